@@ -1,0 +1,70 @@
+package cn.net.eldatia.dratelix.futures.units.js_search.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.net.eldatia.dratelix.futures.R;
+
+/**
+ * Looks up the ViewHolder's views by id when the holder is bound, and releases them in unbind().
+ */
+public class JsTagExamListAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private JsTagExamListAdapter.ViewHolder target;
+
+    @UiThread
+    public JsTagExamListAdapter$ViewHolder_ViewBinding(JsTagExamListAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.llparent = Utils.findRequiredViewAsType(source, R.id.itemjsexam_ll, "field 'llparent'", LinearLayout.class);
+        // barline, line and line2 are declared as plain View, so they have no type check.
+        target.barline = Utils.findRequiredView(source, R.id.itemjsexam_topbarline, "field 'barline'");
+        target.lltopbg = Utils.findRequiredViewAsType(source, R.id.itemjsexam_topllbg, "field 'lltopbg'", LinearLayout.class);
+        target.lltop = Utils.findRequiredViewAsType(source, R.id.itemjsexam_topll, "field 'lltop'", LinearLayout.class);
+        target.llbg = Utils.findRequiredViewAsType(source, R.id.itemjsexam_llbg, "field 'llbg'", LinearLayout.class);
+        target.line = Utils.findRequiredView(source, R.id.itemjsexam_topline, "field 'line'");
+        target.line2 = Utils.findRequiredView(source, R.id.itemjsexam_topline2, "field 'line2'");
+        target.topicon = Utils.findRequiredViewAsType(source, R.id.itemjsexam_topicon, "field 'topicon'", ImageView.class);
+        target.toplabel = Utils.findRequiredViewAsType(source, R.id.itemjsexam_toplabel, "field 'toplabel'", TextView.class);
+        target.label = Utils.findRequiredViewAsType(source, R.id.itemjsexam_label, "field 'label'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.itemjsexam_status, "field 'status'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.itemjsexam_time, "field 'time'", TextView.class);
+        target.pnum = Utils.findRequiredViewAsType(source, R.id.itemjsexam_pnum, "field 'pnum'", TextView.class);
+    }
+
+    /**
+     * This can be called only once. A second call throws IllegalStateException because target has
+     * already been cleared.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        JsTagExamListAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared before the fields are reset, so a repeated call hits the guard above.
+        this.target = null;
+
+        // Every view reference is dropped here. The holder's view fields must not be used after
+        // unbind.
+        target.llparent = null;
+        target.barline = null;
+        target.lltopbg = null;
+        target.lltop = null;
+        target.llbg = null;
+        target.line = null;
+        target.line2 = null;
+        target.topicon = null;
+        target.toplabel = null;
+        target.label = null;
+        target.status = null;
+        target.time = null;
+        target.pnum = null;
+    }
+}

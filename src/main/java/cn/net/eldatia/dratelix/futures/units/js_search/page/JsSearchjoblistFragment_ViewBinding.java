@@ -1,0 +1,36 @@
+package cn.net.eldatia.dratelix.futures.units.js_search.page;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.net.eldatia.dratelix.futures.R;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+public class JsSearchjoblistFragment_ViewBinding implements Unbinder {
+  private JsSearchjoblistFragment target;
+
+  @UiThread
+  public JsSearchjoblistFragment_ViewBinding(JsSearchjoblistFragment target, View source) {
+    this.target = target;
+
+    target.easyrecyc = Utils.findRequiredViewAsType(source, R.id.jsexam_enotice, "field 'easyrecyc'", EasyRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JsSearchjoblistFragment target = this.target;
+    // The target is cleared first, so a second unbind throws. The field is nulled so the fragment
+    // stops holding the view.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.easyrecyc = null;
+  }
+}

@@ -1,0 +1,139 @@
+package cn.net.eldatia.dratelix.futures.units.user_course.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import cn.net.eldatia.dratelix.futures.units.user_course.model.CourseAreaBean;
+import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseExamListFragment;
+import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseExerListFragment;
+import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseLiveListFragment;
+import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseProductFragment;
+import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseVodListFragment;
+import cn.net.eldatia.dratelix.futures.utils.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one page per course area, in the order of courseAreaBeanList.
+ */
+public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
+    private List<Fragment> mFragmentList;
+    private List<CourseAreaBean> courseAreaBeanList;
+    private String unitKey;
+    private String no;
+    private String area_list;
+    private String type;
+    private UserCourseLiveListFragment courseLiveListFragment;
+    private UserCourseVodListFragment courseVodListFragment;
+    private UserCourseProductFragment courseproductFragment;
+    private UserCourseExerListFragment courseExerListFragment;
+    private UserCourseExamListFragment  courseExamListFragment;
+
+    public UserCourseExerListFragment getCourseExerListFragment() {
+        return courseExerListFragment;
+    }
+
+    public UserCourseLiveListFragment getCourseLiveListFragment() {
+        return courseLiveListFragment;
+    }
+
+    public UserCourseVodListFragment getCourseVodListFragment() {
+        return courseVodListFragment;
+    }
+
+    public UserCourseExamListFragment getCourseExamListFragment() {
+        return courseExamListFragment;
+    }
+
+    /**
+     * area_list is JSON text whose keys are area types; each page gets the node found under its
+     * area's type.
+     */
+    public CourseDetailPagerAdapter(FragmentManager fm, List<CourseAreaBean> courseAreaBeanList, String unitKey, String no, String area_list ,String type) {
+        super(fm);
+        this.courseAreaBeanList = courseAreaBeanList;
+        this.unitKey = unitKey;
+        this.no = no;
+        this.area_list = area_list;
+        this.type=type;
+        mFragmentList = new ArrayList<>();
+        // Only "live", "vod", "question_set" and "material" areas produce a page; any other type
+        // adds nothing to mFragmentList.
+        for (int i = 0; i < courseAreaBeanList.size(); i++) {
+            CourseAreaBean courseAreaBean = courseAreaBeanList.get(i);
+            String jsonData = JsonUtil.getJsonData(JsonUtil.toJSONObject(area_list), courseAreaBean.type);
+            switch (courseAreaBean.type) {
+                case "live":
+                    courseLiveListFragment = UserCourseLiveListFragment.newInstance(unitKey, no, jsonData);
+                    mFragmentList.add(courseLiveListFragment);
+                    break;
+                case "vod":
+                    courseVodListFragment = UserCourseVodListFragment.newInstance(unitKey, no, jsonData);
+                    mFragmentList.add(courseVodListFragment);
+                    break;
+                case "question_set":
+                    // Only the exercise list also receives the adapter's type; the material page
+                    // is always given an empty string in that slot.
+                    courseExerListFragment = UserCourseExerListFragment.newInstance(unitKey, no, jsonData,type);
+                    mFragmentList.add(courseExerListFragment);
+                    break;
+                case "material":
+                    courseproductFragment = UserCourseProductFragment.newInstance(unitKey, no, jsonData,"");
+                    mFragmentList.add(courseproductFragment);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragmentList.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // Returns 0 when mFragmentList is null, so the pager shows no pages instead of throwing.
+        return mFragmentList == null ? 0 : mFragmentList.size();
+    }
+
+
+    /**
+     * Rebuilds every page from the new area list. It reuses the unitKey, no, area_list and type
+     * from the constructor, so only the list of areas changes. The getters keep returning the
+     * live, vod and exercise fragments from the constructor; only the material fragment field is
+     * replaced.
+     */
+    public void setNewData(List<CourseAreaBean> courseAreaBeanList) {
+        this.courseAreaBeanList = courseAreaBeanList;
+        mFragmentList.clear();
+        for (int i = 0; i < this.courseAreaBeanList.size(); i++) {
+            CourseAreaBean courseAreaBean = this.courseAreaBeanList.get(i);
+            String jsonData = JsonUtil.getJsonData(JsonUtil.toJSONObject(area_list), courseAreaBean.type);
+            switch (courseAreaBean.type) {
+                case "live":
+                    mFragmentList.add(UserCourseLiveListFragment.newInstance(unitKey, no, jsonData));
+                    break;
+                case "vod":
+                    mFragmentList.add(UserCourseVodListFragment.newInstance(unitKey, no, jsonData));
+                    break;
+                case "question_set":
+                    mFragmentList.add(UserCourseExerListFragment.newInstance(unitKey, no, jsonData,type));
+                    break;
+                case "material":
+                    courseproductFragment = UserCourseProductFragment.newInstance(unitKey, no, jsonData,"");
+                    mFragmentList.add(courseproductFragment);
+                    break;
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Titles come from courseAreaBeanList by position.
+        return courseAreaBeanList.get(position).title;
+    }
+}

@@ -1,0 +1,3 @@
+package cn.net.sylera.shikaobang.syn.data
+
+class MoreData

@@ -1,0 +1,92 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * Holds the four child views of contact_item plus its root. bind throws rather than leaving any
+ * field null.
+ */
+public final class ContactItemBinding implements c {
+    @j0
+    public final TikuView bottomLine;
+    @j0
+    public final TikuTextView btnContact;
+    @j0
+    public final ConstraintLayout rootView;
+    @j0
+    public final TikuTextView tvContactPhone;
+    @j0
+    public final TikuTextView tvContactTitle;
+
+    public ContactItemBinding(@j0 ConstraintLayout rootView, @j0 TikuView bottomLine, @j0 TikuTextView btnContact, @j0 TikuTextView tvContactPhone, @j0 TikuTextView tvContactTitle) {
+        this.rootView = rootView;
+        this.bottomLine = bottomLine;
+        this.btnContact = btnContact;
+        this.tvContactPhone = tvContactPhone;
+        this.tvContactTitle = tvContactTitle;
+    }
+
+    @j0
+    public static ContactItemBinding bind(@j0 View view) {
+        String missingId;
+        // Lookups run in field order and stop at the first null. id keeps that view's ID so the
+        // error names it.
+        int id = R.id.bottomLine;
+        TikuView bottomLine = (TikuView) view.findViewById(id);
+        if (bottomLine != null) {
+            id = R.id.btnContact;
+            TikuTextView btnContact = (TikuTextView) view.findViewById(id);
+            if (btnContact != null) {
+                id = R.id.tvContactPhone;
+                TikuTextView tvContactPhone = (TikuTextView) view.findViewById(id);
+                if (tvContactPhone != null) {
+                    id = R.id.tvContactTitle;
+                    TikuTextView tvContactTitle = (TikuTextView) view.findViewById(id);
+                    if (tvContactTitle != null) {
+                        // The root must be the ConstraintLayout itself, or the cast throws
+                        // ClassCastException.
+                        return new ContactItemBinding((ConstraintLayout) view, bottomLine, btnContact, tvContactPhone, tvContactTitle);
+                    }
+                }
+            }
+        }
+        missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @j0
+    public static ContactItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+        // Inflates without a parent, so the root gets no layout params from one and is not
+        // attached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @j0
+    public static ContactItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+        View inflatedView = layoutInflater.inflate(R.layout.contact_item, viewGroup, false);
+        if (attachToParent) {
+            // bind runs after this add. A missing child therefore throws while the view is already
+            // attached to viewGroup.
+            viewGroup.addView(inflatedView);
+        }
+        return bind(inflatedView);
+    }
+
+    @Override
+    @j0
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

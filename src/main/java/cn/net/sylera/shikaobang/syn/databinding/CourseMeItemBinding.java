@@ -1,0 +1,84 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * Holds the views of course_me_item. Every field is set once in the constructor and never
+ * reassigned.
+ */
+public final class CourseMeItemBinding implements c {
+    @j0
+    public final TikuConstraintLayout rootView;
+    @j0
+    public final RecyclerView rlTeacherList;
+    @j0
+    public final TikuTextView tvCourseName;
+    @j0
+    public final TikuTextView tvCourseStatus;
+
+    public CourseMeItemBinding(@j0 TikuConstraintLayout rootView, @j0 RecyclerView rlTeacherList, @j0 TikuTextView tvCourseName, @j0 TikuTextView tvCourseStatus) {
+        this.rootView = rootView;
+        this.rlTeacherList = rlTeacherList;
+        this.tvCourseName = tvCourseName;
+        this.tvCourseStatus = tvCourseStatus;
+    }
+
+    @Override
+    @j0
+    public TikuConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @j0
+    public static CourseMeItemBinding inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflation never attaches, so parent only supplies layout params for the root. parent must be
+     * non-null when attachToParent is true, because addView is then called on it.
+     */
+    @j0
+    public static CourseMeItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.course_me_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0
+    public static CourseMeItemBinding bind(@j0 View rootView) {
+        // id always holds the id most recently looked up, so the exception names the first view
+        // not found. Later missing views go unreported.
+        int id = R.id.rlTeacherList;
+        RecyclerView rlTeacherList = (RecyclerView) rootView.findViewById(R.id.rlTeacherList);
+        if (rlTeacherList != null) {
+            // This id comes from the gpjiaoshi resource class
+            id = cn.net.sylera.gpjiaoshi.syn.R.id.tvCourseName;
+            TikuTextView tvCourseName = (TikuTextView) rootView.findViewById(cn.net.sylera.gpjiaoshi.syn.R.id.tvCourseName);
+            if (tvCourseName != null) {
+                id = R.id.tvCourseStatus;
+                TikuTextView tvCourseStatus = (TikuTextView) rootView.findViewById(R.id.tvCourseStatus);
+                if (tvCourseStatus != null) {
+                    // Reached only when all three children were found. The root must itself be a
+                    // TikuConstraintLayout, or this cast throws ClassCastException.
+                    return new CourseMeItemBinding((TikuConstraintLayout) rootView, rlTeacherList, tvCourseName, tvCourseStatus);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,104 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * Binding for course_purchas_item with six required children. A view of a different type under a
+ * matching id throws ClassCastException at its cast in bind.
+ */
+public final class CoursePurchasItemBinding implements c {
+    @j0
+    public final TikuConstraintLayout rootView;
+    @j0
+    public final TikuImageView ivArrow;
+    @j0
+    public final TikuImageView ivDownload;
+    @j0
+    public final TikuTextView tvContent;
+    @j0
+    public final TikuTextView tvName;
+    @j0
+    public final TikuTextView tvPosition;
+    @j0
+    public final TikuImageView tvStatusIcon;
+
+    public CoursePurchasItemBinding(@j0 TikuConstraintLayout rootView, @j0 TikuImageView ivArrow, @j0 TikuImageView ivDownload, @j0 TikuTextView tvContent, @j0 TikuTextView tvName, @j0 TikuTextView tvPosition, @j0 TikuImageView tvStatusIcon) {
+        this.rootView = rootView;
+        this.ivArrow = ivArrow;
+        this.ivDownload = ivDownload;
+        this.tvContent = tvContent;
+        this.tvName = tvName;
+        this.tvPosition = tvPosition;
+        this.tvStatusIcon = tvStatusIcon;
+    }
+
+    @Override
+    @j0
+    public TikuConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @j0
+    public static CoursePurchasItemBinding inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0
+    public static CoursePurchasItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+        // Inflating against parent without attaching sets layout params only. attachToParent with
+        // a null parent throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.course_purchas_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0
+    public static CoursePurchasItemBinding bind(@j0 View rootView) {
+        // Six lookups run in field order, and id always names the one just tried. The exception
+        // therefore reports the first absent view and hides any later ones.
+        int id = R.id.ivArrow;
+        TikuImageView ivArrow = (TikuImageView) rootView.findViewById(R.id.ivArrow);
+        if (ivArrow != null) {
+            // This id comes from the gpjiaoshi resource class
+            id = cn.net.sylera.gpjiaoshi.syn.R.id.ivDownload;
+            // Only this lookup uses the gpjiaoshi id. A layout that declares ivDownload under a
+            // different id value fails here, and the message names this id.
+            TikuImageView ivDownload = (TikuImageView) rootView.findViewById(cn.net.sylera.gpjiaoshi.syn.R.id.ivDownload);
+            if (ivDownload != null) {
+                id = R.id.tvContent;
+                TikuTextView tvContent = (TikuTextView) rootView.findViewById(R.id.tvContent);
+                if (tvContent != null) {
+                    id = R.id.tvName;
+                    TikuTextView tvName = (TikuTextView) rootView.findViewById(R.id.tvName);
+                    if (tvName != null) {
+                        id = R.id.tvPosition;
+                        TikuTextView tvPosition = (TikuTextView) rootView.findViewById(R.id.tvPosition);
+                        if (tvPosition != null) {
+                            id = R.id.tvStatusIcon;
+                            TikuImageView tvStatusIcon = (TikuImageView) rootView.findViewById(R.id.tvStatusIcon);
+                            if (tvStatusIcon != null) {
+                                // Every argument is non-null at this point, and the root must be a
+                                // TikuConstraintLayout.
+                                return new CoursePurchasItemBinding((TikuConstraintLayout) rootView, ivArrow, ivDownload, tvContent, tvName, tvPosition, tvStatusIcon);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,68 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * Binding for the course_video_live_chat_full_item layout: a ConstraintLayout root with a single
+ * message label.
+ */
+public final class CourseVideoLiveChatFullItemBinding implements c {
+    @j0
+    public final ConstraintLayout rootView;
+
+    @j0
+    public final TikuTextView tvMessage;
+
+    public CourseVideoLiveChatFullItemBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvMessage) {
+        this.rootView = rootView;
+        this.tvMessage = tvMessage;
+    }
+
+    /**
+     * With only one child to resolve, there is no missingId variable, and a failure always names
+     * tvMessage. The root must be a ConstraintLayout.
+     */
+    @j0
+    public static CourseVideoLiveChatFullItemBinding bind(@j0 View view) {
+        TikuTextView tvMessage = (TikuTextView) view.findViewById(R.id.tvMessage);
+        if (tvMessage != null) {
+            return new CourseVideoLiveChatFullItemBinding((ConstraintLayout) view, tvMessage);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvMessage)));
+    }
+
+    @j0
+    public static CourseVideoLiveChatFullItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * When z is true the parent must be non-null, since the inflated root is added to it after
+     * inflation.
+     */
+    @j0
+    public static CourseVideoLiveChatFullItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+        View view = layoutInflater.inflate(R.layout.course_video_live_chat_full_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    @j0
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

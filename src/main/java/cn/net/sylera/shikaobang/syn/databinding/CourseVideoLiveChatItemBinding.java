@@ -1,0 +1,78 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * A view Binding object that can be used to bind to layout
+ * <code>course_video_live_chat_item.xml</code>.
+ */
+public final class CourseVideoLiveChatItemBinding implements c {
+  @j0
+  public final ConstraintLayout rootView;
+
+  @j0
+  public final TikuTextView tvMessage;
+
+  public CourseVideoLiveChatItemBinding(@j0 ConstraintLayout rootView,
+      @j0 TikuTextView tvMessage) {
+    this.rootView = rootView;
+    this.tvMessage = tvMessage;
+  }
+
+  @Override
+  @j0
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @j0
+  public static CourseVideoLiveChatItemBinding inflate(
+      @j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0
+  public static CourseVideoLiveChatItemBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false so parent only supplies layout parameters; attaching is
+    // done below, so the returned root is always the item view itself. attachToParent true with a
+    // null parent fails at addView.
+    View root = inflater.inflate(R.layout.course_video_live_chat_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with a NullPointerException naming tvMessage if it is absent. A root that is not a
+   * ConstraintLayout fails the cast instead.
+   */
+  @j0
+  public static CourseVideoLiveChatItemBinding bind(@j0 View rootView) {
+    // On a missing view, id holds the id that could not be found.
+    int id;
+    missingId: {
+      id = R.id.tvMessage;
+      TikuTextView tvMessage = (TikuTextView) rootView.findViewById(id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      return new CourseVideoLiveChatItemBinding((ConstraintLayout) rootView, tvMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * A view binding for the exercise_result_item layout.
+ */
+public final class ExerciseResultItemBinding implements c {
+  /**
+   * The root view of this binding.
+   */
+  @j0
+  public final ConstraintLayout rootView;
+
+  /**
+   * The text view.
+   */
+  @j0
+  public final TikuTextView tvQuestion;
+
+  /**
+   * Stores the two references. Callers other than bind must pass non-null views.
+   */
+  public ExerciseResultItemBinding(@j0 ConstraintLayout rootView,
+      @j0 TikuTextView tvQuestion) {
+    this.rootView = rootView;
+    this.tvQuestion = tvQuestion;
+  }
+
+  @Override
+  @j0
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @j0
+  public static ExerciseResultItemBinding inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0
+  public static ExerciseResultItemBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    // Inflating with false and attaching by hand keeps the parent's layout params, whatever the
+    // flag says.
+    View root = inflater.inflate(R.layout.exercise_result_item, parent, false);
+    if (attachToParent) {
+      // A null parent combined with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0
+  public static ExerciseResultItemBinding bind(@j0 View rootView) {
+    int id;
+    // tvQuestion is the only required view, so a missing tvQuestion is the only cause of the
+    // exception below.
+    missingId: {
+      id = R.id.tvQuestion;
+      TikuTextView tvQuestion = rootView.findViewById(id);
+      if (tvQuestion == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+      return new ExerciseResultItemBinding((ConstraintLayout) rootView, tvQuestion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

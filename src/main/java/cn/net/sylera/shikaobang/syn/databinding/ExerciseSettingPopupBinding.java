@@ -1,0 +1,153 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.net.sylera.shikaobang.syn.R;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * A view binding for the exercise_setting_popup layout.
+ */
+public final class ExerciseSettingPopupBinding implements c {
+  /**
+   * The root view of this binding.
+   */
+  @j0
+  public final ConstraintLayout rootView;
+
+  /**
+   * The layout view.
+   */
+  @j0
+  public final ConstraintLayout clFont;
+
+  /**
+   * The radio group view.
+   */
+  @j0
+  public final RadioGroup fontGroup;
+
+  /**
+   * The radio button view.
+   */
+  @j0
+  public final RadioButton fontMax;
+
+  /**
+   * The radio button view.
+   */
+  @j0
+  public final RadioButton fontMiddle;
+
+  /**
+   * The radio button view.
+   */
+  @j0
+  public final RadioButton fontMini;
+
+  /**
+   * The layout view.
+   */
+  @j0
+  public final LinearLayout llFont;
+
+  /**
+   * rootView and clFont are expected to be the same object when built by bind, so changes made
+   * through either field affect the same view.
+   */
+  public ExerciseSettingPopupBinding(@j0 ConstraintLayout rootView,
+      @j0 ConstraintLayout clFont, @j0 RadioGroup fontGroup, @j0 RadioButton fontMax,
+      @j0 RadioButton fontMiddle, @j0 RadioButton fontMini, @j0 LinearLayout llFont) {
+    this.rootView = rootView;
+    this.clFont = clFont;
+    this.fontGroup = fontGroup;
+    this.fontMax = fontMax;
+    this.fontMiddle = fontMiddle;
+    this.fontMini = fontMini;
+    this.llFont = llFont;
+  }
+
+  @Override
+  @j0
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @j0
+  public static ExerciseSettingPopupBinding inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0
+  public static ExerciseSettingPopupBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach, but parent still provides the layout params. The attach step
+    // below honours the flag.
+    View root = inflater.inflate(R.layout.exercise_setting_popup, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0
+  public static ExerciseSettingPopupBinding bind(@j0 View rootView) {
+    int id;
+    // clFont comes from the root itself with no ID lookup, so it can never be the view reported as
+    // missing. If the root is not a ConstraintLayout, the cast throws ClassCastException before
+    // any lookup runs.
+    missingId: {
+      // The root layout doubles as clFont.
+      ConstraintLayout clFont = (ConstraintLayout) rootView;
+
+      // The lookups run in field order, and id keeps the last one tried, so the exception names
+      // the first missing view.
+      id = R.id.fontGroup;
+      RadioGroup fontGroup = rootView.findViewById(id);
+      if (fontGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.fontMax;
+      RadioButton fontMax = rootView.findViewById(id);
+      if (fontMax == null) {
+        break missingId;
+      }
+
+      id = R.id.fontMiddle;
+      RadioButton fontMiddle = rootView.findViewById(id);
+      if (fontMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.fontMini;
+      RadioButton fontMini = rootView.findViewById(id);
+      if (fontMini == null) {
+        break missingId;
+      }
+
+      id = R.id.llFont;
+      LinearLayout llFont = rootView.findViewById(id);
+      if (llFont == null) {
+        break missingId;
+      }
+
+      // rootView and clFont are passed the same instance here.
+      return new ExerciseSettingPopupBinding((ConstraintLayout) rootView, clFont, fontGroup,
+          fontMax, fontMiddle, fontMini, llFont);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * Binding for identity_tip_item: a ConstraintLayout root with one required text view.
+ */
+public final class IdentityTipItemBinding implements c {
+    @j0
+    public final ConstraintLayout rootView;
+
+    @j0
+    public final TikuTextView tvTipText;
+
+    public IdentityTipItemBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvTipText) {
+        this.rootView = rootView;
+        this.tvTipText = tvTipText;
+    }
+
+    @Override
+    @j0
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @j0
+    public static IdentityTipItemBinding inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0
+    public static IdentityTipItemBinding inflate(@j0 LayoutInflater inflater,
+            @k0 ViewGroup parent, boolean attachToParent) {
+        // Layout params come from parent without attaching. parent must be non-null when
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.identity_tip_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0
+    public static IdentityTipItemBinding bind(@j0 View rootView) {
+        // With a single required view no label block is needed. The id becomes a resource name
+        // only on failure.
+        int id = R.id.tvTipText;
+        TikuTextView tvTipText = rootView.findViewById(R.id.tvTipText);
+        if (tvTipText == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // Throws ClassCastException if the layout root is not a ConstraintLayout.
+        return new IdentityTipItemBinding((ConstraintLayout) rootView, tvTipText);
+    }
+}

@@ -1,0 +1,77 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.net.sylera.gpjiaoshi.syn.R;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * llBackground is the root view itself, so rootView and llBackground always refer to the same
+ * LinearLayout.
+ */
+public final class ImagePreviewActivityBinding implements c {
+    @j0
+    public final LinearLayout rootView;
+
+    @j0
+    public final PhotoView ivPreview;
+
+    @j0
+    public final LinearLayout llBackground;
+
+    public ImagePreviewActivityBinding(@j0 LinearLayout rootView, @j0 PhotoView ivPreview,
+            @j0 LinearLayout llBackground) {
+        this.rootView = rootView;
+        this.ivPreview = ivPreview;
+        this.llBackground = llBackground;
+    }
+
+    @Override
+    @j0
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @j0
+    public static ImagePreviewActivityBinding inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0
+    public static ImagePreviewActivityBinding inflate(@j0 LayoutInflater inflater,
+            @k0 ViewGroup parent, boolean attachToParent) {
+        // Layout params come from parent without attaching. The addView below attaches the root
+        // and needs a non-null parent.
+        View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.image_preview_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0
+    public static ImagePreviewActivityBinding bind(@j0 View rootView) {
+        // ivPreview is the only child looked up. If it is absent, a NullPointerException names the
+        // id's resource.
+        int id = R.id.ivPreview;
+        PhotoView ivPreview = rootView.findViewById(R.id.ivPreview);
+        if (ivPreview == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // There is no lookup here because the root doubles as the background. The cast throws
+        // ClassCastException if the root is not a LinearLayout.
+        LinearLayout llBackground = (LinearLayout) rootView;
+
+        return new ImagePreviewActivityBinding((LinearLayout) rootView, ivPreview, llBackground);
+    }
+}

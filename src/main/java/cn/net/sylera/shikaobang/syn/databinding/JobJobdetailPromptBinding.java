@@ -1,0 +1,85 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * Binds job_jobdetail_prompt: a LinearLayout root with one TikuLineLayout and one TikuTextView
+ * child.
+ */
+public final class JobJobdetailPromptBinding implements c {
+  @j0
+  public final LinearLayout rootView;
+
+  @j0
+  public final TikuLineLayout itemjsjobtypeStatelinear;
+
+  @j0
+  public final TikuTextView itemjsjobtypeStatetext;
+
+  public JobJobdetailPromptBinding(@j0 LinearLayout rootView,
+      @j0 TikuLineLayout itemjsjobtypeStatelinear, @j0 TikuTextView itemjsjobtypeStatetext) {
+    this.rootView = rootView;
+    this.itemjsjobtypeStatelinear = itemjsjobtypeStatelinear;
+    this.itemjsjobtypeStatetext = itemjsjobtypeStatetext;
+  }
+
+  @Override
+  @j0
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0
+  public static JobJobdetailPromptBinding inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0
+  public static JobJobdetailPromptBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only for layout params; attaching happens through addView, which needs a
+    // non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.job_jobdetail_prompt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0
+  public static JobJobdetailPromptBinding bind(@j0 View rootView) {
+    // Looks up each child in turn; the first missing one ends the block and is reported by id.
+    int id;
+    missingId: {
+      id = R.id.itemjsjobtype_statelinear;
+      TikuLineLayout itemjsjobtypeStatelinear = rootView.findViewById(id);
+      if (itemjsjobtypeStatelinear == null) {
+        break missingId;
+      }
+
+      id = R.id.itemjsjobtype_statetext;
+      TikuTextView itemjsjobtypeStatetext = rootView.findViewById(id);
+      if (itemjsjobtypeStatetext == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout; a child whose id matches but
+      // whose type differs fails the same way at its lookup.
+      return new JobJobdetailPromptBinding((LinearLayout) rootView, itemjsjobtypeStatelinear,
+          itemjsjobtypeStatetext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

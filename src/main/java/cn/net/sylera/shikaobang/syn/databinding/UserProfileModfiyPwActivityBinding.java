@@ -1,0 +1,135 @@
+package cn.net.sylera.shikaobang.syn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView;
+import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuEditText;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuPasswordEditText;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
+
+import e.b.j0;
+import e.b.k0;
+import e.o0.c;
+
+/**
+ * View references for user_profile_modfiy_pw_activity, bound once and final afterwards.
+ */
+public final class UserProfileModfiyPwActivityBinding implements c {
+  @j0
+  public final ConstraintLayout rootView;
+
+  @j0
+  public final TikuTextView btnModifyPassword;
+
+  @j0
+  public final TikuPasswordEditText etNewPassword;
+
+  @j0
+  public final TikuEditText etPhoneCode;
+
+  @j0
+  public final TikuTextView linePassword;
+
+  @j0
+  public final NormalToolbar normalToolbar;
+
+  @j0
+  public final CodeTextView tvPhoneCode;
+
+  public UserProfileModfiyPwActivityBinding(@j0 ConstraintLayout rootView,
+      @j0 TikuTextView btnModifyPassword, @j0 TikuPasswordEditText etNewPassword,
+      @j0 TikuEditText etPhoneCode, @j0 TikuTextView linePassword,
+      @j0 NormalToolbar normalToolbar, @j0 CodeTextView tvPhoneCode) {
+    this.rootView = rootView;
+    this.btnModifyPassword = btnModifyPassword;
+    this.etNewPassword = etNewPassword;
+    this.etPhoneCode = etPhoneCode;
+    this.linePassword = linePassword;
+    this.normalToolbar = normalToolbar;
+    this.tvPhoneCode = tvPhoneCode;
+  }
+
+  @Override
+  @j0
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @j0
+  public static UserProfileModfiyPwActivityBinding inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached so bind receives the layout root, then attaches manually. attachToParent
+   * true with a null parent throws at addView.
+   */
+  @j0
+  public static UserProfileModfiyPwActivityBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.user_profile_modfiy_pw_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The first view not found ends the lookup, and its id is the one named in the exception.
+   */
+  @j0
+  public static UserProfileModfiyPwActivityBinding bind(@j0 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnModifyPassword;
+      TikuTextView btnModifyPassword = rootView.findViewById(id);
+      if (btnModifyPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.etNewPassword;
+      TikuPasswordEditText etNewPassword = rootView.findViewById(id);
+      if (etNewPassword == null) {
+        break missingId;
+      }
+
+      // The view with this id must be a TikuEditText or a subclass. Any other class still compiles
+      // but throws ClassCastException here at run time.
+      id = R.id.etPhoneCode;
+      TikuEditText etPhoneCode = rootView.findViewById(id);
+      if (etPhoneCode == null) {
+        break missingId;
+      }
+
+      id = cn.net.sylera.shikaobang.syn.R.id.linePassword;
+      TikuTextView linePassword = rootView.findViewById(id);
+      if (linePassword == null) {
+        break missingId;
+      }
+
+      id = R.id.normalToolbar;
+      NormalToolbar normalToolbar = rootView.findViewById(id);
+      if (normalToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhoneCode;
+      CodeTextView tvPhoneCode = rootView.findViewById(id);
+      if (tvPhoneCode == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException unless the layout root is a ConstraintLayout.
+      return new UserProfileModfiyPwActivityBinding((ConstraintLayout) rootView, btnModifyPassword,
+          etNewPassword, etPhoneCode, linePassword, normalToolbar, tvPhoneCode);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package cn.net.sylera.shikaobang.syn.push
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import cn.jpush.android.api.JPushMessage
+import cn.jpush.android.api.NotificationMessage
+import cn.jpush.android.service.JPushMessageReceiver
+import cn.net.sylera.shikaobang.syn.ui.main.MainActivity
+import cn.net.sylera.shikaobang.syn.ui.splash.SplashActivity
+
+import com.google.gson.JsonObject
+
+import lib.common.app.base.core.push.PushHelper
+import lib.common.base.core.data.AppData
+import lib.common.base.core.util.GsonHelper
+import lib.common.base.core.util.d
+import lib.common.base.core.util.readString
+
+class PushReceiver : JPushMessageReceiver() {
+
+    override fun onNotifyMessageOpened(context: Context, message: NotificationMessage) {
+        try {
+           val obj = GsonHelper.fromJson(message.notificationExtras, JsonObject::class.java)
+           val appKey = obj["appkey"]?.asString
+           val province = readString(AppData.db, "p"
+                   ,"setting","province","value")
+            d("PushReceiver", "onNotifyMessageOpened: appk$appKey province $province ")
+            if (appKey != null && appKey.startsWith(province?:"push")) {
+              val int = obj["cmd_click"].asString
+                val push = "gpjs://openUnit/?params=$int"
+                   d("PushReceiver", "onNotifyMessageOpened: $push")
+                   context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(push)).apply {
+                       flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                   })
+
+            } else {
+                if (!MainActivity.canRun()) {
+                    context.startActivity(Intent(context, SplashActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    })
+                }
+                // 打开app主页
+
+
+            }
+        } catch (e: Exception) {
+
+        }
+
+    }
+
+    override fun onAliasOperatorResult(p0: Context, p1: JPushMessage) {
+        super.onAliasOperatorResult(p0, p1)
+        if (p1.errorCode == 0)
+            PushHelper.setAliasState(0)
+        d("PushReceiver", "onAliasOperatorResult: ${p1.alias}")
+        d("PushReceiver", "onAliasOperatorResult: ${p1.errorCode}")
+    }
+
+    override fun onTagOperatorResult(p0: Context?, p1: JPushMessage) {
+        super.onTagOperatorResult(p0, p1)
+        d("PushReceiver", "onTagOperatorResult: ${p1.alias}")
+        d("PushReceiver", "onTagOperatorResult: ${p1.errorCode}")
+        d("PushReceiver", "onTagOperatorResult: $p1")
+    }
+}

@@ -1,0 +1,62 @@
+package cn.net.sylera.shikaobang.syn.ui.correcting
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.collection.ArrayMap
+import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity
+import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity
+import lib.common.base.core.router.unit.BaseUnit
+import lib.common.base.core.utils.JsonConvertUtils
+import lib.common.base.core.utils.LogUtils
+import lib.common.biz.app.module.data.province.repo.store.ProvinceStore
+import lib.common.biz.app.module.data.user.repo.store.UserStore
+import vendor.router.annotation.Route
+import vendor.storage.kv.KvStore
+
+/**
+ * 申论
+ */
+@Route(key = CorrectingUnit.UNIT_KEY, pager = CorrectingActivity::class)
+class CorrectingUnit : BaseUnit() {
+    companion object {
+        @JvmStatic
+        fun start(context: Context, id: String?) {
+            val params = ArrayMap<String, String?>()
+            // Read back as map[NO] in startActivity to build the stored-state key.
+            params[NO] = id
+
+            Cmd.open(context, UNIT_KEY)
+                .setParams(params)
+                .execute()
+        }
+
+        const val NO = "id"
+
+        const val UNIT_KEY = "Correcting"
+    }
+
+    override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
+
+        val map = JsonConvertUtils.fromJson(params, ArrayMap::class.java) as ArrayMap<String, Any?>
+        // Key is province key + user ucid + id run together. A null part becomes the text "null"
+        // in the template.
+        val savaStr = "${ProvinceStore.get().provinceLiveData.value?.key}${UserStore.get().userLiveData.value?.ucid}${map[NO]}"
+        // A missing "type" gives the string "null", which takes the else branch.
+        val type = map["type"].toString()
+
+        LogUtils.d("TAG", "startActivity:      params:${params}  -savaStr   $savaStr   状态值： ${KvStore.get<Any?>(savaStr)}")
+        if (type == "myCorrecting") {
+            // This branch ignores the incoming params and passes an empty string.
+            super.startActivity(cxt, EssayMyActivity::class.java, "")
+        }else {
+            // A missing or empty stored value routes to the intro page instead of the requested
+            // page.
+            if (TextUtils.isEmpty(KvStore.get(savaStr))) {
+                super.startActivity(cxt, CorrectingIntroActivity::class.java, params)
+            }else {
+                super.startActivity(cxt, classz, params)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cn.net.sylera.shikaobang.syn.ui.exerciserexam
+
+import android.content.Context
+import androidx.collection.arrayMapOf
+import cn.net.evtavik.pdu.cmd.Cmd
+import framework.core.app.arch.router.unit.BaseUnit
+import global.router.annotation.Unit
+
+@Unit(key = ExerciseExamUnit.UNIT, pager = ExerciseExamPreviewActivity::class)
+class ExerciseExamUnit : BaseUnit() {
+    companion object {
+        const val UNIT = "ExerciseExam"
+        const val NO = "no"
+        const val QUESTION_NO = "question_no"
+        fun open(context: Context,questionNo: String? = null,no: String? = null){
+            // Nothing is opened when no is null. When no is given, questionNo must be non-null
+            // too, or the !! throws.
+            if (no != null)
+                Cmd.open(context, UNIT)
+                    .setParams(
+                        arrayMapOf(
+                            NO to no ,
+                            QUESTION_NO to questionNo!!
+                        )
+                    )
+                    .execute()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
+
+import h.a.a.g.g_2
+
+// Reactive ErrorConsumer class
+internal class ListErrorIgnorer private constructor() : g_2<Throwable> {
+    companion object {
+        /**
+         * There is one shared instance. Every error that reaches accept is discarded.
+         */
+        val instance = ListErrorIgnorer()
+    }
+
+    override fun accept(t: Throwable) { /* ignore */
+    }
+}

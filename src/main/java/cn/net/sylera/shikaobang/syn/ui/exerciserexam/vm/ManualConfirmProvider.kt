@@ -1,0 +1,19 @@
+package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
+
+import framework.app.config.ConfigManager
+import framework.app.util.JsonHelper
+import g.i.d.o
+
+/** Provider that returns the manual confirm config parsed as a JSON object */
+internal class ManualConfirmProvider private constructor() : () -> o? {
+    companion object {
+        val instance = ManualConfirmProvider()
+    }
+    override fun invoke(): o? {
+        val template: String? = ConfigManager.getConfig(
+            "exerciseexam.main", "config.manual_confirm"
+        )
+        // A missing config entry returns null without calling the JSON parser.
+        return template?.let { temp -> JsonHelper.toJsonObject(temp) }
+    }
+}

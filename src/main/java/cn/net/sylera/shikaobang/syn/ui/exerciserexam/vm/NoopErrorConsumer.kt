@@ -1,0 +1,14 @@
+package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
+
+import h.a.a.g.g_2
+
+/** No-op error consumer */
+internal class NoopErrorConsumer private constructor() : g_2<Throwable> {
+    companion object {
+        /**
+         * There is one shared instance. Errors are swallowed with no output.
+         */
+        val instance = NoopErrorConsumer()
+    }
+    override fun accept(t: Throwable) {}
+}

@@ -1,0 +1,16 @@
+package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
+
+import h.a.a.g.g_2
+
+/** Consumer that prints error stack traces */
+internal class PrintErrorConsumer private constructor() : g_2<Throwable> {
+    companion object {
+        val instance = PrintErrorConsumer()
+    }
+    /**
+     * The trace is printed and the error is not rethrown, so the stream's caller never sees it.
+     */
+    override fun accept(t: Throwable) {
+        t.printStackTrace()
+    }
+}

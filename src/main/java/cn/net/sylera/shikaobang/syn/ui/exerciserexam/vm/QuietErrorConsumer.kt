@@ -1,0 +1,14 @@
+package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
+
+import h.a.a.g.g_2
+
+/** Consumer that swallows errors quietly */
+internal class QuietErrorConsumer private constructor() : g_2<Throwable> {
+    companion object {
+        /**
+         * There is one shared instance. Errors are swallowed with no output.
+         */
+        val instance = QuietErrorConsumer()
+    }
+    override fun accept(t: Throwable) {}
+}

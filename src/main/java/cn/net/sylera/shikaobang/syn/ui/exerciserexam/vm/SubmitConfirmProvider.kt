@@ -1,0 +1,20 @@
+package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
+
+import framework.app.config.ConfigManager
+import framework.app.util.JsonHelper
+import g.i.d.o
+
+/** Provider that returns the submit confirm config parsed as a JSON object */
+internal class SubmitConfirmProvider private constructor() : () -> o? {
+    companion object {
+        val instance = SubmitConfirmProvider()
+    }
+    override fun invoke(): o? {
+        val template = ConfigManager.getConfig(
+            "exerciseexam.main",
+            "config.submit_confirm"
+        )
+        // A missing config entry returns null without calling the JSON parser.
+        return template?.let { JsonHelper.toJsonObject(it) }
+    }
+}

@@ -1,0 +1,32 @@
+package cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting
+
+import android.content.Context
+
+import androidx.collection.ArrayMap
+
+import cn.net.evtavik.pdu.cmd.Cmd
+
+import framework.core.module.unit.router.base.BaseUnit
+import router.annotation.pager.UnitPager
+
+@UnitPager(key = JobSearchReminderSettingUnit.JOBSEARCHREMINDERSETTING, pager = JobSearchReminderSettingListActivity::class)
+class JobSearchReminderSettingUnit:BaseUnit() {
+    companion object{
+        const val JOBSEARCHREMINDERSETTING="JobSearchReminderSetting"
+        const val ISREMIND="isremind"
+        const val APPKEY="appkey"
+
+        // Opens the reminder setting page with the given parameters
+        @JvmStatic
+        fun start(context: Context,isremind:String,appkey:String){
+            // Params go under ISREMIND and APPKEY. Both values are passed as strings.
+            val map:MutableMap<String,String> = ArrayMap()
+            map[ISREMIND] = isremind
+            map[APPKEY] = appkey
+            Cmd.open( context, JOBSEARCHREMINDERSETTING)
+                .setParams(map)
+                .execute()
+        }
+
+    }
+}

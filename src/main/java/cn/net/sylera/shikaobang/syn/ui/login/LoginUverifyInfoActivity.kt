@@ -1,0 +1,80 @@
+package cn.net.sylera.shikaobang.syn.ui.login
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import cn.jiguang.verifysdk.api.JVerificationInterface
+import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.sylera.shikaobang.syn.R
+import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel
+import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
+import frame.core.app.base.lib.ui.activity.CommonActionActivity
+import frame.core.app.base.lib.util.InputWatcher
+import frame.core.basic.lib.log.Logger
+import kotlinx.android.synthetic.main.login_uverify_info_activity.*
+
+class LoginUverifyInfoActivity :
+        CommonActionActivity() {
+    companion object {
+        const val PHONE_EXTRA = "REGISTER_PHONE"
+        const val REGCODE_EXTRA = "REGISTER_REGCODE"
+
+        @JvmStatic
+        fun start(context: Context, phone: String,regCode: String?) {
+            Intent(context, LoginUverifyInfoActivity::class.java)
+                    .apply {
+                        putExtra(PHONE_EXTRA, phone)
+                        // regCode may be null and is passed to register unchanged.
+                        putExtra(REGCODE_EXTRA, regCode)
+                    }.also {
+                        context.startActivity(it)
+                    }
+        }
+    }
+
+    @BindKey(PHONE_EXTRA)
+    var phone: String? = null
+
+    @BindKey(REGCODE_EXTRA)
+    var regCode: String? = null
+
+    private val viewModel by lazy {
+        createViewModel(LoginViewModel::class.java)
+    }
+
+    override fun isTouchHideInput() = true
+
+    override fun getLayoutId() = R.layout.login_uverify_info_activity
+
+    override fun initData() {
+        // The register button is enabled once a user name and a password of at least 6 characters are entered
+        InputWatcher.bind({
+            etUserName.text!!.isNotEmpty() && etLoginPassword.text!!.length >= 6
+        }, btnRegister, etUserName, etLoginPassword)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        btnRegister.setOnClickListener { submitLogin() }
+
+        viewModel.getLoginResponse().observe(this, Observer { loginResponse ->
+            loginResponse?.cmd_next?.let {
+                Cmd.run(this,it)
+                // The next command runs before the login unit is closed, so the next screen is
+                // started before the login screens go away.
+                Cmd.close(this, LoginUnit.unitKey).execute()
+            }
+        })
+
+        // This closes the verification SDK's login authorization page once this screen is set up.
+        // The callback only logs the result code and data.
+        JVerificationInterface.dismissLoginAuthActivity(false) { code, data ->
+            Logger.log("TAG", "okh  极光登录  手动退出- onEvent: $code   desc  $data")
+        }
+    }
+
+    private fun submitLogin() {
+        viewModel.register(phone,
+                etUserName.text.toString(), etLoginPassword.text.toString(), regCode)
+    }
+}

@@ -1,0 +1,24 @@
+package cn.net.sylera.shikaobang.syn.ui.news
+
+import android.content.Context
+import app.base.shell.main.core.ui.news.NewsPager
+import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.evtavik.pdu.unit.base.BaseFragmentUnit
+import cn.net.sylera.shikaobang.syn.ui.main.MainUnit
+import router.page.annotation.RouterPages
+
+/**
+ * Router key for this page; start() opens it through the same NEWS key, so both stay in sync.
+ */
+@RouterPages(pager = NewsPager::class, key = NewsUnit.NEWS, containerUnit = MainUnit::class)
+class NewsUnit : BaseFragmentUnit() {
+    companion object {
+
+        const val NEWS = "News"
+
+        @JvmStatic
+        fun start(context: Context) {
+            Cmd.open(context, NEWS).execute()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package cn.net.sylera.shikaobang.syn.ui.note
+
+import android.content.Context
+import androidx.collection.arrayMapOf
+import cn.net.evtavik.pdu.cmd.Cmd
+import platform.shared.core.base.module.unit.BaseUnit
+import router.api.annotation.Route
+
+/**
+ * The KEY string ties this unit to NoteActivity, so Cmd.open with KEY opens that page.
+ */
+@Route(key = NoteUnit.KEY, pager = NoteActivity::class)
+class NoteUnit : BaseUnit() {
+
+    companion object {
+
+        const val KEY = "Note"
+
+        /**
+         * The param key under which start passes the subject string.
+         */
+        const val SUBJECT = "subject"
+
+        @JvmStatic
+        fun start(context: Context, subject: String) {
+            Cmd.open(context, KEY)
+                .setParams(arrayMapOf<String, Any>(SUBJECT to subject))
+                .execute()
+        }
+    }
+
+}

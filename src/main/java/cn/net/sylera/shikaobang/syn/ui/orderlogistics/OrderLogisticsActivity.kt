@@ -1,0 +1,169 @@
+package cn.net.sylera.shikaobang.syn.ui.orderlogistics
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.ProgressBar
+import cn.net.common.base.http.HttpRequest
+import cn.net.common.base.utils.JsonConvertUtils
+import cn.net.common.base.utils.LogUtils
+import cn.net.sylera.shikaobang.syn.R
+import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.ext.ViewExt
+import cn.net.sylera.shikaobang.syn.helper.ToastHelper
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
+import cn.net.sylera.shikaobang.syn.ui.logistics.item.LogisticsItemView
+import cn.net.sylera.shikaobang.syn.ui.orderlogistics.data.LogisticsErrorResponse
+import cn.net.sylera.shikaobang.syn.ui.orderlogistics.data.LogisticsListData
+import cn.net.sylera.shikaobang.syn.ui.orderlogistics.data.LogisticsResponse
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
+import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment
+import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
+import h.a.a.g.g_2
+
+/**
+ * @Description  物流页面
+ */
+class OrderLogisticsActivity : LeftClickCallback() {
+    companion object {
+        const val expressUrlKey = "express_url"
+    }
+
+    @BindKey(expressUrlKey)
+    private var expressUrl: String? = ""
+    private var logisticsNo: String? = ""
+
+    //物流相关页面文言
+    private val waytext =
+        TextConfig.getText("orderlogistics.main", "logistics_area.way_text") ?: ""
+    private val notext =
+        TextConfig.getText("orderlogistics.main", "logistics_area.no_text") ?: ""
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * @Description 复制物流单号
+     * @param activity
+     */
+    private fun copyToken(activity: Activity) {
+        val clipboard =
+            activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val clip = ClipData.newPlainText("Label", logisticsNo)
+        clipboard!!.setPrimaryClip(clip)
+        ToastHelper.show(
+            TextConfig.getText(
+                "orderlogistics.main",
+                "logistics_area.copy_toast"
+            ) ?: ""
+        )
+    }
+
+
+    val adapter = CommonAdapter().register(LogisticsItemView::class)
+
+    @SuppressLint("SetTextI18n")
+    fun orderLogisticsApi(url: String? = "") {
+
+        // A null url would become the literal text "null" here; initData only passes non-empty
+        // values.
+        HttpRequest.get("$url")
+            .I6(g_2<String> { list ->
+                list.let {
+                    LogUtils.debug("TAG", "orderLogisticsApi: $it")
+                    // The body is parsed once in this small shape just to read status and msg. It
+                    // is parsed again below as the full model only when status is "0".
+                    val logisticsError =
+                        JsonConvertUtils.fromJson(
+                            it,
+                            LogisticsErrorResponse::class.java
+                        )
+                    // Hidden before branching, so both outcomes clear the spinner. The error
+                    // consumer below does not touch it.
+                    ViewExt.hide(findViewById<ProgressBar>(R.id.pbProgressbar))
+                    // Only the string "0" shows the tracking details. Any other status, including
+                    // a missing one, goes to the else branch and closes the screen.
+                    if ("0" == logisticsError.status) { //可以查物流
+                        val model: LogisticsResponse =
+                            JsonConvertUtils.fromJson<LogisticsResponse>(
+                                it,
+                                LogisticsResponse::class.java
+                            )
+                        model.result?.let {
+                            // Stored for copyToken; until a successful response it keeps its
+                            // initial empty value.
+                            logisticsNo = it.number
+                            findViewById<TikuTextView>(R.id.tvlogistics_way).text =
+                                waytext + it.typename
+                            findViewById<TikuTextView>(R.id.tvlogistics_no).text =
+                                notext + it.number
+                            findViewById<TikuTextView>(R.id.tvlogistics_copy).visibility =
+                                View.VISIBLE
+                            // Only the first, newest-shown entry gets the overall deliverystatus.
+                            // The size check keeps an empty list from throwing.
+                            if (it.list.size > 0) it.list.get(0).deliverystatus =
+                                it.deliverystatus
+
+                            adapter.setData(it.list)
+                            adapter.notifyDataSetChanged()
+                        }
+                    } else { //不可以查物流
+                        //为了走fragment展示不同状态
+                        val novelist =
+                            ArrayList<LogisticsListData>()
+
+                        // An empty list is set so EmptyFragment shows its empty state before the
+                        // screen finishes.
+                        adapter.setData(novelist)
+                        adapter.notifyDataSetChanged()
+                        logisticsError.msg?.let {
+                            ToastHelper.show(it)
+                        }
+                        this.finish()
+
+                    }
+                }
+            }, ThrowableLogger.instance)
+
+    }
+
+    class ThrowableLogger<T> : g_2<Throwable> {
+        /**
+         * Failures are only logged; the screen stays open.
+         */
+        override fun accept(throwable: Throwable) {
+            LogUtils.debug("TAG", "orderLogisticsApi   物流出错: $throwable")
+        }
+
+        companion object {
+            val instance: g_2<Throwable> =
+                ThrowableLogger<Any>()
+        }
+    }
+
+
+    override fun initData() {
+        LogUtils.debug("TAG", "orderNo: $expressUrl")
+        // With no URL, no request is made and the list gets no adapter, but the copy listener is
+        // still set.
+        if (!TextUtils.isEmpty(expressUrl)) {
+            // go orderLogistics api
+            orderLogisticsApi(expressUrl)
+            findViewById<EmptyFragment>(R.id.tvlogistics_list).setAdapter(adapter)
+        }
+        findViewById<TikuTextView>(R.id.tvlogistics_copy).setOnClickListener({
+            copyToken(this@OrderLogisticsActivity)
+
+        })
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.orderlogistics_activity
+    }
+}

@@ -1,0 +1,240 @@
+package cn.net.sylera.shikaobang.syn.ui.practiceexamitem
+
+import android.os.Bundle
+import android.os.Environment
+import android.text.TextUtils
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.net.common.base.util.LogUtils
+import cn.net.sylera.shikaobang.syn.R
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.databinding.PracticeexamitemHeaderBinding
+import cn.net.sylera.shikaobang.syn.ext.DensityUtils
+import cn.net.sylera.shikaobang.syn.ext.ImageLoaderUtils
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
+import cn.net.sylera.shikaobang.syn.ui.practiceexamdoexam.PracticeExamDoExamUnit
+import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.adapter.ExamItemBinder
+import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.data.ExamItemListData
+import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.data.ExamItemResponse
+import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.download.FileDownloadTask
+import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.vm.ExamItemModel
+import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
+import cn.net.sylera.shikaobang.syn.utils.EmptyViewUtils
+import cn.net.sylera.shikaobang.syn.utils.ScreenUtils
+import cn.net.sylera.shikaobang.syn.utils.ToastUtils
+import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
+
+import com.tencent.liteav.demo.play.utils.LogUtil
+
+import kotlinx.android.synthetic.main.practiceexamitem_activity.*
+
+import java.io.File
+import java.net.URLDecoder
+import java.nio.charset.Charset
+
+class PracticeExamItemActivity : LeftClickCallback(),
+    CommonRefreshRecyclerView.OnCommonRefreshCallBack {
+
+    private val viewModelDelegate = lazy { createViewModel(ExamItemModel::class.java) }
+    private val viewModel: ExamItemModel by viewModelDelegate
+    private val topViewBindDelegate = lazy {
+        // The list is passed as parent only for layout params. It is not attached here;
+        // addAdapterHeader adds it.
+        PracticeexamitemHeaderBinding.inflate(
+            layoutInflater,
+            findViewById(R.id.rvExamItemList),
+            false
+        )
+    }
+    private val topViewBind: PracticeexamitemHeaderBinding by topViewBindDelegate
+
+    /**
+     * Filled from the "id" route parameter, which PracticeExamItemUnit.EXAM_ID puts there. Stays
+     * empty when nothing is bound.
+     */
+    @BindKey("id")
+    private val examId = ""
+
+    private val listAdapter = CommonAdapter().register(ExamItemBinder(this))
+    private val examPrompt = ConfigManager.getText(
+        configName = "practiceexamitem.main",
+        key = "exam_prompt"
+    )
+
+    private val emptyIcon = ConfigManager.getIcon("practiceexamitemlist.main", "no_content.icon")
+    private val emptyText = ConfigManager.getText(
+        configName = "practiceexamitemlist.main",
+        key = "no_content.text"
+    ) ?: ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.practiceexamitem_activity
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 重置封面大小
+        val lp = topViewBind.ivExamItemHeader.layoutParams as ConstraintLayout.LayoutParams
+        lp.width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(20 * 2)
+        // Worked example: a 1080px screen at density 3 has 120px margins, so the width is 960 and
+        // the height is 320.
+        lp.height = (lp.width * 0.33432835f).toInt()
+        topViewBind.ivExamItemHeader.layoutParams = lp
+
+        viewModel.loadExamItems(examId)
+        rvExamItemList.setOnRefreshDataCallBack(this)
+        rvExamItemList.setMoreEnable(false)
+        rvExamItemList.commonAdapter.setEmptyView(
+            EmptyViewUtils.createEmptyView(
+                context = this,
+                iconUrl = emptyIcon,
+                emptyText = emptyText
+            )
+        )
+
+        listAdapter.setOnItemClickListener(object : OnItemClickListener<ExamItemListData> {
+            override fun onClick(data: ExamItemListData, pos: Int) {
+                itemClick(data)
+            }
+        })
+    }
+
+    private fun addAdapterHeader() {
+        // Adds the header only once, and only when there are rows, so an empty result shows just
+        // the empty view.
+        if (listAdapter.headerCount == 0 && listAdapter.getDataSize() != 0) {
+            listAdapter.addHeaderView(topViewBind.root)
+        }
+    }
+
+    override fun initData() {
+        LogUtils.log("TAG", "initData:   当前examid  ${examId}")
+        viewModel.getExamItemData().observe(this, object : Observer<ExamItemResponse> {
+            override fun onChanged(t: ExamItemResponse?) {
+                if (t == null) {
+                    // A null response clears the list so the empty view appears.
+                    rvExamItemList.setList(arrayListOf())
+                }
+                t?.data?.apply {
+                    ImageLoaderUtils.loadImage(
+                        view = topViewBind.ivExamItemHeader,
+                        url = img,
+                        radius = DensityUtils.dpToPxFloat(7.5f)
+                    )
+                    topViewBind.tvExamItemHeaderTitle.text = name
+                    topViewBind.tvExamItemHeaderDescLabel.text = examPrompt
+                    topViewBind.tvExamItemHeaderDesc.text = intro
+
+                    rvExamItemList.setList(list)
+                    listAdapter.notifyDataSetChanged()
+                    // The header is added after setList, so it only appears once rows exist.
+                    if (list.size > 0) {
+                        addAdapterHeader()
+                    }
+                }
+            }
+        })
+        // An empty id still triggers a load in initView. This puts an empty list in place at once
+        // so the empty view shows.
+        if (TextUtils.isEmpty(examId)) {
+            rvExamItemList.setList(arrayListOf())
+        }
+    }
+
+    override val adapter: RecyclerView.Adapter<*>?
+        get() = listAdapter
+
+    /**
+     * Loading more is turned off, so index is unused and a refresh reloads the whole list.
+     */
+    override fun getPageList(index: Int) {
+        viewModel.loadExamItems(examId)
+    }
+
+    private fun itemClick(data: ExamItemListData) {
+        PracticeExamDoExamUnit.start(
+            context = this,
+            examId = examId,
+            periodId = data.id.toString()
+        )
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // 返回页面时刷新接口
+        viewModel.loadExamItems(examId)
+    }
+
+
+    fun downClick(data: ExamItemListData) {
+        LogUtil.e(" pdf  ")
+        var downloadUrl = data.download_url
+        if (downloadUrl != null) {
+            // Only for URLs containing %22. The first 23 characters are kept and every '/' after
+            // them becomes a backslash. The URL must be at least 23 characters long.
+            if (downloadUrl.contains("%22")) {
+                downloadUrl.replace(Regex("%22"), "\"")
+                val urlSubs_1 = downloadUrl.substring(23, downloadUrl.length)
+                var urlSubs_2 = downloadUrl.substring(0, 23)
+                downloadUrl = urlSubs_2 + urlSubs_1.replace(Regex("/"), "\\\\")
+            }
+            startDown(downloadUrl)
+        }
+    }
+
+    private fun startDown(
+        urlPath: String
+    ) {
+        if (TextUtils.isEmpty(urlPath)) {
+            ToastUtils.show("空链接无法下载")
+            return
+        }
+        //截取开始
+        var index = urlPath.lastIndexOf('/')
+        var subUrl = ""
+        // When there is no '/', lastIndexOf gives -1 and subUrl stays empty.
+        if (index + 1 > 0)
+            subUrl = urlPath.substring(index + 1)
+        var encodeUrl: String? = ""
+        encodeUrl = if (!TextUtils.isEmpty(subUrl)) {
+            var result: String? = try {
+                String(subUrl.toByteArray(Charsets.UTF_8), Charset.forName("UTF-8"))
+            } catch (e: Exception) {
+                null
+            }
+            // If decoding fails, the undecoded segment is kept, so a name like "a%20b.pdf" only
+            // becomes "a b.pdf" when decoding succeeds.
+            if (result != null) {
+                try {
+                    URLDecoder.decode(result, "UTF-8")
+                } catch (e: Exception) {
+                    LogUtils.log("TAG", "StartDown:    转换报错$subUrl")
+                    result
+                }
+            } else {
+                LogUtils.log("TAG", "StartDown:    转换报错$subUrl")
+                null
+            }
+        } else {
+            ""
+        }
+        // A decoded name may hold a '/', e.g. "a%2Fb.pdf" decodes to "a/b.pdf" and becomes
+        // "b.pdf".
+        if (!TextUtils.isEmpty(encodeUrl)) {
+            // 解码后的文件名不能带目录
+            subUrl = encodeUrl!!.substringAfterLast('/')
+        }
+
+
+
+        // The file goes into the app's own Downloads directory under the name taken from the URL.
+        val path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath + File.separator + subUrl
+        FileDownloadTask(this).execute(urlPath,path,subUrl)
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package cn.net.sylera.shikaobang.syn.ui.question.collection
+
+import android.content.Context
+import androidx.collection.ArrayMap
+import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.evtavik.pdu.unit.core.BaseUnit
+import unit.router.annotation.UnitRoute
+
+/**
+ * UNIT is the route key bound to QuestionCollectionActivity; open() with this key starts that
+ * page.
+ */
+@UnitRoute(key = QuestionCollectionUnit.UNIT, pager = QuestionCollectionActivity::class)
+class QuestionCollectionUnit : BaseUnit() {
+    companion object {
+        /**
+         * 当前单元页面名称
+         */
+        const val UNIT = "QuestionSetTag"
+
+        /**
+         * 页面跳转路由参数
+         */
+        const val TAG = "tag"
+
+        /**
+         * 页面跳转
+         *
+         */
+        fun open(context: Context, tag: String) {
+            // The tag is passed under the TAG key, so the receiving page must read that same key.
+            Cmd.open(context, UNIT).setParams(ArrayMap<String, String>().apply {
+                put(TAG, tag)
+            }).execute()
+        }
+    }
+}

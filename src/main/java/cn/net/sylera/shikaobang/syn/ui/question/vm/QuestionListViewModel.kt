@@ -1,0 +1,105 @@
+package cn.net.sylera.shikaobang.syn.ui.question.vm
+
+import android.app.Application
+
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+
+import cn.net.evtavik.pdu.dp.annotation.BindDatabase
+import cn.net.sylera.shikaobang.syn.table.CourseAuthTable
+import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
+import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData
+import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetRequest
+
+import common.core.app.base.main.module.user.data.SelectionManager
+import common.core.lib.base.db.DatabaseManager
+import common.core.lib.base.http.ApiFun
+import common.core.lib.base.http.ApiService
+import common.core.lib.base.http.HttpManager
+import common.core.lib.base.http.body.RequestBodyFactory
+import common.core.lib.base.util.JsonConvertUtils
+import common.core.lib.base.util.applySchedulers
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+
+class QuestionListViewModel(app: Application) : BaseViewModel(app) {
+    val questionList = MutableLiveData<MutableList<QuestionSetData>>()
+    fun loadQuestionList(subject: String?, page: Int) {
+        // Wrapping the work in a stream means a missing HTTP client or a failed request reaches
+        // the error handler below instead of throwing to the caller.
+        Flowable.just("").flatMap {
+            var province: String? = null
+            (SelectionManager.getInstance().provinceData).value.apply {
+                if (this != null) {
+                    province = key
+                }
+            }
+            var exam: String? = null
+            (SelectionManager.getInstance().examData).value.apply {
+                if (this != null) {
+                    exam = key
+                }
+            }
+            // Province, exam and subject may be null. Page is sent as text.
+            val params = ArrayMap<String, String?>().apply {
+                put("province", province)
+                put("exam", exam)
+                put("subject", subject)
+                put("page", page.toString())
+            }
+            val action = "question-set/qs/list-subject"
+            val headers = ArrayMap<String, String>()
+            if (HttpManager.retrofit == null) {
+                throw IllegalStateException("Http\u672a\u521d\u59cb\u5316")
+            }
+            Flowable.just(action).flatMap {
+                val body = RequestBodyFactory.create(JsonConvertUtils.toJson(params))
+                HttpManager.retrofit!!.create(ApiService::class.java)
+                    .post(action, body, headers)
+                    .map { JsonConvertUtils.fromJson(it.toString(), QuestionSetRequest::class.java) }
+                    .map(ApiFun())
+            }
+
+        }.applySchedulers()
+            .bindToLifecycle()
+            .map { it.list }
+            .map(BuyStatusMapper())
+            .subscribe({
+                questionList.value = it.toMutableList()
+            }, {
+                // Null marks failure, so observers can tell it apart from an empty result.
+                questionList.value = null
+            }).addLife()
+    }
+
+    class BuyStatusMapper : Function<List<QuestionSetData>, List<QuestionSetData>> {
+        override fun apply(t: List<QuestionSetData>): List<QuestionSetData> {
+            var province: String? = null
+            (SelectionManager.getInstance().provinceData).value.apply {
+                if (this != null) {
+                    province = key
+                }
+            }
+            // Throws if CourseAuthTable lacks BindDatabase. That happens inside the stream, so the
+            // list is posted as null.
+            val bindDatabase = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
+            val courseAuthList = DatabaseManager.getDatabase(bindDatabase.dbName)
+                .query(bindDatabase.table, " type=\"questionset\" and province=\"${province}\"", null, CourseAuthTable::class.java)
+            val currentTimeMillis = System.currentTimeMillis() / 1000
+            // A question set counts as bought when an auth record for it is active (or unlimited) and belongs to the current province
+            t.forEach {
+                // Only the first auth record with a matching no is used. A set with no record
+                // keeps the buy value it arrived with.
+                val courseAuthTable = courseAuthList?.firstOrNull { table -> table.no == it.no }
+                courseAuthTable?.run {
+                    // Times are in seconds: with created=1000 and term=2000, a clock of 1000 is
+                    // not bought, 1001 to 1999 is, 2000 is not. Term 0 ignores the clock.
+                    it.buy = ((currentTimeMillis >= created + 1 && currentTimeMillis < term) || courseAuthTable.term == 0L) && (courseAuthTable.province == province)
+                }
+            }
+            return t
+        }
+
+    }
+}

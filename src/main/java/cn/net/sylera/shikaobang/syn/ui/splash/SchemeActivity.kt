@@ -1,0 +1,134 @@
+package cn.net.sylera.shikaobang.syn.ui.splash
+
+import android.content.Intent
+import android.os.Bundle
+import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.evtavik.pdu.cmd.CmdPacket
+import cn.net.sylera.shikaobang.syn.ui.main.MainActivity
+import common.modules.core.base.config.AppConfig
+import common.modules.core.base.util.JsonConvertUtils
+import common.modules.core.base.util.LogUtils
+import common.modules.core.base.util.SettingUtils
+import common.modules.feature.app.main.data.UserStore
+import e.c.b.e
+import g.s.a.h
+import java.net.URLDecoder
+
+class SchemeActivity : e() {
+    private val whiteList = arrayOf(
+        //首页、新闻、个人中心
+        "Home", "News", "UserCenter",
+        "Course", //课程中心
+        "JobSearchHome", //求职首页
+        //H5模块
+        "user_webview", "Web",
+        //新闻相关
+        "user_news", "News",
+        //课程相关
+        "user_course_center", "Course",
+        "user_course","CourseDetail",
+        "user_course_center", "CourseCollection", //课程收藏
+        //试题相关
+        "user_question_set", "QuestionSetDetail",
+        "user_question_set_list", "QuestionSetTag",
+        "user_identity", "IdentityDetail",
+        //商城相关
+        "shop_productlist", "Store",
+        "shop_product", "StoreDetail",
+        //做题相关
+        "practiceexam_item", "PracticeExamItem",
+        "practiceexam_itemlist", "PracticeExamItemList",
+        "PracticeExamDoExam"
+    )
+
+    private fun startSplash() {
+        if (!MainActivity.IS_OPEN) {
+            //说明主界面未打开，打开闪屏
+            LogUtils.log("SchemeActivity","startSplash: ")
+            SplashActivity.start(this)
+        }
+        finish()
+    }
+
+    companion object {
+        private const val schemeKey = "scheme"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //接收scheme跳转参数
+        val uri = intent.data
+        LogUtils.log("SchemeActivity","onCreate: $uri")
+        if (uri != null) {
+            try {
+                var uriStr = uri.toString()
+                val paramsIndex = uriStr.indexOf("params=") + "params=".length
+                uriStr = uriStr.substring(paramsIndex)
+                uriStr = URLDecoder.decode(uriStr, "utf-8")
+                if (uriStr != null) {
+                    var back = true
+                    val token = UserStore.token()
+                    val packet: CmdPacket = JsonConvertUtils.fromJson(
+                        uriStr,
+                        CmdPacket::class.java
+                    )
+                    val option = packet.option
+                    var appkey: String? = null
+                    if (option != null) {
+                        appkey = option.param?.get("appkey")?.toString()
+                    }
+                    if (packet.param != null) {
+                        back = whiteList.contains(packet.param?.unitKey)
+                    } else {
+                        back = whiteList.contains(option?.unitKey)
+                    }
+                    //不在白名单内的模块不处理
+                    if (!back) {
+                        startSplash()
+                        return
+                    }
+                    //按省份过滤推送
+                    val userSetProvince = SettingUtils.getValue(
+                        AppConfig.settings,
+                        "p",
+                        "setting",
+                        "province",
+                        "value"
+                    )
+                    LogUtils.log(
+                        "SchemeActivity",
+                        "onNotifyMessageOpened: appk$appkey province $userSetProvince "
+                    )
+                    val filterPush =
+                        appkey != null && !appkey.startsWith(if (userSetProvince == null) "push" else userSetProvince)
+                    if (filterPush && back) {
+                        LogUtils.log("SchemeActivity","onCreate: 2222")
+                        startSplash()
+                        return
+                    }
+                    if (MainActivity.IS_OPEN && token.isNotEmpty()) {
+                        //已登录且主界面已打开，直接执行
+                        Cmd.run(this@SchemeActivity, packet)
+                    } else {
+                        if (token.isNotEmpty()) {
+                            //token存在,保存意图
+                            LogUtils.log("SchemeActivity","checkSchemeRun: 保存scheme")
+                            h.k(schemeKey, uriStr)
+                        }
+                        startSplash()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                startSplash()
+                LogUtils.log("SchemeActivity","onCreate: 报错 ")
+            }
+        }
+        finish()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        LogUtils.log("SchemeActivity","onNewIntent: 222222")
+    }
+}

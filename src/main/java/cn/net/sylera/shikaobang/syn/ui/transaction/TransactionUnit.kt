@@ -1,0 +1,42 @@
+package cn.net.sylera.shikaobang.syn.ui.transaction
+
+import android.content.Context
+
+import androidx.collection.ArrayMap
+
+import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
+
+import framework.core.app.arch.unit.base.BaseUnit
+
+import router.core.annotation.RouterAnno
+
+/**
+ * TRANSACTION_KEY routes to TransactionActivity, and start() opens the page by this same key.
+ */
+@RouterAnno(
+    key = TransactionUnit.TRANSACTION_KEY,
+    pager = TransactionActivity::class
+)
+class TransactionUnit : BaseUnit() {
+    companion object {
+        const val TRANSACTION_KEY = "Transaction"
+        const val PRODUCT_LIST = "product_list"
+        const val TYPE = "type"
+
+        @JvmStatic
+        fun start(
+            context: Context,
+            list: List<PrepareParamsData>,
+            type: String? = ""
+        ) {
+            val params = ArrayMap<String, Any?>()
+            params[PRODUCT_LIST] = list
+            // type defaults to an empty string, so it is null only when a caller passes null
+            // explicitly.
+            params[TYPE] = type
+            Cmd.open(context, TRANSACTION_KEY)
+                .setParams(params).execute()
+        }
+    }
+}

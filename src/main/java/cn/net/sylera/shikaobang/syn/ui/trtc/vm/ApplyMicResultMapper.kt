@@ -1,0 +1,17 @@
+package cn.net.sylera.shikaobang.syn.ui.trtc.vm
+
+import cn.net.sylera.shikaobang.syn.http.response.Result
+import h.a.a.c.s
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * 申请连麦返回数据
+ */
+object ApplyMicResultMapper : Function<Result<String>, s<Result<String>>> {
+    /**
+     * Hands the same result to s.N3 without reading or changing it.
+     */
+    override fun apply(result: Result<String>): s<Result<String>> {
+        return s.N3(result)
+    }
+}

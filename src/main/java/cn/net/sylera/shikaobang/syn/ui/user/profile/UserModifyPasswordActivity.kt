@@ -1,0 +1,76 @@
+package cn.net.sylera.shikaobang.syn.ui.user.profile
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import cn.net.sylera.shikaobang.syn.R
+import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
+import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
+
+import app.common.base.core.lib.ui.activity.LeftClickCallback
+import app.common.base.core.lib.util.Toaster
+import app.common.base.core.lib.util.ViewEnableHelper
+
+import kotlinx.android.synthetic.main.user_profile_modfiy_pw_activity.*
+
+class UserModifyPasswordActivity : LeftClickCallback(), CodeTextView.OnFetchInputPhoneListener2 {
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, UserModifyPasswordActivity::class.java))
+        }
+    }
+
+    private val userProfileViewModel by lazy {
+        createViewModel(UserProfileViewModel::class.java)
+    }
+
+    override fun getLayoutId() = R.layout.user_profile_modfiy_pw_activity
+    override fun isTouchHideInput() = true
+
+    private var mPhone: String? = null
+
+    override fun initData() {
+        // A null emission is skipped, so the last known number is kept rather than cleared.
+        userProfileViewModel.userInfoLiveData.observe(this) {
+            it?.apply {
+                mPhone = mobile
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // A different SMS type from the phone-change screen, so each screen requests its own kind
+        // of code.
+        tvPhoneCode.setSmsType("reset_password")
+        tvPhoneCode.setOnFetchInputPhoneListener(this)
+        // The button is enabled only with a code of at least 4 and a password of at least 6 characters
+        ViewEnableHelper.bind({
+            etPhoneCode.text!!.length >= 4 && etNewPassword.text!!.length >= 6
+        }, btnModifyPassword, etNewPassword, etPhoneCode)
+        btnModifyPassword.setOnClickListener {
+            modifyPassword()
+        }
+    }
+
+    private fun modifyPassword() {
+        val phoneCode = etPhoneCode.text.toString()
+        val newPw = etNewPassword.text.toString()
+
+        userProfileViewModel.userProfileEdit(
+            phoneCode = phoneCode,
+            pwd = newPw
+        ).observe(this) {
+            // Only success is handled. On failure the screen stays open with both fields filled,
+            // so the user can retry.
+            if (it) {
+                Toaster.show("修改成功")
+                finish()
+            }
+        }
+    }
+
+    // Codes go to the account's current number. This stays empty until the user info has loaded.
+    override fun getInputPhone() = mPhone ?: ""
+}
