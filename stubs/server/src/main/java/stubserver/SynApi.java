@@ -1,0 +1,196 @@
+/*
+ * Stand-in server (stubs/server): the syn protocol (cn.net.evtavik.pdu.http, Retrofit): POST
+ * {path} with a JSON or form body, or GET {path}?query, header "token"; reply {error, data}.
+ * Paths are served from one table: a path computed here (ROUTES), else the data the seed file
+ * holds for it under "syn_data". To add a path, add a line to ROUTES or an entry to "syn_data".
+ */
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class SynApi {
+    /** A failure the app shows: {error: {code, message}}. */
+    static final class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path, merged query/body parameters, token and the user it names. */
+    static final class Request {
+        final String path;
+        final Map<String, Object> params;
+        final String token;
+        final Map<String, Object> user;
+
+        Request(String path, Map<String, Object> params, String token, Map<String, Object> user) {
+            this.path = path;
+            this.params = params;
+            this.token = token;
+            this.user = user;
+        }
+
+        String p(String k) {
+            return Json.str(params.get(k));
+        }
+
+        Map<String, Object> user() throws Failure {
+            if (user == null) {
+                throw new Failure(401, "请先登录");
+            }
+            return user;
+        }
+    }
+
+    interface Route {
+        Object serve(Request r) throws Failure;
+    }
+
+    private final Store store;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+
+    SynApi(Store store) {
+        this.store = store;
+        routes.put("trainingapp/account/login", this::login);
+        routes.put("trainingapp/account/send-code", r -> {
+            if (!Store.isMobile(r.p("phone"))) {
+                throw new Failure(400, "请输入正确的手机号");
+            }
+            store.sendCode(r.p("phone"));
+            return null;
+        });
+        routes.put("trainingapp/account/reset-password", r -> {
+            Map<String, Object> u = store.byMobile(r.p("phone"));
+            if (u == null) {
+                throw new Failure(404, "该手机号尚未注册");
+            }
+            code(r.p("phone"), r.p("code"));
+            u.put("password", password(r.p("password")));
+            return null;
+        });
+        routes.put("trainingapp/account/logout", r -> {
+            store.signOut(r.user(), r.token, null);
+            return null;
+        });
+        routes.put("trainingapp/account/cancel", r -> {
+            store.close(r.user());
+            return null;
+        });
+        routes.put("trainingapp/account/initialsetting", r -> {
+            Map<String, Object> u = r.user();
+            if (store.app(r.p("province")) != null) {
+                u.put("appkey", r.p("province"));
+            } else if (!r.p("province").isEmpty()) {
+                Store.setting(u).put("area", r.p("province"));
+            }
+            if (!Store.hasKey(store.subjectgroups(Json.str(u.get("appkey"))), r.p("exam"))) {
+                throw new Failure(400, "请选择考试");
+            }
+            Store.setting(u).put("subjectgroup", r.p("exam"));
+            return Store.setting(u);
+        });
+        routes.put("trainingapp/account/setsubject", r -> {
+            Map<String, Object> s = Store.setting(r.user());
+            Map<String, Object> subjects = store.subjects(Json.str(r.user().get("appkey")));
+            String exam = r.p("exam").isEmpty() ? Json.str(s.get("subjectgroup")) : r.p("exam");
+            List<Object> all = Json.array(subjects.get(exam));
+            List<Object> keys = new ArrayList<>();
+            for (Object k : Json.array(r.params.get("subject"))) {
+                if (!Store.hasKey(all, Json.str(k))) {
+                    throw new Failure(400, "没有这个科目: " + Json.str(k));
+                }
+                keys.add(Json.str(k));
+            }
+            s.put("subjectgroup", exam);
+            s.put("subject_list", keys);
+            if (!keys.isEmpty() && !keys.contains(s.get("subject"))) {
+                s.put("subject", keys.get(0));
+            }
+            return s;
+        });
+        routes.put("trainingapp/userprofile/edit", this::profileEdit);
+    }
+
+    private void code(String mobile, String code) throws Failure {
+        if (!store.checkCode(mobile, code)) {
+            throw new Failure(400, "验证码错误");
+        }
+    }
+
+    private static String password(String p) throws Failure {
+        if (p.length() < 6) {
+            throw new Failure(400, "密码至少6位");
+        }
+        return p;
+    }
+
+    /** login {type: password|code, phone, password | code}: {token, ucid, cmd_next}. */
+    private Object login(Request r) throws Failure {
+        String phone = r.p("phone").isEmpty() ? r.p("account") : r.p("phone");
+        Map<String, Object> u = store.byMobile(phone);
+        if ("code".equals(r.p("type"))) {
+            code(phone, r.p("code"));
+            if (u == null) {
+                u = store.create(phone, "", "", false);
+            }
+        } else if (u == null) {
+            throw new Failure(404, "该手机号尚未注册");
+        } else if (!r.p("password").equals(u.get("password"))) {
+            throw new Failure(403, "密码错误，请重新输入");
+        }
+        String token = store.signIn(u, null);
+        Map<String, Object> next = Json.object(Json.at(FuturesApi.open("main", null), "param"));
+        return Json.obj("token", token, "ucid", u.get("ucid"), "nickname", u.get("nickname"),
+                "cmd_next", Json.obj("cmdType", "openUnit", "param", next));
+    }
+
+    /** edit {nickname | portrait | new_password + code | new_phone + code}. */
+    private Object profileEdit(Request r) throws Failure {
+        Map<String, Object> u = r.user();
+        if (!r.p("nickname").isEmpty()) {
+            u.put("nickname", r.p("nickname"));
+        }
+        if (!r.p("portrait").isEmpty()) {
+            u.put("icon", r.p("portrait"));
+        }
+        if (!r.p("new_password").isEmpty()) {
+            code(Json.str(u.get("mobile")), r.p("code"));
+            u.put("password", password(r.p("new_password")));
+        }
+        if (!r.p("new_phone").isEmpty()) {
+            if (!Store.isMobile(r.p("new_phone")) || store.byMobile(r.p("new_phone")) != null) {
+                throw new Failure(400, "该手机号不可用");
+            }
+            code(r.p("new_phone"), r.p("code"));
+            u.put("mobile", r.p("new_phone"));
+        }
+        return Store.without(u, "password", "settings", "submitted", "token");
+    }
+
+    Map<String, Object> handle(String path, Map<String, Object> params, String token) {
+        Route route = routes.get(path);
+        Object data;
+        try {
+            if (route != null) {
+                synchronized (store) {
+                    data = route.serve(new Request(path, params, token, store.session(token, null)));
+                }
+            } else {
+                Map<String, Object> table = Json.object(store.seed.get("syn_data"));
+                if (!table.containsKey(path)) {
+                    throw new Failure(404, "接口不存在: " + path);
+                }
+                data = Json.copy(table.get(path));
+            }
+        } catch (Failure f) {
+            return Json.obj("error", Json.obj("code", f.code, "message", f.getMessage()), "data", null);
+        }
+        return Json.obj("error", null, "data", data);
+    }
+}
