@@ -94,13 +94,17 @@ final class FuturesApi {
                 start(c, !"update_dp".equals(key));
                 putDoc(c, "u." + key);
                 return;
-            case "user_areasubject":
-                putDoc(c, (c.syn() ? "syn.u." : "u.") + key);
+            case "user_areasubject": {
+                // one page config for both namespaces; the area list is the user's app's
+                Object doc = store.doc("syn.u.user_areasubject");
                 c.dp.put("syn.p.applist", store.apps());
-                if (c.user != null && !String.valueOf(c.user.get("appkey")).isEmpty()) {
+                if (c.user != null && store.app(String.valueOf(c.user.get("appkey"))) != null) {
+                    Json.object(Json.at(doc, "data.pages.user_area")).put("arealist", store.areas(String.valueOf(c.user.get("appkey"))));
                     userData(c);
                 }
+                c.dp.put((c.syn() ? "syn.u." : "u.") + key, doc);
                 return;
+            }
             default:
                 break;
         }
