@@ -115,6 +115,7 @@ final class FuturesApi {
             return;
         }
         if ("js.u.".equals(ns)) {
+            putDoc(c, "js.p.home.tools");
             c.dp.put("js.c.style", store.doc("c.style"));
             c.dp.put("js.p.user.setting", c.user == null ? Json.obj("color", "day") : Store.setting(c.user));
         }
@@ -189,6 +190,8 @@ final class FuturesApi {
         putDoc(c, "p.subject_tags");
         putDoc(c, "p.subject_extend");
         c.dp.put("p.user.virtual_goods", Json.obj("course", new ArrayList<>(), "question_set", new ArrayList<>()));
+        // the app's catalogue documents (banners, menus, question sets, courses, ...)
+        c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
     }
 
     private static Map<String, Object> profile(Map<String, Object> u) {
@@ -280,12 +283,68 @@ final class FuturesApi {
             // payment is not rebuilt: nothing is ever paid
             c.fail("未支付");
             c.d.put("pay_status", "unpaid");
+        } else if (lists(c, unit, a)) {
+            return;
         } else if (c.user == null) {
             c.fail("请先登录");
             c.d.put("cmd_next", open("portal", null));
         } else {
             userAction(c, a);
         }
+    }
+
+    /** The tabs' list requests: videos, news tags and pages, the job-search summary. */
+    private boolean lists(Call c, String unit, String a) {
+        if ("home_video_list".equals(a)) {
+            String appkey = c.user == null ? "" : String.valueOf(c.user.get("appkey"));
+            String sg = Json.str(c.post.get("sg_key"));
+            List<Object> vods = new ArrayList<>();
+            for (Object o : Json.array(Json.copy(Json.object(store.seed.get("vods")).get(appkey)))) {
+                String k = Json.str(Json.object(o).get("sg_key"));
+                if (sg.isEmpty() || k.isEmpty() || k.contains("all") || k.contains(sg)) {
+                    vods.add(o);
+                }
+            }
+            c.rt.put("d", vods);
+        } else if ("get_news_tags".equals(a)) {
+            c.d.put("data", Json.at(Json.copy(store.seed.get("news")), "tags"));
+        } else if ("get_news_list".equals(a)) {
+            String tag = Json.str(c.post.get("tag_id"));
+            String last = "up".equals(c.post.get("type")) ? "" : Json.str(c.post.get("last_id"));
+            List<Object> page = new ArrayList<>();
+            boolean after = last.isEmpty();
+            for (Object o : Json.array(Json.at(Json.copy(store.seed.get("news")), "items"))) {
+                Map<String, Object> n = Json.object(o);
+                if (after && (tag.isEmpty() || "0".equals(tag) || tag.equals(n.get("tag_id"))) && page.size() < 10) {
+                    page.add(n);
+                }
+                after |= last.equals(n.get("id"));
+            }
+            c.d.put("data", page);
+            if (page.isEmpty()) {
+                c.d.put("msg", "没有更多了");
+            }
+        } else if ("js_home".equals(unit) && "get".equals(a)) {
+            Map<String, Object> js = Json.object(Json.copy(store.seed.get("jobsearch")));
+            List<Object> exams = Json.array(js.get("exams"));
+            String today = exams.isEmpty() ? "" : Json.str(Json.object(exams.get(exams.size() - 1)).get("release_time"));
+            int newExams = 0;
+            for (Object o : exams) {
+                newExams += today.equals(Json.object(o).get("release_time")) ? 1 : 0;
+            }
+            c.d.put("new_pub", Json.obj("exam", Json.obj("num", String.valueOf(newExams), "text", "场"),
+                    "job", Json.obj("num", Json.str(js.get("jobs")), "text", "个")));
+            c.d.put("new_exam_list", exams);
+            c.d.put("tips", Json.obj("remind_num", Json.str(js.get("remind_num")), "follow_num", Json.str(js.get("follow_num"))));
+            c.d.put("selected_exam", Json.obj("teacher", Json.obj("num", String.valueOf(exams.size()))));
+            c.d.put("resume_completeness", "0");
+            c.d.put("remind_appkey", c.user == null ? "" : c.user.get("appkey"));
+            c.d.put("is_set_remind", "0");
+        } else {
+            return false;
+        }
+        c.ok(null);
+        return true;
     }
 
     private void userAction(Call c, String a) {
