@@ -81,6 +81,10 @@ public final class StubServer {
                 icon(ex, path.substring("/static/icon/".length()));
                 return;
             }
+            if (path.startsWith("/static/") && path.endsWith(".html")) {
+                page(ex, path.substring("/static/".length(), path.length() - ".html".length()));
+                return;
+            }
             Object reply;
             if (path.equals("/pdu/api")) {
                 reply = futures.handle(Json.object(body));
@@ -117,6 +121,38 @@ public final class StubServer {
             m.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return m;
+    }
+
+    /** The pages the app opens in its web view: a news item (news/<id>) or a text of the seed's "pages". */
+    private void page(HttpExchange ex, String name) throws IOException {
+        String title = null;
+        String text = null;
+        if (name.startsWith("news/")) {
+            for (Object o : Json.array(Json.at(store.seed.get("news"), "items"))) {
+                Map<String, Object> n = Json.object(o);
+                if (name.substring(5).equals(n.get("id"))) {
+                    title = Json.str(n.get("title"));
+                    text = Json.str(n.get("content"));
+                }
+            }
+        } else {
+            Map<String, Object> p = Json.object(Json.object(store.seed.get("pages")).get(name));
+            if (!p.isEmpty()) {
+                title = Json.str(p.get("title"));
+                text = Json.str(p.get("text"));
+            }
+        }
+        if (title == null) {
+            send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1><p>" + esc(text) + "</p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A plain placeholder icon: one solid square whose colour follows the name. */

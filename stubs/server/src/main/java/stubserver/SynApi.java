@@ -1,8 +1,8 @@
 /*
  * Stand-in server (stubs/server): the syn protocol (cn.net.evtavik.pdu.http, Retrofit): POST
  * {path} with a JSON or form body, or GET {path}?query, header "token"; reply {error, data}.
- * Paths are served from one table: a path computed here (ROUTES), else the data the seed file
- * holds for it under "syn_data". To add a path, add a line to ROUTES or an entry to "syn_data".
+ * Paths are served from one table: a path computed here (routes), else the data the seed file
+ * holds for it under "syn_data". To add a path, add a line to routes or an entry to "syn_data".
  */
 package stubserver;
 
