@@ -117,7 +117,7 @@ final class FuturesApi {
         if ("js.u.".equals(ns)) {
             putDoc(c, "js.p.home.tools");
             c.dp.put("js.c.style", store.doc("c.style"));
-            c.dp.put("js.p.user.setting", c.user == null ? Json.obj("color", "day") : Store.setting(c.user));
+            c.dp.put("js.p.user.setting", c.user == null ? defaultSetting() : Store.setting(c.user));
         }
         if (c.user != null && !c.syn()) {
             userData(c);
@@ -143,7 +143,14 @@ final class FuturesApi {
         c.dp.put("syn.c", synC);
         c.dp.put("syn.p.applist", store.apps());
         c.dp.put("syn.p.user", synUser(c.user));
+        // the shell's pages (portal, login, registration) are drawn with the app's style
+        c.dp.put("c.style", store.doc("c.style"));
+        c.dp.put("p.user.setting", c.user == null ? defaultSetting() : Store.setting(c.user));
         c.rt.put("status", "true");
+    }
+
+    private static Map<String, Object> defaultSetting() {
+        return Json.obj("color", "day", "dynamicfontsize", 2);
     }
 
     private static Map<String, Object> synUser(Map<String, Object> u) {
@@ -163,6 +170,7 @@ final class FuturesApi {
         c.rt.put("status", "true");
         if (c.user == null) {
             c.dp.put("c.app", Json.obj("appkey", ""));
+            c.dp.put("p.user.setting", defaultSetting());
             if (withNext) {
                 c.rt.put("cmd_next", open("portal", null));
             }
