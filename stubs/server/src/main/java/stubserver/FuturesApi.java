@@ -110,10 +110,12 @@ final class FuturesApi {
         }
         String ns = c.syn() ? "syn.u." : "jobsearch".equals(c.serverkey) ? "js.u." : "u.";
         String name = c.syn() && key.startsWith("syn_") ? key.substring(4) : key;
-        if (!putDoc(c, ns + name)) {
+        Object doc = store.doc(ns + name);
+        if (doc == null) {
             c.fail("单元 " + key + " 暂无数据");
             return;
         }
+        c.dp.put(ns + name, c.user == null ? doc : withProfile(doc, profile(c.user)));
         if ("js.u.".equals(ns)) {
             putDoc(c, "js.p.home.tools");
             c.dp.put("js.c.style", store.doc("c.style"));
@@ -200,6 +202,16 @@ final class FuturesApi {
         c.dp.put("p.user.virtual_goods", Json.obj("course", new ArrayList<>(), "question_set", new ArrayList<>()));
         // the app's catalogue documents (banners, menus, question sets, courses, ...)
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
+    }
+
+    /** Fills the "{p.user.profile.<key>}" fields of a page config with the user's own values. */
+    private static Object withProfile(Object doc, Map<String, Object> profile) {
+        String text = Json.write(doc);
+        for (Map.Entry<String, Object> e : profile.entrySet()) {
+            String v = Json.write(Json.str(e.getValue()));
+            text = text.replace("{p.user.profile." + e.getKey() + "}", v.substring(1, v.length() - 1));
+        }
+        return Json.parse(text);
     }
 
     private static Map<String, Object> profile(Map<String, Object> u) {
