@@ -46,7 +46,14 @@ final class FuturesApi {
         }
     }
 
-    synchronized Map<String, Object> handle(Map<String, Object> req) {
+    Map<String, Object> handle(Map<String, Object> req) {
+        // one lock with the syn protocol: both change the same accounts
+        synchronized (store) {
+            return call(req);
+        }
+    }
+
+    private Map<String, Object> call(Map<String, Object> req) {
         Call c = new Call();
         c.api = Json.str(req.get("api"));
         c.serverkey = Json.str(req.get("serverkey"));
@@ -111,6 +118,10 @@ final class FuturesApi {
         String ns = c.syn() ? "syn.u." : "jobsearch".equals(c.serverkey) ? "js.u." : "u.";
         String name = c.syn() && key.startsWith("syn_") ? key.substring(4) : key;
         Object doc = store.doc(ns + name);
+        if (doc == null && "u.".equals(ns)) {
+            // a shell page (portal, login, ...) constructed by its unit reads the same config
+            doc = store.doc("syn.u." + name);
+        }
         if (doc == null) {
             c.fail("单元 " + key + " 暂无数据");
             return;
