@@ -1,0 +1,165 @@
+package cn.net.eldatia.dratelix.futures;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Not a test: the program's runner (`mvn -o test -Prun`, see README). It starts the stand-in server on
+ * a free loopback port, points the app's server setting at it, starts the manifest's launcher activity
+ * under Robolectric and prints what the screen shows: the texts of the top activity and of any dialog.
+ * Each activity that the program starts is started in turn. -Dtap=a,b,... taps the views showing those
+ * texts, one after another, printing the screen after each tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunApp {
+
+    private final List<Activity> started = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                    .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            start(launch);
+            settle();
+            print("start");
+            String taps = System.getProperty("tap", "");
+            for (String text : taps.split(",")) {
+                if (text.trim().isEmpty()) continue;
+                View v = find(text.trim());
+                if (v == null) {
+                    System.out.println("== no view shows \"" + text.trim() + "\"");
+                    break;
+                }
+                v.performClick();
+                settle();
+                print("after tapping \"" + text.trim() + "\"");
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        started.add(Robolectric.buildActivity(c, intent).setup().get());
+    }
+
+    /** Runs the main looper until the program is quiet (server replies come from other threads). */
+    private void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int quiet = 0;
+        for (int i = 0; i < 200 && quiet < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+    }
+
+    private Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).isFinishing()) return started.get(i);
+        }
+        return null;
+    }
+
+    /** The top activity's window and the windows that belong to no activity (dialogs, pop-ups). */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity top = top();
+        if (top != null) roots.add(top.getWindow().getDecorView());
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            boolean activityWindow = false;
+            for (Activity a : started) {
+                if (a.getWindow().getDecorView() == root) activityWindow = true;
+            }
+            if (!activityWindow && root.isShown()) roots.add(root);
+        }
+        return roots;
+    }
+
+    private void print(String when) {
+        Activity top = top();
+        System.out.println("== screen " + when + ": " + (top == null ? "(no activity)" : top.getClass().getName()));
+        for (View root : windows()) {
+            System.out.println("-- window " + root.getClass().getSimpleName());
+            print(root, 1);
+        }
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String text = null;
+        if (v instanceof EditText) {
+            text = "[" + ((EditText) v).getText() + "] hint: " + ((EditText) v).getHint();
+        } else if (v instanceof TextView && !TextUtils.isEmpty(((TextView) v).getText())) {
+            text = ((TextView) v).getText().toString();
+        } else if (v instanceof ImageView && v.getContentDescription() != null) {
+            text = "(image) " + v.getContentDescription();
+        }
+        if (text != null) {
+            System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + ": " + text.replace("\n", "\n" + "  ".repeat(depth + 1)));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private View find(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
