@@ -88,25 +88,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mInitialMotion = mLastMotion = along(event);
-                mLastCross = across(event);
-                mIsBeingDragged = false;
+                startGesture(event);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (mRefreshing) {
-                    return true;
-                }
-                float diff = along(event) - mLastMotion;
-                if (Math.abs(diff) > mTouchSlop && Math.abs(diff) > Math.abs(across(event) - mLastCross)) {
-                    if (diff > 0 && mMode.permitsPullFromStart() && isReadyForPullStart()) {
-                        mCurrentMode = Mode.PULL_FROM_START;
-                        mIsBeingDragged = true;
-                    } else if (diff < 0 && mMode.permitsPullFromEnd() && isReadyForPullEnd()) {
-                        mCurrentMode = Mode.PULL_FROM_END;
-                        mIsBeingDragged = true;
-                    }
-                    mLastMotion = along(event);
-                }
+                checkDrag(event);
                 break;
             default:
                 mIsBeingDragged = false;
@@ -117,27 +102,57 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        if (!mIsBeingDragged) {
+        if (mMode == Mode.DISABLED) {
             return false;
+        }
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            startGesture(event);
+            return true;
+        }
+        if (action == MotionEvent.ACTION_MOVE) {
+            checkDrag(event);
+        }
+        if (!mIsBeingDragged) {
+            return true;
         }
         int offset = Math.round((mInitialMotion - along(event)) / FRICTION);
         offset = mCurrentMode == Mode.PULL_FROM_START ? Math.min(0, offset) : Math.max(0, offset);
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_MOVE:
-                scrollBy(offset);
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                mIsBeingDragged = false;
-                if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(offset) > size() / 8 && mOnRefreshListener != null) {
-                    mRefreshing = true;
-                    mOnRefreshListener.onRefresh(this);
-                } else {
-                    scrollTo(0, 0);
-                }
-                return true;
-            default:
-                return true;
+        if (action == MotionEvent.ACTION_MOVE) {
+            scrollBy(offset);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            mIsBeingDragged = false;
+            if (action == MotionEvent.ACTION_UP && Math.abs(offset) > size() / 8 && mOnRefreshListener != null) {
+                mRefreshing = true;
+                mOnRefreshListener.onRefresh(this);
+            } else {
+                scrollTo(0, 0);
+            }
+        }
+        return true;
+    }
+
+    private void startGesture(MotionEvent event) {
+        mInitialMotion = mLastMotion = along(event);
+        mLastCross = across(event);
+        mIsBeingDragged = false;
+    }
+
+    // Starts a pull once the finger has moved past the touch slop, along the pull axis, off an edge the view is ready at.
+    private void checkDrag(MotionEvent event) {
+        if (mIsBeingDragged || mRefreshing) {
+            return;
+        }
+        float diff = along(event) - mLastMotion;
+        if (Math.abs(diff) > mTouchSlop && Math.abs(diff) > Math.abs(across(event) - mLastCross)) {
+            if (diff > 0 && mMode.permitsPullFromStart() && isReadyForPullStart()) {
+                mCurrentMode = Mode.PULL_FROM_START;
+                mIsBeingDragged = true;
+            } else if (diff < 0 && mMode.permitsPullFromEnd() && isReadyForPullEnd()) {
+                mCurrentMode = Mode.PULL_FROM_END;
+                mIsBeingDragged = true;
+            }
+            mLastMotion = along(event);
         }
     }
 
