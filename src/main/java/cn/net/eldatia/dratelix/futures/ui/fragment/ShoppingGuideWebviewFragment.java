@@ -45,6 +45,15 @@ public class ShoppingGuideWebviewFragment extends Fragment implements Scrollable
         return webView;
     }
 
+    /** Shows url (the handouts of the video picked). */
+    public void setUrlAndLoad(String url) {
+        if (getArguments() != null) {
+            getArguments().putString("model", "url");
+            getArguments().putString("url", url);
+        }
+        if (webView != null && url != null) webView.loadUrl(url);
+    }
+
     @Override
     public View getScrollableView() {
         return webView;
