@@ -2,11 +2,16 @@ package cn.net.eldatia.dratelix.futures.model;
 
 import java.io.Serializable;
 
-/** A page of a course's introduction; type "webview" pages show wv. */
+/** A page of a course's introduction, titled title; type "webview" pages show wv. */
 public class IntroBean implements Serializable {
 
+    public String title;
     public String type;
     public WvBean wv;
+
+    public String getTitle() {
+        return title;
+    }
 
     public String getType() {
         return type;
