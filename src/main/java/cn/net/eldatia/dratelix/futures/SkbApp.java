@@ -5,17 +5,27 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.net.dratelix.pdu.Pdu;
+import cn.net.eldatia.dratelix.futures.pdu.utils.JsStyle;
+import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
+
 /**
  * The application: keeps the application context, the main-thread handler and the values that the
- * screens share.
+ * screens share, and starts the futures framework (initpdu) once the launcher has the client code.
  */
 public class SkbApp extends Application {
 
     private static SkbApp instance;
     private static Context mContext;
 
+    /** The app's style (colours, font sizes, icons) and the job-search part's; set by initpdu. */
+    public static Style style;
+    public static JsStyle jsstyle;
     public static Handler mainHandler;
-    /** Reset by LaunchActivity at each start. */
+    /** Sequence numbers of the push alias and tag requests; LaunchActivity resets them at each start. */
     public static int count;
     public static int tagcount;
     /** Position of the area chosen last in the area list; -1 when none is. */
@@ -37,5 +47,30 @@ public class SkbApp extends Application {
 
     public static SkbApp getInstance() {
         return instance;
+    }
+
+    /**
+     * Called by LaunchActivity's startup with the device's client code: hands it and the context to
+     * Pdu, then loads the styles, which read Pdu's data.
+     */
+    public void initpdu(String clientcode) {
+        Pdu.init(this, clientcode);
+        style = Style.getInstance();
+        jsstyle = JsStyle.getInstance();
+    }
+
+    /**
+     * Binds this device at the push service to the signed-in user (alias: the user's id) and to the
+     * chosen exam app (tag: its appkey). Called after startup, login and a change of app.
+     */
+    public void Jgtagandalias() {
+        JPushInterface.setAlias(this, ++count, Pdu.dp.get("syn.p.user.ucid"));
+        JPushInterface.setTags(this, ++tagcount, Collections.singleton(Pdu.app.getAppkey()));
+    }
+
+    /** Unbinds the alias and the tags at logout. */
+    public void JgExittagandalias() {
+        JPushInterface.deleteAlias(this, ++count);
+        JPushInterface.cleanTags(this, ++tagcount);
     }
 }
