@@ -13,15 +13,15 @@ import cn.net.eldatia.dratelix.futures.pdu.utils.JsStyle;
 import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
 
 /**
- * The application: keeps the application context, the main-thread handler and the values that the
- * screens share, and starts the futures framework (initpdu) once the launcher has the client code.
+ * The application: keeps the application context, the main-thread handler, the styles and the values
+ * that the screens share, and hands the client code to the futures framework (initpdu).
  */
 public class SkbApp extends Application {
 
     private static SkbApp instance;
     private static Context mContext;
 
-    /** The app's style (colours, font sizes, icons) and the job-search part's; set by initpdu. */
+    /** The app's style (colours, font sizes, icons) and the job-search part's, read from Pdu's data. */
     public static Style style;
     public static JsStyle jsstyle;
     public static Handler mainHandler;
@@ -39,6 +39,8 @@ public class SkbApp extends Application {
         instance = this;
         mContext = getApplicationContext();
         mainHandler = new Handler(Looper.getMainLooper());
+        style = Style.getInstance();
+        jsstyle = JsStyle.getInstance();
     }
 
     public static Context getmContext() {
@@ -49,14 +51,9 @@ public class SkbApp extends Application {
         return instance;
     }
 
-    /**
-     * Called by LaunchActivity's startup with the device's client code: hands it and the context to
-     * Pdu, then loads the styles, which read Pdu's data.
-     */
+    /** Called by LaunchActivity's startup: hands the device's client code and the context to Pdu. */
     public void initpdu(String clientcode) {
         Pdu.init(this, clientcode);
-        style = Style.getInstance();
-        jsstyle = JsStyle.getInstance();
     }
 
     /**
