@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.net.dratelix.pdu.SKBEntity;
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -15,6 +16,12 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class SKBEntityDao extends AbstractDao<SKBEntity, String> {
 
     public static final String TABLENAME = "SKBENTITY";
+
+    /** Columns of the table; DaoConfig reads them by reflection. */
+    public static class Properties {
+        public final static Property Key = new Property(0, String.class, "key", true, "KEY");
+        public final static Property Value = new Property(1, String.class, "value", false, "VALUE");
+    }
 
     public SKBEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
