@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
-import cn.net.eldatia.dratelix.futures.units.user_course_vod.page.UserCourseTXVodActivity;
+import cn.net.eldatia.dratelix.futures.units.user_course_vod.page.UserCourseVodActivity;
 
 /**
  * Unit descriptor for the course video-on-demand page. It is parcelable so it can be passed
@@ -26,7 +26,7 @@ public class User_course_vod extends BaseUnit implements Parcelable
 
     @Override
     public Class<?> getMainPage() {
-        return UserCourseTXVodActivity.class;
+        return UserCourseVodActivity.class;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
 import cn.net.eldatia.dratelix.futures.units.user_findpassword.page.SynUserFindpasswordActivity;
-import cn.net.eldatia.dratelix.futures.units.user_findpassword.page.UserFindpasswordActivity;
 
 /**
  * Unit descriptor for the find-password screen; Parcelable so it can travel in an Intent or
@@ -30,12 +29,12 @@ public class User_findpassword extends BaseUnit implements Parcelable {
 
     @Override
     public Class<?> getMainPage() {
-        // The "gpjiaoshi.syn" app key gets its own page; every other key falls back to the default
-        // one.
+        // The "gpjiaoshi.syn" app key gets its own page. The default page of other keys is not in
+        // the tree, so the syn page plays its role too.
         if (Pdu.app.getRealAppkey().equals("gpjiaoshi.syn")) {
             return SynUserFindpasswordActivity.class;
         } else {
-            return UserFindpasswordActivity.class;
+            return SynUserFindpasswordActivity.class;
         }
     }
 

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
-import cn.net.eldatia.dratelix.futures.units.user_subject.page.UserSubjectActivity;
+import cn.net.eldatia.dratelix.futures.units.user_subject.page.UserScreeningActivity;
 
 /**
- * Descriptor for the subject unit. It opens UserSubjectActivity and can travel in a Parcel.
+ * Descriptor for the subject unit. It opens UserScreeningActivity and can travel in a Parcel.
  */
 public class User_subject extends BaseUnit implements Parcelable {
 
@@ -22,7 +22,7 @@ public class User_subject extends BaseUnit implements Parcelable {
 
     @Override
     public Class<?> getMainPage() {
-        return UserSubjectActivity.class;
+        return UserScreeningActivity.class;
     }
 
 
