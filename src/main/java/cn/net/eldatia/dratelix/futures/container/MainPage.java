@@ -83,6 +83,13 @@ import rx.schedulers.Schedulers;
 
 public class MainPage extends BaseMainActivity {
 
+    /** Whether the main screen is open; links and pushes of the syn tree ask before they run. */
+    public static boolean IS_OPEN;
+
+    public static boolean canRun() {
+        return IS_OPEN;
+    }
+
     Activity activity;
     MainMenuAdapter menuadapter;
     @BindView(R.id.ll_bom)
@@ -124,6 +131,7 @@ public class MainPage extends BaseMainActivity {
 
     @Override
     public void initData(Bundle saveInstanceState) {
+        IS_OPEN = true;
         container_config = saveInstanceState.getString("container_config");
         isDownVideo();//开始执行下载内容
 
@@ -630,6 +638,7 @@ public class MainPage extends BaseMainActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        IS_OPEN = false;
         if (Util.isOnMainThread()) {
             try {
                 unregisterHomeKeyReceiver();//注销监听回到桌面

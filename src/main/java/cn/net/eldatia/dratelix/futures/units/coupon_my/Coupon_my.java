@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
-import cn.net.eldatia.dratelix.futures.units.coupon_my.page.ConvertCouponActivity;
+import cn.net.eldatia.dratelix.futures.units.coupon_my.page.MyCouponActivity;
 
 /**
- * Unit descriptor of the user's coupons (exchange a coupon code).
+ * Unit descriptor of the user's coupons.
  */
 public class Coupon_my extends BaseUnit implements Parcelable {
     public Coupon_my() {
@@ -21,7 +21,7 @@ public class Coupon_my extends BaseUnit implements Parcelable {
 
     @Override
     protected Class<?> getMainPage() {
-        return ConvertCouponActivity.class;
+        return MyCouponActivity.class;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
-import cn.net.eldatia.dratelix.futures.units.user_wallet.page.UserWalletDetailActivity;
+import cn.net.eldatia.dratelix.futures.units.user_wallet.page.UserWalletActivity;
 
 /**
- * Unit descriptor of the user's wallet records.
+ * Unit descriptor of the user's wallet.
  */
 public class User_wallet extends BaseUnit implements Parcelable {
     public User_wallet() {
@@ -21,7 +21,7 @@ public class User_wallet extends BaseUnit implements Parcelable {
 
     @Override
     protected Class<?> getMainPage() {
-        return UserWalletDetailActivity.class;
+        return UserWalletActivity.class;
     }
 
     @Override
