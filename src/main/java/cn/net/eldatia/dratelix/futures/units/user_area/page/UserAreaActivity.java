@@ -26,10 +26,11 @@ import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.SkbApp;
 import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
 import cn.net.eldatia.dratelix.futures.ui.base.BaseActivity;
-import cn.net.eldatia.dratelix.futures.units.user_area.model.AreaListBean;
-import cn.net.eldatia.dratelix.futures.units.user_area.model.GroupsBean;
-import cn.net.eldatia.dratelix.futures.units.user_area.model.StickyAreaBean;
-import cn.net.eldatia.dratelix.futures.units.user_area.viewholder.AreaViewHolder1;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.model.AreaGroupsBean;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.model.AreaStickyAreaBean;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.model.AreauListBean;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.AreaAreaListFragment;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.viewholder.AreaSubViewHolder1;
 import cn.net.eldatia.dratelix.futures.utils.CommonUtil;
 import cn.net.eldatia.dratelix.futures.utils.DrawableUtil;
 import cn.net.eldatia.dratelix.futures.utils.JsonUtil;
@@ -91,12 +92,12 @@ public class UserAreaActivity extends BaseActivity {
     ImageView ivTopbarRight;
 
     //标准地址
-    private List<AreaListBean> areaListBeen;
+    private List<AreauListBean> areaListBeen;
     /**
      * Stays null when data.stick is absent. The recent row and its underline are then hidden, and
      * the tv_recently click must not be reachable.
      */
-    private StickyAreaBean stickyAreaBean;
+    private AreaStickyAreaBean stickyAreaBean;
     /**
      * Index of the one row whose isSelected is true. Each selection change clears the row at this
      * index before it marks the new one.
@@ -106,7 +107,7 @@ public class UserAreaActivity extends BaseActivity {
     //布局管理器
     private LinearLayoutManager layoutManager;
     //适配器
-    private RecyclerArrayAdapter<AreaListBean> adapter;
+    private RecyclerArrayAdapter<AreauListBean> adapter;
     private String btn_left_cmdType;
     private String btn_left_param;
 
@@ -141,10 +142,10 @@ public class UserAreaActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvArea1.setLayoutManager(layoutManager);
         //创建适配器
-        adapter = new RecyclerArrayAdapter<AreaListBean>(this) {
+        adapter = new RecyclerArrayAdapter<AreauListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new AreaViewHolder1(parent);
+                return new AreaSubViewHolder1(parent);
             }
         };
         rvArea1.setAdapterWithProgress(adapter);
@@ -160,17 +161,17 @@ public class UserAreaActivity extends BaseActivity {
                 tvRecently.setBackgroundColor(Style.white1);
 
                 //原先的变为false
-                List<AreaListBean> list = adapter.getAllData();
-                AreaListBean itemBean = adapter.getItem(position);
+                List<AreauListBean> list = adapter.getAllData();
+                AreauListBean itemBean = adapter.getItem(position);
                 // Passing curAreaKey keeps the current area key and only moves cityKey to the
                 // tapped row.
                 setCurrentFragment(itemBean.groups, curAreaKey, position);
-                AreaListBean areaListBean = list.get(tempPosition);
+                AreauListBean areaListBean = list.get(tempPosition);
                 areaListBean.isSelected = false;
                 adapter.notifyItemChanged(tempPosition);
                 //新的false->true
                 tempPosition = position;
-                AreaListBean newAreaListBean = list.get(tempPosition);
+                AreauListBean newAreaListBean = list.get(tempPosition);
                 newAreaListBean.isSelected = true;
                 adapter.notifyItemChanged(tempPosition);
                 //点击item时点确定按钮可用
@@ -215,8 +216,8 @@ public class UserAreaActivity extends BaseActivity {
     }
 
     //替换成当前的区级fragment
-    private void setCurrentFragment(List<GroupsBean> areaBean, String groupKey, int cityPosition) {
-        AreaListFragment areaListFragment = new AreaListFragment();
+    private void setCurrentFragment(List<AreaGroupsBean> areaBean, String groupKey, int cityPosition) {
+        AreaAreaListFragment areaListFragment = new AreaAreaListFragment();
         areaListFragment.setArealistBean(areaBean);
         curAreaKey = groupKey;
         if (cityPosition != -1) {
@@ -288,11 +289,11 @@ public class UserAreaActivity extends BaseActivity {
         try {
             JSONObject areaListJsonObj = JsonUtil.toJSONObject(dataObject);
             //区间地址
-            areaListBeen = areaListJsonObj.getJSONArray("arealist").toJavaList(AreaListBean.class);
-            stickyAreaBean = JsonUtil.toJSONObject(stickyString, StickyAreaBean.class);
+            areaListBeen = areaListJsonObj.getJSONArray("arealist").toJavaList(AreauListBean.class);
+            stickyAreaBean = JsonUtil.toJSONObject(stickyString, AreaStickyAreaBean.class);
             int currentPosition;
             // Clear every flag first so that exactly one row, currentPosition, ends up selected.
-            for (AreaListBean a : areaListBeen) {
+            for (AreauListBean a : areaListBeen) {
                 a.isSelected = false;
             }
             // Started before the lookup, so a location result may still arrive and reselect the
@@ -324,7 +325,7 @@ public class UserAreaActivity extends BaseActivity {
         boolean flag = false;
         for (int i = 0; i < areaListBeen.size() && !flag; i++) {
             //标准地址 比如[蒙族 ,东北,华北]
-            AreaListBean areaListBean = areaListBeen.get(i);
+            AreauListBean areaListBean = areaListBeen.get(i);
             //一级地区ID获取到的值和holdkey一样
             if (key.equals(areaListBean.key)) {
                 return i;
@@ -332,11 +333,11 @@ public class UserAreaActivity extends BaseActivity {
             for (int j = 0; areaListBean.groups != null && j < areaListBean.groups.size() && !flag; j++) {
 
                 //二级区级地区
-                GroupsBean group = areaListBean.groups.get(j);
+                AreaGroupsBean group = areaListBean.groups.get(j);
                 for (int k = 0; k < group.areas.size(); k++) {
 
                     //包含二级区间 比如"内蒙古","山西"
-                    GroupsBean.AreasBean areasBean = group.areas.get(k);
+                    AreaGroupsBean.AreasBean areasBean = group.areas.get(k);
                     if (key.equals(areasBean.key)) {
                         // flag ends the j and i loops after the first nested match; break only
                         // ends the k loop.
@@ -360,10 +361,10 @@ public class UserAreaActivity extends BaseActivity {
             case R.id.tv_recently:
                 //快速选择置0
                 selectedNum = 0;
-                List<AreaListBean> list = adapter.getAllData();
+                List<AreauListBean> list = adapter.getAllData();
                 // With an empty list tempPosition would be out of range.
                 if (list.size() > 0) {
-                    AreaListBean areaListBean = list.get(tempPosition);
+                    AreauListBean areaListBean = list.get(tempPosition);
                     areaListBean.isSelected = false;
                     adapter.notifyItemChanged(tempPosition);
                 }
@@ -433,12 +434,12 @@ public class UserAreaActivity extends BaseActivity {
         String areaKey = "";
         for (int i = 0; i < areaListBeen.size(); i++) {
             /*holdkeys = [蒙族,东北,华北]*/
-            AreaListBean areaListBean = areaListBeen.get(i);
+            AreauListBean areaListBean = areaListBeen.get(i);
             for (int j = 0; areaListBean.groups != null && j < areaListBean.groups.size(); j++) {
                 /*省级"内蒙古","山西"*/
-                GroupsBean group = areaListBean.groups.get(j);
+                AreaGroupsBean group = areaListBean.groups.get(j);
                 for (int k = 0; k < group.areas.size(); k++) {
-                    GroupsBean.AreasBean areasBean = group.areas.get(k);
+                    AreaGroupsBean.AreasBean areasBean = group.areas.get(k);
                     if (address.contains(areasBean.andkey)) {
                         areaKey = areasBean.key;
                         cityIndex = i;
@@ -450,7 +451,7 @@ public class UserAreaActivity extends BaseActivity {
         }
         if (cityIndex == -1 || TextUtils.isEmpty(areaKey)) {
             for (int i = 0; i < areaListBeen.size(); i++) {
-                AreaListBean areaListBean = areaListBeen.get(i);
+                AreauListBean areaListBean = areaListBeen.get(i);
                 if (address.contains(areaListBean.andkey)) {
                     areaKey = areaListBean.key;
                     cityIndex = i;
@@ -472,9 +473,9 @@ public class UserAreaActivity extends BaseActivity {
                     adapter.addAll(areaListBeen);
                     // This local shadows the field, which is why the field is reached through
                     // UserAreaActivity.this below.
-                    List<AreaListBean> areaListBeen = adapter.getAllData();
+                    List<AreauListBean> areaListBeen = adapter.getAllData();
                     if (tempPosition < areaListBeen.size()) { // 把上一次选中的取消选中
-                        AreaListBean areaListBean = areaListBeen.get(tempPosition);
+                        AreauListBean areaListBean = areaListBeen.get(tempPosition);
                         areaListBean.isSelected = false;
                         adapter.notifyItemChanged(tempPosition);
                     }
@@ -489,7 +490,7 @@ public class UserAreaActivity extends BaseActivity {
                         UserAreaActivity.this.areaListBeen.get(0).isSelected = true;
                         adapter.clear();
                         adapter.addAll(UserAreaActivity.this.areaListBeen);
-                        AreaListBean areaListBean = UserAreaActivity.this.areaListBeen.get(0);
+                        AreauListBean areaListBean = UserAreaActivity.this.areaListBeen.get(0);
                         setCurrentFragment(areaListBean.groups, areaListBean.key, 0);
                     }
                 }
