@@ -133,7 +133,7 @@ public class UserCenterFragment extends BaseMainFragment implements RecyclerArra
         mobile.setText(JsonUtil.getJsonData(profile, "mobile"));
         String icon = JsonUtil.getJsonData(profile, "icon");
         if (!icon.isEmpty()) {
-            Glide.with(this).load(icon).into(avatar);
+            Glide.with(SkbApp.getmContext()).load(icon).into(avatar);
         }
     }
 
