@@ -19,8 +19,13 @@ public class Pdu {
     private static Context context;
     private static String clientcode = "";
 
+    /** A new application context (a new process, or a test's application) gets a fresh store. */
     public static void init(Context ctx, String code) {
-        context = ctx.getApplicationContext();
+        Context app = ctx.getApplicationContext();
+        if (app != context) {
+            context = app;
+            dp = new Dp();
+        }
         clientcode = code == null ? "" : code;
     }
 
