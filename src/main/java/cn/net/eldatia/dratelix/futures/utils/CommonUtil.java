@@ -2021,7 +2021,7 @@ public class CommonUtil {
         // If the SDK check fails, installed packages are scanned for com.tencent.mm as a second
         // test.
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
-        if (api.isWXAppInstalled() && api.isWXAppSupportAPI()) {
+        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.MIN_SDK_INT) {
             return true;
         }
         PackageManager manager = context.getPackageManager();
