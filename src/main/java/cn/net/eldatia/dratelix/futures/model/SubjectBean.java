@@ -8,6 +8,7 @@ public class SubjectBean {
     public String key;
     public String name;
     public String short_name;
+    public String subtitle;
     public String area;
     public String has_course;
     public List<String> extend;
