@@ -35,7 +35,7 @@ import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
 import cn.net.eldatia.dratelix.futures.pdu.widget.Alert;
 import cn.net.eldatia.dratelix.futures.ui.base.BaseMainFragment;
 import cn.net.eldatia.dratelix.futures.units.home.adapter.HomenewsPageAdapter;
-import cn.net.eldatia.dratelix.futures.units.home.widght.FixAppBarLayoutBehavior;
+import cn.net.eldatia.dratelix.futures.units.user_course_center.widght.CourseFixAppBarLayoutBehavior;
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.model.UserSubMenulistBean;
 import cn.net.eldatia.dratelix.futures.utils.CommonUtil;
 import cn.net.eldatia.dratelix.futures.utils.DrawableUtil;
@@ -184,8 +184,8 @@ public class HomeFragment extends BaseMainFragment {
         hometab.setSelectedIndicatorColors(Style.themeA7);
         hometab.setDefaultTabTextColor(textcolor);
         CoordinatorLayout.LayoutParams  layoutParams = (CoordinatorLayout.LayoutParams) homecoord.getLayoutParams();
-        // Replaces the app bar's default scroll behavior with FixAppBarLayoutBehavior.
-        layoutParams.setBehavior(new FixAppBarLayoutBehavior(getActivity()));
+        // Replaces the app bar's default scroll behavior with CourseFixAppBarLayoutBehavior.
+        layoutParams.setBehavior(new CourseFixAppBarLayoutBehavior(getActivity()));
     }
 
     @Override
