@@ -214,6 +214,15 @@ public class AddressListActivity extends BaseActivity implements RecyclerArrayAd
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // An address saved in AddressEditActivity (request 15) shows at once.
+        if (requestCode == 15 && resultCode == RESULT_OK) {
+            bindListData();
+        }
+    }
+
+    @Override
     public void reload(String extra) {
         // The extra is ignored; the list is simply re-read from storage.
         bindListData();
