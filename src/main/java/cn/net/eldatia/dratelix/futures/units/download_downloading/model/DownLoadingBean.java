@@ -7,13 +7,14 @@ import java.util.List;
  * course courseNo), the stream (m3u8 text, its segment urls tslist, the encryption key and
  * edition), where it is kept (path, tspath, DownPath, dirPath, folder) and the progress (size and
  * downsize in KB, segments done Count of totalCount, cachestatus 0 waiting / 1 caching /
- * 3 paused, status text, isstartdown, datastatus, cache, check).
+ * 3 paused, status text, isstartdown, datastatus, cache, check). The lists are kept in id order.
  */
-public class DownLoadingBean {
+public class DownLoadingBean implements Comparable<DownLoadingBean> {
 
     public String id;
     public String title;
     public String name;
+    public String time;
     public String type;
     public String courseNo;
     /** The lesson group (chapter) of the video, for the caching page's tabs. */
@@ -38,4 +39,26 @@ public class DownLoadingBean {
     public String status = "";
     public boolean isstartdown;
     public boolean check;
+
+    /** Ordered by id: numbers by value, other ids as text after them. */
+    @Override
+    public int compareTo(DownLoadingBean other) {
+        Long a = number(id);
+        Long b = number(other.id);
+        if (a != null && b != null) {
+            return a.compareTo(b);
+        }
+        if (a != null || b != null) {
+            return a != null ? -1 : 1;
+        }
+        return String.valueOf(id).compareTo(String.valueOf(other.id));
+    }
+
+    private static Long number(String text) {
+        try {
+            return text == null ? null : Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ExerCommonBean {
 
-    public String id;
+    public int id;
     public String title;
     public ParseBean parse;
 

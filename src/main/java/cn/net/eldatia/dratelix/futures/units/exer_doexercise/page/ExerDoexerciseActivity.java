@@ -1008,7 +1008,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
                 if (paperPopWin.isShowing()) {
                     paperPopWin.dismiss();
                 } else {
-                    paperPopWin.showAtLocation(findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    paperPopWin.showAtLocation((View) findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     // The delayed block checks isShowing again, so a popup closed within 200 ms
                     // gets no status bar tint and no note load.
                     Observable.timer(200, TimeUnit.MILLISECONDS)
@@ -1048,7 +1048,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
                     this.settingPopWin.dismiss();
                 } else {
                     settingPopWin.setFontLineProgress(dynamicFontSize);
-                    this.settingPopWin.showAtLocation(findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    this.settingPopWin.showAtLocation((View) findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     Observable.timer(200, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1415,7 +1415,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
 
 //        k 下标对应 uiList
         for (int k = 0; k < uiList.size(); k++) {
-            List<String> uiData = new ArrayList<>();
+            List<JSONObject> uiData = new ArrayList<>();
             String uiItem = uiList.get(k);
             JSONObject uiItmeObj = JsonUtil.toJSONObject(uiItem);
             int type = uiItmeObj.getIntValue("type");
@@ -2100,9 +2100,9 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
     /**
      * 刷新所有的笔记状态
      *
-     * @param data
+     * @param intent
      */
-    private void refreshAllSelfNote(Intent data) {
+    private void refreshAllSelfNote(Intent intent) {
         // Copies each question's note from the list kept in ExerDataUtil into uiData, matching
         // items by group index and question index. Only pages that changed are written back. It
         // also takes rtData from ExerDataUtil when that holds one. Runs on an io thread.
@@ -2173,8 +2173,8 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         JSONObject curPageDataObj = JsonUtil.toJSONObject(curPageData);
         JSONArray curUiList = curPageDataObj.getJSONArray("uiList");
         JSONObject curEgItem = curUiList.getJSONObject(curChildPagerPos);
-        JSONObject data = curEgItem.getJSONObject("data");
-        JSONObject note = data.getJSONObject("note");
+        JSONObject itemData = curEgItem.getJSONObject("data");
+        JSONObject note = itemData.getJSONObject("note");
         JSONObject self1 = note.getJSONObject("self");
 
         self1.put("c", self_jsonobj.c);
@@ -2184,7 +2184,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         //当前note前缀路径
         String lastfix = "rt.d.note.";
 
-        JSONObject question = data.getJSONObject("question");
+        JSONObject question = itemData.getJSONObject("question");
         String questionId = question.getString("id");
 
 

@@ -1033,7 +1033,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
                     settingPopWin.dismiss();
                 } else {
                     settingPopWin.setFontLineProgress(dynamicFontSize);
-                    settingPopWin.showAtLocation(findViewById(R.id.activity_exer_parse), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    settingPopWin.showAtLocation((View) findViewById(R.id.activity_exer_parse), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                     // The window is dimmed after 200 ms, and only if the popup is still showing,
                     // so a quick dismiss does not leave the window dimmed. The dismiss listener
@@ -1056,7 +1056,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
                 if (paperPopWin.isShowing()) {
                     paperPopWin.dismiss();
                 } else {
-                    paperPopWin.showAtLocation(findViewById(R.id.activity_exer_parse), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    paperPopWin.showAtLocation((View) findViewById(R.id.activity_exer_parse), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 
                     // After 200 ms, and only if still showing, the popup is initialised with the

@@ -121,26 +121,26 @@ public class NewNothing {
             // text gets a 200 px top margin and the button 100 px.
             if (a1 > a3) {//界面高度大于最高界面高度
                 int h = (a1 - a3) / 4;
-                LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
+                lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
                 lp2.setMargins(0, h * 2, 0, 0);
                 holder.ntext.setLayoutParams(lp2);
 
-                LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
+                lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
                 lp3.setMargins(0, h, 0, 0);
                 holder.ngoto.setLayoutParams(lp3);
             } else if (a1 < a3 && a1 >= a2) {//界面高度处于最高和最低之间
                 int h = (a1 - a2) / 5;
-                LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
+                lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
                 lp2.setMargins(0, h * 2, 0, 0);
                 holder.ntext.setLayoutParams(lp2);
 
-                LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
+                lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
                 lp3.setMargins(0, h, 0, 0);
                 holder.ngoto.setLayoutParams(lp3);
             } else {//界面高度小于最低高度
                 // Too little room: the image is dropped and the button keeps a fixed 30 dp gap.
                 holder.nimage.setVisibility(View.GONE);//界面图片
-                LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
+                lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
                 lp3.setMargins(0, t30, 0, 0);
                 holder.ngoto.setLayoutParams(lp3);
             }
@@ -182,25 +182,25 @@ public class NewNothing {
                 LogUtil.e(" 区域最低高度： " + a2 + " 区域最高高度：" + a3 + " 区域总高度： " + a1);
                 if (a1 > a3) {//界面高度大于最高界面高度
                     int h = (a1 - a3) / 4;
-                    LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
+                    lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
                     lp2.setMargins(0, h * 2, 0, 0);
                     holder.ntext.setLayoutParams(lp2);
 
-                    LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
+                    lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
                     lp3.setMargins(0, h, 0, 0);
                     holder.ngoto.setLayoutParams(lp3);
                 } else if (a1 < a3 && a1 >= a2) {//界面高度处于最高和最低之间
                     int h = (a1 - a2) / 5;
-                    LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
+                    lp2 = (LinearLayout.LayoutParams) holder.ntext.getLayoutParams();
                     lp2.setMargins(0, h * 2, 0, 0);
                     holder.ntext.setLayoutParams(lp2);
 
-                    LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
+                    lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
                     lp3.setMargins(0, h, 0, 0);
                     holder.ngoto.setLayoutParams(lp3);
                 } else {//界面高度小于最低高度
                     holder.nimage.setVisibility(View.GONE);//界面图片
-                    LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
+                    lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
                     lp3.setMargins(0, t30, 0, 0);
                     holder.ngoto.setLayoutParams(lp3);
                 }
@@ -214,7 +214,7 @@ public class NewNothing {
                 lp1.setMargins(0, 0, 0, (int) s2);
                 holder.linear.setLayoutParams(lp1);
 
-                LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
+                lp3 = (LinearLayout.LayoutParams) holder.ngoto.getLayoutParams();
                 lp3.setMargins(0, t30, 0, 0);
                 holder.ngoto.setLayoutParams(lp3);
             }

@@ -1,13 +1,25 @@
 package cn.net.eldatia.dratelix.futures.units.home.model;
 
 /**
- * One entry of the home page menu: its label, icon and click command.
+ * One entry of the home page menu: its label, icon, the subjects (subject_key, "all" for every
+ * subject) and subject groups it is shown for, and its click command.
  */
 public class HomeMenuNewBean {
 
     private String name;
     private String icon;
+    private String subject_key;
+    /** The subject groups the entry is shown for. */
+    public String sg_key;
     private ClickBean click;
+
+    public String getSubject_key() {
+        return subject_key;
+    }
+
+    public void setSubject_key(String subject_key) {
+        this.subject_key = subject_key;
+    }
 
     public String getName() {
         return name;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.units.home.widght.MZBannerView;
+import cn.net.eldatia.dratelix.futures.units.home.widght.ScanScrollRecyclerView;
 import cn.net.eldatia.dratelix.futures.utils.MyListView;
 import cn.net.eldatia.dratelix.futures.widgets.NestedExpandaleListView;
 
@@ -101,7 +102,7 @@ public class HomenewHolder {
 
     public static class VodplayerViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout llView;
-        public RecyclerView recyclerView;
+        public ScanScrollRecyclerView recyclerView;
 
         public VodplayerViewHolder(View itemView) {
             super(itemView);

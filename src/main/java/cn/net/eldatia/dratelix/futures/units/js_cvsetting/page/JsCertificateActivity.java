@@ -496,7 +496,7 @@ public class JsCertificateActivity extends BaseActivity {
       polisPopWin.dismiss();
     } else {
       polisPopWin.showAtLocation(
-          findViewById(R.id.jscvcertifi_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+          (View) findViewById(R.id.jscvcertifi_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
       Observable.timer(200l, TimeUnit.MILLISECONDS)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

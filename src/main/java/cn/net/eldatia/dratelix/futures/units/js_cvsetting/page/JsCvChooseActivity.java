@@ -590,7 +590,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
         if (polisPopWin.isShowing()) {
             polisPopWin.dismiss();
         } else {
-            polisPopWin.showAtLocation(findViewById(R.id.jsmajor_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            polisPopWin.showAtLocation((View) findViewById(R.id.jsmajor_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // The window is dimmed 200 ms after the popup opens, and only if the popup is still
             // showing. A popup already dismissed in that time does not leave the window dimmed.
             // The dismiss listener restores full opacity.
@@ -615,7 +615,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
         if (polisOnePopWin.isShowing()) {
             polisOnePopWin.dismiss();
         } else {
-            polisOnePopWin.showAtLocation(findViewById(R.id.jsmajor_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            polisOnePopWin.showAtLocation((View) findViewById(R.id.jsmajor_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {

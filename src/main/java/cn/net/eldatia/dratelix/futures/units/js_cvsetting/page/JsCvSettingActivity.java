@@ -583,7 +583,7 @@ public class JsCvSettingActivity extends BaseActivity {
         if (dataPopWin.isShowing()) {
             dataPopWin.dismiss();
         } else {
-            dataPopWin.showAtLocation(findViewById(R.id.jscvsetting_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            dataPopWin.showAtLocation((View) findViewById(R.id.jscvsetting_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // The window is dimmed 200 ms after the popup opens, and only if it is still showing,
             // so a popup closed in that time leaves the window undimmed. The timer runs on the io
             // scheduler, and the result is observed on the main thread because window attributes
@@ -611,7 +611,7 @@ public class JsCvSettingActivity extends BaseActivity {
         if (polisPopWin.isShowing()) {
             polisPopWin.dismiss();
         } else {
-            polisPopWin.showAtLocation(findViewById(R.id.jscvsetting_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            polisPopWin.showAtLocation((View) findViewById(R.id.jscvsetting_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -635,7 +635,7 @@ public class JsCvSettingActivity extends BaseActivity {
         if (areaPopWin.isShowing()) {
             areaPopWin.dismiss();
         } else {
-            areaPopWin.showAtLocation(findViewById(R.id.jscvsetting_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            areaPopWin.showAtLocation((View) findViewById(R.id.jscvsetting_ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             Observable.timer(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

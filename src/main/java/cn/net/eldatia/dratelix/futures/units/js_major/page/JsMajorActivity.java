@@ -690,7 +690,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
             polisPopWin.dismiss();
         } else {
 
-            polisPopWin.showAtLocation(findViewById(R.id.jsmajor_ll),
+            polisPopWin.showAtLocation((View) findViewById(R.id.jsmajor_ll),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             // The window is dimmed to 0.7 alpha 200ms after showing, and only if the picker is
@@ -723,7 +723,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
             polisOnePopWin.dismiss();
         } else {
 
-            polisOnePopWin.showAtLocation(findViewById(R.id.jsmajor_ll),
+            polisOnePopWin.showAtLocation((View) findViewById(R.id.jsmajor_ll),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(

@@ -481,7 +481,7 @@ public class JsReminderSettingActivity extends BaseActivity
             polisPopWin.dismiss();
         } else
         {
-            polisPopWin.showAtLocation(findViewById(R.id.jsreminderset_ll),
+            polisPopWin.showAtLocation((View) findViewById(R.id.jsreminderset_ll),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // Dims the window 200 ms after showing, and only if the popup is still open. A popup
             // dismissed within that delay leaves the window undimmed.

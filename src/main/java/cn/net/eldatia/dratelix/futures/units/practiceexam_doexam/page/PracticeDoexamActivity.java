@@ -1846,7 +1846,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
                 if (paperPopWin.isShowing()) {
                     paperPopWin.dismiss();
                 } else {
-                    paperPopWin.showAtLocation(findViewById(R.id.activity_exer_doexercise),
+                    paperPopWin.showAtLocation((View) findViewById(R.id.activity_exer_doexercise),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     // The pop-up is shown first. 200 ms later, if it is still open, it is filled
                     // for the current question, with an empty id on non-question pages, and the

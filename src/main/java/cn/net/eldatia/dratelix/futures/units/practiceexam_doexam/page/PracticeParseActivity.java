@@ -747,7 +747,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
                 if (paperPopWin.isShowing()) {
                     paperPopWin.dismiss();
                 } else {
-                    paperPopWin.showAtLocation(findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
+                    paperPopWin.showAtLocation((View) findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
                             0);
                     // Waits 200 ms before filling the popup. If the popup was closed in that time,
                     // nothing happens.

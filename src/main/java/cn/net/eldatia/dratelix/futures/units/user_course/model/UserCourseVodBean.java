@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class UserCourseVodBean {
 
-    public String id;
+    public int id;
     public String name;
     public String time;
     public int type;
@@ -18,7 +18,7 @@ public class UserCourseVodBean {
     public List<ChildBean> child;
 
     public static class ChildBean {
-        public String id;
+        public int id;
         public String name;
         public String time;
         public String folder;

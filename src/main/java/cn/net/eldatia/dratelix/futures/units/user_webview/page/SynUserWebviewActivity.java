@@ -90,6 +90,8 @@ public class SynUserWebviewActivity extends BaseActivity {
     TextView tvTopbarTitle;
     @BindView(cn.net.sylera.gpjiaoshi.syn.R.id.iv_topbar_left)
     ImageView ivTopbarLeft;
+    @BindView(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left)
+    LinearLayout llTopbarLeft;
     @BindView(R.id.url_action_web_view)
     cn.net.eldatia.dratelix.futures.pdu.utils.URLActionWebView urlActionWebView;
     @BindView(R.id.activity_user_webview)

@@ -789,7 +789,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
                     paperPopWin.dismiss();
                     return;
                 }
-                paperPopWin.showAtLocation(findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                paperPopWin.showAtLocation((View) findViewById(R.id.activity_exer_doexercise), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 // initdata and the status-bar colour wait 200 ms and are skipped if the popup was
                 // closed in the meantime. Pages that are not questions pass an empty id.
                 Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
