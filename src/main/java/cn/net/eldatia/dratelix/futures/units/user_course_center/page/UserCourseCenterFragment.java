@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.user_course_center.page;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -32,6 +33,7 @@ import cn.net.dratelix.pdu.api.Api;
 import cn.net.dratelix.pdu.api.ApiCallBack;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.SkbApp;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.model.CourseBean;
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
 import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
@@ -316,6 +318,15 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
         view = inflater.inflate(R.layout.fragment_newuser_coursecenter, null);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    MainPage activity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be the MainPage container, as for the other tabs.
+        activity = (MainPage) context;
     }
 
     @Override
