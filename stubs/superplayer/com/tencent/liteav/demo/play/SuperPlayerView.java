@@ -1,0 +1,99 @@
+// Stand-in for the Tencent SuperPlayer view (a native video player, not in the tree): a plain frame with the
+// small and full-screen controllers' background images; it keeps the model it was asked to play and its play
+// mode, plays nothing and reports that it is not playing.
+package com.tencent.liteav.demo.play;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class SuperPlayerView extends FrameLayout {
+
+    /** Play modes: 1 inline, 2 full screen, 3 floating window. */
+    public static final int PLAYMODE_WINDOW = 1;
+
+    public interface BackListener {
+        void back();
+    }
+
+    public interface ShareListener {
+        void share(int content);
+    }
+
+    /** A controller's images: the cover (iv_bg) and the background shown while not playing. */
+    public static class Controller {
+        public ImageView iv_bg;
+        public ImageView mBackground;
+        private boolean playing;
+
+        Controller(Context context) {
+            iv_bg = new ImageView(context);
+            mBackground = new ImageView(context);
+        }
+
+        public void StopPlay() {
+            playing = false;
+        }
+    }
+
+    public Controller mVodControllerSmall;
+    public Controller mVodControllerLarge;
+    protected SuperPlayerModel model;
+    protected int playMode = PLAYMODE_WINDOW;
+    protected BackListener backListener;
+    protected ShareListener shareListener;
+    protected int shareState;
+
+    public SuperPlayerView(Context context) {
+        this(context, null);
+    }
+
+    public SuperPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mVodControllerSmall = new Controller(context);
+        mVodControllerLarge = new Controller(context);
+        addView(mVodControllerSmall.mBackground, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setBackListener(BackListener listener) {
+        this.backListener = listener;
+    }
+
+    public void setShareListener(ShareListener listener) {
+        this.shareListener = listener;
+    }
+
+    public void SetShareState(int state) {
+        this.shareState = state;
+    }
+
+    public void playWithModel(SuperPlayerModel model, int position) {
+        this.model = model;
+    }
+
+    public void initPlayerHeader(String appkey, String clientcode, String version) {
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public void requestPlayMode(int mode) {
+        this.playMode = mode;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void release() {
+    }
+
+    public void resetPlayer() {
+        model = null;
+        mVodControllerSmall.StopPlay();
+    }
+}
