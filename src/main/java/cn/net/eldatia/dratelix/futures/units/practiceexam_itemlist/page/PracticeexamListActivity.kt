@@ -5,6 +5,9 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,12 +30,11 @@ import cn.net.eldatia.dratelix.futures.utils.JsonUtil
 import cn.net.eldatia.dratelix.futures.utils.LogUtil
 
 import com.alibaba.fastjson.JSONObject
+import com.jude.easyrecyclerview.EasyRecyclerView
 import com.jude.easyrecyclerview.decoration.SpaceDecoration
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindToLifecycle
 
 import io.reactivex.rxjava3.functions.Consumer
-
-import kotlinx.android.synthetic.main.activity_exam_item_list.*
 
 class PracticeexamListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var activity: Activity
@@ -44,6 +46,12 @@ class PracticeexamListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
 
     private var listCmdtype: String? =null
     private var listParam: String? = null
+
+    // The views of activity_exam_item_list, found by id (the kotlinx synthetic properties are gone).
+    private val tv_topbar_title: TextView by lazy { findViewById<TextView>(R.id.tv_topbar_title) }
+    private val iv_topbar_left: ImageView by lazy { findViewById<ImageView>(R.id.iv_topbar_left) }
+    private val ll_topbar_Left: LinearLayout by lazy { findViewById<LinearLayout>(R.id.ll_topbar_Left) }
+    private val erc_examlist: EasyRecyclerView by lazy { findViewById<EasyRecyclerView>(R.id.erc_examlist) }
     override fun bindLayout(): Int {
       return  R.layout.activity_exam_item_list
     }
