@@ -205,7 +205,7 @@ class PracticeexamListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     @SuppressLint("ResourceAsColor")
     private fun bindStyle() {
         tv_topbar_title!!.setTextColor(Style.black2)
-        tv_topbar_title!!.textSize = SkbApp.style.fontsize(36, false)
+        tv_topbar_title!!.textSize = SkbApp.style.fontsize(36, false).toFloat()
         tv_topbar_title!!.paint.isFakeBoldText = true
 
 
