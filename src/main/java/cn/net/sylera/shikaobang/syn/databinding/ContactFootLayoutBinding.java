@@ -10,36 +10,36 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuEditText;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of contact_foot_layout. bind looks them all up once, so no field is ever null
  * after construction.
  */
-public final class ContactFootLayoutBinding implements c {
-    @j0
+public final class ContactFootLayoutBinding implements ViewBinding {
+    @NonNull
     public final TikuTextView btnSubmitFeedback;
 
-    @j0
+    @NonNull
     public final TikuEditText etFeedbackContent;
 
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTitle;
 
-    public ContactFootLayoutBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView btnSubmitFeedback, @j0 TikuEditText etFeedbackContent, @j0 TikuTextView tvTitle) {
+    public ContactFootLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView btnSubmitFeedback, @NonNull TikuEditText etFeedbackContent, @NonNull TikuTextView tvTitle) {
         this.rootView = rootView;
         this.btnSubmitFeedback = btnSubmitFeedback;
         this.etFeedbackContent = etFeedbackContent;
         this.tvTitle = tvTitle;
     }
 
-    @j0
-    public static ContactFootLayoutBinding bind(@j0 View view) {
+    @NonNull
+    public static ContactFootLayoutBinding bind(@NonNull View view) {
         String missingId;
         // id always holds the last ID tried. When a lookup returns null, the exception names that
         // view, so keep id updated if a lookup is added.
@@ -62,13 +62,13 @@ public final class ContactFootLayoutBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static ContactFootLayoutBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ContactFootLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ContactFootLayoutBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ContactFootLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params from it. Attaching
         // happens below, and a null parent with attachToParent true throws at addView.
         View inflatedView = layoutInflater.inflate(R.layout.contact_foot_layout, viewGroup, false);
@@ -79,7 +79,7 @@ public final class ContactFootLayoutBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,27 +10,27 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of contact_item plus its root. bind throws rather than leaving any
  * field null.
  */
-public final class ContactItemBinding implements c {
-    @j0
+public final class ContactItemBinding implements ViewBinding {
+    @NonNull
     public final TikuView bottomLine;
-    @j0
+    @NonNull
     public final TikuTextView btnContact;
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvContactPhone;
-    @j0
+    @NonNull
     public final TikuTextView tvContactTitle;
 
-    public ContactItemBinding(@j0 ConstraintLayout rootView, @j0 TikuView bottomLine, @j0 TikuTextView btnContact, @j0 TikuTextView tvContactPhone, @j0 TikuTextView tvContactTitle) {
+    public ContactItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuView bottomLine, @NonNull TikuTextView btnContact, @NonNull TikuTextView tvContactPhone, @NonNull TikuTextView tvContactTitle) {
         this.rootView = rootView;
         this.bottomLine = bottomLine;
         this.btnContact = btnContact;
@@ -38,8 +38,8 @@ public final class ContactItemBinding implements c {
         this.tvContactTitle = tvContactTitle;
     }
 
-    @j0
-    public static ContactItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ContactItemBinding bind(@NonNull View view) {
         String missingId;
         // Lookups run in field order and stop at the first null. id keeps that view's ID so the
         // error names it.
@@ -66,15 +66,15 @@ public final class ContactItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static ContactItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ContactItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates without a parent, so the root gets no layout params from one and is not
         // attached.
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ContactItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ContactItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflatedView = layoutInflater.inflate(R.layout.contact_item, viewGroup, false);
         if (attachToParent) {
             // bind runs after this add. A missing child therefore throws while the view is already
@@ -85,7 +85,7 @@ public final class ContactItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for content_main, which exposes only its root. No child IDs are looked up.
  */
-public final class ContentMainBinding implements c {
-    @j0
+public final class ContentMainBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public ContentMainBinding(@j0 ConstraintLayout rootView) {
+    public ContentMainBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
-    @j0
-    public static ContentMainBinding bind(@j0 View view) {
+    @NonNull
+    public static ContentMainBinding bind(@NonNull View view) {
         // A null view throws with the message "rootView". A view that is not a ConstraintLayout
         // throws ClassCastException on the cast.
         if (view != null) {
@@ -33,13 +33,13 @@ public final class ContentMainBinding implements c {
         throw new NullPointerException("rootView");
     }
 
-    @j0
-    public static ContentMainBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ContentMainBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ContentMainBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ContentMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflatedView = layoutInflater.inflate(R.layout.content_main, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflatedView);
@@ -48,7 +48,7 @@ public final class ContentMainBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

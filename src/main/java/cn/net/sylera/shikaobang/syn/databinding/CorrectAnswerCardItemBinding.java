@@ -9,26 +9,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for correct_answer_card_item: the root plus the tvQuestion text view.
  */
-public final class CorrectAnswerCardItemBinding implements c {
-    @j0
+public final class CorrectAnswerCardItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvQuestion;
 
-    public CorrectAnswerCardItemBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvQuestion) {
+    public CorrectAnswerCardItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView tvQuestion) {
         this.rootView = rootView;
         this.tvQuestion = tvQuestion;
     }
 
-    @j0
-    public static CorrectAnswerCardItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CorrectAnswerCardItemBinding bind(@NonNull View view) {
         // With a single lookup there is no running id variable. The same ID is resolved again to
         // build the error message.
         TikuTextView tvQuestion = (TikuTextView) view.findViewById(R.id.tvQuestion);
@@ -39,13 +39,13 @@ public final class CorrectAnswerCardItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvQuestion)));
     }
 
-    @j0
-    public static CorrectAnswerCardItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CorrectAnswerCardItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CorrectAnswerCardItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CorrectAnswerCardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed for layout params only. A null parent with attachToParent true
         // throws at addView.
         View inflatedView = layoutInflater.inflate(R.layout.correct_answer_card_item, viewGroup, false);
@@ -56,7 +56,7 @@ public final class CorrectAnswerCardItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

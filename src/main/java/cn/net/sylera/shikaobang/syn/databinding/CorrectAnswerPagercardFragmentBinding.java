@@ -11,27 +11,27 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for correct_answer_pagercard_fragment. lyCorrectBottomBar is an included layout, so it
  * is held as its own binding rather than as a view.
  */
-public final class CorrectAnswerPagercardFragmentBinding implements c {
-    @j0
+public final class CorrectAnswerPagercardFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout clCorrectCard;
-    @j0
+    @NonNull
     public final TikuImageView ivClose;
-    @j0
+    @NonNull
     public final CorrectExerciseExamBottomLayoutBinding lyCorrectBottomBar;
-    @j0
+    @NonNull
     public final RecyclerView rvCardList;
-    @j0
+    @NonNull
     public final TikuLineLayout rootView;
 
-    public CorrectAnswerPagercardFragmentBinding(@j0 TikuLineLayout rootView, @j0 ConstraintLayout clCorrectCard, @j0 TikuImageView ivClose, @j0 CorrectExerciseExamBottomLayoutBinding lyCorrectBottomBar, @j0 RecyclerView rvCardList) {
+    public CorrectAnswerPagercardFragmentBinding(@NonNull TikuLineLayout rootView, @NonNull ConstraintLayout clCorrectCard, @NonNull TikuImageView ivClose, @NonNull CorrectExerciseExamBottomLayoutBinding lyCorrectBottomBar, @NonNull RecyclerView rvCardList) {
         this.rootView = rootView;
         this.clCorrectCard = clCorrectCard;
         this.ivClose = ivClose;
@@ -39,8 +39,8 @@ public final class CorrectAnswerPagercardFragmentBinding implements c {
         this.rvCardList = rvCardList;
     }
 
-    @j0
-    public static CorrectAnswerPagercardFragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static CorrectAnswerPagercardFragmentBinding bind(@NonNull View view) {
         String missingId;
         int id = R.id.clCorrectCard;
         ConstraintLayout clCorrectCard = (ConstraintLayout) view.findViewById(id);
@@ -73,13 +73,13 @@ public final class CorrectAnswerPagercardFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static CorrectAnswerPagercardFragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CorrectAnswerPagercardFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CorrectAnswerPagercardFragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CorrectAnswerPagercardFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. Attaching is done explicitly below, before bind
         // runs.
         View inflatedView = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.correct_answer_pagercard_fragment, viewGroup, false);
@@ -90,7 +90,7 @@ public final class CorrectAnswerPagercardFragmentBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuLineLayout getRoot() {
         return this.rootView;
     }

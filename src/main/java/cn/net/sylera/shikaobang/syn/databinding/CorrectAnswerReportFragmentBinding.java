@@ -11,33 +11,33 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for correct_answer_report_fragment. Its root is a TikuLineLayout holding a card
  * container, a close icon and a report list.
  */
-public final class CorrectAnswerReportFragmentBinding implements c {
-    @j0
+public final class CorrectAnswerReportFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout clCorrectCard;
-    @j0
+    @NonNull
     public final TikuImageView ivClose;
-    @j0
+    @NonNull
     public final RecyclerView rvCorrectReportList;
-    @j0
+    @NonNull
     public final TikuLineLayout rootView;
 
-    public CorrectAnswerReportFragmentBinding(@j0 TikuLineLayout rootView, @j0 ConstraintLayout clCorrectCard, @j0 TikuImageView ivClose, @j0 RecyclerView rvCorrectReportList) {
+    public CorrectAnswerReportFragmentBinding(@NonNull TikuLineLayout rootView, @NonNull ConstraintLayout clCorrectCard, @NonNull TikuImageView ivClose, @NonNull RecyclerView rvCorrectReportList) {
         this.rootView = rootView;
         this.clCorrectCard = clCorrectCard;
         this.ivClose = ivClose;
         this.rvCorrectReportList = rvCorrectReportList;
     }
 
-    @j0
-    public static CorrectAnswerReportFragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static CorrectAnswerReportFragmentBinding bind(@NonNull View view) {
         String missingId;
         // id tracks the lookup in progress, so the exception names the first missing view in the
         // order clCorrectCard, ivClose, rvCorrectReportList.
@@ -60,13 +60,13 @@ public final class CorrectAnswerReportFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static CorrectAnswerReportFragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CorrectAnswerReportFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CorrectAnswerReportFragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CorrectAnswerReportFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent is not passed to the inflater. The view is added below instead, so a null
         // parent with attachToParent true throws there.
         View inflatedView = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.correct_answer_report_fragment, viewGroup, false);
@@ -77,7 +77,7 @@ public final class CorrectAnswerReportFragmentBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuLineLayout getRoot() {
         return this.rootView;
     }

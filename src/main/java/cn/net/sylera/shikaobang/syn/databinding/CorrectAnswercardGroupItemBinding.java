@@ -11,33 +11,33 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for correct_answercard_group_item: a group title, its icon and a nested RecyclerView of
  * items, under a TikuConstraintLayout root.
  */
-public final class CorrectAnswercardGroupItemBinding implements c {
-    @j0
+public final class CorrectAnswercardGroupItemBinding implements ViewBinding {
+    @NonNull
     public final TikuImageView ivResultGroupTitleIcon;
-    @j0
+    @NonNull
     public final RecyclerView rvResultItemList;
-    @j0
+    @NonNull
     public final TikuConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvResultGroupTitle;
 
-    public CorrectAnswercardGroupItemBinding(@j0 TikuConstraintLayout rootView, @j0 TikuImageView ivResultGroupTitleIcon, @j0 RecyclerView rvResultItemList, @j0 TikuTextView tvResultGroupTitle) {
+    public CorrectAnswercardGroupItemBinding(@NonNull TikuConstraintLayout rootView, @NonNull TikuImageView ivResultGroupTitleIcon, @NonNull RecyclerView rvResultItemList, @NonNull TikuTextView tvResultGroupTitle) {
         this.rootView = rootView;
         this.ivResultGroupTitleIcon = ivResultGroupTitleIcon;
         this.rvResultItemList = rvResultItemList;
         this.tvResultGroupTitle = tvResultGroupTitle;
     }
 
-    @j0
-    public static CorrectAnswercardGroupItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CorrectAnswercardGroupItemBinding bind(@NonNull View view) {
         String missingId;
         // Checks run icon, list, then title. id holds the ID of the first one found missing for
         // the exception message.
@@ -60,15 +60,15 @@ public final class CorrectAnswercardGroupItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static CorrectAnswercardGroupItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CorrectAnswercardGroupItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and no attachment. The caller must add the returned root to a
         // container itself.
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CorrectAnswercardGroupItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CorrectAnswercardGroupItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // bind runs after any addView, so a failed lookup leaves the view already attached to
         // viewGroup.
         View inflatedView = layoutInflater.inflate(R.layout.correct_answercard_group_item, viewGroup, false);
@@ -79,7 +79,7 @@ public final class CorrectAnswercardGroupItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -14,63 +14,63 @@ import cn.net.sylera.shikaobang.syn.ui.widget.ExerciseNestedScrollableHost;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of correct_data_group_fragment, looked up once in bind so callers
  * avoid repeated findViewById. Each field is assigned once, in the constructor, and never changes.
  */
-public final class CorrectDataGroupFragmentBinding implements c {
-    @j0
+public final class CorrectDataGroupFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clCorrectGroup;
 
-    @j0
+    @NonNull
     public final ExerciseNestedScrollableHost hostPageData;
 
-    @j0
+    @NonNull
     public final ImageView ivTouch;
 
-    @j0
+    @NonNull
     public final LinearLayoutCompat llContent;
 
-    @j0
+    @NonNull
     public final LinearLayoutCompat llContentReport;
 
-    @j0
+    @NonNull
     public final ImageView llContentReportTouch;
 
-    @j0
+    @NonNull
     public final TikuLineLayout llQuestion;
 
-    @j0
+    @NonNull
     public final ExerciseNestedScrollableHost neverScrollMenu;
 
-    @j0
+    @NonNull
     public final ViewPager2 pagerCorrectReport;
 
-    @j0
+    @NonNull
     public final TikuTablayout tabGroupData;
 
-    @j0
+    @NonNull
     public final View view1;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewPageData;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewPageExam;
 
-    public CorrectDataGroupFragmentBinding(@j0 ConstraintLayout rootView, @j0 ConstraintLayout clCorrectGroup,
-                                            @j0 ExerciseNestedScrollableHost hostPageData, @j0 ImageView ivTouch, @j0 LinearLayoutCompat llContent,
-                                            @j0 LinearLayoutCompat llContentReport, @j0 ImageView llContentReportTouch,
-                                            @j0 TikuLineLayout llQuestion, @j0 ExerciseNestedScrollableHost neverScrollMenu,
-                                            @j0 ViewPager2 pagerCorrectReport, @j0 TikuTablayout tabGroupData, @j0 View view1,
-                                            @j0 ViewPager2 viewPageData, @j0 ViewPager2 viewPageExam) {
+    public CorrectDataGroupFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clCorrectGroup,
+                                            @NonNull ExerciseNestedScrollableHost hostPageData, @NonNull ImageView ivTouch, @NonNull LinearLayoutCompat llContent,
+                                            @NonNull LinearLayoutCompat llContentReport, @NonNull ImageView llContentReportTouch,
+                                            @NonNull TikuLineLayout llQuestion, @NonNull ExerciseNestedScrollableHost neverScrollMenu,
+                                            @NonNull ViewPager2 pagerCorrectReport, @NonNull TikuTablayout tabGroupData, @NonNull View view1,
+                                            @NonNull ViewPager2 viewPageData, @NonNull ViewPager2 viewPageExam) {
         this.rootView = rootView;
         this.clCorrectGroup = clCorrectGroup;
         this.hostPageData = hostPageData;
@@ -88,20 +88,20 @@ public final class CorrectDataGroupFragmentBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CorrectDataGroupFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CorrectDataGroupFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the layout is inflated without a container's layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CorrectDataGroupFragmentBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CorrectDataGroupFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                           boolean attachToParent) {
         // Inflated with attachToRoot false, so the returned view is the layout root, not the
         // parent. bind needs that root. Attaching is a separate step below.
@@ -114,8 +114,8 @@ public final class CorrectDataGroupFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CorrectDataGroupFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CorrectDataGroupFragmentBinding bind(@NonNull View rootView) {
         // Looks up every required view; on the first one missing, breaks out with its ID.
         int id;
         // Success returns from inside this block. Any break leaves id set to the view that was not

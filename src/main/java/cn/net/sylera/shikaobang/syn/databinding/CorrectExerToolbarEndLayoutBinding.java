@@ -9,29 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the three icon views of correct_exer_toolbar_end_layout. The root must be a
  * ConstraintLayout.
  */
-public final class CorrectExerToolbarEndLayoutBinding implements c {
-    @j0
+public final class CorrectExerToolbarEndLayoutBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuImageView ivCard;
 
-    @j0
+    @NonNull
     public final TikuImageView ivNote;
 
-    @j0
+    @NonNull
     public final TikuImageView ivSetting;
 
-    public CorrectExerToolbarEndLayoutBinding(@j0 ConstraintLayout rootView, @j0 TikuImageView ivCard,
-                                               @j0 TikuImageView ivNote, @j0 TikuImageView ivSetting) {
+    public CorrectExerToolbarEndLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TikuImageView ivCard,
+                                               @NonNull TikuImageView ivNote, @NonNull TikuImageView ivSetting) {
         this.rootView = rootView;
         this.ivCard = ivCard;
         this.ivNote = ivNote;
@@ -39,18 +39,18 @@ public final class CorrectExerToolbarEndLayoutBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CorrectExerToolbarEndLayoutBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CorrectExerToolbarEndLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CorrectExerToolbarEndLayoutBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CorrectExerToolbarEndLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                              boolean attachToParent) {
         // Inflated unattached, so bind gets the layout root. It is added to parent below only when
         // asked, and parent must then be non-null.
@@ -61,8 +61,8 @@ public final class CorrectExerToolbarEndLayoutBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CorrectExerToolbarEndLayoutBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CorrectExerToolbarEndLayoutBinding bind(@NonNull View rootView) {
         // Looks up every required view; on the first one missing, breaks out with its ID.
         int id;
         missingId: {

@@ -12,9 +12,9 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * 纠错需要答题卡底部按钮
@@ -24,35 +24,35 @@ public abstract class CorrectExerciseExamBottomLayoutBinding extends ViewDataBin
      * mDrawable and mUser are the layout's variables. They stay null until set, and the getters
      * below return whatever was last stored.
      */
-    @c
+    @Bindable
     public Drawable mDrawable;
-    @c
-    public g.i.d.o mUser;
-    @j0
+    @Bindable
+    public com.google.gson.JsonObject mUser;
+    @NonNull
     public final TikuImageView ivCorrectExamCardIcon;
-    @j0
+    @NonNull
     public final TikuLineLayout llAnswerArea;
-    @j0
+    @NonNull
     public final TikuLineLayout llCorrectExamCard;
-    @j0
+    @NonNull
     public final TikuLineLayout llReportArea;
-    @j0
+    @NonNull
     public final TikuLineLayout llReportCard;
-    @j0
+    @NonNull
     public final TikuLineLayout llReportNext;
-    @j0
+    @NonNull
     public final TikuLineLayout lltvCorrectBom;
-    @j0
+    @NonNull
     public final TikuTextView tvCorrectExamBtn;
-    @j0
+    @NonNull
     public final TikuTextView tvCorrectExamCardText;
-    @j0
+    @NonNull
     public final TikuTextView tvCorrectExamPosition;
-    @j0
+    @NonNull
     public final TikuTextView tvReportBtn;
-    @j0
+    @NonNull
     public final TikuTextView tvReportCount;
-    @j0
+    @NonNull
     public final TikuTextView tvReportNext;
 
     /**
@@ -76,55 +76,55 @@ public abstract class CorrectExerciseExamBottomLayoutBinding extends ViewDataBin
         this.tvReportNext = tvReportNext;
     }
 
-    public abstract void setDrawable(@k0 Drawable Drawable);
+    public abstract void setDrawable(@Nullable Drawable Drawable);
 
-    public abstract void setUser(@k0 g.i.d.o User);
+    public abstract void setUser(@Nullable com.google.gson.JsonObject User);
 
     /**
      * Null until setDrawable has been called.
      */
-    @k0
+    @Nullable
     public Drawable getDrawable() {
         return mDrawable;
     }
 
-    @k0
-    public g.i.d.o getUser() {
+    @Nullable
+    public com.google.gson.JsonObject getUser() {
         return mUser;
     }
 
-    @j0
-    public static CorrectExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot) {
-        // Both non-deprecated overloads pass the component returned by e.o.m_2.i().
-        return inflate(inflater, root, attachToRoot, e.o.m_2.i());
+    @NonNull
+    public static CorrectExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Both non-deprecated overloads pass the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @j0
-    public static CorrectExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater) {
-        return inflate(inflater, e.o.m_2.i());
+    @NonNull
+    public static CorrectExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j0
-    public static CorrectExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot, @k0 Object component) {
+    @NonNull
+    public static CorrectExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal inflates by layout ID and hands back the binding for that layout. The
         // cast to this type is implicit in its generic return.
         return ViewDataBinding.inflateInternal(inflater, R.layout.correct_exercise_exam_bottom_layout, root, attachToRoot, component);
     }
 
     @Deprecated
-    @j0
-    public static CorrectExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater, @k0 Object component) {
+    @NonNull
+    public static CorrectExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the inflated view is never attached.
         return ViewDataBinding.inflateInternal(inflater, R.layout.correct_exercise_exam_bottom_layout, null, false, component);
     }
 
-    public static CorrectExerciseExamBottomLayoutBinding bind(@j0 View view) {
-        return bind(view, e.o.m_2.i());
+    public static CorrectExerciseExamBottomLayoutBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CorrectExerciseExamBottomLayoutBinding bind(@j0 View view, @k0 Object component) {
+    public static CorrectExerciseExamBottomLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from correct_exercise_exam_bottom_layout.
         return (CorrectExerciseExamBottomLayoutBinding)ViewDataBinding.bind(component, view, R.layout.correct_exercise_exam_bottom_layout);
     }

@@ -11,8 +11,8 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 纠错需要答题卡底部按钮
@@ -23,9 +23,9 @@ public class CorrectExerciseExamBottomLayoutBindingImpl extends CorrectExerciseE
      * No included layouts. sViewsWithIds maps each view ID to its slot in the bindings array, and
      * slot 0 is the root.
      */
-    @k0
-    public static final ViewDataBinding.j_2 sIncludes;
-    @k0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -46,14 +46,14 @@ public class CorrectExerciseExamBottomLayoutBindingImpl extends CorrectExerciseE
         sViewsWithIds.put(R.id.tvCorrectExamCardText, 12);
         sViewsWithIds.put(R.id.tvCorrectExamBtn, 13);
     }
-    @j0
+    @NonNull
     public final TikuLineLayout mboundView0;
     public  long mDirtyFlags = -1;
-    public CorrectExerciseExamBottomLayoutBindingImpl(@k0 e.o.l_2 bindingComponent, @j0 View root) {
+    public CorrectExerciseExamBottomLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 14 is the root plus the 13 ID-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public CorrectExerciseExamBottomLayoutBindingImpl(e.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public CorrectExerciseExamBottomLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local observable fields, which matches onFieldChange always returning false. Each
         // bindings index must agree with the slot given to that view's ID in sViewsWithIds.
         super(bindingComponent, root, 0
@@ -101,12 +101,12 @@ public class CorrectExerciseExamBottomLayoutBindingImpl extends CorrectExerciseE
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // ID 2 selects user and ID 1 selects drawable. Any other ID is rejected with false so the
         // caller knows nothing was set.
         if (2 == variableId) {
-            setUser((g.i.d.o) variable);
+            setUser((com.google.gson.JsonObject) variable);
         }
         else if (1 == variableId) {
             setDrawable((Drawable) variable);
@@ -118,12 +118,12 @@ public class CorrectExerciseExamBottomLayoutBindingImpl extends CorrectExerciseE
     }
 
     @Override
-    public void setUser(@k0 g.i.d.o User) {
+    public void setUser(@Nullable com.google.gson.JsonObject User) {
         // Only stores the value. No dirty flag is set and no rebind is requested.
         this.mUser = User;
     }
     @Override
-    public void setDrawable(@k0 Drawable Drawable) {
+    public void setDrawable(@Nullable Drawable Drawable) {
         this.mDrawable = Drawable;
     }
 

@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.MultipleStatusView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of correct_group_topic_fragment is a MultipleStatusView, also exposed as
  * correctStartView. The bottom bar is held as a nested data binding, not as a plain view.
  */
-public final class CorrectGroupTopicFragmentBinding implements c {
-    @j0
+public final class CorrectGroupTopicFragmentBinding implements ViewBinding {
+    @NonNull
     public final MultipleStatusView rootView;
 
-    @j0
+    @NonNull
     public final MultipleStatusView correctStartView;
 
-    @j0
+    @NonNull
     public final CorrectExerciseExamBottomLayoutBinding lyCorrectBottomBar;
 
-    @j0
+    @NonNull
     public final RecyclerView rvCorrectQuestionList;
 
-    public CorrectGroupTopicFragmentBinding(@j0 MultipleStatusView rootView, @j0 MultipleStatusView correctStartView,
-                                             @j0 CorrectExerciseExamBottomLayoutBinding lyCorrectBottomBar, @j0 RecyclerView rvCorrectQuestionList) {
+    public CorrectGroupTopicFragmentBinding(@NonNull MultipleStatusView rootView, @NonNull MultipleStatusView correctStartView,
+                                             @NonNull CorrectExerciseExamBottomLayoutBinding lyCorrectBottomBar, @NonNull RecyclerView rvCorrectQuestionList) {
         this.rootView = rootView;
         this.correctStartView = correctStartView;
         this.lyCorrectBottomBar = lyCorrectBottomBar;
@@ -39,18 +39,18 @@ public final class CorrectGroupTopicFragmentBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public MultipleStatusView getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CorrectGroupTopicFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CorrectGroupTopicFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CorrectGroupTopicFragmentBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CorrectGroupTopicFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                            boolean attachToParent) {
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.correct_group_topic_fragment, parent, false);
         if (attachToParent) {
@@ -59,8 +59,8 @@ public final class CorrectGroupTopicFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CorrectGroupTopicFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CorrectGroupTopicFragmentBinding bind(@NonNull View rootView) {
         // Looks up every required view; on the first one missing, breaks out with its ID.
         int id;
         missingId: {

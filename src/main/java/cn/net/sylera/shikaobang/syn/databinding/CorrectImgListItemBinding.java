@@ -8,38 +8,38 @@ import android.widget.LinearLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one item of correct_img_list_item: a single image view under a LinearLayout root.
  */
-public final class CorrectImgListItemBinding implements c {
-    @j0
+public final class CorrectImgListItemBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuImageView ivImgView;
 
-    public CorrectImgListItemBinding(@j0 LinearLayout rootView, @j0 TikuImageView ivImgView) {
+    public CorrectImgListItemBinding(@NonNull LinearLayout rootView, @NonNull TikuImageView ivImgView) {
         this.rootView = rootView;
         this.ivImgView = ivImgView;
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CorrectImgListItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CorrectImgListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CorrectImgListItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CorrectImgListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // Inflated unattached so bind gets the item root. With attachToParent true, parent must be
         // non-null.
@@ -50,8 +50,8 @@ public final class CorrectImgListItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CorrectImgListItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CorrectImgListItemBinding bind(@NonNull View rootView) {
         // Looks up the required view; if it is missing, breaks out with its ID.
         int id;
         missingId: {

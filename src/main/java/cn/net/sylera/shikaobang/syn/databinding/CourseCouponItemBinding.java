@@ -9,45 +9,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of course_coupon_item, looked up once in bind so callers read fields instead of
  * calling findViewById again.
  */
-public final class CourseCouponItemBinding implements c {
-  @j0
+public final class CourseCouponItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCouponStatus;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCouponText;
 
-  public CourseCouponItemBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuTextView tvCouponStatus, @j0 TikuTextView tvCouponText) {
+  public CourseCouponItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuTextView tvCouponStatus, @NonNull TikuTextView tvCouponText) {
     this.rootView = rootView;
     this.tvCouponStatus = tvCouponStatus;
     this.tvCouponText = tvCouponText;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseCouponItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseCouponItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseCouponItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseCouponItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater take layout params from parent without
     // adding the view. Adding is done below only on request, so parent must be non-null whenever
     // attachToParent is true.
@@ -58,8 +58,8 @@ public final class CourseCouponItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseCouponItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseCouponItemBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its ID set for the error below.
     int id;
     missingId: {

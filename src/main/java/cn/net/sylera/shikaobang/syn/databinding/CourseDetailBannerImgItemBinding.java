@@ -9,42 +9,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.imagepreview.widgets.PhotoView2;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_detail_banner_img_item, which has a single PhotoView2 under a
  * ConstraintLayout root.
  */
-public final class CourseDetailBannerImgItemBinding implements c {
-  @j0
+public final class CourseDetailBannerImgItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final PhotoView2 photoView;
 
-  public CourseDetailBannerImgItemBinding(@j0 ConstraintLayout rootView,
-      @j0 PhotoView2 photoView) {
+  public CourseDetailBannerImgItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PhotoView2 photoView) {
     this.rootView = rootView;
     this.photoView = photoView;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseDetailBannerImgItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseDetailBannerImgItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is left unattached.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseDetailBannerImgItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseDetailBannerImgItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. If attachToParent is true, parent must be non-null, or
     // addView below throws NullPointerException.
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_detail_banner_img_item,
@@ -55,8 +55,8 @@ public final class CourseDetailBannerImgItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseDetailBannerImgItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseDetailBannerImgItemBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its ID set for the error below.
     int id;
     missingId: {

@@ -10,33 +10,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_detail_banner_item: a play icon, a background image, a picture image and a
  * FrameLayout container under a ConstraintLayout root.
  */
-public final class CourseDetailBannerItemBinding implements c {
-  @j0
+public final class CourseDetailBannerItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView ivPlayVideo;
 
-  @j0
+  @NonNull
   public final TikuImageView ivVideoBackground;
 
-  @j0
+  @NonNull
   public final TikuImageView ivVideoPic;
 
-  @j0
+  @NonNull
   public final FrameLayout videoContainer;
 
-  public CourseDetailBannerItemBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuImageView ivPlayVideo, @j0 TikuImageView ivVideoBackground,
-      @j0 TikuImageView ivVideoPic, @j0 FrameLayout videoContainer) {
+  public CourseDetailBannerItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuImageView ivPlayVideo, @NonNull TikuImageView ivVideoBackground,
+      @NonNull TikuImageView ivVideoPic, @NonNull FrameLayout videoContainer) {
     this.rootView = rootView;
     this.ivPlayVideo = ivPlayVideo;
     this.ivVideoBackground = ivVideoBackground;
@@ -45,19 +45,19 @@ public final class CourseDetailBannerItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseDetailBannerItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseDetailBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseDetailBannerItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseDetailBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is a separate step and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.course_detail_banner_item, parent, false);
@@ -67,8 +67,8 @@ public final class CourseDetailBannerItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseDetailBannerItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseDetailBannerItemBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its ID set for the error below.
     int id;
     // Views are checked in field order, so when several are missing the error names the first one,

@@ -10,41 +10,41 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_detail_common_list_item. Its root is a TikuConstraintLayout, and it holds two
  * lists plus a group title, a count and a "more" button.
  */
-public final class CourseDetailCommonListItemBinding implements c {
-  @j0
+public final class CourseDetailCommonListItemBinding implements ViewBinding {
+  @NonNull
   public final TikuConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView btnMoreList;
 
-  @j0
+  @NonNull
   public final RecyclerView rvCommonList;
 
-  @j0
+  @NonNull
   public final RecyclerView rvSeriesCommonList;
 
-  @j0
+  @NonNull
   public final TikuTextView tvGroupCount;
 
-  @j0
+  @NonNull
   public final TikuTextView tvGroupTitle;
 
   /**
    * Arguments are positional and several share a type, so swapping two TikuTextViews or two
    * RecyclerViews still compiles but binds the wrong views.
    */
-  public CourseDetailCommonListItemBinding(@j0 TikuConstraintLayout rootView,
-      @j0 TikuTextView btnMoreList, @j0 RecyclerView rvCommonList,
-      @j0 RecyclerView rvSeriesCommonList, @j0 TikuTextView tvGroupCount,
-      @j0 TikuTextView tvGroupTitle) {
+  public CourseDetailCommonListItemBinding(@NonNull TikuConstraintLayout rootView,
+      @NonNull TikuTextView btnMoreList, @NonNull RecyclerView rvCommonList,
+      @NonNull RecyclerView rvSeriesCommonList, @NonNull TikuTextView tvGroupCount,
+      @NonNull TikuTextView tvGroupTitle) {
     this.rootView = rootView;
     this.btnMoreList = btnMoreList;
     this.rvCommonList = rvCommonList;
@@ -54,19 +54,19 @@ public final class CourseDetailCommonListItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public TikuConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseDetailCommonListItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseDetailCommonListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseDetailCommonListItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseDetailCommonListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.course_detail_common_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -74,8 +74,8 @@ public final class CourseDetailCommonListItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseDetailCommonListItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseDetailCommonListItemBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its ID set for the error below.
     int id;
     // Lookup order is btnMoreList, rvCommonList, rvSeriesCommonList, tvGroupCount, tvGroupTitle.

@@ -20,119 +20,119 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_detail_fragment. The root is a LinearLayoutCompat holding an app bar, tabs, a
  * nested scroll area, the course name, price and specs rows, the coupon and teacher sections, and
  * a bottom bar with buy and service buttons.
  */
-public final class CourseDetailFragmentBinding implements c {
+public final class CourseDetailFragmentBinding implements ViewBinding {
   /**
    * rootView and activityCourseDetail always hold the same view object; see bind.
    */
-  @j0
+  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @j0
+  @NonNull
   public final LinearLayoutCompat activityCourseDetail;
 
-  @j0
+  @NonNull
   public final AppBarLayout aplCourseDetail;
 
-  @j0
+  @NonNull
   public final TikuTextView btnCourseBuy;
 
-  @j0
+  @NonNull
   public final TikuServiceView btnService;
 
-  @j0
+  @NonNull
   public final CoordinatorLayout coordinatorCourseDetai;
 
-  @j0
+  @NonNull
   public final TikuConstraintLayout courseDetailBottom;
 
   /**
    * Setting visibility on a ConstraintLayout Group applies it to every view the Group references.
    * This field and the two below show or hide whole sections at once.
    */
-  @j0
+  @NonNull
   public final Group groupCoupon;
 
-  @j0
+  @NonNull
   public final Group groupSpecs;
 
-  @j0
+  @NonNull
   public final Group groupTeacher;
 
-  @j0
+  @NonNull
   public final TikuImageView ivCourseSpecsMore;
 
-  @j0
+  @NonNull
   public final TikuView lineBottom;
 
-  @j0
+  @NonNull
   public final TikuView lineTeacher;
 
-  @j0
+  @NonNull
   public final NestedScrollView nestScroll;
 
-  @j0
+  @NonNull
   public final RecyclerView rvCourseShopList;
 
-  @j0
+  @NonNull
   public final RecyclerView rvTeacherList;
 
-  @j0
+  @NonNull
   public final TikuTablayout tabCourseDetail;
 
   /**
    * This field is typed RecyclerView despite its tv prefix, so it must be given an adapter, not
    * text.
    */
-  @j0
+  @NonNull
   public final RecyclerView tvCourseCoupon;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseCouponTitle;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseName;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCoursePrice;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCoursePriceTitle;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseSpecs;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseSpecsTitle;
 
-  @j0
+  @NonNull
   public final TikuTextView tvTeacherTitle;
 
   /**
    * Takes 25 positional arguments, all expected non-null. Many share the TikuTextView type, so a
    * reordering mistake compiles silently and binds the wrong views.
    */
-  public CourseDetailFragmentBinding(@j0 LinearLayoutCompat rootView,
-      @j0 LinearLayoutCompat activityCourseDetail, @j0 AppBarLayout aplCourseDetail,
-      @j0 TikuTextView btnCourseBuy, @j0 TikuServiceView btnService,
-      @j0 CoordinatorLayout coordinatorCourseDetai,
-      @j0 TikuConstraintLayout courseDetailBottom, @j0 Group groupCoupon, @j0 Group groupSpecs,
-      @j0 Group groupTeacher, @j0 TikuImageView ivCourseSpecsMore, @j0 TikuView lineBottom,
-      @j0 TikuView lineTeacher, @j0 NestedScrollView nestScroll,
-      @j0 RecyclerView rvCourseShopList, @j0 RecyclerView rvTeacherList,
-      @j0 TikuTablayout tabCourseDetail, @j0 RecyclerView tvCourseCoupon,
-      @j0 TikuTextView tvCourseCouponTitle, @j0 TikuTextView tvCourseName,
-      @j0 TikuTextView tvCoursePrice, @j0 TikuTextView tvCoursePriceTitle,
-      @j0 TikuTextView tvCourseSpecs, @j0 TikuTextView tvCourseSpecsTitle,
-      @j0 TikuTextView tvTeacherTitle) {
+  public CourseDetailFragmentBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat activityCourseDetail, @NonNull AppBarLayout aplCourseDetail,
+      @NonNull TikuTextView btnCourseBuy, @NonNull TikuServiceView btnService,
+      @NonNull CoordinatorLayout coordinatorCourseDetai,
+      @NonNull TikuConstraintLayout courseDetailBottom, @NonNull Group groupCoupon, @NonNull Group groupSpecs,
+      @NonNull Group groupTeacher, @NonNull TikuImageView ivCourseSpecsMore, @NonNull TikuView lineBottom,
+      @NonNull TikuView lineTeacher, @NonNull NestedScrollView nestScroll,
+      @NonNull RecyclerView rvCourseShopList, @NonNull RecyclerView rvTeacherList,
+      @NonNull TikuTablayout tabCourseDetail, @NonNull RecyclerView tvCourseCoupon,
+      @NonNull TikuTextView tvCourseCouponTitle, @NonNull TikuTextView tvCourseName,
+      @NonNull TikuTextView tvCoursePrice, @NonNull TikuTextView tvCoursePriceTitle,
+      @NonNull TikuTextView tvCourseSpecs, @NonNull TikuTextView tvCourseSpecsTitle,
+      @NonNull TikuTextView tvTeacherTitle) {
     this.rootView = rootView;
     this.activityCourseDetail = activityCourseDetail;
     this.aplCourseDetail = aplCourseDetail;
@@ -161,19 +161,19 @@ public final class CourseDetailFragmentBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseDetailFragmentBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseDetailFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent only supplies layout params. When attachToParent
     // is true, parent must be non-null for the addView below.
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_detail_fragment,
@@ -184,8 +184,8 @@ public final class CourseDetailFragmentBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseDetailFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseDetailFragmentBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its ID set for the error below.
     int id;
     missingId: {

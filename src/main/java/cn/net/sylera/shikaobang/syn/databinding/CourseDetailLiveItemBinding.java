@@ -12,42 +12,42 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of course_detail_live_item. Each view is looked up once in bind, so callers
  * don't repeat findViewById calls.
  */
-public final class CourseDetailLiveItemBinding implements c {
-  @j0
+public final class CourseDetailLiveItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuView btnAudition;
 
-  @j0
+  @NonNull
   public final Group groupAudition;
 
-  @j0
+  @NonNull
   public final TikuImageView ivAudition;
 
-  @j0
+  @NonNull
   public final TikuTextView tvAudition;
 
-  @j0
+  @NonNull
   public final TikuTextView tvContent;
 
-  @j0
+  @NonNull
   public final TikuTextView tvName;
 
-  @j0
+  @NonNull
   public final TikuTextView tvPosition;
 
-  public CourseDetailLiveItemBinding(@j0 ConstraintLayout rootView, @j0 TikuView btnAudition,
-      @j0 Group groupAudition, @j0 TikuImageView ivAudition, @j0 TikuTextView tvAudition,
-      @j0 TikuTextView tvContent, @j0 TikuTextView tvName, @j0 TikuTextView tvPosition) {
+  public CourseDetailLiveItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuView btnAudition,
+      @NonNull Group groupAudition, @NonNull TikuImageView ivAudition, @NonNull TikuTextView tvAudition,
+      @NonNull TikuTextView tvContent, @NonNull TikuTextView tvName, @NonNull TikuTextView tvPosition) {
     this.rootView = rootView;
     this.btnAudition = btnAudition;
     this.groupAudition = groupAudition;
@@ -59,19 +59,19 @@ public final class CourseDetailLiveItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseDetailLiveItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseDetailLiveItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseDetailLiveItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseDetailLiveItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater apply the parent's layout params without
     // attaching. The returned root is therefore the item itself, not the parent, and attaching is
     // done separately below.
@@ -83,8 +83,8 @@ public final class CourseDetailLiveItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseDetailLiveItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseDetailLiveItemBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds that view's ID for the error message.
     int id;
     // Views are checked in field order and only the first missing one is reported. Reordering the

@@ -10,29 +10,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the portrait, name and title views of course_detail_teacher_item, each found once in bind.
  */
-public final class CourseDetailTeacherItemBinding implements c {
-  @j0
+public final class CourseDetailTeacherItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final ImageView ivTeacherPortrait;
 
-  @j0
+  @NonNull
   public final TikuTextView tvTeacherName;
 
-  @j0
+  @NonNull
   public final TikuTextView tvTeacherTitle;
 
-  public CourseDetailTeacherItemBinding(@j0 ConstraintLayout rootView,
-      @j0 ImageView ivTeacherPortrait, @j0 TikuTextView tvTeacherName,
-      @j0 TikuTextView tvTeacherTitle) {
+  public CourseDetailTeacherItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivTeacherPortrait, @NonNull TikuTextView tvTeacherName,
+      @NonNull TikuTextView tvTeacherTitle) {
     this.rootView = rootView;
     this.ivTeacherPortrait = ivTeacherPortrait;
     this.tvTeacherName = tvTeacherName;
@@ -40,19 +40,19 @@ public final class CourseDetailTeacherItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseDetailTeacherItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseDetailTeacherItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseDetailTeacherItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseDetailTeacherItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater uses the parent's layout params but never attaches here, so bind receives the
     // item root rather than the parent.
     View root = inflater.inflate(R.layout.course_detail_teacher_item, parent, false);
@@ -64,8 +64,8 @@ public final class CourseDetailTeacherItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseDetailTeacherItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseDetailTeacherItemBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds that view's ID for the error message.
     int id;
     missingId: {

@@ -20,103 +20,103 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view in the course_fragment layout. Each one is resolved once
  * in bind, so callers never repeat findViewById. All fields are final and are set only by the
  * constructor.
  */
-public final class CourseFragmentBinding implements c {
-  @j0
+public final class CourseFragmentBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @j0
+  @NonNull
   public final AppBarLayout appLayout;
 
-  @j0
+  @NonNull
   public final ConstraintLayout clExpireNotice;
 
-  @j0
+  @NonNull
   public final ConstraintLayout clTabLayout;
 
-  @j0
+  @NonNull
   public final ConstraintLayout clTopLayout;
 
-  @j0
+  @NonNull
   public final TikuServiceIconView iconService;
 
-  @j0
+  @NonNull
   public final TikuImageView ivClose;
 
-  @j0
+  @NonNull
   public final TikuImageView ivExamNameArrow;
 
-  @j0
+  @NonNull
   public final TikuImageView ivExpireNotice;
 
-  @j0
+  @NonNull
   public final TikuImageView ivProgress;
 
-  @j0
+  @NonNull
   public final TikuImageView ivStore;
 
-  @j0
+  @NonNull
   public final TikuImageView ivSubjectShort;
 
-  @j0
+  @NonNull
   public final CoordinatorLayout layoutTop;
 
-  @j0
+  @NonNull
   public final TikuTextView lineTopCourse;
 
-  @j0
+  @NonNull
   public final LinearLayout llCourseRightLayout;
 
-  @j0
+  @NonNull
   public final LinearLayout llTopLayout;
 
-  @j0
+  @NonNull
   public final ViewPager2 pagerCurse;
 
-  @j0
+  @NonNull
   public final RecyclerView rvCourseLiveList;
 
-  @j0
+  @NonNull
   public final TikuTablayout tabCourse;
 
-  @j0
+  @NonNull
   public final TikuTextView tvExamName;
 
-  @j0
+  @NonNull
   public final TikuTextView tvExpireCount;
 
-  @j0
+  @NonNull
   public final TikuTextView tvMyCourse;
 
-  @j0
+  @NonNull
   public final TikuView viewFooter;
 
-  @j0
+  @NonNull
   public final TikuView viewPlaceholder;
 
   /**
    * Takes views that bind has already resolved. Calling it directly skips the presence checks, so
    * pass only views from one inflated layout.
    */
-  public CourseFragmentBinding(@j0 RelativeLayout rootView, @j0 AppBarLayout appLayout,
-      @j0 ConstraintLayout clExpireNotice, @j0 ConstraintLayout clTabLayout,
-      @j0 ConstraintLayout clTopLayout, @j0 TikuServiceIconView iconService,
-      @j0 TikuImageView ivClose, @j0 TikuImageView ivExamNameArrow,
-      @j0 TikuImageView ivExpireNotice, @j0 TikuImageView ivProgress, @j0 TikuImageView ivStore,
-      @j0 TikuImageView ivSubjectShort, @j0 CoordinatorLayout layoutTop,
-      @j0 TikuTextView lineTopCourse, @j0 LinearLayout llCourseRightLayout,
-      @j0 LinearLayout llTopLayout, @j0 ViewPager2 pagerCurse,
-      @j0 RecyclerView rvCourseLiveList, @j0 TikuTablayout tabCourse, @j0 TikuTextView tvExamName,
-      @j0 TikuTextView tvExpireCount, @j0 TikuTextView tvMyCourse, @j0 TikuView viewFooter,
-      @j0 TikuView viewPlaceholder) {
+  public CourseFragmentBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appLayout,
+      @NonNull ConstraintLayout clExpireNotice, @NonNull ConstraintLayout clTabLayout,
+      @NonNull ConstraintLayout clTopLayout, @NonNull TikuServiceIconView iconService,
+      @NonNull TikuImageView ivClose, @NonNull TikuImageView ivExamNameArrow,
+      @NonNull TikuImageView ivExpireNotice, @NonNull TikuImageView ivProgress, @NonNull TikuImageView ivStore,
+      @NonNull TikuImageView ivSubjectShort, @NonNull CoordinatorLayout layoutTop,
+      @NonNull TikuTextView lineTopCourse, @NonNull LinearLayout llCourseRightLayout,
+      @NonNull LinearLayout llTopLayout, @NonNull ViewPager2 pagerCurse,
+      @NonNull RecyclerView rvCourseLiveList, @NonNull TikuTablayout tabCourse, @NonNull TikuTextView tvExamName,
+      @NonNull TikuTextView tvExpireCount, @NonNull TikuTextView tvMyCourse, @NonNull TikuView viewFooter,
+      @NonNull TikuView viewPlaceholder) {
     this.rootView = rootView;
     this.appLayout = appLayout;
     this.clExpireNotice = clExpireNotice;
@@ -144,19 +144,19 @@ public final class CourseFragmentBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseFragmentBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params until it is added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseFragmentBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+  @NonNull
+  public static CourseFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is passed so the inflater can build layout params for the root, but attaching is
     // always left to the next step. Passing true here would make inflate return the parent instead
@@ -170,8 +170,8 @@ public final class CourseFragmentBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseFragmentBinding bind(@NonNull View rootView) {
     int id;
     // The labeled block lets any failed lookup jump straight to the error path below. id is set
     // before each lookup, so it always names the view that was missing. Lookups run in field

@@ -7,39 +7,39 @@ import android.view.ViewGroup;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The course_hot_item layout is a single text view, so rootView and text are always the same
  * object.
  */
-public final class CourseHotItemBinding implements c {
-  @j0
+public final class CourseHotItemBinding implements ViewBinding {
+  @NonNull
   public final TikuTextView rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView text;
 
-  public CourseHotItemBinding(@j0 TikuTextView rootView, @j0 TikuTextView text) {
+  public CourseHotItemBinding(@NonNull TikuTextView rootView, @NonNull TikuTextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @j0
+  @NonNull
   public TikuTextView getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseHotItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseHotItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseHotItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+  @NonNull
+  public static CourseHotItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.course_hot_item, parent, false);
     if (attachToParent) {
@@ -48,8 +48,8 @@ public final class CourseHotItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseHotItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseHotItemBinding bind(@NonNull View rootView) {
     // This check is needed because the casts below accept null. Without it, a null view would
     // yield a binding with null fields instead of failing here.
     if (rootView == null) {

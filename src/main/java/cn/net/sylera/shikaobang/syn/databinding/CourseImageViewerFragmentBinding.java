@@ -13,36 +13,36 @@ import cn.net.sylera.shikaobang.syn.ui.imagepreview.widgets.BackgroundView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_image_viewer_fragment. All five child views are required, and the root must
  * be a ConstraintLayout.
  */
-public final class CourseImageViewerFragmentBinding implements c {
-  @j0
+public final class CourseImageViewerFragmentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final BackgroundView background;
 
-  @j0
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  @j0
+  @NonNull
   public final TikuImageView ivClose;
 
-  @j0
+  @NonNull
   public final TikuTextView tvPageCountText;
 
-  @j0
+  @NonNull
   public final ViewPager2 viewer;
 
-  public CourseImageViewerFragmentBinding(@j0 ConstraintLayout rootView,
-      @j0 BackgroundView background, @j0 FrameLayout fragmentContainer,
-      @j0 TikuImageView ivClose, @j0 TikuTextView tvPageCountText, @j0 ViewPager2 viewer) {
+  public CourseImageViewerFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BackgroundView background, @NonNull FrameLayout fragmentContainer,
+      @NonNull TikuImageView ivClose, @NonNull TikuTextView tvPageCountText, @NonNull ViewPager2 viewer) {
     this.rootView = rootView;
     this.background = background;
     this.fragmentContainer = fragmentContainer;
@@ -52,19 +52,19 @@ public final class CourseImageViewerFragmentBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseImageViewerFragmentBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseImageViewerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseImageViewerFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseImageViewerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. If attachToParent is true
     // and parent is null, addView throws.
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_image_viewer_fragment, parent, false);
@@ -74,8 +74,8 @@ public final class CourseImageViewerFragmentBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseImageViewerFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseImageViewerFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and id tracks the current one, so the exception names the first
     // absent view. background, ivClose and viewer resolve through the imported R class; the rest

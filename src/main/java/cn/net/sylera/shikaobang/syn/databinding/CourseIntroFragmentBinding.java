@@ -8,39 +8,39 @@ import android.widget.LinearLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_intro_fragment: a LinearLayout root holding one required web view.
  */
-public final class CourseIntroFragmentBinding implements c {
-  @j0
+public final class CourseIntroFragmentBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TiKuWebView courseIntroWeb;
 
-  public CourseIntroFragmentBinding(@j0 LinearLayout rootView, @j0 TiKuWebView courseIntroWeb) {
+  public CourseIntroFragmentBinding(@NonNull LinearLayout rootView, @NonNull TiKuWebView courseIntroWeb) {
     this.rootView = rootView;
     this.courseIntroWeb = courseIntroWeb;
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseIntroFragmentBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseIntroFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseIntroFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseIntroFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned binding always wraps the layout root. If
     // attachToParent is true and parent is null, addView throws.
     View root = inflater.inflate(R.layout.course_intro_fragment, parent, false);
@@ -50,8 +50,8 @@ public final class CourseIntroFragmentBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseIntroFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseIntroFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.courseIntroWeb;

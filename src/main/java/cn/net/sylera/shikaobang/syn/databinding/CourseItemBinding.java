@@ -10,43 +10,43 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_item: a TikuConstraintLayout root with a teacher list and six text views, all
  * of them required.
  */
-public final class CourseItemBinding implements c {
-  @j0
+public final class CourseItemBinding implements ViewBinding {
+  @NonNull
   public final TikuConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final RecyclerView rlTeacherList;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseCount;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseFee;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseName;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseTag;
 
-  @j0
+  @NonNull
   public final TikuTextView tvCourseTime;
 
-  @j0
+  @NonNull
   public final TikuTextView tvSummaryName;
 
-  public CourseItemBinding(@j0 TikuConstraintLayout rootView, @j0 RecyclerView rlTeacherList,
-      @j0 TikuTextView tvCourseCount, @j0 TikuTextView tvCourseFee,
-      @j0 TikuTextView tvCourseName, @j0 TikuTextView tvCourseTag,
-      @j0 TikuTextView tvCourseTime, @j0 TikuTextView tvSummaryName) {
+  public CourseItemBinding(@NonNull TikuConstraintLayout rootView, @NonNull RecyclerView rlTeacherList,
+      @NonNull TikuTextView tvCourseCount, @NonNull TikuTextView tvCourseFee,
+      @NonNull TikuTextView tvCourseName, @NonNull TikuTextView tvCourseTag,
+      @NonNull TikuTextView tvCourseTime, @NonNull TikuTextView tvSummaryName) {
     this.rootView = rootView;
     this.rlTeacherList = rlTeacherList;
     this.tvCourseCount = tvCourseCount;
@@ -58,18 +58,18 @@ public final class CourseItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public TikuConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static CourseItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static CourseItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+  @NonNull
+  public static CourseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is used only for layout params. The root is added to it afterwards, and only when
     // attachToParent is true, which needs a non-null parent.
@@ -80,8 +80,8 @@ public final class CourseItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static CourseItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseItemBinding bind(@NonNull View rootView) {
     int id;
     // The first null lookup breaks out with id naming that view. The order of the lookups decides
     // which id is reported when several views are missing.

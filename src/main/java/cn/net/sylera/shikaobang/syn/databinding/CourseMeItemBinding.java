@@ -10,25 +10,25 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of course_me_item. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class CourseMeItemBinding implements c {
-    @j0
+public final class CourseMeItemBinding implements ViewBinding {
+    @NonNull
     public final TikuConstraintLayout rootView;
-    @j0
+    @NonNull
     public final RecyclerView rlTeacherList;
-    @j0
+    @NonNull
     public final TikuTextView tvCourseName;
-    @j0
+    @NonNull
     public final TikuTextView tvCourseStatus;
 
-    public CourseMeItemBinding(@j0 TikuConstraintLayout rootView, @j0 RecyclerView rlTeacherList, @j0 TikuTextView tvCourseName, @j0 TikuTextView tvCourseStatus) {
+    public CourseMeItemBinding(@NonNull TikuConstraintLayout rootView, @NonNull RecyclerView rlTeacherList, @NonNull TikuTextView tvCourseName, @NonNull TikuTextView tvCourseStatus) {
         this.rootView = rootView;
         this.rlTeacherList = rlTeacherList;
         this.tvCourseName = tvCourseName;
@@ -36,13 +36,13 @@ public final class CourseMeItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @j0
-    public static CourseMeItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseMeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -50,8 +50,8 @@ public final class CourseMeItemBinding implements c {
      * Inflation never attaches, so parent only supplies layout params for the root. parent must be
      * non-null when attachToParent is true, because addView is then called on it.
      */
-    @j0
-    public static CourseMeItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseMeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.course_me_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -59,8 +59,8 @@ public final class CourseMeItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseMeItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseMeItemBinding bind(@NonNull View rootView) {
         // id always holds the id most recently looked up, so the exception names the first view
         // not found. Later missing views go unreported.
         int id = R.id.rlTeacherList;

@@ -7,37 +7,37 @@ import android.view.ViewGroup;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the list itself, so bind looks up no children.
  */
-public final class CourseMeListFragmentBinding implements c {
-    @j0
+public final class CourseMeListFragmentBinding implements ViewBinding {
+    @NonNull
     public final EmptyFragment rootView;
-    @j0
+    @NonNull
     public final EmptyFragment rvCourseList;
 
-    public CourseMeListFragmentBinding(@j0 EmptyFragment rootView, @j0 EmptyFragment rvCourseList) {
+    public CourseMeListFragmentBinding(@NonNull EmptyFragment rootView, @NonNull EmptyFragment rvCourseList) {
         this.rootView = rootView;
         this.rvCourseList = rvCourseList;
     }
 
     @Override
-    @j0
+    @NonNull
     public EmptyFragment getRoot() {
         return this.rootView;
     }
 
-    @j0
-    public static CourseMeListFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseMeListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseMeListFragmentBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseMeListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.course_me_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,8 +45,8 @@ public final class CourseMeListFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseMeListFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseMeListFragmentBinding bind(@NonNull View rootView) {
         if (rootView != null) {
             // The root view is itself the course list
             EmptyFragment emptyFragment = (EmptyFragment) rootView;

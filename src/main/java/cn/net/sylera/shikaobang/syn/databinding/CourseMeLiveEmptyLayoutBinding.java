@@ -9,38 +9,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_me_live_empty_layout, which must contain a TikuTextView with id tvEmpty under
  * a ConstraintLayout root.
  */
-public final class CourseMeLiveEmptyLayoutBinding implements c {
-    @j0
+public final class CourseMeLiveEmptyLayoutBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvEmpty;
 
-    public CourseMeLiveEmptyLayoutBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvEmpty) {
+    public CourseMeLiveEmptyLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView tvEmpty) {
         this.rootView = rootView;
         this.tvEmpty = tvEmpty;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @j0
-    public static CourseMeLiveEmptyLayoutBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseMeLiveEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseMeLiveEmptyLayoutBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseMeLiveEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the view is built before any addView. A null parent with
         // attachToParent true throws NullPointerException.
         View root = inflater.inflate(R.layout.course_me_live_empty_layout, parent, false);
@@ -50,8 +50,8 @@ public final class CourseMeLiveEmptyLayoutBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseMeLiveEmptyLayoutBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseMeLiveEmptyLayoutBinding bind(@NonNull View rootView) {
         TikuTextView tvEmpty = (TikuTextView) rootView.findViewById(R.id.tvEmpty);
         if (tvEmpty != null) {
             // The root must be a ConstraintLayout or a subclass of it, or this cast throws

@@ -9,28 +9,28 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_me_live_item: five required children under a TikuConstraintLayout root.
  */
-public final class CourseMeLiveItemBinding implements c {
-    @j0
+public final class CourseMeLiveItemBinding implements ViewBinding {
+    @NonNull
     public final TikuConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvContent;
-    @j0
+    @NonNull
     public final TikuTextView tvTag;
-    @j0
+    @NonNull
     public final TikuTextView tvTime;
-    @j0
+    @NonNull
     public final TikuTextView tvTitle;
-    @j0
+    @NonNull
     public final TikuView viewBg;
 
-    public CourseMeLiveItemBinding(@j0 TikuConstraintLayout rootView, @j0 TikuTextView tvContent, @j0 TikuTextView tvTag, @j0 TikuTextView tvTime, @j0 TikuTextView tvTitle, @j0 TikuView viewBg) {
+    public CourseMeLiveItemBinding(@NonNull TikuConstraintLayout rootView, @NonNull TikuTextView tvContent, @NonNull TikuTextView tvTag, @NonNull TikuTextView tvTime, @NonNull TikuTextView tvTitle, @NonNull TikuView viewBg) {
         this.rootView = rootView;
         this.tvContent = tvContent;
         this.tvTag = tvTag;
@@ -40,18 +40,18 @@ public final class CourseMeLiveItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @j0
-    public static CourseMeLiveItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseMeLiveItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseMeLiveItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseMeLiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent gives the root layout params suited to it, while false leaves attaching
         // to the step below. attachToParent with a null parent throws NullPointerException at
         // addView.
@@ -62,8 +62,8 @@ public final class CourseMeLiveItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseMeLiveItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseMeLiveItemBinding bind(@NonNull View rootView) {
         // Lookups run tvContent, tvTag, tvTime, tvTitle, viewBg, and id is updated before each
         // one. For example, if tvTag and viewBg are both absent, only tvTag is named in the
         // exception.

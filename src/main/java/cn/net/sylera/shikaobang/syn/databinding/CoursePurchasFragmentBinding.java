@@ -9,38 +9,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_purchas_fragment. Its only required child is the EmptyFragment
  * rvPurchasedList under a ConstraintLayout root.
  */
-public final class CoursePurchasFragmentBinding implements c {
-    @j0
+public final class CoursePurchasFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final EmptyFragment rvPurchasedList;
 
-    public CoursePurchasFragmentBinding(@j0 ConstraintLayout rootView, @j0 EmptyFragment rvPurchasedList) {
+    public CoursePurchasFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyFragment rvPurchasedList) {
         this.rootView = rootView;
         this.rvPurchasedList = rvPurchasedList;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @j0
-    public static CoursePurchasFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CoursePurchasFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CoursePurchasFragmentBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CoursePurchasFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout comes from the shikaobang resource class
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_purchas_fragment, parent, false);
         if (attachToParent) {
@@ -49,8 +49,8 @@ public final class CoursePurchasFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CoursePurchasFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CoursePurchasFragmentBinding bind(@NonNull View rootView) {
         // This id is read from the gpjiaoshi resource class while the layout comes from
         // shikaobang. The lookup succeeds only when the inflated layout carries this same id
         // value.

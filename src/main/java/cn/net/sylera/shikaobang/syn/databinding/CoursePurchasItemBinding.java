@@ -9,31 +9,31 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_purchas_item with six required children. A view of a different type under a
  * matching id throws ClassCastException at its cast in bind.
  */
-public final class CoursePurchasItemBinding implements c {
-    @j0
+public final class CoursePurchasItemBinding implements ViewBinding {
+    @NonNull
     public final TikuConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuImageView ivArrow;
-    @j0
+    @NonNull
     public final TikuImageView ivDownload;
-    @j0
+    @NonNull
     public final TikuTextView tvContent;
-    @j0
+    @NonNull
     public final TikuTextView tvName;
-    @j0
+    @NonNull
     public final TikuTextView tvPosition;
-    @j0
+    @NonNull
     public final TikuImageView tvStatusIcon;
 
-    public CoursePurchasItemBinding(@j0 TikuConstraintLayout rootView, @j0 TikuImageView ivArrow, @j0 TikuImageView ivDownload, @j0 TikuTextView tvContent, @j0 TikuTextView tvName, @j0 TikuTextView tvPosition, @j0 TikuImageView tvStatusIcon) {
+    public CoursePurchasItemBinding(@NonNull TikuConstraintLayout rootView, @NonNull TikuImageView ivArrow, @NonNull TikuImageView ivDownload, @NonNull TikuTextView tvContent, @NonNull TikuTextView tvName, @NonNull TikuTextView tvPosition, @NonNull TikuImageView tvStatusIcon) {
         this.rootView = rootView;
         this.ivArrow = ivArrow;
         this.ivDownload = ivDownload;
@@ -44,18 +44,18 @@ public final class CoursePurchasItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @j0
-    public static CoursePurchasItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CoursePurchasItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CoursePurchasItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CoursePurchasItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching sets layout params only. attachToParent with
         // a null parent throws NullPointerException at addView.
         View root = inflater.inflate(R.layout.course_purchas_item, parent, false);
@@ -65,8 +65,8 @@ public final class CoursePurchasItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CoursePurchasItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CoursePurchasItemBinding bind(@NonNull View rootView) {
         // Six lookups run in field order, and id always names the one just tried. The exception
         // therefore reports the first absent view and hides any later ones.
         int id = R.id.ivArrow;

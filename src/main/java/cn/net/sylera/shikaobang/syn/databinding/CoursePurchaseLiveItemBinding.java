@@ -11,29 +11,29 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for course_purchase_live_item. The Guideline is required like the visible children, so
  * removing it from the layout makes bind throw even though it draws nothing.
  */
-public final class CoursePurchaseLiveItemBinding implements c {
-    @j0
+public final class CoursePurchaseLiveItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final Guideline guideline;
-    @j0
+    @NonNull
     public final TikuImageView ivLiveBackground;
-    @j0
+    @NonNull
     public final TikuImageView ivLivePic;
-    @j0
+    @NonNull
     public final TikuTextView tvLiveTitle;
-    @j0
+    @NonNull
     public final TikuTextView tvSummaryTitle;
 
-    public CoursePurchaseLiveItemBinding(@j0 ConstraintLayout rootView, @j0 Guideline guideline, @j0 TikuImageView ivLiveBackground, @j0 TikuImageView ivLivePic, @j0 TikuTextView tvLiveTitle, @j0 TikuTextView tvSummaryTitle) {
+    public CoursePurchaseLiveItemBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline, @NonNull TikuImageView ivLiveBackground, @NonNull TikuImageView ivLivePic, @NonNull TikuTextView tvLiveTitle, @NonNull TikuTextView tvSummaryTitle) {
         this.rootView = rootView;
         this.guideline = guideline;
         this.ivLiveBackground = ivLiveBackground;
@@ -43,18 +43,18 @@ public final class CoursePurchaseLiveItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @j0
-    public static CoursePurchaseLiveItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CoursePurchaseLiveItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CoursePurchaseLiveItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CoursePurchaseLiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching sets layout params only. A null parent with
         // attachToParent true throws NullPointerException.
         View root = inflater.inflate(R.layout.course_purchase_live_item, parent, false);
@@ -64,8 +64,8 @@ public final class CoursePurchaseLiveItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CoursePurchaseLiveItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CoursePurchaseLiveItemBinding bind(@NonNull View rootView) {
         // Lookup order is guideline, ivLiveBackground, ivLivePic, tvLiveTitle, tvSummaryTitle. id
         // tracks the current lookup so that a missing view is named in the exception.
         int id = R.id.guideline;

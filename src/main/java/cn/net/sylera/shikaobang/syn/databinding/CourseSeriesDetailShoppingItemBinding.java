@@ -13,38 +13,38 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of course_series_detail_shopping_item. Every field is set once in the
  * constructor and is non-null whenever bind returns normally.
  */
-public final class CourseSeriesDetailShoppingItemBinding implements c {
-    @j0
+public final class CourseSeriesDetailShoppingItemBinding implements ViewBinding {
+    @NonNull
     public final TikuView btnAudition;
-    @j0
+    @NonNull
     public final TikuConstraintLayout clSeriesItem;
-    @j0
+    @NonNull
     public final Group groupAudition;
-    @j0
+    @NonNull
     public final TikuImageView ivAudition;
-    @j0
+    @NonNull
     public final TikuImageView ivSelect;
-    @j0
+    @NonNull
     public final TikuLineLayout rootView;
-    @j0
+    @NonNull
     public final TikuLineLayout llSeriesTopTitle;
-    @j0
+    @NonNull
     public final TikuTextView tvAudition;
-    @j0
+    @NonNull
     public final TikuTextView tvContent;
-    @j0
+    @NonNull
     public final TikuTextView tvName;
-    @j0
+    @NonNull
     public final TikuTextView tvTopTitle;
-    @j0
+    @NonNull
     public final TikuView viewSeriesItemLine;
 
     /**
@@ -52,11 +52,11 @@ public final class CourseSeriesDetailShoppingItemBinding implements c {
      * right after ivSelect. Callers pass arguments by position, so keep this order in step with
      * bind.
      */
-    public CourseSeriesDetailShoppingItemBinding(@j0 TikuLineLayout rootView, @j0 TikuView btnAudition,
-            @j0 TikuConstraintLayout clSeriesItem, @j0 Group groupAudition, @j0 TikuImageView ivAudition,
-            @j0 TikuImageView ivSelect, @j0 TikuLineLayout llSeriesTopTitle, @j0 TikuTextView tvAudition,
-            @j0 TikuTextView tvContent, @j0 TikuTextView tvName, @j0 TikuTextView tvTopTitle,
-            @j0 TikuView viewSeriesItemLine) {
+    public CourseSeriesDetailShoppingItemBinding(@NonNull TikuLineLayout rootView, @NonNull TikuView btnAudition,
+            @NonNull TikuConstraintLayout clSeriesItem, @NonNull Group groupAudition, @NonNull TikuImageView ivAudition,
+            @NonNull TikuImageView ivSelect, @NonNull TikuLineLayout llSeriesTopTitle, @NonNull TikuTextView tvAudition,
+            @NonNull TikuTextView tvContent, @NonNull TikuTextView tvName, @NonNull TikuTextView tvTopTitle,
+            @NonNull TikuView viewSeriesItemLine) {
         this.rootView = rootView;
         this.btnAudition = btnAudition;
         this.clSeriesItem = clSeriesItem;
@@ -71,8 +71,8 @@ public final class CourseSeriesDetailShoppingItemBinding implements c {
         this.viewSeriesItemLine = viewSeriesItemLine;
     }
 
-    @j0
-    public static CourseSeriesDetailShoppingItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseSeriesDetailShoppingItemBinding bind(@NonNull View view) {
         // Tracks the id of the view being looked up, for the error message if it is missing
         int missingId = R.id.btnAudition;
         // Each lookup searches view and its whole subtree. Every id must resolve to the widget
@@ -134,16 +134,16 @@ public final class CourseSeriesDetailShoppingItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @j0
-    public static CourseSeriesDetailShoppingItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseSeriesDetailShoppingItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the layout_ attributes on the XML root get no LayoutParams, and the view
         // stays unattached.
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CourseSeriesDetailShoppingItemBinding inflate(@j0 LayoutInflater layoutInflater,
-            @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CourseSeriesDetailShoppingItemBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflater never attaches the view here. A non-null viewGroup still supplies
         // LayoutParams for the root; attaching happens separately below.
         View inflate = layoutInflater.inflate(R.layout.course_series_detail_shopping_item, viewGroup, false);
@@ -155,7 +155,7 @@ public final class CourseSeriesDetailShoppingItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuLineLayout getRoot() {
         // Returns the same instance bind received, not a copy.
         return this.rootView;

@@ -24,138 +24,138 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class holds one reference per view of the course_series_shopping_fragment layout. bind
  * looks each one up once, so callers read fields instead of repeating findViewById. Every field is
  * final and is assigned only in the constructor.
  */
-public final class CourseSeriesShoppingFragmentBinding implements c {
-    @j0
+public final class CourseSeriesShoppingFragmentBinding implements ViewBinding {
+    @NonNull
     public final LinearLayoutCompat rootView;
 
-    @j0
+    @NonNull
     public final AppBarLayout aplCourseDetail;
 
-    @j0
+    @NonNull
     public final TikuTextView btnCourseBuy;
 
-    @j0
+    @NonNull
     public final TikuServiceView btnService;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clToolbar;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clTopLayout;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clVod;
 
-    @j0
+    @NonNull
     public final CoordinatorLayout coordinatorCourseDetai;
 
-    @j0
+    @NonNull
     public final TikuConstraintLayout courseDetailBottom;
 
-    @j0
+    @NonNull
     public final ViewPager2 courseVodPage;
 
     /**
      * bind fills this with the root view itself, without a lookup, so it is the same object as
      * rootView.
      */
-    @j0
+    @NonNull
     public final LinearLayoutCompat courseseriesShopping;
 
-    @j0
+    @NonNull
     public final Group groupCoupon;
 
-    @j0
+    @NonNull
     public final Group groupSpecs;
 
-    @j0
+    @NonNull
     public final Group groupTeacher;
 
-    @j0
+    @NonNull
     public final CourseBannerScrollableHost hostVodPage;
 
-    @j0
+    @NonNull
     public final TikuImageView ivBack;
 
-    @j0
+    @NonNull
     public final TikuImageView ivBlackBack;
 
-    @j0
+    @NonNull
     public final TikuImageView ivBlackShare;
 
-    @j0
+    @NonNull
     public final TikuImageView ivCourseSpecsMore;
 
-    @j0
+    @NonNull
     public final TikuImageView ivShare;
 
-    @j0
+    @NonNull
     public final TikuView lineBottom;
 
-    @j0
+    @NonNull
     public final TikuView lineTeacher;
 
-    @j0
+    @NonNull
     public final NestedScrollView nestScroll;
 
-    @j0
+    @NonNull
     public final View placeView;
 
-    @j0
+    @NonNull
     public final RecyclerView rvCourseShopList;
 
-    @j0
+    @NonNull
     public final RecyclerView rvTeacherList;
 
-    @j0
+    @NonNull
     public final TikuTablayout tabCourseDetail;
 
-    @j0
+    @NonNull
     public final RecyclerView tvCourseCoupon;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseCouponTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseName;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCoursePrice;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCoursePriceTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseSpecs;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseSpecsTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvPageCount;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTeacherTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvToolbarTitle;
 
-    @j0
+    @NonNull
     public final FrameLayout videoContainer;
 
-    @j0
+    @NonNull
     public final TikuView viewTabLine;
 
-    @j0
+    @NonNull
     public final TikuView viewWhiteTabLine;
 
     /**
@@ -163,22 +163,22 @@ public final class CourseSeriesShoppingFragmentBinding implements c {
      * null. A binding built here directly, rather than through bind, has no guarantee that its
      * views come from one layout.
      */
-    public CourseSeriesShoppingFragmentBinding(@j0 LinearLayoutCompat rootView, @j0 AppBarLayout aplCourseDetail,
-            @j0 TikuTextView btnCourseBuy, @j0 TikuServiceView btnService, @j0 ConstraintLayout clToolbar,
-            @j0 ConstraintLayout clTopLayout, @j0 ConstraintLayout clVod,
-            @j0 CoordinatorLayout coordinatorCourseDetai, @j0 TikuConstraintLayout courseDetailBottom,
-            @j0 ViewPager2 courseVodPage, @j0 LinearLayoutCompat courseseriesShopping, @j0 Group groupCoupon,
-            @j0 Group groupSpecs, @j0 Group groupTeacher, @j0 CourseBannerScrollableHost hostVodPage,
-            @j0 TikuImageView ivBack, @j0 TikuImageView ivBlackBack, @j0 TikuImageView ivBlackShare,
-            @j0 TikuImageView ivCourseSpecsMore, @j0 TikuImageView ivShare, @j0 TikuView lineBottom,
-            @j0 TikuView lineTeacher, @j0 NestedScrollView nestScroll, @j0 View placeView,
-            @j0 RecyclerView rvCourseShopList, @j0 RecyclerView rvTeacherList,
-            @j0 TikuTablayout tabCourseDetail, @j0 RecyclerView tvCourseCoupon,
-            @j0 TikuTextView tvCourseCouponTitle, @j0 TikuTextView tvCourseName, @j0 TikuTextView tvCoursePrice,
-            @j0 TikuTextView tvCoursePriceTitle, @j0 TikuTextView tvCourseSpecs,
-            @j0 TikuTextView tvCourseSpecsTitle, @j0 TikuTextView tvPageCount,
-            @j0 TikuTextView tvTeacherTitle, @j0 TikuTextView tvToolbarTitle,
-            @j0 FrameLayout videoContainer, @j0 TikuView viewTabLine, @j0 TikuView viewWhiteTabLine) {
+    public CourseSeriesShoppingFragmentBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppBarLayout aplCourseDetail,
+            @NonNull TikuTextView btnCourseBuy, @NonNull TikuServiceView btnService, @NonNull ConstraintLayout clToolbar,
+            @NonNull ConstraintLayout clTopLayout, @NonNull ConstraintLayout clVod,
+            @NonNull CoordinatorLayout coordinatorCourseDetai, @NonNull TikuConstraintLayout courseDetailBottom,
+            @NonNull ViewPager2 courseVodPage, @NonNull LinearLayoutCompat courseseriesShopping, @NonNull Group groupCoupon,
+            @NonNull Group groupSpecs, @NonNull Group groupTeacher, @NonNull CourseBannerScrollableHost hostVodPage,
+            @NonNull TikuImageView ivBack, @NonNull TikuImageView ivBlackBack, @NonNull TikuImageView ivBlackShare,
+            @NonNull TikuImageView ivCourseSpecsMore, @NonNull TikuImageView ivShare, @NonNull TikuView lineBottom,
+            @NonNull TikuView lineTeacher, @NonNull NestedScrollView nestScroll, @NonNull View placeView,
+            @NonNull RecyclerView rvCourseShopList, @NonNull RecyclerView rvTeacherList,
+            @NonNull TikuTablayout tabCourseDetail, @NonNull RecyclerView tvCourseCoupon,
+            @NonNull TikuTextView tvCourseCouponTitle, @NonNull TikuTextView tvCourseName, @NonNull TikuTextView tvCoursePrice,
+            @NonNull TikuTextView tvCoursePriceTitle, @NonNull TikuTextView tvCourseSpecs,
+            @NonNull TikuTextView tvCourseSpecsTitle, @NonNull TikuTextView tvPageCount,
+            @NonNull TikuTextView tvTeacherTitle, @NonNull TikuTextView tvToolbarTitle,
+            @NonNull FrameLayout videoContainer, @NonNull TikuView viewTabLine, @NonNull TikuView viewWhiteTabLine) {
         this.rootView = rootView;
         this.aplCourseDetail = aplCourseDetail;
         this.btnCourseBuy = btnCourseBuy;
@@ -225,8 +225,8 @@ public final class CourseSeriesShoppingFragmentBinding implements c {
      * bind either resolves every view or throws; it never returns a partial binding. The root must
      * be a LinearLayoutCompat, or the casts throw ClassCastException.
      */
-    @j0
-    public static CourseSeriesShoppingFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseSeriesShoppingFragmentBinding bind(@NonNull View rootView) {
         // id is overwritten before each lookup. When a lookup comes back null, id still names the
         // view being searched for, so the error below can report it.
         int id;
@@ -489,8 +489,8 @@ public final class CourseSeriesShoppingFragmentBinding implements c {
      * container, and its parent-dependent layout attributes have no effect until it is placed
      * somewhere.
      */
-    @j0
-    public static CourseSeriesShoppingFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseSeriesShoppingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -498,9 +498,9 @@ public final class CourseSeriesShoppingFragmentBinding implements c {
      * parent may be null only when attachToParent is false. With true and a null parent,
      * parent.addView throws NullPointerException after the layout has already been inflated.
      */
-    @j0
-    public static CourseSeriesShoppingFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseSeriesShoppingFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the inflater can build matching layout params, but attaching is
         // always false here. Attaching is done separately below so that bind always receives the
         // layout root, never the parent.
@@ -517,7 +517,7 @@ public final class CourseSeriesShoppingFragmentBinding implements c {
      * Returns the object stored as rootView. For instances made by bind, this is the view that was
      * given to bind.
      */
-    @j0
+    @NonNull
     @Override
     public LinearLayoutCompat getRoot() {
         return rootView;

@@ -10,29 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One reference per view of the course_specs_dialog_fragment layout. bind resolves them once, and
  * every field is final and set only in the constructor.
  */
-public final class CourseSpecsDialogFragmentBinding implements c {
-    @j0
+public final class CourseSpecsDialogFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuTextView btnCourseSubmit;
 
-    @j0
+    @NonNull
     public final RecyclerView rvSpecialList;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTitle;
 
-    public CourseSpecsDialogFragmentBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView btnCourseSubmit,
-            @j0 RecyclerView rvSpecialList, @j0 TikuTextView tvTitle) {
+    public CourseSpecsDialogFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView btnCourseSubmit,
+            @NonNull RecyclerView rvSpecialList, @NonNull TikuTextView tvTitle) {
         this.rootView = rootView;
         this.btnCourseSubmit = btnCourseSubmit;
         this.rvSpecialList = rvSpecialList;
@@ -44,8 +44,8 @@ public final class CourseSpecsDialogFragmentBinding implements c {
      * name through a NullPointerException. The root must be a ConstraintLayout, or the cast
      * throws.
      */
-    @j0
-    public static CourseSpecsDialogFragmentBinding bind(@j0 android.view.View rootView) {
+    @NonNull
+    public static CourseSpecsDialogFragmentBinding bind(@NonNull android.view.View rootView) {
         int id;
         missingId: {
             id = R.id.btnCourseSubmit;
@@ -74,14 +74,14 @@ public final class CourseSpecsDialogFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static CourseSpecsDialogFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseSpecsDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseSpecsDialogFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseSpecsDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so that bind gets the layout root. A true attachToParent
         // needs a non-null parent, and a failed bind leaves the root already added.
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_specs_dialog_fragment, parent, false);
@@ -91,7 +91,7 @@ public final class CourseSpecsDialogFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

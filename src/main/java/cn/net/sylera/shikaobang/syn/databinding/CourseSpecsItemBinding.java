@@ -9,26 +9,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One reference per view of the course_specs_item layout. All ids here, including the layout, come
  * from cn.net.sylera.shikaobang.syn.R, the only R imported in this file.
  */
-public final class CourseSpecsItemBinding implements c {
-    @j0
+public final class CourseSpecsItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuTextView tvSpecsContent;
 
-    @j0
+    @NonNull
     public final TikuTextView tvSpecsFee;
 
-    public CourseSpecsItemBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvSpecsContent,
-            @j0 TikuTextView tvSpecsFee) {
+    public CourseSpecsItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView tvSpecsContent,
+            @NonNull TikuTextView tvSpecsFee) {
         this.rootView = rootView;
         this.tvSpecsContent = tvSpecsContent;
         this.tvSpecsFee = tvSpecsFee;
@@ -38,8 +38,8 @@ public final class CourseSpecsItemBinding implements c {
      * Throws NullPointerException naming the first missing view, checking tvSpecsContent before
      * tvSpecsFee. The root must be a ConstraintLayout, or the cast throws.
      */
-    @j0
-    public static CourseSpecsItemBinding bind(@j0 android.view.View rootView) {
+    @NonNull
+    public static CourseSpecsItemBinding bind(@NonNull android.view.View rootView) {
         int id;
         missingId: {
             id = R.id.tvSpecsContent;
@@ -60,14 +60,14 @@ public final class CourseSpecsItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static CourseSpecsItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseSpecsItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseSpecsItemBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseSpecsItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching happens after inflating, so bind sees the layout root. With attachToParent
         // true, parent must not be null, and a failed bind leaves the root already added.
         View root = inflater.inflate(R.layout.course_specs_item, parent, false);
@@ -77,7 +77,7 @@ public final class CourseSpecsItemBinding implements c {
         return bind(root);
     }
 
-    @j0
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -9,46 +9,46 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the course_teacher_dialog layout, so callers can skip
  * repeated findViewById lookups. Every field is set once in the constructor and never changes.
  */
-public final class CourseTeacherDialogBinding implements c {
-    @j0
+public final class CourseTeacherDialogBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuTextView btnWeChatCopy;
 
-    @j0
+    @NonNull
     public final TikuImageView ivClose;
 
-    @j0
+    @NonNull
     public final TikuImageView ivTeacherPortrait;
 
-    @j0
+    @NonNull
     public final TikuImageView ivTeacherWeChatHint;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTeacherHi;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTeacherHint;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTeacherWeChat;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTeacherWeChatHint;
 
-    @j0
+    @NonNull
     public final TikuTextView viewCenter;
 
-    public CourseTeacherDialogBinding(@j0 LinearLayout rootView, @j0 TikuTextView btnWeChatCopy, @j0 TikuImageView ivClose, @j0 TikuImageView ivTeacherPortrait, @j0 TikuImageView ivTeacherWeChatHint, @j0 TikuTextView tvTeacherHi, @j0 TikuTextView tvTeacherHint, @j0 TikuTextView tvTeacherWeChat, @j0 TikuTextView tvTeacherWeChatHint, @j0 TikuTextView viewCenter) {
+    public CourseTeacherDialogBinding(@NonNull LinearLayout rootView, @NonNull TikuTextView btnWeChatCopy, @NonNull TikuImageView ivClose, @NonNull TikuImageView ivTeacherPortrait, @NonNull TikuImageView ivTeacherWeChatHint, @NonNull TikuTextView tvTeacherHi, @NonNull TikuTextView tvTeacherHint, @NonNull TikuTextView tvTeacherWeChat, @NonNull TikuTextView tvTeacherWeChatHint, @NonNull TikuTextView viewCenter) {
         this.rootView = rootView;
         this.btnWeChatCopy = btnWeChatCopy;
         this.ivClose = ivClose;
@@ -66,8 +66,8 @@ public final class CourseTeacherDialogBinding implements c {
      * that is not found. The exception names that view by its resource name. The root itself is
      * cast to LinearLayout, so a root of any other type throws ClassCastException.
      */
-    @j0
-    public static CourseTeacherDialogBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseTeacherDialogBinding bind(@NonNull View view) {
         TikuTextView btnWeChatCopy = (TikuTextView) view.findViewById(R.id.btnWeChatCopy);
         // Preset to the ivClose id because the ivClose check is the only one without its own else
         // branch. A null ivClose falls through to the throw carrying this value.
@@ -123,8 +123,8 @@ public final class CourseTeacherDialogBinding implements c {
      * Inflates without a parent, so the root gets no layout params from a container and is not
      * attached anywhere.
      */
-    @j0
-    public static CourseTeacherDialogBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseTeacherDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
@@ -134,8 +134,8 @@ public final class CourseTeacherDialogBinding implements c {
      * layout root that bind expects. When z is true the parent must be non-null, since addView is
      * called on it.
      */
-    @j0
-    public static CourseTeacherDialogBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CourseTeacherDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.course_teacher_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -144,7 +144,7 @@ public final class CourseTeacherDialogBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -10,25 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the course_teacher_item layout: a ConstraintLayout root holding a portrait image and
  * a name label.
  */
-public final class CourseTeacherItemBinding implements c {
-    @j0
+public final class CourseTeacherItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView ivTeacherPortrait;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTeacherName;
 
-    public CourseTeacherItemBinding(@j0 ConstraintLayout rootView, @j0 ImageView ivTeacherPortrait, @j0 TikuTextView tvTeacherName) {
+    public CourseTeacherItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTeacherPortrait, @NonNull TikuTextView tvTeacherName) {
         this.rootView = rootView;
         this.ivTeacherPortrait = ivTeacherPortrait;
         this.tvTeacherName = tvTeacherName;
@@ -38,8 +38,8 @@ public final class CourseTeacherItemBinding implements c {
      * Checks the portrait first, then the name. Whichever is missing first is named in the
      * exception, and a non-ConstraintLayout root throws ClassCastException.
      */
-    @j0
-    public static CourseTeacherItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseTeacherItemBinding bind(@NonNull View view) {
         ImageView ivTeacherPortrait = (ImageView) view.findViewById(R.id.ivTeacherPortrait);
         // Preset to the name id because the name check has no else branch. A null name falls
         // through to the throw with this value.
@@ -55,8 +55,8 @@ public final class CourseTeacherItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @j0
-    public static CourseTeacherItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseTeacherItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
@@ -64,8 +64,8 @@ public final class CourseTeacherItemBinding implements c {
      * When z is true the parent must be non-null, because the inflated root is added to it by hand
      * after inflation.
      */
-    @j0
-    public static CourseTeacherItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CourseTeacherItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.course_teacher_item, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -74,7 +74,7 @@ public final class CourseTeacherItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -16,50 +16,50 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
 import com.tencent.liteav.demo.video.SuperPlayerView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the course_video_activity layout: the player, the download controls, the title and
  * time labels, the intro web view and a fragment container. All references are fixed at
  * construction.
  */
-public final class CourseVideoActivityBinding implements c {
-    @j0
+public final class CourseVideoActivityBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final View btnDownload;
 
-    @j0
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    @j0
+    @NonNull
     public final Group groupDownload;
 
-    @j0
+    @NonNull
     public final TikuImageView ivDownload;
 
-    @j0
+    @NonNull
     public final SuperPlayerView playView;
 
-    @j0
+    @NonNull
     public final TikuTextView tvVideoDownloadStatus;
 
-    @j0
+    @NonNull
     public final TikuTextView tvVideoName;
 
-    @j0
+    @NonNull
     public final TikuTextView tvVideoTime;
 
-    @j0
+    @NonNull
     public final LinearLayout videoPlayScroll;
 
-    @j0
+    @NonNull
     public final TiKuWebView webVideoIntro;
 
-    public CourseVideoActivityBinding(@j0 ConstraintLayout rootView, @j0 View btnDownload, @j0 FrameLayout fragmentContainer, @j0 Group groupDownload, @j0 TikuImageView ivDownload, @j0 SuperPlayerView playView, @j0 TikuTextView tvVideoDownloadStatus, @j0 TikuTextView tvVideoName, @j0 TikuTextView tvVideoTime, @j0 LinearLayout videoPlayScroll, @j0 TiKuWebView webVideoIntro) {
+    public CourseVideoActivityBinding(@NonNull ConstraintLayout rootView, @NonNull View btnDownload, @NonNull FrameLayout fragmentContainer, @NonNull Group groupDownload, @NonNull TikuImageView ivDownload, @NonNull SuperPlayerView playView, @NonNull TikuTextView tvVideoDownloadStatus, @NonNull TikuTextView tvVideoName, @NonNull TikuTextView tvVideoTime, @NonNull LinearLayout videoPlayScroll, @NonNull TiKuWebView webVideoIntro) {
         this.rootView = rootView;
         this.btnDownload = btnDownload;
         this.fragmentContainer = fragmentContainer;
@@ -77,8 +77,8 @@ public final class CourseVideoActivityBinding implements c {
      * Resolves ten child views in declaration order and throws on the first one that is absent.
      * The root must be a ConstraintLayout or the final cast fails.
      */
-    @j0
-    public static CourseVideoActivityBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseVideoActivityBinding bind(@NonNull View view) {
         // Kept as a plain View with no cast, so any view type carrying this id is accepted.
         View btnDownload = view.findViewById(R.id.btnDownload);
         // Preset to the fragment_container id because that check is the only one with no else
@@ -136,8 +136,8 @@ public final class CourseVideoActivityBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @j0
-    public static CourseVideoActivityBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseVideoActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
@@ -145,8 +145,8 @@ public final class CourseVideoActivityBinding implements c {
      * The layout is inflated against the parent without attaching, so the returned view is the
      * layout root. When z is true the parent must be non-null for addView.
      */
-    @j0
-    public static CourseVideoActivityBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CourseVideoActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_video_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -155,7 +155,7 @@ public final class CourseVideoActivityBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -12,31 +12,31 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
 import com.tencent.liteav.demo.video.SuperPlayerView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the course_video_live_activity layout. Its ConstraintLayout root is exposed both as
  * rootView and as videoPlayScroll.
  */
-public final class CourseVideoLiveActivityBinding implements c {
-    @j0
+public final class CourseVideoLiveActivityBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    @j0
+    @NonNull
     public final SuperPlayerView playView;
 
-    @j0
+    @NonNull
     public final TikuTextView tvVideoName;
 
-    @j0
+    @NonNull
     public final ConstraintLayout videoPlayScroll;
 
-    public CourseVideoLiveActivityBinding(@j0 ConstraintLayout rootView, @j0 FrameLayout fragmentContainer, @j0 SuperPlayerView playView, @j0 TikuTextView tvVideoName, @j0 ConstraintLayout videoPlayScroll) {
+    public CourseVideoLiveActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainer, @NonNull SuperPlayerView playView, @NonNull TikuTextView tvVideoName, @NonNull ConstraintLayout videoPlayScroll) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
         this.playView = playView;
@@ -44,8 +44,8 @@ public final class CourseVideoLiveActivityBinding implements c {
         this.videoPlayScroll = videoPlayScroll;
     }
 
-    @j0
-    public static CourseVideoLiveActivityBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseVideoLiveActivityBinding bind(@NonNull View view) {
         // Set before the first lookup because the fragmentContainer check has no else branch. A
         // null container throws with this id.
         int missingId = R.id.fragment_container;
@@ -68,16 +68,16 @@ public final class CourseVideoLiveActivityBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @j0
-    public static CourseVideoLiveActivityBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseVideoLiveActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
     /**
      * When z is true the parent must be non-null, since the root is added to it after inflation.
      */
-    @j0
-    public static CourseVideoLiveActivityBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CourseVideoLiveActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.course_video_live_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -86,7 +86,7 @@ public final class CourseVideoLiveActivityBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -16,56 +16,56 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the course_video_live_chat_fragment layout: the chat list, the input field, the send
  * button, the teacher and question checkboxes, and the gift controls. rootView and chatInput refer
  * to the same InputMethodRelativeLayout.
  */
-public final class CourseVideoLiveChatFragmentBinding implements c {
-    @j0
+public final class CourseVideoLiveChatFragmentBinding implements ViewBinding {
+    @NonNull
     public final InputMethodRelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuConstraintLayout bottom;
 
-    @j0
+    @NonNull
     public final TikuImageView btnSend;
 
-    @j0
+    @NonNull
     public final InputMethodRelativeLayout chatInput;
 
-    @j0
+    @NonNull
     public final CheckBox checkQuestion;
 
-    @j0
+    @NonNull
     public final CheckBox checkTeacher;
 
-    @j0
+    @NonNull
     public final TextView etChatContent;
 
-    @j0
+    @NonNull
     public final Group groupGift;
 
-    @j0
+    @NonNull
     public final TikuImageView ivGift;
 
-    @j0
+    @NonNull
     public final LinearLayout llLookTeacher;
 
-    @j0
+    @NonNull
     public final EmptyFragment rcChatList;
 
-    @j0
+    @NonNull
     public final TextView tvCheckTeacher;
 
-    @j0
+    @NonNull
     public final TikuView viewGift;
 
-    public CourseVideoLiveChatFragmentBinding(@j0 InputMethodRelativeLayout rootView, @j0 TikuConstraintLayout bottom, @j0 TikuImageView btnSend, @j0 InputMethodRelativeLayout chatInput, @j0 CheckBox checkQuestion, @j0 CheckBox checkTeacher, @j0 TextView etChatContent, @j0 Group groupGift, @j0 TikuImageView ivGift, @j0 LinearLayout llLookTeacher, @j0 EmptyFragment rcChatList, @j0 TextView tvCheckTeacher, @j0 TikuView viewGift) {
+    public CourseVideoLiveChatFragmentBinding(@NonNull InputMethodRelativeLayout rootView, @NonNull TikuConstraintLayout bottom, @NonNull TikuImageView btnSend, @NonNull InputMethodRelativeLayout chatInput, @NonNull CheckBox checkQuestion, @NonNull CheckBox checkTeacher, @NonNull TextView etChatContent, @NonNull Group groupGift, @NonNull TikuImageView ivGift, @NonNull LinearLayout llLookTeacher, @NonNull EmptyFragment rcChatList, @NonNull TextView tvCheckTeacher, @NonNull TikuView viewGift) {
         this.rootView = rootView;
         this.bottom = bottom;
         this.btnSend = btnSend;
@@ -86,8 +86,8 @@ public final class CourseVideoLiveChatFragmentBinding implements c {
      * an InputMethodRelativeLayout, because it is cast to that type before any other check can
      * fail.
      */
-    @j0
-    public static CourseVideoLiveChatFragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseVideoLiveChatFragmentBinding bind(@NonNull View view) {
         TikuConstraintLayout bottom = (TikuConstraintLayout) view.findViewById(R.id.bottom);
         // Preset to the btnSend id because the btnSend check is the only one with no else branch.
         // A null send button reaches the throw with this value.
@@ -154,8 +154,8 @@ public final class CourseVideoLiveChatFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @j0
-    public static CourseVideoLiveChatFragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseVideoLiveChatFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
@@ -163,8 +163,8 @@ public final class CourseVideoLiveChatFragmentBinding implements c {
      * The parent is used only for layout params during inflation. When z is true it must be
      * non-null, because addView is called on it directly.
      */
-    @j0
-    public static CourseVideoLiveChatFragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CourseVideoLiveChatFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.course_video_live_chat_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -173,7 +173,7 @@ public final class CourseVideoLiveChatFragmentBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public InputMethodRelativeLayout getRoot() {
         return this.rootView;
     }

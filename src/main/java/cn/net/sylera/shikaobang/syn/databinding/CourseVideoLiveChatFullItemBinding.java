@@ -9,22 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the course_video_live_chat_full_item layout: a ConstraintLayout root with a single
  * message label.
  */
-public final class CourseVideoLiveChatFullItemBinding implements c {
-    @j0
+public final class CourseVideoLiveChatFullItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuTextView tvMessage;
 
-    public CourseVideoLiveChatFullItemBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvMessage) {
+    public CourseVideoLiveChatFullItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView tvMessage) {
         this.rootView = rootView;
         this.tvMessage = tvMessage;
     }
@@ -33,8 +33,8 @@ public final class CourseVideoLiveChatFullItemBinding implements c {
      * With only one child to resolve, there is no missingId variable, and a failure always names
      * tvMessage. The root must be a ConstraintLayout.
      */
-    @j0
-    public static CourseVideoLiveChatFullItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseVideoLiveChatFullItemBinding bind(@NonNull View view) {
         TikuTextView tvMessage = (TikuTextView) view.findViewById(R.id.tvMessage);
         if (tvMessage != null) {
             return new CourseVideoLiveChatFullItemBinding((ConstraintLayout) view, tvMessage);
@@ -42,8 +42,8 @@ public final class CourseVideoLiveChatFullItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvMessage)));
     }
 
-    @j0
-    public static CourseVideoLiveChatFullItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseVideoLiveChatFullItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
@@ -51,8 +51,8 @@ public final class CourseVideoLiveChatFullItemBinding implements c {
      * When z is true the parent must be non-null, since the inflated root is added to it after
      * inflation.
      */
-    @j0
-    public static CourseVideoLiveChatFullItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CourseVideoLiveChatFullItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.course_video_live_chat_full_item, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
@@ -61,7 +61,7 @@ public final class CourseVideoLiveChatFullItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

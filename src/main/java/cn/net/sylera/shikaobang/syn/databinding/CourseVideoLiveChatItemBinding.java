@@ -9,42 +9,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view Binding object that can be used to bind to layout
  * <code>course_video_live_chat_item.xml</code>.
  */
-public final class CourseVideoLiveChatItemBinding implements c {
-  @j0
+public final class CourseVideoLiveChatItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView tvMessage;
 
-  public CourseVideoLiveChatItemBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuTextView tvMessage) {
+  public CourseVideoLiveChatItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuTextView tvMessage) {
     this.rootView = rootView;
     this.tvMessage = tvMessage;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
+  @NonNull
   public static CourseVideoLiveChatItemBinding inflate(
-      @j0 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseVideoLiveChatItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseVideoLiveChatItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so parent only supplies layout parameters; attaching is
     // done below, so the returned root is always the item view itself. attachToParent true with a
     // null parent fails at addView.
@@ -59,8 +59,8 @@ public final class CourseVideoLiveChatItemBinding implements c {
    * Fails with a NullPointerException naming tvMessage if it is absent. A root that is not a
    * ConstraintLayout fails the cast instead.
    */
-  @j0
-  public static CourseVideoLiveChatItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseVideoLiveChatItemBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that could not be found.
     int id;
     missingId: {

@@ -12,41 +12,41 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view Binding object that can be used to bind to layout
  * <code>course_video_live_fragment.xml</code>.
  */
-public final class CourseVideoLiveFragmentBinding implements c {
-  @j0
+public final class CourseVideoLiveFragmentBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView ivLiveIcon;
 
   /**
    * Bound as a text view: the layout must declare this id as a TikuTextView, or bind fails with a
    * ClassCastException.
    */
-  @j0
+  @NonNull
   public final TikuTextView ivLiveText;
 
-  @j0
+  @NonNull
   public final TikuTablayout tabCourseLive;
 
-  @j0
+  @NonNull
   public final TikuTextView tvLiveTime;
 
-  @j0
+  @NonNull
   public final ViewPager2 viewPageLive;
 
-  public CourseVideoLiveFragmentBinding(@j0 LinearLayout rootView,
-      @j0 TikuImageView ivLiveIcon, @j0 TikuTextView ivLiveText,
-      @j0 TikuTablayout tabCourseLive, @j0 TikuTextView tvLiveTime,
-      @j0 ViewPager2 viewPageLive) {
+  public CourseVideoLiveFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuImageView ivLiveIcon, @NonNull TikuTextView ivLiveText,
+      @NonNull TikuTablayout tabCourseLive, @NonNull TikuTextView tvLiveTime,
+      @NonNull ViewPager2 viewPageLive) {
     this.rootView = rootView;
     this.ivLiveIcon = ivLiveIcon;
     this.ivLiveText = ivLiveText;
@@ -56,20 +56,20 @@ public final class CourseVideoLiveFragmentBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
+  @NonNull
   public static CourseVideoLiveFragmentBinding inflate(
-      @j0 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseVideoLiveFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseVideoLiveFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation. A null parent is allowed only while attachToParent is
     // false.
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_video_live_fragment, parent, false);
@@ -84,8 +84,8 @@ public final class CourseVideoLiveFragmentBinding implements c {
    * in the exception, even when several are missing. The root must be a LinearLayout for the final
    * cast.
    */
-  @j0
-  public static CourseVideoLiveFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseVideoLiveFragmentBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that could not be found.
     int id;
     // Each step stores its id before the lookup, so the shared throw below reports the right name.

@@ -16,61 +16,61 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
 import com.tencent.liteav.demo.video.SuperPlayerView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view Binding object that can be used to bind to layout
  * <code>course_video_live_replay_activity.xml</code>.
  */
-public final class CourseVideoLiveReplayActivityBinding implements c {
-  @j0
+public final class CourseVideoLiveReplayActivityBinding implements ViewBinding {
+  @NonNull
   public final TikuLineLayout rootView;
 
   /**
    * Kept as a plain View, so the layout may use any view type for it. Every other field is cast
    * and must match its declared class.
    */
-  @j0
+  @NonNull
   public final View btnLiveDownload;
 
   /**
    * A ConstraintLayout Group: changing its visibility applies to the views it references, not to
    * an area of its own.
    */
-  @j0
+  @NonNull
   public final Group groupLiveDownload;
 
-  @j0
+  @NonNull
   public final TikuImageView ivDownload;
 
-  @j0
+  @NonNull
   public final SuperPlayerView playView;
 
-  @j0
+  @NonNull
   public final RecyclerView rvGroupList;
 
-  @j0
+  @NonNull
   public final TikuTextView tvGroupTitle;
 
-  @j0
+  @NonNull
   public final TikuTextView tvVideoDownloadStatus;
 
-  @j0
+  @NonNull
   public final TikuTextView tvVideoName;
 
-  @j0
+  @NonNull
   public final NestedScrollView videoPlayScroll;
 
-  @j0
+  @NonNull
   public final TiKuWebView webVideoIntro;
 
-  public CourseVideoLiveReplayActivityBinding(@j0 TikuLineLayout rootView,
-      @j0 View btnLiveDownload, @j0 Group groupLiveDownload, @j0 TikuImageView ivDownload,
-      @j0 SuperPlayerView playView, @j0 RecyclerView rvGroupList, @j0 TikuTextView tvGroupTitle,
-      @j0 TikuTextView tvVideoDownloadStatus, @j0 TikuTextView tvVideoName,
-      @j0 NestedScrollView videoPlayScroll, @j0 TiKuWebView webVideoIntro) {
+  public CourseVideoLiveReplayActivityBinding(@NonNull TikuLineLayout rootView,
+      @NonNull View btnLiveDownload, @NonNull Group groupLiveDownload, @NonNull TikuImageView ivDownload,
+      @NonNull SuperPlayerView playView, @NonNull RecyclerView rvGroupList, @NonNull TikuTextView tvGroupTitle,
+      @NonNull TikuTextView tvVideoDownloadStatus, @NonNull TikuTextView tvVideoName,
+      @NonNull NestedScrollView videoPlayScroll, @NonNull TiKuWebView webVideoIntro) {
     this.rootView = rootView;
     this.btnLiveDownload = btnLiveDownload;
     this.groupLiveDownload = groupLiveDownload;
@@ -85,20 +85,20 @@ public final class CourseVideoLiveReplayActivityBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public TikuLineLayout getRoot() {
     return rootView;
   }
 
-  @j0
+  @NonNull
   public static CourseVideoLiveReplayActivityBinding inflate(
-      @j0 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseVideoLiveReplayActivityBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseVideoLiveReplayActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent, when given, only supplies layout parameters. A null parent is
     // allowed only with attachToParent false.
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_video_live_replay_activity, parent,
@@ -113,8 +113,8 @@ public final class CourseVideoLiveReplayActivityBinding implements c {
    * Checks ten views in the fixed order below and throws a NullPointerException naming the first
    * one missing; later ids are not checked. The root must be a TikuLineLayout.
    */
-  @j0
-  public static CourseVideoLiveReplayActivityBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseVideoLiveReplayActivityBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that could not be found.
     int id;
     // id is reassigned before every lookup, so breaking out of this block always leaves the id of

@@ -14,53 +14,53 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view Binding object that can be used to bind to layout
  * <code>course_video_live_replay_fragment.xml</code>.
  */
-public final class CourseVideoLiveReplayFragmentBinding implements c {
-  @j0
+public final class CourseVideoLiveReplayFragmentBinding implements ViewBinding {
+  @NonNull
   public final TikuLineLayout rootView;
 
   /**
    * Plain View with no cast: the layout may declare any view type under this id.
    */
-  @j0
+  @NonNull
   public final View btnLiveDownload;
 
   /**
    * A ConstraintLayout Group; setting its visibility changes that of every view it references.
    */
-  @j0
+  @NonNull
   public final Group groupDownload;
 
-  @j0
+  @NonNull
   public final TikuImageView ivDownload;
 
-  @j0
+  @NonNull
   public final RecyclerView rvGroupList;
 
-  @j0
+  @NonNull
   public final TikuTextView tvGroupTitle;
 
-  @j0
+  @NonNull
   public final TikuTextView tvVideoDownloadStatus;
 
-  @j0
+  @NonNull
   public final NestedScrollView videoPlayScroll;
 
-  @j0
+  @NonNull
   public final TiKuWebView webVideoIntro;
 
-  public CourseVideoLiveReplayFragmentBinding(@j0 TikuLineLayout rootView,
-      @j0 View btnLiveDownload, @j0 Group groupDownload, @j0 TikuImageView ivDownload,
-      @j0 RecyclerView rvGroupList, @j0 TikuTextView tvGroupTitle,
-      @j0 TikuTextView tvVideoDownloadStatus, @j0 NestedScrollView videoPlayScroll,
-      @j0 TiKuWebView webVideoIntro) {
+  public CourseVideoLiveReplayFragmentBinding(@NonNull TikuLineLayout rootView,
+      @NonNull View btnLiveDownload, @NonNull Group groupDownload, @NonNull TikuImageView ivDownload,
+      @NonNull RecyclerView rvGroupList, @NonNull TikuTextView tvGroupTitle,
+      @NonNull TikuTextView tvVideoDownloadStatus, @NonNull NestedScrollView videoPlayScroll,
+      @NonNull TiKuWebView webVideoIntro) {
     this.rootView = rootView;
     this.btnLiveDownload = btnLiveDownload;
     this.groupDownload = groupDownload;
@@ -73,20 +73,20 @@ public final class CourseVideoLiveReplayFragmentBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public TikuLineLayout getRoot() {
     return rootView;
   }
 
-  @j0
+  @NonNull
   public static CourseVideoLiveReplayFragmentBinding inflate(
-      @j0 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseVideoLiveReplayFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseVideoLiveReplayFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent only when asked. attachToParent true requires a
     // non-null parent.
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.course_video_live_replay_fragment, parent,
@@ -102,8 +102,8 @@ public final class CourseVideoLiveReplayFragmentBinding implements c {
    * a NullPointerException naming it. Unlike the activity binding, there is no player view or
    * video name here.
    */
-  @j0
-  public static CourseVideoLiveReplayFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseVideoLiveReplayFragmentBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that could not be found.
     int id;
     // The labeled block lets every failed lookup share one throw; id always holds the last id

@@ -10,30 +10,30 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view Binding object that can be used to bind to layout
  * <code>course_video_live_replay_item.xml</code>.
  */
-public final class CourseVideoLiveReplayItemBinding implements c {
-  @j0
+public final class CourseVideoLiveReplayItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView ivDownloadComplete;
 
-  @j0
+  @NonNull
   public final TikuTextView tvTime;
 
-  @j0
+  @NonNull
   public final TikuTextView tvTitle;
 
-  public CourseVideoLiveReplayItemBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuImageView ivDownloadComplete, @j0 TikuTextView tvTime,
-      @j0 TikuTextView tvTitle) {
+  public CourseVideoLiveReplayItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuImageView ivDownloadComplete, @NonNull TikuTextView tvTime,
+      @NonNull TikuTextView tvTitle) {
     this.rootView = rootView;
     this.ivDownloadComplete = ivDownloadComplete;
     this.tvTime = tvTime;
@@ -41,20 +41,20 @@ public final class CourseVideoLiveReplayItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
+  @NonNull
   public static CourseVideoLiveReplayItemBinding inflate(
-      @j0 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static CourseVideoLiveReplayItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CourseVideoLiveReplayItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; parent only supplies layout parameters. attachToParent true with
     // a null parent fails at addView.
     View root = inflater.inflate(R.layout.course_video_live_replay_item, parent, false);
@@ -68,8 +68,8 @@ public final class CourseVideoLiveReplayItemBinding implements c {
    * Requires ivDownloadComplete, tvTime and tvTitle in that order. The first missing one is named
    * in the NullPointerException, and a root other than ConstraintLayout fails the cast.
    */
-  @j0
-  public static CourseVideoLiveReplayItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static CourseVideoLiveReplayItemBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id that could not be found.
     int id;
     // id is set before each lookup, so the single throw after the block reports the view that was

@@ -15,68 +15,68 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the course_video_live_tab_v2_fragment layout. Each field is set
  * once in the constructor and never changes. If any of these views is missing, bind throws, so an
  * instance always holds all of them.
  */
-public final class CourseVideoLiveTabV2FragmentBinding implements c {
-    @j0
+public final class CourseVideoLiveTabV2FragmentBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final View btnLiveDownload;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clLiveStatus;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clReplayLive;
 
-    @j0
+    @NonNull
     public final Group groupDownload;
 
-    @j0
+    @NonNull
     public final TikuImageView ivDownload;
 
-    @j0
+    @NonNull
     public final TikuImageView ivLiveIcon;
 
-    @j0
+    @NonNull
     public final TikuTextView ivLiveText;
 
-    @j0
+    @NonNull
     public final TikuImageView ivTeacherWeChat;
 
-    @j0
+    @NonNull
     public final RecyclerView rvGroupList;
 
-    @j0
+    @NonNull
     public final TikuTablayout tabCourseLive;
 
-    @j0
+    @NonNull
     public final TikuTextView tvGroupTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvLiveTime;
 
-    @j0
+    @NonNull
     public final TikuTextView tvVideoDownloadStatus;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewPageLive;
 
-    public CourseVideoLiveTabV2FragmentBinding(@j0 LinearLayout rootView, @j0 View btnLiveDownload,
-            @j0 ConstraintLayout clLiveStatus, @j0 ConstraintLayout clReplayLive,
-            @j0 Group groupDownload, @j0 TikuImageView ivDownload, @j0 TikuImageView ivLiveIcon,
-            @j0 TikuTextView ivLiveText, @j0 TikuImageView ivTeacherWeChat,
-            @j0 RecyclerView rvGroupList, @j0 TikuTablayout tabCourseLive,
-            @j0 TikuTextView tvGroupTitle, @j0 TikuTextView tvLiveTime,
-            @j0 TikuTextView tvVideoDownloadStatus, @j0 ViewPager2 viewPageLive) {
+    public CourseVideoLiveTabV2FragmentBinding(@NonNull LinearLayout rootView, @NonNull View btnLiveDownload,
+            @NonNull ConstraintLayout clLiveStatus, @NonNull ConstraintLayout clReplayLive,
+            @NonNull Group groupDownload, @NonNull TikuImageView ivDownload, @NonNull TikuImageView ivLiveIcon,
+            @NonNull TikuTextView ivLiveText, @NonNull TikuImageView ivTeacherWeChat,
+            @NonNull RecyclerView rvGroupList, @NonNull TikuTablayout tabCourseLive,
+            @NonNull TikuTextView tvGroupTitle, @NonNull TikuTextView tvLiveTime,
+            @NonNull TikuTextView tvVideoDownloadStatus, @NonNull ViewPager2 viewPageLive) {
         this.rootView = rootView;
         this.btnLiveDownload = btnLiveDownload;
         this.clLiveStatus = clLiveStatus;
@@ -94,8 +94,8 @@ public final class CourseVideoLiveTabV2FragmentBinding implements c {
         this.viewPageLive = viewPageLive;
     }
 
-    @j0
-    public static CourseVideoLiveTabV2FragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseVideoLiveTabV2FragmentBinding bind(@NonNull View view) {
         // i is set before each lookup. If that lookup returns null, the exception names exactly
         // that view. Lookups run in field order and stop at the first null, so only the first
         // missing ID is reported even when several are absent.
@@ -168,15 +168,15 @@ public final class CourseVideoLiveTabV2FragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static CourseVideoLiveTabV2FragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseVideoLiveTabV2FragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // There is no parent, so the inflater has no ViewGroup to build layout params from. Layout
         // attributes on the root element are therefore dropped.
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CourseVideoLiveTabV2FragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CourseVideoLiveTabV2FragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation is always detached, so the returned view is the layout's own root, which bind
         // casts. Passing true would return viewGroup instead. A non-null viewGroup still supplies
         // the root's layout params.
@@ -189,7 +189,7 @@ public final class CourseVideoLiveTabV2FragmentBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

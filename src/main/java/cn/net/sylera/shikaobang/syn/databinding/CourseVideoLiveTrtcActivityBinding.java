@@ -14,50 +14,50 @@ import cn.net.sylera.shikaobang.syn.R;
 
 import com.tencent.liteav.demo.video.SuperPlayerView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the course_video_live_trtc_activity layout, whose root is a
  * ConstraintLayout. Each field is set once and never changes. bind throws if any looked-up view is
  * missing.
  */
-public final class CourseVideoLiveTrtcActivityBinding implements c {
-    @j0
+public final class CourseVideoLiveTrtcActivityBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    @j0
+    @NonNull
     public final LinearLayout llTester;
 
-    @j0
+    @NonNull
     public final SuperPlayerView playView;
 
-    @j0
+    @NonNull
     public final Button testApplyMic;
 
-    @j0
+    @NonNull
     public final Button testApproveMic;
 
-    @j0
+    @NonNull
     public final Button testCancelMic;
 
-    @j0
+    @NonNull
     public final CheckBox testCheck;
 
-    @j0
+    @NonNull
     public final Button testKilMic;
 
-    @j0
+    @NonNull
     public final CheckBox testTrtcCheck;
 
-    @j0
+    @NonNull
     public final ConstraintLayout videoPlayScroll;
 
-    public CourseVideoLiveTrtcActivityBinding(@j0 ConstraintLayout rootView, @j0 FrameLayout fragmentContainer, @j0 LinearLayout llTester, @j0 SuperPlayerView playView, @j0 Button testApplyMic, @j0 Button testApproveMic, @j0 Button testCancelMic, @j0 CheckBox testCheck, @j0 Button testKilMic, @j0 CheckBox testTrtcCheck, @j0 ConstraintLayout videoPlayScroll) {
+    public CourseVideoLiveTrtcActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainer, @NonNull LinearLayout llTester, @NonNull SuperPlayerView playView, @NonNull Button testApplyMic, @NonNull Button testApproveMic, @NonNull Button testCancelMic, @NonNull CheckBox testCheck, @NonNull Button testKilMic, @NonNull CheckBox testTrtcCheck, @NonNull ConstraintLayout videoPlayScroll) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
         this.llTester = llTester;
@@ -71,8 +71,8 @@ public final class CourseVideoLiveTrtcActivityBinding implements c {
         this.videoPlayScroll = videoPlayScroll;
     }
 
-    @j0
-    public static CourseVideoLiveTrtcActivityBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseVideoLiveTrtcActivityBinding bind(@NonNull View view) {
         // i tracks the ID of the current lookup, so the exception names the first view that was
         // not found. Order follows the fields.
         int i = R.id.fragment_container;
@@ -119,13 +119,13 @@ public final class CourseVideoLiveTrtcActivityBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static CourseVideoLiveTrtcActivityBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseVideoLiveTrtcActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CourseVideoLiveTrtcActivityBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CourseVideoLiveTrtcActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation is detached so bind receives the layout root, which it casts to
         // ConstraintLayout.
         View inflate = layoutInflater.inflate(R.layout.course_video_live_trtc_activity, viewGroup, false);
@@ -137,7 +137,7 @@ public final class CourseVideoLiveTrtcActivityBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -11,35 +11,35 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the five child views of course_video_live_trtc_lite_loading_item. It has the
  * same field set as CourseVideoLiveTrtcLoadingItemBinding but inflates its own layout. bind throws
  * if any of the five is missing.
  */
-public final class CourseVideoLiveTrtcLiteLoadingItemBinding implements c {
-    @j0
+public final class CourseVideoLiveTrtcLiteLoadingItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuImageView ivMicStatus;
 
-    @j0
+    @NonNull
     public final TikuImageView ivUserPortrait;
 
-    @j0
+    @NonNull
     public final TikuView ivUserPortraitBg;
 
-    @j0
+    @NonNull
     public final TikuTextView tvMicStatus;
 
-    @j0
+    @NonNull
     public final TikuTextView tvUserName;
 
-    public CourseVideoLiveTrtcLiteLoadingItemBinding(@j0 ConstraintLayout rootView, @j0 TikuImageView ivMicStatus, @j0 TikuImageView ivUserPortrait, @j0 TikuView ivUserPortraitBg, @j0 TikuTextView tvMicStatus, @j0 TikuTextView tvUserName) {
+    public CourseVideoLiveTrtcLiteLoadingItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuImageView ivMicStatus, @NonNull TikuImageView ivUserPortrait, @NonNull TikuView ivUserPortraitBg, @NonNull TikuTextView tvMicStatus, @NonNull TikuTextView tvUserName) {
         this.rootView = rootView;
         this.ivMicStatus = ivMicStatus;
         this.ivUserPortrait = ivUserPortrait;
@@ -48,8 +48,8 @@ public final class CourseVideoLiveTrtcLiteLoadingItemBinding implements c {
         this.tvUserName = tvUserName;
     }
 
-    @j0
-    public static CourseVideoLiveTrtcLiteLoadingItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CourseVideoLiveTrtcLiteLoadingItemBinding bind(@NonNull View view) {
         // i is updated before each lookup, so the exception names the first missing view.
         int i = R.id.ivMicStatus;
         TikuImageView tikuImageView = (TikuImageView) view.findViewById(R.id.ivMicStatus);
@@ -79,13 +79,13 @@ public final class CourseVideoLiveTrtcLiteLoadingItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static CourseVideoLiveTrtcLiteLoadingItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static CourseVideoLiveTrtcLiteLoadingItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static CourseVideoLiveTrtcLiteLoadingItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static CourseVideoLiveTrtcLiteLoadingItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation is detached so bind receives the layout root rather than viewGroup.
         View inflate = layoutInflater.inflate(R.layout.course_video_live_trtc_lite_loading_item, viewGroup, false);
         if (attachToParent) {
@@ -96,7 +96,7 @@ public final class CourseVideoLiveTrtcLiteLoadingItemBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

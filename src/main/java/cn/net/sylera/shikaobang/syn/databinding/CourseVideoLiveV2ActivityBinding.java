@@ -12,34 +12,34 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.vod.controller.LiveGroupFragmentLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of course_video_live_v2_activity, which are looked up once in bind. Every field
  * is required, so a layout missing any of them fails at bind rather than later.
  */
-public final class CourseVideoLiveV2ActivityBinding implements c {
-    @j0
+public final class CourseVideoLiveV2ActivityBinding implements ViewBinding {
+    @NonNull
     public final LiveGroupFragmentLayout containerVideo;
 
-    @j0
+    @NonNull
     public final FrameLayout fragmentContainer;
 
-    @j0
+    @NonNull
     public final FrameLayout playerLayout;
 
-    @j0
+    @NonNull
     public final TikuTextView tvVideoName;
 
-    @j0
+    @NonNull
     public final LinearLayout videoPlayScroll;
 
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public CourseVideoLiveV2ActivityBinding(@j0 ConstraintLayout rootView, @j0 LiveGroupFragmentLayout containerVideo, @j0 FrameLayout fragmentContainer, @j0 FrameLayout playerLayout, @j0 TikuTextView tvVideoName, @j0 LinearLayout videoPlayScroll) {
+    public CourseVideoLiveV2ActivityBinding(@NonNull ConstraintLayout rootView, @NonNull LiveGroupFragmentLayout containerVideo, @NonNull FrameLayout fragmentContainer, @NonNull FrameLayout playerLayout, @NonNull TikuTextView tvVideoName, @NonNull LinearLayout videoPlayScroll) {
         this.rootView = rootView;
         this.containerVideo = containerVideo;
         this.fragmentContainer = fragmentContainer;
@@ -49,19 +49,19 @@ public final class CourseVideoLiveV2ActivityBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVideoLiveV2ActivityBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVideoLiveV2ActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVideoLiveV2ActivityBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseVideoLiveV2ActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attach false, so the inflater still applies the parent's
         // layout params but returns the layout root, which bind needs. Adding to the parent
         // happens below. attachToParent true needs a non-null parent.
@@ -72,8 +72,8 @@ public final class CourseVideoLiveV2ActivityBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVideoLiveV2ActivityBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVideoLiveV2ActivityBinding bind(@NonNull View rootView) {
         int id;
         // id is updated before each lookup, so on a null result the exception names the first
         // missing view. Lookups stop at that first miss.

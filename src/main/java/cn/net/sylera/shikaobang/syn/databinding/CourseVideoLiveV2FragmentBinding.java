@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.vod.TiKuLivePlayView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single live player view of course_video_live_v2_fragment. bind fails if it is absent.
  */
-public final class CourseVideoLiveV2FragmentBinding implements c {
-    @j0
+public final class CourseVideoLiveV2FragmentBinding implements ViewBinding {
+    @NonNull
     public final TiKuLivePlayView livePlayView;
 
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public CourseVideoLiveV2FragmentBinding(@j0 ConstraintLayout rootView, @j0 TiKuLivePlayView livePlayView) {
+    public CourseVideoLiveV2FragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TiKuLivePlayView livePlayView) {
         this.rootView = rootView;
         this.livePlayView = livePlayView;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVideoLiveV2FragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVideoLiveV2FragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVideoLiveV2FragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseVideoLiveV2FragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false keeps the returned view the layout root even when a parent is given. A null
         // parent with attachToParent true fails at addView.
         View root = inflater.inflate(R.layout.course_video_live_v2_fragment, parent, false);
@@ -51,8 +51,8 @@ public final class CourseVideoLiveV2FragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVideoLiveV2FragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVideoLiveV2FragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.livePlayView;

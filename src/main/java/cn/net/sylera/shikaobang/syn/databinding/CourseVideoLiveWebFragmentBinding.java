@@ -9,45 +9,45 @@ import android.widget.RelativeLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the empty-state image and the web view of course_video_live_web_fragment. Both are
  * required.
  */
-public final class CourseVideoLiveWebFragmentBinding implements c {
-    @j0
+public final class CourseVideoLiveWebFragmentBinding implements ViewBinding {
+    @NonNull
     public final ImageView ivEmpty;
 
-    @j0
+    @NonNull
     public final TiKuWebView webVideoIntro;
 
-    @j0
+    @NonNull
     public final RelativeLayout rootView;
 
-    public CourseVideoLiveWebFragmentBinding(@j0 RelativeLayout rootView, @j0 ImageView ivEmpty,
-            @j0 TiKuWebView webVideoIntro) {
+    public CourseVideoLiveWebFragmentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivEmpty,
+            @NonNull TiKuWebView webVideoIntro) {
         this.rootView = rootView;
         this.ivEmpty = ivEmpty;
         this.webVideoIntro = webVideoIntro;
     }
 
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVideoLiveWebFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVideoLiveWebFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVideoLiveWebFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseVideoLiveWebFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Adding is done separately so bind always gets
         // the inflated root, not the parent.
         View root = inflater.inflate(R.layout.course_video_live_web_fragment, parent, false);
@@ -57,8 +57,8 @@ public final class CourseVideoLiveWebFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVideoLiveWebFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVideoLiveWebFragmentBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order. The first null breaks out with id still naming that view,
         // and the exception reports it by resource name.

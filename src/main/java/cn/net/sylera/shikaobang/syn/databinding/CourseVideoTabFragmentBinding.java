@@ -11,30 +11,30 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the tab strip, the pager and the image view of course_video_tab_fragment. None may be
  * absent.
  */
-public final class CourseVideoTabFragmentBinding implements c {
-    @j0
+public final class CourseVideoTabFragmentBinding implements ViewBinding {
+    @NonNull
     public final TikuImageView ivTeacherWeChat;
 
-    @j0
+    @NonNull
     public final TikuTablayout tabCourseVod;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewPageLive;
 
-    @j0
+    @NonNull
     public final LinearLayout rootView;
 
-    public CourseVideoTabFragmentBinding(@j0 LinearLayout rootView,
-            @j0 TikuImageView ivTeacherWeChat, @j0 TikuTablayout tabCourseVod,
-            @j0 ViewPager2 viewPageLive) {
+    public CourseVideoTabFragmentBinding(@NonNull LinearLayout rootView,
+            @NonNull TikuImageView ivTeacherWeChat, @NonNull TikuTablayout tabCourseVod,
+            @NonNull ViewPager2 viewPageLive) {
         this.rootView = rootView;
         this.ivTeacherWeChat = ivTeacherWeChat;
         this.tabCourseVod = tabCourseVod;
@@ -42,19 +42,19 @@ public final class CourseVideoTabFragmentBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVideoTabFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVideoTabFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVideoTabFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseVideoTabFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and then adding keeps the return value the layout root.
         // Passing true here would return the parent instead and break the cast in bind.
         View root = inflater.inflate(R.layout.course_video_tab_fragment, parent, false);
@@ -64,8 +64,8 @@ public final class CourseVideoTabFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVideoTabFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVideoTabFragmentBinding bind(@NonNull View rootView) {
         int id;
         // Checked in order ivTeacherWeChat, tabCourseVod, viewPageLive. Only the first missing one
         // is reported, so a layout missing two views shows just one per run.

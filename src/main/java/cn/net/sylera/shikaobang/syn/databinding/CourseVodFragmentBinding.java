@@ -9,39 +9,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the RecyclerView of course_vod_fragment, the only required child.
  */
-public final class CourseVodFragmentBinding implements c {
-    @j0
+public final class CourseVodFragmentBinding implements ViewBinding {
+    @NonNull
     public final RecyclerView rvVodList;
 
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public CourseVodFragmentBinding(@j0 ConstraintLayout rootView, @j0 RecyclerView rvVodList) {
+    public CourseVodFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvVodList) {
         this.rootView = rootView;
         this.rvVodList = rvVodList;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVodFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVodFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVodFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseVodFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // A null parent is allowed only with attachToParent false, since the next step calls
         // parent.addView.
         View root = inflater.inflate(R.layout.course_vod_fragment, parent, false);
@@ -51,8 +51,8 @@ public final class CourseVodFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVodFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVodFragmentBinding bind(@NonNull View rootView) {
         int id;
         // On a miss, the exception message carries the full resource name of rvVodList, resolved
         // from id.

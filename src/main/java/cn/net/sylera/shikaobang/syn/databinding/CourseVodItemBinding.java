@@ -9,43 +9,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the two text views of course_vod_item. Both must be present.
  */
-public final class CourseVodItemBinding implements c {
-    @j0
+public final class CourseVodItemBinding implements ViewBinding {
+    @NonNull
     public final TikuTextView tvCourseTime;
 
-    @j0
+    @NonNull
     public final TikuTextView tvName;
 
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public CourseVodItemBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvCourseTime,
-            @j0 TikuTextView tvName) {
+    public CourseVodItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView tvCourseTime,
+            @NonNull TikuTextView tvName) {
         this.rootView = rootView;
         this.tvCourseTime = tvCourseTime;
         this.tvName = tvName;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVodItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVodItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVodItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CourseVodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // With a parent given, the item gets the parent's layout params without being attached,
         // which is what attachToParent false requests.
@@ -56,8 +56,8 @@ public final class CourseVodItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVodItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVodItemBinding bind(@NonNull View rootView) {
         int id;
         // id tracks the view being looked up, so a missing tvCourseTime is reported before tvName
         // is tried.

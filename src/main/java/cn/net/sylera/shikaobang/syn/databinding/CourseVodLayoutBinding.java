@@ -8,39 +8,39 @@ import cn.net.sylera.shikaobang.syn.R;
 
 import com.tencent.liteav.demo.video.SuperPlayerView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the player, so itemSuperPlayer and rootView always refer to the same
  * object.
  */
-public final class CourseVodLayoutBinding implements c {
-    @j0
+public final class CourseVodLayoutBinding implements ViewBinding {
+    @NonNull
     public final SuperPlayerView itemSuperPlayer;
 
-    @j0
+    @NonNull
     public final SuperPlayerView rootView;
 
-    public CourseVodLayoutBinding(@j0 SuperPlayerView rootView, @j0 SuperPlayerView itemSuperPlayer) {
+    public CourseVodLayoutBinding(@NonNull SuperPlayerView rootView, @NonNull SuperPlayerView itemSuperPlayer) {
         this.rootView = rootView;
         this.itemSuperPlayer = itemSuperPlayer;
     }
 
     @Override
-    @j0
+    @NonNull
     public SuperPlayerView getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVodLayoutBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVodLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVodLayoutBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CourseVodLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.course_vod_layout, parent, false);
         if (attachToParent) {
@@ -49,8 +49,8 @@ public final class CourseVodLayoutBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVodLayoutBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVodLayoutBinding bind(@NonNull View rootView) {
         // There are no child lookups here. A null root is rejected with an explicit message, and a
         // root that is not a SuperPlayerView fails at the cast.
         if (rootView == null) {

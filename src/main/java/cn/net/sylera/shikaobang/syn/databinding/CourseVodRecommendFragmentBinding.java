@@ -7,35 +7,35 @@ import android.view.ViewGroup;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no bound children. The binding only exposes its root.
  */
-public final class CourseVodRecommendFragmentBinding implements c {
-    @j0
+public final class CourseVodRecommendFragmentBinding implements ViewBinding {
+    @NonNull
     public final EmptyFragment rootView;
 
-    public CourseVodRecommendFragmentBinding(@j0 EmptyFragment rootView) {
+    public CourseVodRecommendFragmentBinding(@NonNull EmptyFragment rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @j0
+    @NonNull
     public EmptyFragment getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CourseVodRecommendFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CourseVodRecommendFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CourseVodRecommendFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CourseVodRecommendFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.course_vod_recommend_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -43,8 +43,8 @@ public final class CourseVodRecommendFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static CourseVodRecommendFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CourseVodRecommendFragmentBinding bind(@NonNull View rootView) {
         // Null is rejected with an explicit message. Any root that is not an EmptyFragment fails
         // at the cast instead.
         if (rootView == null) {

@@ -19,94 +19,94 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the dialog_course layout so callers need not look them
  * up again. Every field is set once in the constructor, and all of them are non-null when the
  * binding comes from bind.
  */
-public final class DialogCourseBinding implements c {
+public final class DialogCourseBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     public final TikuLineLayout rootView;
 
-    @j0
+    @NonNull
     public final AppBarLayout aplCourseDetail;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clTopLayout;
 
-    @j0
+    @NonNull
     public final CoordinatorLayout coordinatorCourseDetai;
 
-    @j0
+    @NonNull
     public final Group groupCoupon;
 
-    @j0
+    @NonNull
     public final Group groupTeacher;
 
-    @j0
+    @NonNull
     public final TikuImageView ivCourseSpecsMore;
 
-    @j0
+    @NonNull
     public final TikuImageView ivSeriesClose;
 
-    @j0
+    @NonNull
     public final TikuView lineTeacher;
 
-    @j0
+    @NonNull
     public final TikuLineLayout llSeriesClose;
 
-    @j0
+    @NonNull
     public final NestedScrollView nestScroll;
 
-    @j0
+    @NonNull
     public final RecyclerView rvCourseShopList;
 
-    @j0
+    @NonNull
     public final RecyclerView rvTeacherList;
 
-    @j0
+    @NonNull
     public final TikuTablayout tabCourseDetail;
 
-    @j0
+    @NonNull
     public final RecyclerView tvCourseCoupon;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseCouponTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseName;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCoursePrice;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCoursePriceTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseSpecs;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseSpecsTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTeacherTitle;
 
-    @j0
+    @NonNull
     public final TikuView viewCourseTop;
 
-    @j0
+    @NonNull
     public final TikuView viewTabLine;
 
     /**
      * Stores the given views as they are, without checks. Use bind or inflate to get a binding
      * whose views were actually found in the layout.
      */
-    public DialogCourseBinding(@j0 TikuLineLayout rootView, @j0 AppBarLayout aplCourseDetail, @j0 ConstraintLayout clTopLayout, @j0 CoordinatorLayout coordinatorCourseDetai, @j0 Group groupCoupon, @j0 Group groupTeacher, @j0 TikuImageView ivCourseSpecsMore, @j0 TikuImageView ivSeriesClose, @j0 TikuView lineTeacher, @j0 TikuLineLayout llSeriesClose, @j0 NestedScrollView nestScroll, @j0 RecyclerView rvCourseShopList, @j0 RecyclerView rvTeacherList, @j0 TikuTablayout tabCourseDetail, @j0 RecyclerView tvCourseCoupon, @j0 TikuTextView tvCourseCouponTitle, @j0 TikuTextView tvCourseName, @j0 TikuTextView tvCoursePrice, @j0 TikuTextView tvCoursePriceTitle, @j0 TikuTextView tvCourseSpecs, @j0 TikuTextView tvCourseSpecsTitle, @j0 TikuTextView tvTeacherTitle, @j0 TikuView viewCourseTop, @j0 TikuView viewTabLine) {
+    public DialogCourseBinding(@NonNull TikuLineLayout rootView, @NonNull AppBarLayout aplCourseDetail, @NonNull ConstraintLayout clTopLayout, @NonNull CoordinatorLayout coordinatorCourseDetai, @NonNull Group groupCoupon, @NonNull Group groupTeacher, @NonNull TikuImageView ivCourseSpecsMore, @NonNull TikuImageView ivSeriesClose, @NonNull TikuView lineTeacher, @NonNull TikuLineLayout llSeriesClose, @NonNull NestedScrollView nestScroll, @NonNull RecyclerView rvCourseShopList, @NonNull RecyclerView rvTeacherList, @NonNull TikuTablayout tabCourseDetail, @NonNull RecyclerView tvCourseCoupon, @NonNull TikuTextView tvCourseCouponTitle, @NonNull TikuTextView tvCourseName, @NonNull TikuTextView tvCoursePrice, @NonNull TikuTextView tvCoursePriceTitle, @NonNull TikuTextView tvCourseSpecs, @NonNull TikuTextView tvCourseSpecsTitle, @NonNull TikuTextView tvTeacherTitle, @NonNull TikuView viewCourseTop, @NonNull TikuView viewTabLine) {
         this.rootView = rootView;
         this.aplCourseDetail = aplCourseDetail;
         this.clTopLayout = clTopLayout;
@@ -137,7 +137,7 @@ public final class DialogCourseBinding implements c {
      * Returns the view that bind was called with, cast to TikuLineLayout.
      */
     @Override
-    @j0
+    @NonNull
     public TikuLineLayout getRoot() {
         return rootView;
     }
@@ -146,8 +146,8 @@ public final class DialogCourseBinding implements c {
      * Looks up the 23 child views by id under rootView and wraps them. findViewById searches only
      * rootView and its descendants, so a view outside this subtree is never picked up.
      */
-    @j0
-    public static DialogCourseBinding bind(@j0 View rootView) {
+    @NonNull
+    public static DialogCourseBinding bind(@NonNull View rootView) {
         // Always holds the id of the lookup being tried, so after a null result it names the view
         // that was missing.
         int id;
@@ -270,13 +270,13 @@ public final class DialogCourseBinding implements c {
      * Inflates with no parent and does not attach. Without a parent, the layout root's layout_
      * attributes are not applied, so the caller has to set layout params when adding the view.
      */
-    @j0
-    public static DialogCourseBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogCourseBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static DialogCourseBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets LayoutInflater build layout params from
         // parent. Attaching is done by addView afterwards, so the value returned is the inflated
         // root and not parent.

@@ -8,38 +8,38 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_custom. rootView_ and rootView both refer to the same root view passed to
  * bind, and getRoot returns rootView_.
  */
-public final class DialogCustomBinding implements c {
+public final class DialogCustomBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     public final TikuLineLayout rootView_;
 
-    @j0
+    @NonNull
     public final View lineCenter;
 
-    @j0
+    @NonNull
     public final TikuLineLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCancel;
 
-    @j0
+    @NonNull
     public final TikuTextView tvConfirm;
 
-    @j0
+    @NonNull
     public final TikuTextView tvDialogContent;
 
-    @j0
+    @NonNull
     public final TikuTextView tvDialogTitle;
 
-    public DialogCustomBinding(@j0 TikuLineLayout rootView_, @j0 View lineCenter, @j0 TikuLineLayout rootView, @j0 TikuTextView tvCancel, @j0 TikuTextView tvConfirm, @j0 TikuTextView tvDialogContent, @j0 TikuTextView tvDialogTitle) {
+    public DialogCustomBinding(@NonNull TikuLineLayout rootView_, @NonNull View lineCenter, @NonNull TikuLineLayout rootView, @NonNull TikuTextView tvCancel, @NonNull TikuTextView tvConfirm, @NonNull TikuTextView tvDialogContent, @NonNull TikuTextView tvDialogTitle) {
         this.rootView_ = rootView_;
         this.lineCenter = lineCenter;
         this.rootView = rootView;
@@ -50,13 +50,13 @@ public final class DialogCustomBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TikuLineLayout getRoot() {
         return rootView_;
     }
 
-    @j0
-    public static DialogCustomBinding bind(@j0 View rootView) {
+    @NonNull
+    public static DialogCustomBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
@@ -92,13 +92,13 @@ public final class DialogCustomBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static DialogCustomBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogCustomBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static DialogCustomBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException. The inflater never attaches, so the returned root is the layout
         // and not parent.

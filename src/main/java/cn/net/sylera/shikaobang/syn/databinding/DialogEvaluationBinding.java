@@ -10,32 +10,32 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_evaluation. clEvaDialog is the root view itself, so rootView and clEvaDialog
  * are the same object.
  */
-public final class DialogEvaluationBinding implements c {
+public final class DialogEvaluationBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clEvaDialog;
 
-    @j0
+    @NonNull
     public final TikuImageView ivEvaBtnBg;
 
-    @j0
+    @NonNull
     public final TikuImageView ivEvaIcon;
 
-    @j0
+    @NonNull
     public final TikuTextView tvEvaBtnBg;
 
-    public DialogEvaluationBinding(@j0 ConstraintLayout rootView, @j0 ConstraintLayout clEvaDialog, @j0 TikuImageView ivEvaBtnBg, @j0 TikuImageView ivEvaIcon, @j0 TikuTextView tvEvaBtnBg) {
+    public DialogEvaluationBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEvaDialog, @NonNull TikuImageView ivEvaBtnBg, @NonNull TikuImageView ivEvaIcon, @NonNull TikuTextView tvEvaBtnBg) {
         this.rootView = rootView;
         this.clEvaDialog = clEvaDialog;
         this.ivEvaBtnBg = ivEvaBtnBg;
@@ -44,13 +44,13 @@ public final class DialogEvaluationBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static DialogEvaluationBinding bind(@j0 View rootView) {
+    @NonNull
+    public static DialogEvaluationBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
@@ -78,13 +78,13 @@ public final class DialogEvaluationBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static DialogEvaluationBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogEvaluationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static DialogEvaluationBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogEvaluationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_evaluation, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -8,29 +8,29 @@ import android.widget.LinearLayout;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogImageBinding implements c {
+public final class DialogImageBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView ivClose;
 
-    @j0
+    @NonNull
     public final LinearLayout llImage;
 
-    public DialogImageBinding(@j0 LinearLayout rootView, @j0 ImageView ivClose, @j0 LinearLayout llImage) {
+    public DialogImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout llImage) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.llImage = llImage;
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -40,8 +40,8 @@ public final class DialogImageBinding implements c {
      * named in the NullPointerException. The root is cast to LinearLayout only after both are
      * found.
      */
-    @j0
-    public static DialogImageBinding bind(@j0 View rootView) {
+    @NonNull
+    public static DialogImageBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
@@ -59,8 +59,8 @@ public final class DialogImageBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
-    public static DialogImageBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -68,8 +68,8 @@ public final class DialogImageBinding implements c {
      * When attachToParent is true, parent must be non-null. The view is added by addView, and bind
      * runs only after that.
      */
-    @j0
-    public static DialogImageBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_image, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for exam_answer_card_item. It holds the root and the question text view.
  */
-public final class ExamAnswerCardItemBinding implements c {
-    @j0
+public final class ExamAnswerCardItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvQuestion;
 
-    public ExamAnswerCardItemBinding(@j0 ConstraintLayout constraintLayout, @j0 TikuTextView tikuTextView) {
+    public ExamAnswerCardItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TikuTextView tikuTextView) {
         this.rootView = constraintLayout;
         this.tvQuestion = tikuTextView;
     }
@@ -31,8 +31,8 @@ public final class ExamAnswerCardItemBinding implements c {
      * The root must be a ConstraintLayout. If tvQuestion is missing, a NullPointerException names
      * its resource.
      */
-    @j0
-    public static ExamAnswerCardItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ExamAnswerCardItemBinding bind(@NonNull View view) {
         TikuTextView tikuTextView = (TikuTextView) view.findViewById(R.id.tvQuestion);
         if (tikuTextView != null) {
             return new ExamAnswerCardItemBinding((ConstraintLayout) view, tikuTextView);
@@ -40,13 +40,13 @@ public final class ExamAnswerCardItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvQuestion)));
     }
 
-    @j0
-    public static ExamAnswerCardItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExamAnswerCardItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ExamAnswerCardItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExamAnswerCardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params here. z decides attaching, and z true needs a
         // non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.exam_answer_card_item, viewGroup, false);
@@ -57,7 +57,7 @@ public final class ExamAnswerCardItemBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -9,29 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for exam_answer_head_layout. It holds the card title and the answer time views.
  */
-public final class ExamAnswerHeadLayoutBinding implements c {
-    @j0
+public final class ExamAnswerHeadLayoutBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvAnswerCardTitle;
-    @j0
+    @NonNull
     public final TikuTextView tvAnswerTime;
 
-    public ExamAnswerHeadLayoutBinding(@j0 ConstraintLayout constraintLayout, @j0 TikuTextView tikuTextView, @j0 TikuTextView tikuTextView2) {
+    public ExamAnswerHeadLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TikuTextView tikuTextView, @NonNull TikuTextView tikuTextView2) {
         this.rootView = constraintLayout;
         this.tvAnswerCardTitle = tikuTextView;
         this.tvAnswerTime = tikuTextView2;
     }
 
-    @j0
-    public static ExamAnswerHeadLayoutBinding bind(@j0 View view) {
+    @NonNull
+    public static ExamAnswerHeadLayoutBinding bind(@NonNull View view) {
         // id always holds the id about to be looked up, so the exception names the first missing
         // view. If both are absent, the title is named.
         int id = R.id.tvAnswerCardTitle;
@@ -46,13 +46,13 @@ public final class ExamAnswerHeadLayoutBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @j0
-    public static ExamAnswerHeadLayoutBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExamAnswerHeadLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ExamAnswerHeadLayoutBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExamAnswerHeadLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The layout comes from this package's R class, but the view ids above come from the
         // cn.net.sylera.gpjiaoshi.syn R class. Both must match the inflated layout.
         View inflate = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.exam_answer_head_layout, viewGroup, false);
@@ -63,7 +63,7 @@ public final class ExamAnswerHeadLayoutBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -12,31 +12,31 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for exam_answer_pager_fragment. The root is a TikuConstraintLayout, so getRoot returns
  * that type rather than a plain ConstraintLayout.
  */
-public final class ExamAnswerPagerFragmentBinding implements c {
-    @j0
+public final class ExamAnswerPagerFragmentBinding implements ViewBinding {
+    @NonNull
     public final TikuTextView btnSubmit;
-    @j0
+    @NonNull
     public final ConstraintLayout clPaperInfo;
-    @j0
+    @NonNull
     public final TikuImageView ivClose;
-    @j0
+    @NonNull
     public final RecyclerView rvCardList;
-    @j0
+    @NonNull
     public final TikuConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvAnswerCardTitle;
-    @j0
+    @NonNull
     public final TikuTextView tvAnswerTime;
 
-    public ExamAnswerPagerFragmentBinding(@j0 TikuConstraintLayout tikuConstraintLayout, @j0 TikuTextView tikuTextView, @j0 ConstraintLayout constraintLayout, @j0 TikuImageView tikuImageView, @j0 RecyclerView recyclerView, @j0 TikuTextView tikuTextView2, @j0 TikuTextView tikuTextView3) {
+    public ExamAnswerPagerFragmentBinding(@NonNull TikuConstraintLayout tikuConstraintLayout, @NonNull TikuTextView tikuTextView, @NonNull ConstraintLayout constraintLayout, @NonNull TikuImageView tikuImageView, @NonNull RecyclerView recyclerView, @NonNull TikuTextView tikuTextView2, @NonNull TikuTextView tikuTextView3) {
         this.rootView = tikuConstraintLayout;
         this.btnSubmit = tikuTextView;
         this.clPaperInfo = constraintLayout;
@@ -46,8 +46,8 @@ public final class ExamAnswerPagerFragmentBinding implements c {
         this.tvAnswerTime = tikuTextView3;
     }
 
-    @j0
-    public static ExamAnswerPagerFragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static ExamAnswerPagerFragmentBinding bind(@NonNull View view) {
         // Lookups run in a fixed order, and id is updated before each one. The exception names the
         // first missing view, and no later view is checked after a miss.
         int id = R.id.btnSubmit;
@@ -84,13 +84,13 @@ public final class ExamAnswerPagerFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @j0
-    public static ExamAnswerPagerFragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExamAnswerPagerFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ExamAnswerPagerFragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExamAnswerPagerFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params. Attaching depends on z, which needs a non-null
         // viewGroup when true.
         View inflate = layoutInflater.inflate(R.layout.exam_answer_pager_fragment, viewGroup, false);
@@ -101,7 +101,7 @@ public final class ExamAnswerPagerFragmentBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public TikuConstraintLayout getRoot() {
         return this.rootView;
     }

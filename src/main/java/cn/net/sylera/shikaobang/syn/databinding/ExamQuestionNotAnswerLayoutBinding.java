@@ -10,31 +10,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for exam_question_not_answer_layout. clNotAnswer and rootView are the same object,
  * because the root is cast once and passed for both.
  */
-public final class ExamQuestionNotAnswerLayoutBinding implements c {
-    @j0
+public final class ExamQuestionNotAnswerLayoutBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout clNotAnswer;
-    @j0
+    @NonNull
     public final TikuTextView rbGrasp;
-    @j0
+    @NonNull
     public final TikuTextView rbUnable;
-    @j0
+    @NonNull
     public final LinearLayout rgShortAnswer;
-    @j0
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvShortAnswerDivide;
-    @j0
+    @NonNull
     public final TikuTextView tvShortAnswerResult;
 
-    public ExamQuestionNotAnswerLayoutBinding(@j0 ConstraintLayout constraintLayout, @j0 ConstraintLayout constraintLayout2, @j0 TikuTextView tikuTextView, @j0 TikuTextView tikuTextView2, @j0 LinearLayout linearLayout, @j0 TikuTextView tikuTextView3, @j0 TikuTextView tikuTextView4) {
+    public ExamQuestionNotAnswerLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull TikuTextView tikuTextView, @NonNull TikuTextView tikuTextView2, @NonNull LinearLayout linearLayout, @NonNull TikuTextView tikuTextView3, @NonNull TikuTextView tikuTextView4) {
         this.rootView = constraintLayout;
         this.clNotAnswer = constraintLayout2;
         this.rbGrasp = tikuTextView;
@@ -44,8 +44,8 @@ public final class ExamQuestionNotAnswerLayoutBinding implements c {
         this.tvShortAnswerResult = tikuTextView4;
     }
 
-    @j0
-    public static ExamQuestionNotAnswerLayoutBinding bind(@j0 View view) {
+    @NonNull
+    public static ExamQuestionNotAnswerLayoutBinding bind(@NonNull View view) {
         int id;
         // The cast runs before any lookup, so a root of the wrong type throws ClassCastException
         // even when every child exists.
@@ -81,13 +81,13 @@ public final class ExamQuestionNotAnswerLayoutBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @j0
-    public static ExamQuestionNotAnswerLayoutBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExamQuestionNotAnswerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ExamQuestionNotAnswerLayoutBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExamQuestionNotAnswerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated against the parent for layout params only. z true requires a non-null
         // viewGroup.
         View inflate = layoutInflater.inflate(R.layout.exam_question_not_answer_layout, viewGroup, false);
@@ -98,7 +98,7 @@ public final class ExamQuestionNotAnswerLayoutBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,30 +10,30 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for exam_result_group_item. It holds the inner result list and the group title. The root
  * is a TikuConstraintLayout.
  */
-public final class ExamResultGroupItemBinding implements c {
-    @j0
+public final class ExamResultGroupItemBinding implements ViewBinding {
+    @NonNull
     public final RecyclerView rvResultItemList;
-    @j0
+    @NonNull
     public final TikuConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvResultGroupTitle;
 
-    public ExamResultGroupItemBinding(@j0 TikuConstraintLayout tikuConstraintLayout, @j0 RecyclerView recyclerView, @j0 TikuTextView tikuTextView) {
+    public ExamResultGroupItemBinding(@NonNull TikuConstraintLayout tikuConstraintLayout, @NonNull RecyclerView recyclerView, @NonNull TikuTextView tikuTextView) {
         this.rootView = tikuConstraintLayout;
         this.rvResultItemList = recyclerView;
         this.tvResultGroupTitle = tikuTextView;
     }
 
-    @j0
-    public static ExamResultGroupItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ExamResultGroupItemBinding bind(@NonNull View view) {
         // id is assigned only on paths that reach the throw. It is rvResultItemList when the list
         // is missing, otherwise tvResultGroupTitle.
         int id;
@@ -51,13 +51,13 @@ public final class ExamResultGroupItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @j0
-    public static ExamResultGroupItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExamResultGroupItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ExamResultGroupItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExamResultGroupItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params. When z is true, viewGroup must be non-null for
         // addView.
         View inflate = layoutInflater.inflate(R.layout.exam_result_group_item, viewGroup, false);
@@ -68,7 +68,7 @@ public final class ExamResultGroupItemBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public TikuConstraintLayout getRoot() {
         return this.rootView;
     }

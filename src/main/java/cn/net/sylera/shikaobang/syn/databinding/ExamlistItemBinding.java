@@ -10,41 +10,41 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for examlist_item. It holds twelve final view references, all set only in the
  * constructor. llitemjsexamBg and rootView refer to the same root TikuLineLayout.
  */
-public final class ExamlistItemBinding implements c {
-    @j0
+public final class ExamlistItemBinding implements ViewBinding {
+    @NonNull
     public final TikuView itemexamlistHline;
-    @j0
+    @NonNull
     public final TikuView itemexamlistLine;
-    @j0
+    @NonNull
     public final TikuTextView itemjsexamLabel;
-    @j0
+    @NonNull
     public final TikuLineLayout itemjsexamLlbg;
-    @j0
+    @NonNull
     public final TikuTextView itemjsexamPnum;
-    @j0
+    @NonNull
     public final TikuTextView itemjsexamStatus;
-    @j0
+    @NonNull
     public final TikuTextView itemjsexamTime;
-    @j0
+    @NonNull
     public final TikuImageView itemjsexamTopicon;
-    @j0
+    @NonNull
     public final TikuTextView itemjsexamToplabel;
-    @j0
+    @NonNull
     public final TikuLineLayout llitemjsexamBg;
-    @j0
+    @NonNull
     public final TikuLineLayout llitemjsexamTopline;
-    @j0
+    @NonNull
     public final TikuLineLayout rootView;
 
-    public ExamlistItemBinding(@j0 TikuLineLayout tikuLineLayout, @j0 TikuView tikuView, @j0 TikuView tikuView2, @j0 TikuTextView tikuTextView, @j0 TikuLineLayout tikuLineLayout2, @j0 TikuTextView tikuTextView2, @j0 TikuTextView tikuTextView3, @j0 TikuTextView tikuTextView4, @j0 TikuImageView tikuImageView, @j0 TikuTextView tikuTextView5, @j0 TikuLineLayout tikuLineLayout3, @j0 TikuLineLayout tikuLineLayout4) {
+    public ExamlistItemBinding(@NonNull TikuLineLayout tikuLineLayout, @NonNull TikuView tikuView, @NonNull TikuView tikuView2, @NonNull TikuTextView tikuTextView, @NonNull TikuLineLayout tikuLineLayout2, @NonNull TikuTextView tikuTextView2, @NonNull TikuTextView tikuTextView3, @NonNull TikuTextView tikuTextView4, @NonNull TikuImageView tikuImageView, @NonNull TikuTextView tikuTextView5, @NonNull TikuLineLayout tikuLineLayout3, @NonNull TikuLineLayout tikuLineLayout4) {
         this.rootView = tikuLineLayout;
         this.itemexamlistHline = tikuView;
         this.itemexamlistLine = tikuView2;
@@ -59,8 +59,8 @@ public final class ExamlistItemBinding implements c {
         this.llitemjsexamTopline = tikuLineLayout4;
     }
 
-    @j0
-    public static ExamlistItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ExamlistItemBinding bind(@NonNull View view) {
         // Nine children are looked up in order, and id is updated before each. The exception names
         // the first missing one, and the search stops there.
         int id = R.id.itemexamlist_hline;
@@ -117,13 +117,13 @@ public final class ExamlistItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @j0
-    public static ExamlistItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExamlistItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @j0
-    public static ExamlistItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExamlistItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Passing the parent with attach false lets it supply layout params without attaching the
         // view.
         View inflate = layoutInflater.inflate(R.layout.examlist_item, viewGroup, false);
@@ -135,7 +135,7 @@ public final class ExamlistItemBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public TikuLineLayout getRoot() {
         return this.rootView;
     }

@@ -13,48 +13,48 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the exercise_exam_answer_fragment layout. They are looked up once in
  * bind, and every field is non-null after construction.
  */
-public final class ExerciseExamAnswerFragmentBinding implements c {
+public final class ExerciseExamAnswerFragmentBinding implements ViewBinding {
 
-	@j0
+	@NonNull
 	public final TikuConstraintLayout rootView;
 
-	@j0
+	@NonNull
 	public final ConstraintLayout clToolbar;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivBack;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivBlackBack;
 
-	@j0
+	@NonNull
 	public final TikuLineLayout llBottomButtonLayout;
 
-	@j0
+	@NonNull
 	public final View placeView;
 
-	@j0
+	@NonNull
 	public final RecyclerView rvAnswerList;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamAnswerLook;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvToolbarTitle;
 
-	public ExerciseExamAnswerFragmentBinding(@j0 TikuConstraintLayout rootView, @j0 ConstraintLayout clToolbar,
-                                              @j0 TikuImageView ivBack, @j0 TikuImageView ivBlackBack,
-                                              @j0 TikuLineLayout llBottomButtonLayout, @j0 View placeView,
-                                              @j0 RecyclerView rvAnswerList, @j0 TikuTextView tvExamAnswerLook,
-                                              @j0 TikuTextView tvToolbarTitle) {
+	public ExerciseExamAnswerFragmentBinding(@NonNull TikuConstraintLayout rootView, @NonNull ConstraintLayout clToolbar,
+                                              @NonNull TikuImageView ivBack, @NonNull TikuImageView ivBlackBack,
+                                              @NonNull TikuLineLayout llBottomButtonLayout, @NonNull View placeView,
+                                              @NonNull RecyclerView rvAnswerList, @NonNull TikuTextView tvExamAnswerLook,
+                                              @NonNull TikuTextView tvToolbarTitle) {
 		this.rootView = rootView;
 		this.clToolbar = clToolbar;
 		this.ivBack = ivBack;
@@ -71,8 +71,8 @@ public final class ExerciseExamAnswerFragmentBinding implements c {
 	 * root itself is cast, so a layout whose root isn't a TikuConstraintLayout fails with
 	 * ClassCastException, not the NullPointerException below.
 	 */
-	@j0
-	public static ExerciseExamAnswerFragmentBinding bind(@j0 View rootView) {
+	@NonNull
+	public static ExerciseExamAnswerFragmentBinding bind(@NonNull View rootView) {
 		// Leaves the block with the id of the first missing view.
 		int id;
 		missingId: {
@@ -132,15 +132,15 @@ public final class ExerciseExamAnswerFragmentBinding implements c {
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@j0
-	public static ExerciseExamAnswerFragmentBinding inflate(@j0 LayoutInflater inflater) {
+	@NonNull
+	public static ExerciseExamAnswerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
 		// With no parent, the root's XML layout params aren't resolved against any container.
 		return inflate(inflater, null, false);
 	}
 
-	@j0
-	public static ExerciseExamAnswerFragmentBinding inflate(@j0 LayoutInflater inflater,
-                                                            @k0 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ExerciseExamAnswerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+                                                            @Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot is always false here. If the inflater attached the view, it would return
 		// the parent, and bind needs the layout's own root.
 		View root = inflater.inflate(R.layout.exercise_exam_answer_fragment, parent, false);
@@ -152,7 +152,7 @@ public final class ExerciseExamAnswerFragmentBinding implements c {
 	}
 
 	@Override
-	@j0
+	@NonNull
 	public TikuConstraintLayout getRoot() {
 		return this.rootView;
 	}

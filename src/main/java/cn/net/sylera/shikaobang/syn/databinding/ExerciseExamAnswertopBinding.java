@@ -15,118 +15,118 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the exercise_exam_answertop layout. Every field is non-null once bind
  * returns, including the non-visual Group and guideline4.
  */
-public final class ExerciseExamAnswertopBinding implements c {
+public final class ExerciseExamAnswertopBinding implements ViewBinding {
 
-	@j0
+	@NonNull
 	public final TikuConstraintLayout rootView;
 
-	@j0
+	@NonNull
 	public final ExamLineChart examChart;
 
-	@j0
+	@NonNull
 	public final Group groupChart;
 
-	@j0
+	@NonNull
 	public final TikuView guideline4;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivExamAverageScore;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivExamMaxScore;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivExamPassStudent;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivExamTime;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivReportBg;
 
-	@j0
+	@NonNull
 	public final TikuLineLayout llExamScoreLineChart;
 
-	@j0
+	@NonNull
 	public final TikuConstraintLayout llMenu;
 
-	@j0
+	@NonNull
 	public final TikuConstraintLayout llexamCardarea;
 
-	@j0
+	@NonNull
 	public final ConstraintLayout lvReportBg;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamAnswerReportRanking;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamAnswerReportScore;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamAverageScore;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamAverageScoreTitle;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamMaxScore;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamMaxScoreTitle;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamPassStudent;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamPassStudentTitle;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamScore;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamScoreLineChart;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamTime;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamTimeTitle;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvExamTitle;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvTotalScore;
 
-	@j0
+	@NonNull
 	public final TikuTextView tvexamCardlabel;
 
 	/**
 	 * The parameter order matters. Most parameters are TikuTextView, so two swapped arguments
 	 * still compile and quietly bind the wrong views.
 	 */
-	public ExerciseExamAnswertopBinding(@j0 TikuConstraintLayout rootView, @j0 ExamLineChart examChart,
-                                         @j0 Group groupChart, @j0 TikuView guideline4,
-                                         @j0 TikuImageView ivExamAverageScore, @j0 TikuImageView ivExamMaxScore,
-                                         @j0 TikuImageView ivExamPassStudent, @j0 TikuImageView ivExamTime,
-                                         @j0 TikuImageView ivReportBg, @j0 TikuLineLayout llExamScoreLineChart,
-                                         @j0 TikuConstraintLayout llMenu, @j0 TikuConstraintLayout llexamCardarea,
-                                         @j0 ConstraintLayout lvReportBg, @j0 TikuTextView tvExamAnswerReportRanking,
-                                         @j0 TikuTextView tvExamAnswerReportScore, @j0 TikuTextView tvExamAverageScore,
-                                         @j0 TikuTextView tvExamAverageScoreTitle, @j0 TikuTextView tvExamMaxScore,
-                                         @j0 TikuTextView tvExamMaxScoreTitle, @j0 TikuTextView tvExamPassStudent,
-                                         @j0 TikuTextView tvExamPassStudentTitle, @j0 TikuTextView tvExamScore,
-                                         @j0 TikuTextView tvExamScoreLineChart, @j0 TikuTextView tvExamTime,
-                                         @j0 TikuTextView tvExamTimeTitle, @j0 TikuTextView tvExamTitle,
-                                         @j0 TikuTextView tvTotalScore, @j0 TikuTextView tvexamCardlabel) {
+	public ExerciseExamAnswertopBinding(@NonNull TikuConstraintLayout rootView, @NonNull ExamLineChart examChart,
+                                         @NonNull Group groupChart, @NonNull TikuView guideline4,
+                                         @NonNull TikuImageView ivExamAverageScore, @NonNull TikuImageView ivExamMaxScore,
+                                         @NonNull TikuImageView ivExamPassStudent, @NonNull TikuImageView ivExamTime,
+                                         @NonNull TikuImageView ivReportBg, @NonNull TikuLineLayout llExamScoreLineChart,
+                                         @NonNull TikuConstraintLayout llMenu, @NonNull TikuConstraintLayout llexamCardarea,
+                                         @NonNull ConstraintLayout lvReportBg, @NonNull TikuTextView tvExamAnswerReportRanking,
+                                         @NonNull TikuTextView tvExamAnswerReportScore, @NonNull TikuTextView tvExamAverageScore,
+                                         @NonNull TikuTextView tvExamAverageScoreTitle, @NonNull TikuTextView tvExamMaxScore,
+                                         @NonNull TikuTextView tvExamMaxScoreTitle, @NonNull TikuTextView tvExamPassStudent,
+                                         @NonNull TikuTextView tvExamPassStudentTitle, @NonNull TikuTextView tvExamScore,
+                                         @NonNull TikuTextView tvExamScoreLineChart, @NonNull TikuTextView tvExamTime,
+                                         @NonNull TikuTextView tvExamTimeTitle, @NonNull TikuTextView tvExamTitle,
+                                         @NonNull TikuTextView tvTotalScore, @NonNull TikuTextView tvexamCardlabel) {
 		this.rootView = rootView;
 		this.examChart = examChart;
 		this.groupChart = groupChart;
@@ -161,8 +161,8 @@ public final class ExerciseExamAnswertopBinding implements c {
 	 * Checks all 27 children in declaration order and stops at the first one missing. Even a view
 	 * that is only hidden in some states must exist in the layout, or binding fails.
 	 */
-	@j0
-	public static ExerciseExamAnswertopBinding bind(@j0 View rootView) {
+	@NonNull
+	public static ExerciseExamAnswertopBinding bind(@NonNull View rootView) {
 		// Leaves the block with the id of the first missing view.
 		int id;
 		// The label lets any failed lookup skip straight to the error with id still set to the
@@ -355,14 +355,14 @@ public final class ExerciseExamAnswertopBinding implements c {
 	 * Inflates without a parent, so the root's layout params from XML aren't applied against a
 	 * container.
 	 */
-	@j0
-	public static ExerciseExamAnswertopBinding inflate(@j0 LayoutInflater inflater) {
+	@NonNull
+	public static ExerciseExamAnswertopBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	@j0
-	public static ExerciseExamAnswertopBinding inflate(@j0 LayoutInflater inflater,
-                                                       @k0 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static ExerciseExamAnswertopBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
 		// The view is inflated detached so that bind always gets the layout's root and never the
 		// parent that would be returned on attach.
 		View root = inflater.inflate(R.layout.exercise_exam_answertop, parent, false);
@@ -374,7 +374,7 @@ public final class ExerciseExamAnswertopBinding implements c {
 	}
 
 	@Override
-	@j0
+	@NonNull
 	public TikuConstraintLayout getRoot() {
 		return this.rootView;
 	}

@@ -12,62 +12,62 @@ import androidx.databinding.ViewDataBinding;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * 底部布局
  */
 public abstract class ExerciseExamBottomLayoutBinding extends ViewDataBinding {
 
-	@j0
+	@NonNull
 	public final View btnMark;
 
-	@j0
+	@NonNull
 	public final TextView btnNext;
 
 	/**
 	 * 标记部分
 	 */
-	@j0
+	@NonNull
 	public final Group groupMark;
 
-	@j0
+	@NonNull
 	public final TikuImageView ivMark;
 
-	@j0
+	@NonNull
 	public final TextView tvExamPosition;
 
 	/**
 	 * 标记
 	 */
-	@j0
+	@NonNull
 	public final TextView tvMark;
 
 	/**
-	 * Uses the binding component from e.o.m_2.i(). The overloads that take a component are
+	 * Uses the binding component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The overloads that take a component are
 	 * deprecated.
 	 */
-	public static ExerciseExamBottomLayoutBinding bind(@j0 View view) {
-		return bind(view, e.o.m_2.i());
+	public static ExerciseExamBottomLayoutBinding bind(@NonNull View view) {
+		return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
-	@j0
-	public static ExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater,
-                                                          @k0 ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, e.o.m_2.i());
+	@NonNull
+	public static ExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
 	 * The generated subclass writes mDrawable and mUser in setDrawable and setUser. The getters
 	 * return null until a setter has run.
 	 */
-	@c
+	@Bindable
 	public Drawable mDrawable;
 
-	@c
-	public g.i.d.o mUser;
+	@Bindable
+	public com.google.gson.JsonObject mUser;
 
 	/**
 	 * _localFieldCount is handed to ViewDataBinding unchanged. The view fields here are final and
@@ -88,46 +88,46 @@ public abstract class ExerciseExamBottomLayoutBinding extends ViewDataBinding {
 	/**
 	 * Implemented by the generated subclass for exercise_exam_bottom_layout. Null is accepted.
 	 */
-	public abstract void setUser(@k0 g.i.d.o user);
+	public abstract void setUser(@Nullable com.google.gson.JsonObject user);
 
-	public abstract void setDrawable(@k0 Drawable drawable);
+	public abstract void setDrawable(@Nullable Drawable drawable);
 
-	@k0
-	public g.i.d.o getUser() {
+	@Nullable
+	public com.google.gson.JsonObject getUser() {
 		return mUser;
 	}
 
-	@k0
+	@Nullable
 	public Drawable getDrawable() {
 		return mDrawable;
 	}
 
 	@Deprecated
-	public static ExerciseExamBottomLayoutBinding bind(@j0 View view,
-                                                       @k0 Object component) {
+	public static ExerciseExamBottomLayoutBinding bind(@NonNull View view,
+                                                       @Nullable Object component) {
 		// The cast relies on the view having been inflated from exercise_exam_bottom_layout.
 		return (ExerciseExamBottomLayoutBinding)bind(component, view, R.layout.exercise_exam_bottom_layout);
 	}
 
 	@Deprecated
-	@j0
-	public static ExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater,
-                                                          @k0 ViewGroup root, boolean attachToRoot,
-                                                          @k0 Object component) {
+	@NonNull
+	public static ExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup root, boolean attachToRoot,
+                                                          @Nullable Object component) {
 		// Unlike the view-binding classes, this passes attachToRoot through to inflation itself.
 		return (ExerciseExamBottomLayoutBinding)inflateInternal(inflater, R.layout.exercise_exam_bottom_layout, root, attachToRoot, component);
 	}
 
 	@Deprecated
-	@j0
-	public static ExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater,
-                                                          @k0 Object component) {
+	@NonNull
+	public static ExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable Object component) {
 		return (ExerciseExamBottomLayoutBinding)inflateInternal(inflater, R.layout.exercise_exam_bottom_layout, null, false, component);
 	}
 
-	@j0
-	public static ExerciseExamBottomLayoutBinding inflate(@j0 LayoutInflater inflater) {
-		return inflate(inflater, e.o.m_2.i());
+	@NonNull
+	public static ExerciseExamBottomLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 }

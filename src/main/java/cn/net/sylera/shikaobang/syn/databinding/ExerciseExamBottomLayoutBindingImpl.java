@@ -79,7 +79,7 @@ public class ExerciseExamBottomLayoutBindingImpl extends ExerciseExamBottomLayou
         // variable ids: 2 is the user, 1 the drawable
         if (2 == variableId) {
             // An argument of the wrong type throws ClassCastException rather than returning false.
-            setUser((g.i.d.o) variable);
+            setUser((com.google.gson.JsonObject) variable);
         }
         else if (1 == variableId) {
             setDrawable((android.graphics.drawable.Drawable) variable);
@@ -91,7 +91,7 @@ public class ExerciseExamBottomLayoutBindingImpl extends ExerciseExamBottomLayou
     }
 
     @Override
-    public void setUser(@Nullable g.i.d.o user) {
+    public void setUser(@Nullable com.google.gson.JsonObject user) {
         // Only stores the value: no dirty bit is set and no rebind is requested.
         this.mUser = user;
     }

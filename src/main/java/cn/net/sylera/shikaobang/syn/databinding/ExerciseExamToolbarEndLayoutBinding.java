@@ -10,27 +10,27 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the exam toolbar end layout; each field is set once in
  * the constructor and never reassigned.
  */
-public final class ExerciseExamToolbarEndLayoutBinding implements c {
-    @j0
+public final class ExerciseExamToolbarEndLayoutBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuImageView ivDownTime;
-    @j0
+    @NonNull
     public final TikuImageView ivMenu;
-    @j0
+    @NonNull
     public final TikuImageView ivNote;
-    @j0
+    @NonNull
     public final TikuTextView tvDownTime;
 
-    public ExerciseExamToolbarEndLayoutBinding(@j0 ConstraintLayout constraintLayout, @j0 TikuImageView tikuImageView, @j0 TikuImageView tikuImageView2, @j0 TikuImageView tikuImageView3, @j0 TikuTextView tikuTextView) {
+    public ExerciseExamToolbarEndLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TikuImageView tikuImageView, @NonNull TikuImageView tikuImageView2, @NonNull TikuImageView tikuImageView3, @NonNull TikuTextView tikuTextView) {
         this.rootView = constraintLayout;
         this.ivDownTime = tikuImageView;
         this.ivMenu = tikuImageView2;
@@ -42,8 +42,8 @@ public final class ExerciseExamToolbarEndLayoutBinding implements c {
      * Looks up the four children in a fixed order and stops at the first one that is absent. The
      * root must itself be a ConstraintLayout, or the cast throws.
      */
-    @j0
-    public static ExerciseExamToolbarEndLayoutBinding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseExamToolbarEndLayoutBinding bind(@NonNull View view) {
         int i = R.id.ivDownTime;
         TikuImageView tikuImageView = view.findViewById(i);
         if (tikuImageView != null) {
@@ -66,8 +66,8 @@ public final class ExerciseExamToolbarEndLayoutBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static ExerciseExamToolbarEndLayoutBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseExamToolbarEndLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -75,8 +75,8 @@ public final class ExerciseExamToolbarEndLayoutBinding implements c {
      * Inflates without attaching so the parent's layout params still apply, then adds the view by
      * hand only when z is true. If z is true with a null parent, this throws.
      */
-    @j0
-    public static ExerciseExamToolbarEndLayoutBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseExamToolbarEndLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.exercise_exam_toolbar_end_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -85,7 +85,7 @@ public final class ExerciseExamToolbarEndLayoutBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -11,29 +11,29 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuEditText;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title, content field, type list and the two action views of the feedback dialog
  * layout. Every field is final and is set only by the constructor.
  */
-public final class ExerciseFeedbackDialogCustomBinding implements c {
-    @j0
+public final class ExerciseFeedbackDialogCustomBinding implements ViewBinding {
+    @NonNull
     public final TikuLineLayout rootView;
-    @j0
+    @NonNull
     public final RecyclerView rvFeedbackTypeList;
-    @j0
+    @NonNull
     public final TikuTextView tvCancel;
-    @j0
+    @NonNull
     public final TikuTextView tvConfirm;
-    @j0
+    @NonNull
     public final TikuEditText tvDialogContent;
-    @j0
+    @NonNull
     public final TikuTextView tvDialogTitle;
 
-    public ExerciseFeedbackDialogCustomBinding(@j0 TikuLineLayout tikuLineLayout, @j0 RecyclerView recyclerView, @j0 TikuTextView tikuTextView, @j0 TikuTextView tikuTextView2, @j0 TikuEditText tikuEditText, @j0 TikuTextView tikuTextView3) {
+    public ExerciseFeedbackDialogCustomBinding(@NonNull TikuLineLayout tikuLineLayout, @NonNull RecyclerView recyclerView, @NonNull TikuTextView tikuTextView, @NonNull TikuTextView tikuTextView2, @NonNull TikuEditText tikuEditText, @NonNull TikuTextView tikuTextView3) {
         this.rootView = tikuLineLayout;
         this.rvFeedbackTypeList = recyclerView;
         this.tvCancel = tikuTextView;
@@ -47,8 +47,8 @@ public final class ExerciseFeedbackDialogCustomBinding implements c {
      * tvDialogContent is looked up as a TikuEditText, not a text view. The root is cast to
      * TikuLineLayout.
      */
-    @j0
-    public static ExerciseFeedbackDialogCustomBinding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseFeedbackDialogCustomBinding bind(@NonNull View view) {
         int i = R.id.rvFeedbackTypeList;
         RecyclerView recyclerView = view.findViewById(i);
         if (recyclerView != null) {
@@ -75,8 +75,8 @@ public final class ExerciseFeedbackDialogCustomBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static ExerciseFeedbackDialogCustomBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseFeedbackDialogCustomBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -84,8 +84,8 @@ public final class ExerciseFeedbackDialogCustomBinding implements c {
      * Attaching is deferred to addView so inflation can use the parent for layout params. Passing
      * z true with a null parent throws.
      */
-    @j0
-    public static ExerciseFeedbackDialogCustomBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseFeedbackDialogCustomBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.exercise_feedback_dialog_custom, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -94,7 +94,7 @@ public final class ExerciseFeedbackDialogCustomBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public TikuLineLayout getRoot() {
         return this.rootView;
     }

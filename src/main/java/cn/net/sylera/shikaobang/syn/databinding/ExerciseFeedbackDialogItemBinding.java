@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single feedback item row: a ConstraintLayout root holding one text view.
  */
-public final class ExerciseFeedbackDialogItemBinding implements c {
-    @j0
+public final class ExerciseFeedbackDialogItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView tvContent;
 
-    public ExerciseFeedbackDialogItemBinding(@j0 ConstraintLayout constraintLayout, @j0 TikuTextView tikuTextView) {
+    public ExerciseFeedbackDialogItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TikuTextView tikuTextView) {
         this.rootView = constraintLayout;
         this.tvContent = tikuTextView;
     }
@@ -31,8 +31,8 @@ public final class ExerciseFeedbackDialogItemBinding implements c {
      * Only tvContent is required. The root is cast to ConstraintLayout and throws if the layout's
      * top view is of another type.
      */
-    @j0
-    public static ExerciseFeedbackDialogItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseFeedbackDialogItemBinding bind(@NonNull View view) {
         int i = R.id.tvContent;
         TikuTextView tikuTextView = (TikuTextView) view.findViewById(i);
         if (tikuTextView != null) {
@@ -41,8 +41,8 @@ public final class ExerciseFeedbackDialogItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static ExerciseFeedbackDialogItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseFeedbackDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -50,8 +50,8 @@ public final class ExerciseFeedbackDialogItemBinding implements c {
      * With z false the parent only supplies layout params and the row stays detached, as an
      * adapter needs.
      */
-    @j0
-    public static ExerciseFeedbackDialogItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseFeedbackDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.exercise_feedback_dialog_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -60,7 +60,7 @@ public final class ExerciseFeedbackDialogItemBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

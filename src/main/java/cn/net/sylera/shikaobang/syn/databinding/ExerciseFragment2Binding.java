@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.MultipleStatusView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and startView are the same MultipleStatusView, so either field reaches the root.
  */
-public final class ExerciseFragment2Binding implements c {
-    @j0
+public final class ExerciseFragment2Binding implements ViewBinding {
+    @NonNull
     public final MultipleStatusView rootView;
-    @j0
+    @NonNull
     public final ExerciseExamBottomLayoutBinding lyBottomBar;
-    @j0
+    @NonNull
     public final RecyclerView rvQuestionList;
-    @j0
+    @NonNull
     public final MultipleStatusView startView;
 
-    public ExerciseFragment2Binding(@j0 MultipleStatusView multipleStatusView, @j0 ExerciseExamBottomLayoutBinding exerciseExamBottomLayoutBinding, @j0 RecyclerView recyclerView, @j0 MultipleStatusView multipleStatusView2) {
+    public ExerciseFragment2Binding(@NonNull MultipleStatusView multipleStatusView, @NonNull ExerciseExamBottomLayoutBinding exerciseExamBottomLayoutBinding, @NonNull RecyclerView recyclerView, @NonNull MultipleStatusView multipleStatusView2) {
         this.rootView = multipleStatusView;
         this.lyBottomBar = exerciseExamBottomLayoutBinding;
         this.rvQuestionList = recyclerView;
@@ -37,8 +37,8 @@ public final class ExerciseFragment2Binding implements c {
      * The bottom bar is an included layout: only its root is checked here, and its children are
      * resolved by the nested binding's own bind.
      */
-    @j0
-    public static ExerciseFragment2Binding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseFragment2Binding bind(@NonNull View view) {
         int i = R.id.lyBottomBar;
         View findViewById = view.findViewById(i);
         if (findViewById != null) {
@@ -55,8 +55,8 @@ public final class ExerciseFragment2Binding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static ExerciseFragment2Binding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseFragment2Binding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -64,8 +64,8 @@ public final class ExerciseFragment2Binding implements c {
      * z true with a null parent throws on addView. Otherwise the parent is used only for layout
      * params.
      */
-    @j0
-    public static ExerciseFragment2Binding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseFragment2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.exercise_fragment2, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -74,7 +74,7 @@ public final class ExerciseFragment2Binding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public MultipleStatusView getRoot() {
         return this.rootView;
     }

@@ -10,25 +10,25 @@ import androidx.core.widget.NestedScrollView;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Combines a scroll container, a divider view and the nested bottom bar binding under a
  * ConstraintLayout root.
  */
-public final class ExerciseFragmentBinding implements c {
-    @j0
+public final class ExerciseFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final NestedScrollView exerciseScroll;
-    @j0
+    @NonNull
     public final ExerciseExamBottomLayoutBinding lyBottomBar;
-    @j0
+    @NonNull
     public final TikuView tvLine;
 
-    public ExerciseFragmentBinding(@j0 ConstraintLayout constraintLayout, @j0 NestedScrollView nestedScrollView, @j0 ExerciseExamBottomLayoutBinding exerciseExamBottomLayoutBinding, @j0 TikuView tikuView) {
+    public ExerciseFragmentBinding(@NonNull ConstraintLayout constraintLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ExerciseExamBottomLayoutBinding exerciseExamBottomLayoutBinding, @NonNull TikuView tikuView) {
         this.rootView = constraintLayout;
         this.exerciseScroll = nestedScrollView;
         this.lyBottomBar = exerciseExamBottomLayoutBinding;
@@ -39,8 +39,8 @@ public final class ExerciseFragmentBinding implements c {
      * Order matters only for the error message: the first ID that is not found is the one
      * reported.
      */
-    @j0
-    public static ExerciseFragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseFragmentBinding bind(@NonNull View view) {
         int i = R.id.exerciseScroll;
         NestedScrollView nestedScrollView = view.findViewById(i);
         if (nestedScrollView != null) {
@@ -62,16 +62,16 @@ public final class ExerciseFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static ExerciseFragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     /**
      * The view is added to the parent only when z is true, after inflating detached.
      */
-    @j0
-    public static ExerciseFragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.exercise_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -80,7 +80,7 @@ public final class ExerciseFragmentBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

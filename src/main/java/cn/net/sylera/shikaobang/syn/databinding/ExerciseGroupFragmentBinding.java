@@ -8,27 +8,27 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the group screen. clGroup is a separate TikuConstraintLayout inside the root, not
  * the root itself.
  */
-public final class ExerciseGroupFragmentBinding implements c {
-    @j0
+public final class ExerciseGroupFragmentBinding implements ViewBinding {
+    @NonNull
     public final TikuConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TikuTextView btnStart;
-    @j0
+    @NonNull
     public final TikuConstraintLayout clGroup;
-    @j0
+    @NonNull
     public final TikuTextView tvGroupPosition;
-    @j0
+    @NonNull
     public final TikuTextView tvGroupTitle;
 
-    public ExerciseGroupFragmentBinding(@j0 TikuConstraintLayout tikuConstraintLayout, @j0 TikuTextView tikuTextView, @j0 TikuConstraintLayout tikuConstraintLayout2, @j0 TikuTextView tikuTextView2, @j0 TikuTextView tikuTextView3) {
+    public ExerciseGroupFragmentBinding(@NonNull TikuConstraintLayout tikuConstraintLayout, @NonNull TikuTextView tikuTextView, @NonNull TikuConstraintLayout tikuConstraintLayout2, @NonNull TikuTextView tikuTextView2, @NonNull TikuTextView tikuTextView3) {
         this.rootView = tikuConstraintLayout;
         this.btnStart = tikuTextView;
         this.clGroup = tikuConstraintLayout2;
@@ -40,8 +40,8 @@ public final class ExerciseGroupFragmentBinding implements c {
      * All four children are required and are checked in declaration order. The root is cast to
      * TikuConstraintLayout, so another root type fails with a ClassCastException.
      */
-    @j0
-    public static ExerciseGroupFragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseGroupFragmentBinding bind(@NonNull View view) {
         int i = R.id.btnStart;
         TikuTextView tikuTextView = view.findViewById(i);
         if (tikuTextView != null) {
@@ -64,16 +64,16 @@ public final class ExerciseGroupFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static ExerciseGroupFragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseGroupFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     /**
      * A null parent is allowed only while z is false.
      */
-    @j0
-    public static ExerciseGroupFragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseGroupFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.exercise_group_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -82,7 +82,7 @@ public final class ExerciseGroupFragmentBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public TikuConstraintLayout getRoot() {
         return this.rootView;
     }

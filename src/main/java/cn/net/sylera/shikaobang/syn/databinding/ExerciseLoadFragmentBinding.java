@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.MultipleStatusView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a ConstraintLayout root whose only required child is startView.
  */
-public final class ExerciseLoadFragmentBinding implements c {
-    @j0
+public final class ExerciseLoadFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final MultipleStatusView startView;
 
-    public ExerciseLoadFragmentBinding(@j0 ConstraintLayout constraintLayout, @j0 MultipleStatusView multipleStatusView) {
+    public ExerciseLoadFragmentBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MultipleStatusView multipleStatusView) {
         this.rootView = constraintLayout;
         this.startView = multipleStatusView;
     }
@@ -31,8 +31,8 @@ public final class ExerciseLoadFragmentBinding implements c {
      * There is a single lookup, so the exception message uses the constant directly instead of a
      * tracked ID.
      */
-    @j0
-    public static ExerciseLoadFragmentBinding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseLoadFragmentBinding bind(@NonNull View view) {
         MultipleStatusView multipleStatusView = (MultipleStatusView) view.findViewById(R.id.startView);
         if (multipleStatusView != null) {
             return new ExerciseLoadFragmentBinding((ConstraintLayout) view, multipleStatusView);
@@ -40,8 +40,8 @@ public final class ExerciseLoadFragmentBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.startView)));
     }
 
-    @j0
-    public static ExerciseLoadFragmentBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseLoadFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -49,8 +49,8 @@ public final class ExerciseLoadFragmentBinding implements c {
      * The view is inflated detached and added only when z is true. z true with a null parent
      * throws.
      */
-    @j0
-    public static ExerciseLoadFragmentBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseLoadFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.exercise_load_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -59,7 +59,7 @@ public final class ExerciseLoadFragmentBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,27 +10,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llOption and rootView hold the same ConstraintLayout, because the option container is the
  * layout's root.
  */
-public final class ExerciseOptionItemBinding implements c {
-    @j0
+public final class ExerciseOptionItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final ImageView ivOptionState;
-    @j0
+    @NonNull
     public final ConstraintLayout llOption;
-    @j0
+    @NonNull
     public final TikuTextView tvOption;
-    @j0
+    @NonNull
     public final ImageView tvOptionTitle;
 
-    public ExerciseOptionItemBinding(@j0 ConstraintLayout constraintLayout, @j0 ImageView imageView, @j0 ConstraintLayout constraintLayout2, @j0 TikuTextView tikuTextView, @j0 ImageView imageView2) {
+    public ExerciseOptionItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull TikuTextView tikuTextView, @NonNull ImageView imageView2) {
         this.rootView = constraintLayout;
         this.ivOptionState = imageView;
         this.llOption = constraintLayout2;
@@ -42,8 +42,8 @@ public final class ExerciseOptionItemBinding implements c {
      * The root cast happens only after ivOptionState is found, so a missing first child is
      * reported before a wrong root type.
      */
-    @j0
-    public static ExerciseOptionItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ExerciseOptionItemBinding bind(@NonNull View view) {
         int i = R.id.ivOptionState;
         ImageView imageView = view.findViewById(i);
         if (imageView != null) {
@@ -63,16 +63,16 @@ public final class ExerciseOptionItemBinding implements c {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @j0
-    public static ExerciseOptionItemBinding inflate(@j0 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ExerciseOptionItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     /**
      * The parent supplies layout params during inflation, and attaching waits for z to be true.
      */
-    @j0
-    public static ExerciseOptionItemBinding inflate(@j0 LayoutInflater layoutInflater, @k0 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ExerciseOptionItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.exercise_option_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -81,7 +81,7 @@ public final class ExerciseOptionItemBinding implements c {
     }
 
     @Override // e.o0.c
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -11,45 +11,45 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the exercise_result_group_item layout.
  */
-public final class ExerciseResultGroupItemBinding implements c {
+public final class ExerciseResultGroupItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
-  @j0
+  @NonNull
   public final TikuConstraintLayout rootView;
 
   /**
    * The list of result items.
    */
-  @j0
+  @NonNull
   public final RecyclerView rvResultItemList;
 
   /**
    * The title for group
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultGroupTitle;
 
   /**
    * The line.
    */
-  @j0
+  @NonNull
   public final TikuView viewGroupLine;
 
   /**
    * Only stores the references. Every argument is expected to be non-null, which bind guarantees
    * before it calls this.
    */
-  public ExerciseResultGroupItemBinding(@j0 TikuConstraintLayout rootView,
-      @j0 RecyclerView rvResultItemList, @j0 TikuTextView tvResultGroupTitle,
-      @j0 TikuView viewGroupLine) {
+  public ExerciseResultGroupItemBinding(@NonNull TikuConstraintLayout rootView,
+      @NonNull RecyclerView rvResultItemList, @NonNull TikuTextView tvResultGroupTitle,
+      @NonNull TikuView viewGroupLine) {
     this.rootView = rootView;
     this.rvResultItemList = rvResultItemList;
     this.tvResultGroupTitle = tvResultGroupTitle;
@@ -57,21 +57,21 @@ public final class ExerciseResultGroupItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public TikuConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ExerciseResultGroupItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ExerciseResultGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root view gets no layout params from a container and is left
     // unattached.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ExerciseResultGroupItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExerciseResultGroupItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here still lets parent supply layout params. Attaching is done by hand below
     // so both cases share one path.
     View root = inflater.inflate(R.layout.exercise_result_group_item, parent, false);
@@ -82,8 +82,8 @@ public final class ExerciseResultGroupItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ExerciseResultGroupItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ExerciseResultGroupItemBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup writes its ID into id before the null check, so a break leaves id naming the
     // first missing view.

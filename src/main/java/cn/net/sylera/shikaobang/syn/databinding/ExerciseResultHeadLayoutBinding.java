@@ -11,83 +11,83 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.CircleProgressView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the exercise_result_head_layout layout.
  */
-public final class ExerciseResultHeadLayoutBinding implements c {
+public final class ExerciseResultHeadLayoutBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
-  @j0
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * The guide line.
    */
-  @j0
+  @NonNull
   public final Guideline guideline1;
 
   /**
    * The progressView.
    */
-  @j0
+  @NonNull
   public final CircleProgressView progressView;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvAllResult;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvErrorResult;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvExerciseResultTitle;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultCard;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultHint;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultProgress;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultRightRate;
 
   /**
    * The argument order must match the call at the end of bind. Every view is required, and none
    * may be null.
    */
-  public ExerciseResultHeadLayoutBinding(@j0 ConstraintLayout rootView, @j0 Guideline guideline1,
-      @j0 CircleProgressView progressView, @j0 TikuTextView tvAllResult,
-      @j0 TikuTextView tvErrorResult, @j0 TikuTextView tvExerciseResultTitle,
-      @j0 TikuTextView tvResultCard, @j0 TikuTextView tvResultHint,
-      @j0 TikuTextView tvResultProgress, @j0 TikuTextView tvResultRightRate) {
+  public ExerciseResultHeadLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline1,
+      @NonNull CircleProgressView progressView, @NonNull TikuTextView tvAllResult,
+      @NonNull TikuTextView tvErrorResult, @NonNull TikuTextView tvExerciseResultTitle,
+      @NonNull TikuTextView tvResultCard, @NonNull TikuTextView tvResultHint,
+      @NonNull TikuTextView tvResultProgress, @NonNull TikuTextView tvResultRightRate) {
     this.rootView = rootView;
     this.guideline1 = guideline1;
     this.progressView = progressView;
@@ -101,21 +101,21 @@ public final class ExerciseResultHeadLayoutBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ExerciseResultHeadLayoutBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ExerciseResultHeadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the inflated root has no layout params from a container and is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ExerciseResultHeadLayoutBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExerciseResultHeadLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching, while parent still shapes the layout params. The
     // manual addView below handles attaching.
     View root = inflater.inflate(R.layout.exercise_result_head_layout, parent, false);
@@ -126,8 +126,8 @@ public final class ExerciseResultHeadLayoutBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ExerciseResultHeadLayoutBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ExerciseResultHeadLayoutBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in field order. When several views are absent, only the first one checked is
     // reported, because id still holds its value at the break.

@@ -13,144 +13,144 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the exercise_result_head_layout_v2 layout.
  */
-public final class ExerciseResultHeadLayoutV2Binding implements c {
+public final class ExerciseResultHeadLayoutV2Binding implements ViewBinding {
   /**
    * The root view of this binding.
    */
-  @j0
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * The view.
    */
-  @j0
+  @NonNull
   public final TikuView guideline4;
 
   /**
    * The guide line.
    */
-  @j0
+  @NonNull
   public final Guideline guideline5;
 
   /**
    * The image view.
    */
-  @j0
+  @NonNull
   public final TikuImageView ivAnswerTime;
 
   /**
    * The image view.
    */
-  @j0
+  @NonNull
   public final TikuImageView ivReportBg;
 
   /**
    * The image view.
    */
-  @j0
+  @NonNull
   public final TikuImageView ivRightRate;
 
   /**
    * The layout view.
    */
-  @j0
+  @NonNull
   public final ConstraintLayout lvReportBg;
 
   /**
    * The progressView.
    */
-  @j0
+  @NonNull
   public final ExerciseCircleProgressView progressView;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvAllResult;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvAnswerTime;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvAnswerTimeTitle;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvErrorResult;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvExerciseResultTitle;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultCard;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultHint;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultProgress;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvResultRightRate;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvRightText;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvRightTitle;
 
   /**
    * The view.
    */
-  @j0
+  @NonNull
   public final TikuView viewAnswerTime;
 
   /**
    * The view.
    */
-  @j0
+  @NonNull
   public final TikuView viewInterval;
 
   /**
    * The view.
    */
-  @j0
+  @NonNull
   public final TikuView viewRightRate;
 
   /**
@@ -158,17 +158,17 @@ public final class ExerciseResultHeadLayoutV2Binding implements c {
    * of bind exactly, because several adjacent parameters share a type and a swap would compile
    * silently.
    */
-  public ExerciseResultHeadLayoutV2Binding(@j0 ConstraintLayout rootView,
-      @j0 TikuView guideline4, @j0 Guideline guideline5, @j0 TikuImageView ivAnswerTime,
-      @j0 TikuImageView ivReportBg, @j0 TikuImageView ivRightRate,
-      @j0 ConstraintLayout lvReportBg, @j0 ExerciseCircleProgressView progressView,
-      @j0 TikuTextView tvAllResult, @j0 TikuTextView tvAnswerTime,
-      @j0 TikuTextView tvAnswerTimeTitle, @j0 TikuTextView tvErrorResult,
-      @j0 TikuTextView tvExerciseResultTitle, @j0 TikuTextView tvResultCard,
-      @j0 TikuTextView tvResultHint, @j0 TikuTextView tvResultProgress,
-      @j0 TikuTextView tvResultRightRate, @j0 TikuTextView tvRightText,
-      @j0 TikuTextView tvRightTitle, @j0 TikuView viewAnswerTime, @j0 TikuView viewInterval,
-      @j0 TikuView viewRightRate) {
+  public ExerciseResultHeadLayoutV2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuView guideline4, @NonNull Guideline guideline5, @NonNull TikuImageView ivAnswerTime,
+      @NonNull TikuImageView ivReportBg, @NonNull TikuImageView ivRightRate,
+      @NonNull ConstraintLayout lvReportBg, @NonNull ExerciseCircleProgressView progressView,
+      @NonNull TikuTextView tvAllResult, @NonNull TikuTextView tvAnswerTime,
+      @NonNull TikuTextView tvAnswerTimeTitle, @NonNull TikuTextView tvErrorResult,
+      @NonNull TikuTextView tvExerciseResultTitle, @NonNull TikuTextView tvResultCard,
+      @NonNull TikuTextView tvResultHint, @NonNull TikuTextView tvResultProgress,
+      @NonNull TikuTextView tvResultRightRate, @NonNull TikuTextView tvRightText,
+      @NonNull TikuTextView tvRightTitle, @NonNull TikuView viewAnswerTime, @NonNull TikuView viewInterval,
+      @NonNull TikuView viewRightRate) {
     this.rootView = rootView;
     this.guideline4 = guideline4;
     this.guideline5 = guideline5;
@@ -194,21 +194,21 @@ public final class ExerciseResultHeadLayoutV2Binding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ExerciseResultHeadLayoutV2Binding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ExerciseResultHeadLayoutV2Binding inflate(@NonNull LayoutInflater inflater) {
     // The root is created without a parent, so it has no container layout params and is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ExerciseResultHeadLayoutV2Binding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExerciseResultHeadLayoutV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, even when a parent is given. The parent only shapes the
     // layout params, and attaching happens in the branch below.
     View root = inflater.inflate(R.layout.exercise_result_head_layout_v2, parent, false);
@@ -220,8 +220,8 @@ public final class ExerciseResultHeadLayoutV2Binding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ExerciseResultHeadLayoutV2Binding bind(@j0 View rootView) {
+  @NonNull
+  public static ExerciseResultHeadLayoutV2Binding bind(@NonNull View rootView) {
     int id;
     // The lookups are checked one by one in declaration order. A break exits with id set to the ID
     // that was just looked up, so the exception names the first absent view, even when later ones

@@ -9,49 +9,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the exercise_result_item layout.
  */
-public final class ExerciseResultItemBinding implements c {
+public final class ExerciseResultItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
-  @j0
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * The text view.
    */
-  @j0
+  @NonNull
   public final TikuTextView tvQuestion;
 
   /**
    * Stores the two references. Callers other than bind must pass non-null views.
    */
-  public ExerciseResultItemBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuTextView tvQuestion) {
+  public ExerciseResultItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuTextView tvQuestion) {
     this.rootView = rootView;
     this.tvQuestion = tvQuestion;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ExerciseResultItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ExerciseResultItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ExerciseResultItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExerciseResultItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and attaching by hand keeps the parent's layout params, whatever the
     // flag says.
     View root = inflater.inflate(R.layout.exercise_result_item, parent, false);
@@ -62,8 +62,8 @@ public final class ExerciseResultItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ExerciseResultItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ExerciseResultItemBinding bind(@NonNull View rootView) {
     int id;
     // tvQuestion is the only required view, so a missing tvQuestion is the only cause of the
     // exception below.

@@ -11,63 +11,63 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the exercise_setting_popup layout.
  */
-public final class ExerciseSettingPopupBinding implements c {
+public final class ExerciseSettingPopupBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
-  @j0
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * The layout view.
    */
-  @j0
+  @NonNull
   public final ConstraintLayout clFont;
 
   /**
    * The radio group view.
    */
-  @j0
+  @NonNull
   public final RadioGroup fontGroup;
 
   /**
    * The radio button view.
    */
-  @j0
+  @NonNull
   public final RadioButton fontMax;
 
   /**
    * The radio button view.
    */
-  @j0
+  @NonNull
   public final RadioButton fontMiddle;
 
   /**
    * The radio button view.
    */
-  @j0
+  @NonNull
   public final RadioButton fontMini;
 
   /**
    * The layout view.
    */
-  @j0
+  @NonNull
   public final LinearLayout llFont;
 
   /**
    * rootView and clFont are expected to be the same object when built by bind, so changes made
    * through either field affect the same view.
    */
-  public ExerciseSettingPopupBinding(@j0 ConstraintLayout rootView,
-      @j0 ConstraintLayout clFont, @j0 RadioGroup fontGroup, @j0 RadioButton fontMax,
-      @j0 RadioButton fontMiddle, @j0 RadioButton fontMini, @j0 LinearLayout llFont) {
+  public ExerciseSettingPopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clFont, @NonNull RadioGroup fontGroup, @NonNull RadioButton fontMax,
+      @NonNull RadioButton fontMiddle, @NonNull RadioButton fontMini, @NonNull LinearLayout llFont) {
     this.rootView = rootView;
     this.clFont = clFont;
     this.fontGroup = fontGroup;
@@ -78,19 +78,19 @@ public final class ExerciseSettingPopupBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ExerciseSettingPopupBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ExerciseSettingPopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ExerciseSettingPopupBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExerciseSettingPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, but parent still provides the layout params. The attach step
     // below honours the flag.
     View root = inflater.inflate(R.layout.exercise_setting_popup, parent, false);
@@ -101,8 +101,8 @@ public final class ExerciseSettingPopupBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ExerciseSettingPopupBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ExerciseSettingPopupBinding bind(@NonNull View rootView) {
     int id;
     // clFont comes from the root itself with no ID lookup, so it can never be the view reported as
     // missing. If the root is not a ConstraintLayout, the cast throws ClassCastException before

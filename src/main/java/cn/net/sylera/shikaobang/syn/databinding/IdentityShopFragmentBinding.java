@@ -20,93 +20,93 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per view of the identity_shop_fragment layout, all looked up once in bind.
  * The root LinearLayoutCompat is held twice, as rootView and as activityCourseDetail.
  */
-public final class IdentityShopFragmentBinding implements c {
-    @j0
+public final class IdentityShopFragmentBinding implements ViewBinding {
+    @NonNull
     public final LinearLayoutCompat rootView;
 
-    @j0
+    @NonNull
     public final LinearLayoutCompat activityCourseDetail;
 
-    @j0
+    @NonNull
     public final AppBarLayout aplCourseDetail;
 
-    @j0
+    @NonNull
     public final TikuTextView btnBuy;
 
-    @j0
+    @NonNull
     public final TikuServiceView btnService;
 
-    @j0
+    @NonNull
     public final CoordinatorLayout coordinatorDetail;
 
-    @j0
+    @NonNull
     public final Group groupCoupon;
 
-    @j0
+    @NonNull
     public final Group groupSpecs;
 
-    @j0
+    @NonNull
     public final TikuConstraintLayout identityDetailBottom;
 
-    @j0
+    @NonNull
     public final TikuImageView ivCourseSpecsMore;
 
-    @j0
+    @NonNull
     public final TikuView lineBottom;
 
-    @j0
+    @NonNull
     public final NestedScrollView nestScroll;
 
-    @j0
+    @NonNull
     public final RecyclerView rvCourseShopList;
 
-    @j0
+    @NonNull
     public final TikuTablayout tabCourseDetail;
 
-    @j0
+    @NonNull
     public final RecyclerView tvCourseCoupon;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseCouponTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCoursePrice;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCoursePriceTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseSpecs;
 
-    @j0
+    @NonNull
     public final TikuTextView tvCourseSpecsTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvName;
 
     /**
      * Only stores the references and checks nothing. bind is the path that ensures each view
      * exists before this is called.
      */
-    public IdentityShopFragmentBinding(@j0 LinearLayoutCompat rootView,
-            @j0 LinearLayoutCompat activityCourseDetail, @j0 AppBarLayout aplCourseDetail,
-            @j0 TikuTextView btnBuy, @j0 TikuServiceView btnService,
-            @j0 CoordinatorLayout coordinatorDetail, @j0 Group groupCoupon, @j0 Group groupSpecs,
-            @j0 TikuConstraintLayout identityDetailBottom, @j0 TikuImageView ivCourseSpecsMore,
-            @j0 TikuView lineBottom, @j0 NestedScrollView nestScroll,
-            @j0 RecyclerView rvCourseShopList, @j0 TikuTablayout tabCourseDetail,
-            @j0 RecyclerView tvCourseCoupon, @j0 TikuTextView tvCourseCouponTitle,
-            @j0 TikuTextView tvCoursePrice, @j0 TikuTextView tvCoursePriceTitle,
-            @j0 TikuTextView tvCourseSpecs, @j0 TikuTextView tvCourseSpecsTitle,
-            @j0 TikuTextView tvName) {
+    public IdentityShopFragmentBinding(@NonNull LinearLayoutCompat rootView,
+            @NonNull LinearLayoutCompat activityCourseDetail, @NonNull AppBarLayout aplCourseDetail,
+            @NonNull TikuTextView btnBuy, @NonNull TikuServiceView btnService,
+            @NonNull CoordinatorLayout coordinatorDetail, @NonNull Group groupCoupon, @NonNull Group groupSpecs,
+            @NonNull TikuConstraintLayout identityDetailBottom, @NonNull TikuImageView ivCourseSpecsMore,
+            @NonNull TikuView lineBottom, @NonNull NestedScrollView nestScroll,
+            @NonNull RecyclerView rvCourseShopList, @NonNull TikuTablayout tabCourseDetail,
+            @NonNull RecyclerView tvCourseCoupon, @NonNull TikuTextView tvCourseCouponTitle,
+            @NonNull TikuTextView tvCoursePrice, @NonNull TikuTextView tvCoursePriceTitle,
+            @NonNull TikuTextView tvCourseSpecs, @NonNull TikuTextView tvCourseSpecsTitle,
+            @NonNull TikuTextView tvName) {
         this.rootView = rootView;
         this.activityCourseDetail = activityCourseDetail;
         this.aplCourseDetail = aplCourseDetail;
@@ -134,7 +134,7 @@ public final class IdentityShopFragmentBinding implements c {
      * Returns the same object as activityCourseDetail.
      */
     @Override
-    @j0
+    @NonNull
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
@@ -142,8 +142,8 @@ public final class IdentityShopFragmentBinding implements c {
     /**
      * Inflates with no parent, so the root gets no layout params from a parent and stays detached.
      */
-    @j0
-    public static IdentityShopFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static IdentityShopFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -151,9 +151,9 @@ public final class IdentityShopFragmentBinding implements c {
      * parent may be null only while attachToParent is false. Otherwise parent.addView throws a
      * NullPointerException.
      */
-    @j0
-    public static IdentityShopFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IdentityShopFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets the inflater build the root's layout params
         // from parent without adding the root to it. The addView below then attaches it, so the
         // root is added at most once.
@@ -166,8 +166,8 @@ public final class IdentityShopFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static IdentityShopFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static IdentityShopFragmentBinding bind(@NonNull View rootView) {
         // This cast runs before any lookup. A root of another type therefore fails with
         // ClassCastException rather than the missing-view message.
         LinearLayoutCompat activityCourseDetail = (LinearLayoutCompat) rootView;

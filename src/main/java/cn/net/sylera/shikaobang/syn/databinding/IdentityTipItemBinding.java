@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for identity_tip_item: a ConstraintLayout root with one required text view.
  */
-public final class IdentityTipItemBinding implements c {
-    @j0
+public final class IdentityTipItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTipText;
 
-    public IdentityTipItemBinding(@j0 ConstraintLayout rootView, @j0 TikuTextView tvTipText) {
+    public IdentityTipItemBinding(@NonNull ConstraintLayout rootView, @NonNull TikuTextView tvTipText) {
         this.rootView = rootView;
         this.tvTipText = tvTipText;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static IdentityTipItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static IdentityTipItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static IdentityTipItemBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IdentityTipItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent without attaching. parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.identity_tip_item, parent, false);
@@ -51,8 +51,8 @@ public final class IdentityTipItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static IdentityTipItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static IdentityTipItemBinding bind(@NonNull View rootView) {
         // With a single required view no label block is needed. The id becomes a resource name
         // only on failure.
         int id = R.id.tvTipText;

@@ -9,45 +9,45 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llBackground is the root view itself, so rootView and llBackground always refer to the same
  * LinearLayout.
  */
-public final class ImagePreviewActivityBinding implements c {
-    @j0
+public final class ImagePreviewActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final PhotoView ivPreview;
 
-    @j0
+    @NonNull
     public final LinearLayout llBackground;
 
-    public ImagePreviewActivityBinding(@j0 LinearLayout rootView, @j0 PhotoView ivPreview,
-            @j0 LinearLayout llBackground) {
+    public ImagePreviewActivityBinding(@NonNull LinearLayout rootView, @NonNull PhotoView ivPreview,
+            @NonNull LinearLayout llBackground) {
         this.rootView = rootView;
         this.ivPreview = ivPreview;
         this.llBackground = llBackground;
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ImagePreviewActivityBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ImagePreviewActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ImagePreviewActivityBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ImagePreviewActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent without attaching. The addView below attaches the root
         // and needs a non-null parent.
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.image_preview_activity, parent, false);
@@ -57,8 +57,8 @@ public final class ImagePreviewActivityBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static ImagePreviewActivityBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ImagePreviewActivityBinding bind(@NonNull View rootView) {
         // ivPreview is the only child looked up. If it is absent, a NullPointerException names the
         // id's resource.
         int id = R.id.ivPreview;

@@ -11,30 +11,30 @@ import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.imagepreview.widgets.BackgroundView;
 import cn.net.sylera.shikaobang.syn.ui.imagepreview.widgets.InterceptLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for image_viewer_fragment_image_viewer_dialog: an InterceptLayout root holding a
  * background view, an overlay ConstraintLayout and a ViewPager2, all required.
  */
-public final class ImageViewerFragmentImageViewerDialogBinding implements c {
-    @j0
+public final class ImageViewerFragmentImageViewerDialogBinding implements ViewBinding {
+    @NonNull
     public final InterceptLayout rootView;
 
-    @j0
+    @NonNull
     public final BackgroundView background;
 
-    @j0
+    @NonNull
     public final ConstraintLayout overlayView;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewer;
 
-    public ImageViewerFragmentImageViewerDialogBinding(@j0 InterceptLayout rootView,
-            @j0 BackgroundView background, @j0 ConstraintLayout overlayView,
-            @j0 ViewPager2 viewer) {
+    public ImageViewerFragmentImageViewerDialogBinding(@NonNull InterceptLayout rootView,
+            @NonNull BackgroundView background, @NonNull ConstraintLayout overlayView,
+            @NonNull ViewPager2 viewer) {
         this.rootView = rootView;
         this.background = background;
         this.overlayView = overlayView;
@@ -42,19 +42,19 @@ public final class ImageViewerFragmentImageViewerDialogBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public InterceptLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ImageViewerFragmentImageViewerDialogBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ImageViewerFragmentImageViewerDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ImageViewerFragmentImageViewerDialogBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ImageViewerFragmentImageViewerDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent. Attaching happens only through the addView below, which
         // throws if parent is null while attachToParent is true.
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.image_viewer_fragment_image_viewer_dialog, parent, false);
@@ -64,8 +64,8 @@ public final class ImageViewerFragmentImageViewerDialogBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static ImageViewerFragmentImageViewerDialogBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ImageViewerFragmentImageViewerDialogBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its id.
         int id;
         missingId: {

@@ -8,48 +8,48 @@ import android.widget.ImageView;
 
 import cn.net.sylera.gpjiaoshi.syn.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for image_viewer_item_imageviewer_video: a FrameLayout root holding an ImageView and a
  * child typed only as View.
  */
-public final class ImageViewerItemImageviewerVideoBinding implements c {
-    @j0
+public final class ImageViewerItemImageviewerVideoBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView imageView;
 
     /**
      * Typed as plain View, so any view class under this id is accepted without a cast.
      */
-    @j0
+    @NonNull
     public final View videoView;
 
-    public ImageViewerItemImageviewerVideoBinding(@j0 FrameLayout rootView,
-            @j0 ImageView imageView, @j0 View videoView) {
+    public ImageViewerItemImageviewerVideoBinding(@NonNull FrameLayout rootView,
+            @NonNull ImageView imageView, @NonNull View videoView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.videoView = videoView;
     }
 
     @Override
-    @j0
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ImageViewerItemImageviewerVideoBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ImageViewerItemImageviewerVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ImageViewerItemImageviewerVideoBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ImageViewerItemImageviewerVideoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.image_viewer_item_imageviewer_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,8 +57,8 @@ public final class ImageViewerItemImageviewerVideoBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static ImageViewerItemImageviewerVideoBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ImageViewerItemImageviewerVideoBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its id.
         int id;
         missingId: {

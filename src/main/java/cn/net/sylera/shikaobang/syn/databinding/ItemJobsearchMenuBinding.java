@@ -10,30 +10,30 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <p>Generated class from view {@code @layout/item_jobsearch_menu}</p>
  * Contains all binding logic for such kind of layout.
  */
-public final class ItemJobsearchMenuBinding implements c {
-  @j0
+public final class ItemJobsearchMenuBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView ivJobserachMenuIcon;
 
-  @j0
+  @NonNull
   public final TikuTextView tvJobserachMenuCount;
 
-  @j0
+  @NonNull
   public final TikuTextView tvJobserachMenuTitle;
 
-  public ItemJobsearchMenuBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuImageView ivJobserachMenuIcon, @j0 TikuTextView tvJobserachMenuCount,
-      @j0 TikuTextView tvJobserachMenuTitle) {
+  public ItemJobsearchMenuBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuImageView ivJobserachMenuIcon, @NonNull TikuTextView tvJobserachMenuCount,
+      @NonNull TikuTextView tvJobserachMenuTitle) {
     this.rootView = rootView;
     this.ivJobserachMenuIcon = ivJobserachMenuIcon;
     this.tvJobserachMenuCount = tvJobserachMenuCount;
@@ -41,21 +41,21 @@ public final class ItemJobsearchMenuBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ItemJobsearchMenuBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJobsearchMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, no container builds layout params, so the root's layout_ attributes from
     // the XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ItemJobsearchMenuBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJobsearchMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the root still gets layout params built by parent.
     // Attaching is then done by hand, so bind always receives the item root and never the parent.
     View root = inflater.inflate(R.layout.item_jobsearch_menu, parent, false);
@@ -66,8 +66,8 @@ public final class ItemJobsearchMenuBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ItemJobsearchMenuBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ItemJobsearchMenuBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {

@@ -9,37 +9,37 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <p>Generated class from view {@code @layout/item_jobsearch_select}</p>
  * Contains all binding logic for such kind of layout.
  */
-public final class ItemJobsearchSelectBinding implements c {
-  @j0
+public final class ItemJobsearchSelectBinding implements ViewBinding {
+  @NonNull
   public final TikuLineLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuLineLayout activityAddressEdit;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjsSeicon;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsSelabel;
 
-  @j0
+  @NonNull
   public final TikuLineLayout itemjsSell;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsSenum;
 
-  public ItemJobsearchSelectBinding(@j0 TikuLineLayout rootView,
-      @j0 TikuLineLayout activityAddressEdit, @j0 TikuImageView itemjsSeicon,
-      @j0 TikuTextView itemjsSelabel, @j0 TikuLineLayout itemjsSell,
-      @j0 TikuTextView itemjsSenum) {
+  public ItemJobsearchSelectBinding(@NonNull TikuLineLayout rootView,
+      @NonNull TikuLineLayout activityAddressEdit, @NonNull TikuImageView itemjsSeicon,
+      @NonNull TikuTextView itemjsSelabel, @NonNull TikuLineLayout itemjsSell,
+      @NonNull TikuTextView itemjsSenum) {
     this.rootView = rootView;
     this.activityAddressEdit = activityAddressEdit;
     this.itemjsSeicon = itemjsSeicon;
@@ -49,19 +49,19 @@ public final class ItemJobsearchSelectBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public TikuLineLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ItemJobsearchSelectBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJobsearchSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ItemJobsearchSelectBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJobsearchSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses attachToRoot false so parent only supplies layout params. Attaching is done by hand, so
     // bind always sees the item root.
     View root = inflater.inflate(R.layout.item_jobsearch_select, parent, false);
@@ -76,8 +76,8 @@ public final class ItemJobsearchSelectBinding implements c {
    * The root is cast before any lookup. A root of the wrong type fails with ClassCastException
    * before a missing child could be reported.
    */
-  @j0
-  public static ItemJobsearchSelectBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ItemJobsearchSelectBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     TikuLineLayout rootViewCasted = (TikuLineLayout) rootView;
     int id;

@@ -10,46 +10,46 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <p>Generated class from view {@code @layout/item_jobsearch_tool}</p>
  * Contains all binding logic for such kind of layout.
  */
-public final class ItemJobsearchToolBinding implements c {
-  @j0
+public final class ItemJobsearchToolBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView ivJobserachToolIcon;
 
-  @j0
+  @NonNull
   public final TikuTextView tvJobserachToolTitle;
 
-  public ItemJobsearchToolBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuImageView ivJobserachToolIcon, @j0 TikuTextView tvJobserachToolTitle) {
+  public ItemJobsearchToolBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuImageView ivJobserachToolIcon, @NonNull TikuTextView tvJobserachToolTitle) {
     this.rootView = rootView;
     this.ivJobserachToolIcon = ivJobserachToolIcon;
     this.tvJobserachToolTitle = tvJobserachToolTitle;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ItemJobsearchToolBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJobsearchToolBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_ attributes from the XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ItemJobsearchToolBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJobsearchToolBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params. Returning bind(root)
     // therefore always binds the item root.
     View root = inflater.inflate(R.layout.item_jobsearch_tool, parent, false);
@@ -60,8 +60,8 @@ public final class ItemJobsearchToolBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ItemJobsearchToolBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ItemJobsearchToolBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {

@@ -9,29 +9,29 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <p>Generated class from view {@code @layout/item_jobsearch_top}</p>
  * Contains all binding logic for such kind of layout.
  */
-public final class ItemJobsearchTopBinding implements c {
-  @j0
+public final class ItemJobsearchTopBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsTvlabel;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsTvtoday;
 
-  @j0
+  @NonNull
   public final TikuImageView ivtopBgicon;
 
-  public ItemJobsearchTopBinding(@j0 RelativeLayout rootView, @j0 TikuTextView itemjsTvlabel,
-      @j0 TikuTextView itemjsTvtoday, @j0 TikuImageView ivtopBgicon) {
+  public ItemJobsearchTopBinding(@NonNull RelativeLayout rootView, @NonNull TikuTextView itemjsTvlabel,
+      @NonNull TikuTextView itemjsTvtoday, @NonNull TikuImageView ivtopBgicon) {
     this.rootView = rootView;
     this.itemjsTvlabel = itemjsTvlabel;
     this.itemjsTvtoday = itemjsTvtoday;
@@ -39,20 +39,20 @@ public final class ItemJobsearchTopBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ItemJobsearchTopBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJobsearchTopBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes from the XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ItemJobsearchTopBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJobsearchTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params. The view is added by hand
     // below, and bind always gets the item root.
     View root = inflater.inflate(R.layout.item_jobsearch_top, parent, false);
@@ -63,8 +63,8 @@ public final class ItemJobsearchTopBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ItemJobsearchTopBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ItemJobsearchTopBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {

@@ -9,51 +9,51 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <p>Generated class from view {@code @layout/item_js_jobpklist}</p>
  * Contains all binding logic for such kind of layout.
  */
-public final class ItemJsJobpklistBinding implements c {
-  @j0
+public final class ItemJsJobpklistBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobpklistLeftlabel;
 
-  @j0
+  @NonNull
   public final TikuView itemjsjobpklistLine;
 
-  @j0
+  @NonNull
   public final TikuView itemjsjobpklistLine2;
 
-  @j0
+  @NonNull
   public final TikuView itemjsjobpklistLine3;
 
-  @j0
+  @NonNull
   public final TikuView itemjsjobpklistLine4;
 
-  @j0
+  @NonNull
   public final TikuView itemjsjobpklistLine6;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobpklistLl;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobpklistRightlabel;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobpklistTitle;
 
-  public ItemJsJobpklistBinding(@j0 LinearLayout rootView,
-      @j0 TikuTextView itemjsjobpklistLeftlabel, @j0 TikuView itemjsjobpklistLine,
-      @j0 TikuView itemjsjobpklistLine2, @j0 TikuView itemjsjobpklistLine3,
-      @j0 TikuView itemjsjobpklistLine4, @j0 TikuView itemjsjobpklistLine6,
-      @j0 LinearLayout itemjsjobpklistLl, @j0 TikuTextView itemjsjobpklistRightlabel,
-      @j0 TikuTextView itemjsjobpklistTitle) {
+  public ItemJsJobpklistBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuTextView itemjsjobpklistLeftlabel, @NonNull TikuView itemjsjobpklistLine,
+      @NonNull TikuView itemjsjobpklistLine2, @NonNull TikuView itemjsjobpklistLine3,
+      @NonNull TikuView itemjsjobpklistLine4, @NonNull TikuView itemjsjobpklistLine6,
+      @NonNull LinearLayout itemjsjobpklistLl, @NonNull TikuTextView itemjsjobpklistRightlabel,
+      @NonNull TikuTextView itemjsjobpklistTitle) {
     this.rootView = rootView;
     this.itemjsjobpklistLeftlabel = itemjsjobpklistLeftlabel;
     this.itemjsjobpklistLine = itemjsjobpklistLine;
@@ -67,20 +67,20 @@ public final class ItemJsJobpklistBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ItemJsJobpklistBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJsJobpklistBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes from the XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ItemJsJobpklistBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJsJobpklistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params. The root is attached by hand
     // below, so bind always gets the item root and not the parent.
     View root = inflater.inflate(R.layout.item_js_jobpklist, parent, false);
@@ -91,8 +91,8 @@ public final class ItemJsJobpklistBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ItemJsJobpklistBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ItemJsJobpklistBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Lookups run in this fixed order, and only the first absent id is reported. If both line2 and

@@ -11,61 +11,61 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <p>Generated class from view {@code @layout/item_jscertificate}</p>
  * Contains all binding logic for such kind of layout.
  */
-public final class ItemJscertificateBinding implements c {
-  @j0
+public final class ItemJscertificateBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final LinearLayout itemJschildlinear;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjscertifiCvlabel;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjscertifiCvll;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjscertifiCvstatusicon;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjscertifiIcon;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjscertifiLabel;
 
-  @j0
+  @NonNull
   public final TikuView itemjscertifiLine;
 
-  @j0
+  @NonNull
   public final View itemjscertifiLine2;
 
-  @j0
+  @NonNull
   public final View itemjscertifiLine3;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjscertifiLl;
 
-  @j0
+  @NonNull
   public final TikuLineLayout itemjscertifiLlclick;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjscertifiStatusicon;
 
-  public ItemJscertificateBinding(@j0 LinearLayout rootView,
-      @j0 LinearLayout itemJschildlinear, @j0 TikuTextView itemjscertifiCvlabel,
-      @j0 LinearLayout itemjscertifiCvll, @j0 TikuImageView itemjscertifiCvstatusicon,
-      @j0 TikuImageView itemjscertifiIcon, @j0 TikuTextView itemjscertifiLabel,
-      @j0 TikuView itemjscertifiLine, @j0 View itemjscertifiLine2, @j0 View itemjscertifiLine3,
-      @j0 LinearLayout itemjscertifiLl, @j0 TikuLineLayout itemjscertifiLlclick,
-      @j0 TikuImageView itemjscertifiStatusicon) {
+  public ItemJscertificateBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout itemJschildlinear, @NonNull TikuTextView itemjscertifiCvlabel,
+      @NonNull LinearLayout itemjscertifiCvll, @NonNull TikuImageView itemjscertifiCvstatusicon,
+      @NonNull TikuImageView itemjscertifiIcon, @NonNull TikuTextView itemjscertifiLabel,
+      @NonNull TikuView itemjscertifiLine, @NonNull View itemjscertifiLine2, @NonNull View itemjscertifiLine3,
+      @NonNull LinearLayout itemjscertifiLl, @NonNull TikuLineLayout itemjscertifiLlclick,
+      @NonNull TikuImageView itemjscertifiStatusicon) {
     this.rootView = rootView;
     this.itemJschildlinear = itemJschildlinear;
     this.itemjscertifiCvlabel = itemjscertifiCvlabel;
@@ -82,21 +82,21 @@ public final class ItemJscertificateBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ItemJscertificateBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJscertificateBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, no layout params are built, and the root's layout_ attributes from the
     // XML are dropped.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ItemJscertificateBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJscertificateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params. The root is added by hand
     // below, so bind always receives the item root.
     View root = inflater.inflate(R.layout.item_jscertificate, parent, false);
@@ -107,8 +107,8 @@ public final class ItemJscertificateBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ItemJscertificateBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ItemJscertificateBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Twelve lookups run in this order, and the first absent id ends the block. For example, if

@@ -8,41 +8,41 @@ import android.widget.LinearLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the layout root and its one list view. Both references are set once at construction and
  * never change.
  */
-public final class JobJobdetailBaokaoBinding implements c {
-  @j0
+public final class JobJobdetailBaokaoBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final EmptyFragment blocksjsjobDatalist;
 
-  public JobJobdetailBaokaoBinding(@j0 LinearLayout rootView,
-      @j0 EmptyFragment blocksjsjobDatalist) {
+  public JobJobdetailBaokaoBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyFragment blocksjsjobDatalist) {
     this.rootView = rootView;
     this.blocksjsjobDatalist = blocksjsjobDatalist;
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailBaokaoBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailBaokaoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailBaokaoBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailBaokaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent, when given, only supplies layout parameters.
     // Attaching happens once, below, and only if requested.
     View root = inflater.inflate(R.layout.job_jobdetail_baokao, parent, false);
@@ -52,8 +52,8 @@ public final class JobJobdetailBaokaoBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailBaokaoBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailBaokaoBinding bind(@NonNull View rootView) {
     // Reports the first required view that is missing from the layout.
     int id;
     missingId: {

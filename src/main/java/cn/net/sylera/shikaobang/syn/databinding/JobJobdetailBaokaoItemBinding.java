@@ -9,77 +9,77 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds job_jobdetail_baokao_item: a LinearLayout root plus fifteen required child views. The
  * fields are final, so a binding stays tied to the views it was created with.
  */
-public final class JobJobdetailBaokaoItemBinding implements c {
-  @j0
+public final class JobJobdetailBaokaoItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePoint;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePplabel;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePplabel1;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePplabel2;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePptext;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePptext1;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePptext2;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobtypelistBomborder1;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobtypelistBomborder2;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobtypelistBomline;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobtypelistBomline2;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjsjobtypelistDataicon;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjsjobtypelistDataicon2;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypelistDatalabel;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobtypelistDatall;
 
   /**
    * Takes the views as given with no null check. Only bind verifies that each one exists.
    */
-  public JobJobdetailBaokaoItemBinding(@j0 LinearLayout rootView,
-      @j0 TikuTextView itemjsjobtypePoint, @j0 TikuTextView itemjsjobtypePplabel,
-      @j0 TikuTextView itemjsjobtypePplabel1, @j0 TikuTextView itemjsjobtypePplabel2,
-      @j0 TikuTextView itemjsjobtypePptext, @j0 TikuTextView itemjsjobtypePptext1,
-      @j0 TikuTextView itemjsjobtypePptext2, @j0 LinearLayout itemjsjobtypelistBomborder1,
-      @j0 LinearLayout itemjsjobtypelistBomborder2, @j0 LinearLayout itemjsjobtypelistBomline,
-      @j0 LinearLayout itemjsjobtypelistBomline2,
-      @j0 TikuImageView itemjsjobtypelistDataicon,
-      @j0 TikuImageView itemjsjobtypelistDataicon2,
-      @j0 TikuTextView itemjsjobtypelistDatalabel,
-      @j0 LinearLayout itemjsjobtypelistDatall) {
+  public JobJobdetailBaokaoItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuTextView itemjsjobtypePoint, @NonNull TikuTextView itemjsjobtypePplabel,
+      @NonNull TikuTextView itemjsjobtypePplabel1, @NonNull TikuTextView itemjsjobtypePplabel2,
+      @NonNull TikuTextView itemjsjobtypePptext, @NonNull TikuTextView itemjsjobtypePptext1,
+      @NonNull TikuTextView itemjsjobtypePptext2, @NonNull LinearLayout itemjsjobtypelistBomborder1,
+      @NonNull LinearLayout itemjsjobtypelistBomborder2, @NonNull LinearLayout itemjsjobtypelistBomline,
+      @NonNull LinearLayout itemjsjobtypelistBomline2,
+      @NonNull TikuImageView itemjsjobtypelistDataicon,
+      @NonNull TikuImageView itemjsjobtypelistDataicon2,
+      @NonNull TikuTextView itemjsjobtypelistDatalabel,
+      @NonNull LinearLayout itemjsjobtypelistDatall) {
     this.rootView = rootView;
     this.itemjsjobtypePoint = itemjsjobtypePoint;
     this.itemjsjobtypePplabel = itemjsjobtypePplabel;
@@ -99,21 +99,21 @@ public final class JobJobdetailBaokaoItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailBaokaoItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailBaokaoItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes on the layout's root element are not turned into
     // layout parameters, so the caller must supply them when adding the view.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailBaokaoItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailBaokaoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false means the returned view is the layout root rather than the
     // parent, which bind relies on.
     View root = inflater.inflate(R.layout.job_jobdetail_baokao_item, parent, false);
@@ -125,8 +125,8 @@ public final class JobJobdetailBaokaoItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailBaokaoItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailBaokaoItemBinding bind(@NonNull View rootView) {
     // Reports the first required view that is missing from the layout.
     int id;
     // Lookups run in field order and stop at the first miss. If both pplabel1 and pptext2 are

@@ -8,36 +8,36 @@ import android.widget.LinearLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds job_jobdetail_hot: four text views and one LinearLayout under a LinearLayout root, all
  * required.
  */
-public final class JobJobdetailHotBinding implements c {
-  @j0
+public final class JobJobdetailHotBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobHeat;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobHeat2;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobHeat3;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobHeat4;
 
-  @j0
+  @NonNull
   public final LinearLayout blocksjsjobHeatll;
 
-  public JobJobdetailHotBinding(@j0 LinearLayout rootView, @j0 TikuTextView blocksjsjobHeat,
-      @j0 TikuTextView blocksjsjobHeat2, @j0 TikuTextView blocksjsjobHeat3,
-      @j0 TikuTextView blocksjsjobHeat4, @j0 LinearLayout blocksjsjobHeatll) {
+  public JobJobdetailHotBinding(@NonNull LinearLayout rootView, @NonNull TikuTextView blocksjsjobHeat,
+      @NonNull TikuTextView blocksjsjobHeat2, @NonNull TikuTextView blocksjsjobHeat3,
+      @NonNull TikuTextView blocksjsjobHeat4, @NonNull LinearLayout blocksjsjobHeatll) {
     this.rootView = rootView;
     this.blocksjsjobHeat = blocksjsjobHeat;
     this.blocksjsjobHeat2 = blocksjsjobHeat2;
@@ -47,19 +47,19 @@ public final class JobJobdetailHotBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailHotBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailHotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailHotBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only contributes layout parameters. Adding the view here
     // when attachToParent is set keeps it from being attached twice.
     View root = inflater.inflate(R.layout.job_jobdetail_hot, parent, false);
@@ -70,8 +70,8 @@ public final class JobJobdetailHotBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailHotBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailHotBinding bind(@NonNull View rootView) {
     // Reports the first required view that is missing from the layout.
     int id;
     // Checks run heat, heat2, heat3, heat4, heatll in that order, so the earliest missing one is

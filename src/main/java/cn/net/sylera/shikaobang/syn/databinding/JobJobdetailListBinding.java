@@ -9,45 +9,45 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds job_jobdetail_list: a divider view and a list view under a LinearLayout root, both
  * required.
  */
-public final class JobJobdetailListBinding implements c {
-  @j0
+public final class JobJobdetailListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuView blocksjsjobLine;
 
-  @j0
+  @NonNull
   public final EmptyFragment blocksjsjobList;
 
-  public JobJobdetailListBinding(@j0 LinearLayout rootView, @j0 TikuView blocksjsjobLine,
-      @j0 EmptyFragment blocksjsjobList) {
+  public JobJobdetailListBinding(@NonNull LinearLayout rootView, @NonNull TikuView blocksjsjobLine,
+      @NonNull EmptyFragment blocksjsjobList) {
     this.rootView = rootView;
     this.blocksjsjobLine = blocksjsjobLine;
     this.blocksjsjobList = blocksjsjobList;
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailListBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailListBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the layout root, not the parent.
     // Attaching is done once, below.
     View root = inflater.inflate(R.layout.job_jobdetail_list, parent, false);
@@ -57,8 +57,8 @@ public final class JobJobdetailListBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailListBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailListBinding bind(@NonNull View rootView) {
     // Reports the first required view that is missing from the layout.
     int id;
     // The line view is checked before the list, so it is the one reported when both are absent.

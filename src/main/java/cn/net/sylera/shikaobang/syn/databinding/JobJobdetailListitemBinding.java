@@ -9,51 +9,51 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds job_jobdetail_listitem: nine required child views under a LinearLayout root. The four line
  * fields are typed as plain View, so any view type with those IDs passes the lookup.
  */
-public final class JobJobdetailListitemBinding implements c {
-  @j0
+public final class JobJobdetailListitemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjsjobtypelistIcon;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobtypelistIconll;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypelistLabel;
 
-  @j0
+  @NonNull
   public final View itemjsjobtypelistLine;
 
-  @j0
+  @NonNull
   public final View itemjsjobtypelistLine2;
 
-  @j0
+  @NonNull
   public final View itemjsjobtypelistLine3;
 
-  @j0
+  @NonNull
   public final View itemjsjobtypelistLine4;
 
-  @j0
+  @NonNull
   public final LinearLayout itemjsjobtypelistLl;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypelistTitle;
 
-  public JobJobdetailListitemBinding(@j0 LinearLayout rootView,
-      @j0 TikuImageView itemjsjobtypelistIcon, @j0 LinearLayout itemjsjobtypelistIconll,
-      @j0 TikuTextView itemjsjobtypelistLabel, @j0 View itemjsjobtypelistLine,
-      @j0 View itemjsjobtypelistLine2, @j0 View itemjsjobtypelistLine3,
-      @j0 View itemjsjobtypelistLine4, @j0 LinearLayout itemjsjobtypelistLl,
-      @j0 TikuTextView itemjsjobtypelistTitle) {
+  public JobJobdetailListitemBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuImageView itemjsjobtypelistIcon, @NonNull LinearLayout itemjsjobtypelistIconll,
+      @NonNull TikuTextView itemjsjobtypelistLabel, @NonNull View itemjsjobtypelistLine,
+      @NonNull View itemjsjobtypelistLine2, @NonNull View itemjsjobtypelistLine3,
+      @NonNull View itemjsjobtypelistLine4, @NonNull LinearLayout itemjsjobtypelistLl,
+      @NonNull TikuTextView itemjsjobtypelistTitle) {
     this.rootView = rootView;
     this.itemjsjobtypelistIcon = itemjsjobtypelistIcon;
     this.itemjsjobtypelistIconll = itemjsjobtypelistIconll;
@@ -67,21 +67,21 @@ public final class JobJobdetailListitemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailListitemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailListitemBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, layout_ attributes on the layout's root element are not applied as layout
     // parameters.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailListitemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailListitemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflater returns the layout root. The parent, when given,
     // only supplies layout parameters.
     View root = inflater.inflate(R.layout.job_jobdetail_listitem, parent, false);
@@ -92,8 +92,8 @@ public final class JobJobdetailListitemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailListitemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailListitemBinding bind(@NonNull View rootView) {
     // Reports the first required view that is missing from the layout.
     int id;
     // The order of lookups decides the reported ID. A layout missing both line3 and title reports

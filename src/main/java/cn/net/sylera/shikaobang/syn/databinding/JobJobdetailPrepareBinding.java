@@ -10,37 +10,37 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of job_jobdetail_prepare and four child views; bind looks each child
  * up once and returns only when all are non-null.
  */
-public final class JobJobdetailPrepareBinding implements c {
-  @j0
+public final class JobJobdetailPrepareBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView itemjsjobtypePrepareicon;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePreparelabel;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypePrepareline;
 
-  @j0
+  @NonNull
   public final EmptyFragment itemjsjobtypePreparelist;
 
   /**
    * Argument order must match the call in bind; the two TikuTextView parameters can be swapped
    * without a compile error, wiring each to the other's view.
    */
-  public JobJobdetailPrepareBinding(@j0 LinearLayout rootView,
-      @j0 TikuImageView itemjsjobtypePrepareicon, @j0 TikuTextView itemjsjobtypePreparelabel,
-      @j0 TikuTextView itemjsjobtypePrepareline, @j0 EmptyFragment itemjsjobtypePreparelist) {
+  public JobJobdetailPrepareBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuImageView itemjsjobtypePrepareicon, @NonNull TikuTextView itemjsjobtypePreparelabel,
+      @NonNull TikuTextView itemjsjobtypePrepareline, @NonNull EmptyFragment itemjsjobtypePreparelist) {
     this.rootView = rootView;
     this.itemjsjobtypePrepareicon = itemjsjobtypePrepareicon;
     this.itemjsjobtypePreparelabel = itemjsjobtypePreparelabel;
@@ -49,19 +49,19 @@ public final class JobJobdetailPrepareBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailPrepareBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailPrepareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailPrepareBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailPrepareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; the parent only supplies layout params, and attaching is left
     // to addView below.
     View root = inflater.inflate(R.layout.job_jobdetail_prepare, parent, false);
@@ -72,8 +72,8 @@ public final class JobJobdetailPrepareBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailPrepareBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailPrepareBinding bind(@NonNull View rootView) {
     // Looks up each child in turn; the first missing one ends the block and is reported by id.
     int id;
     missingId: {

@@ -9,44 +9,44 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six child views of job_jobdetail_prepare_item plus its LinearLayout root; bind returns
  * only when every child was found.
  */
-public final class JobJobdetailPrepareItemBinding implements c {
-  @j0
+public final class JobJobdetailPrepareItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView itemexambomIcon;
 
-  @j0
+  @NonNull
   public final TikuTextView itemexambomLabel;
 
-  @j0
+  @NonNull
   public final TikuTextView itemexambomLabel2;
 
-  @j0
+  @NonNull
   public final TikuTextView itemexambomStatus;
 
-  @j0
+  @NonNull
   public final TikuTextView itemexambomText;
 
-  @j0
+  @NonNull
   public final TikuImageView ivitemexambomMark;
 
   /**
    * Four parameters share the TikuTextView type and two share TikuImageView, so a reordered call
    * still compiles but wires the wrong views; keep it in step with bind.
    */
-  public JobJobdetailPrepareItemBinding(@j0 LinearLayout rootView,
-      @j0 TikuImageView itemexambomIcon, @j0 TikuTextView itemexambomLabel,
-      @j0 TikuTextView itemexambomLabel2, @j0 TikuTextView itemexambomStatus,
-      @j0 TikuTextView itemexambomText, @j0 TikuImageView ivitemexambomMark) {
+  public JobJobdetailPrepareItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuImageView itemexambomIcon, @NonNull TikuTextView itemexambomLabel,
+      @NonNull TikuTextView itemexambomLabel2, @NonNull TikuTextView itemexambomStatus,
+      @NonNull TikuTextView itemexambomText, @NonNull TikuImageView ivitemexambomMark) {
     this.rootView = rootView;
     this.itemexambomIcon = itemexambomIcon;
     this.itemexambomLabel = itemexambomLabel;
@@ -57,20 +57,20 @@ public final class JobJobdetailPrepareItemBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailPrepareItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailPrepareItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout_* attributes on the root are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailPrepareItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailPrepareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; with attachToParent true, parent must be non-null for
     // addView below.
     View root = inflater.inflate(R.layout.job_jobdetail_prepare_item, parent, false);
@@ -80,8 +80,8 @@ public final class JobJobdetailPrepareItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailPrepareItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailPrepareItemBinding bind(@NonNull View rootView) {
     // Looks up each child in turn; the first missing one ends the block and is reported by id.
     int id;
     missingId: {

@@ -9,45 +9,45 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds job_jobdetail_prompt: a LinearLayout root with one TikuLineLayout and one TikuTextView
  * child.
  */
-public final class JobJobdetailPromptBinding implements c {
-  @j0
+public final class JobJobdetailPromptBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuLineLayout itemjsjobtypeStatelinear;
 
-  @j0
+  @NonNull
   public final TikuTextView itemjsjobtypeStatetext;
 
-  public JobJobdetailPromptBinding(@j0 LinearLayout rootView,
-      @j0 TikuLineLayout itemjsjobtypeStatelinear, @j0 TikuTextView itemjsjobtypeStatetext) {
+  public JobJobdetailPromptBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuLineLayout itemjsjobtypeStatelinear, @NonNull TikuTextView itemjsjobtypeStatetext) {
     this.rootView = rootView;
     this.itemjsjobtypeStatelinear = itemjsjobtypeStatelinear;
     this.itemjsjobtypeStatetext = itemjsjobtypeStatetext;
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailPromptBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailPromptBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailPromptBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailPromptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens through addView, which needs a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.job_jobdetail_prompt, parent, false);
@@ -57,8 +57,8 @@ public final class JobJobdetailPromptBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailPromptBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailPromptBinding bind(@NonNull View rootView) {
     // Looks up each child in turn; the first missing one ends the block and is reported by id.
     int id;
     missingId: {

@@ -9,58 +9,58 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds job_jobdetail_title: three note icon and text pairs, a note container, two type icons and
  * a type label under a LinearLayout root.
  */
-public final class JobJobdetailTitleBinding implements c {
-  @j0
+public final class JobJobdetailTitleBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuImageView blocksjsjobNoteicon1;
 
-  @j0
+  @NonNull
   public final TikuImageView blocksjsjobNoteicon2;
 
-  @j0
+  @NonNull
   public final TikuImageView blocksjsjobNoteicon3;
 
-  @j0
+  @NonNull
   public final LinearLayout blocksjsjobNotelinear;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobNotetext1;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobNotetext2;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobNotetext3;
 
-  @j0
+  @NonNull
   public final TikuImageView blocksjsjobTypeicon;
 
-  @j0
+  @NonNull
   public final TikuImageView blocksjsjobTypeicon2;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobTypelabel;
 
   /**
    * Views of one kind are passed by position; the three note icons, the three note texts and the
    * two type icons can each be swapped without a compile error, so the order must track bind.
    */
-  public JobJobdetailTitleBinding(@j0 LinearLayout rootView,
-      @j0 TikuImageView blocksjsjobNoteicon1, @j0 TikuImageView blocksjsjobNoteicon2,
-      @j0 TikuImageView blocksjsjobNoteicon3, @j0 LinearLayout blocksjsjobNotelinear,
-      @j0 TikuTextView blocksjsjobNotetext1, @j0 TikuTextView blocksjsjobNotetext2,
-      @j0 TikuTextView blocksjsjobNotetext3, @j0 TikuImageView blocksjsjobTypeicon,
-      @j0 TikuImageView blocksjsjobTypeicon2, @j0 TikuTextView blocksjsjobTypelabel) {
+  public JobJobdetailTitleBinding(@NonNull LinearLayout rootView,
+      @NonNull TikuImageView blocksjsjobNoteicon1, @NonNull TikuImageView blocksjsjobNoteicon2,
+      @NonNull TikuImageView blocksjsjobNoteicon3, @NonNull LinearLayout blocksjsjobNotelinear,
+      @NonNull TikuTextView blocksjsjobNotetext1, @NonNull TikuTextView blocksjsjobNotetext2,
+      @NonNull TikuTextView blocksjsjobNotetext3, @NonNull TikuImageView blocksjsjobTypeicon,
+      @NonNull TikuImageView blocksjsjobTypeicon2, @NonNull TikuTextView blocksjsjobTypelabel) {
     this.rootView = rootView;
     this.blocksjsjobNoteicon1 = blocksjsjobNoteicon1;
     this.blocksjsjobNoteicon2 = blocksjsjobNoteicon2;
@@ -75,21 +75,21 @@ public final class JobJobdetailTitleBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailTitleBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout_* attributes on the root are dropped, so sizing falls to whoever adds
     // it later.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailTitleBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; when attachToParent is true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.job_jobdetail_title, parent, false);
     if (attachToParent) {
@@ -98,8 +98,8 @@ public final class JobJobdetailTitleBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailTitleBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailTitleBinding bind(@NonNull View rootView) {
     // Looks up each child in turn; the first missing one ends the block and is reported by id.
     int id;
     // Lookup order decides which id is reported when several are absent; the message names only

@@ -9,51 +9,51 @@ import android.widget.RatingBar;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds job_jobdetail_top: a rating bar, an inner LinearLayout and six TikuTextViews under a
  * LinearLayout root; bind returns only when all were found.
  */
-public final class JobJobdetailTopBinding implements c {
-  @j0
+public final class JobJobdetailTopBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobDegree;
 
-  @j0
+  @NonNull
   public final RatingBar blocksjsjobDegreerating;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobLabel;
 
-  @j0
+  @NonNull
   public final LinearLayout blocksjsjobLl;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobNumsize;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobStatus;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobUnitlabel;
 
-  @j0
+  @NonNull
   public final TikuTextView blocksjsjobUnitname;
 
   /**
    * Six TikuTextView parameters sit among the eight; any two can trade places and still compile,
    * binding text to the wrong view, so the order must follow bind.
    */
-  public JobJobdetailTopBinding(@j0 LinearLayout rootView, @j0 TikuTextView blocksjsjobDegree,
-      @j0 RatingBar blocksjsjobDegreerating, @j0 TikuTextView blocksjsjobLabel,
-      @j0 LinearLayout blocksjsjobLl, @j0 TikuTextView blocksjsjobNumsize,
-      @j0 TikuTextView blocksjsjobStatus, @j0 TikuTextView blocksjsjobUnitlabel,
-      @j0 TikuTextView blocksjsjobUnitname) {
+  public JobJobdetailTopBinding(@NonNull LinearLayout rootView, @NonNull TikuTextView blocksjsjobDegree,
+      @NonNull RatingBar blocksjsjobDegreerating, @NonNull TikuTextView blocksjsjobLabel,
+      @NonNull LinearLayout blocksjsjobLl, @NonNull TikuTextView blocksjsjobNumsize,
+      @NonNull TikuTextView blocksjsjobStatus, @NonNull TikuTextView blocksjsjobUnitlabel,
+      @NonNull TikuTextView blocksjsjobUnitname) {
     this.rootView = rootView;
     this.blocksjsjobDegree = blocksjsjobDegree;
     this.blocksjsjobDegreerating = blocksjsjobDegreerating;
@@ -66,20 +66,20 @@ public final class JobJobdetailTopBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobJobdetailTopBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobJobdetailTopBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means layout_* attributes on the root are ignored.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobJobdetailTopBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobJobdetailTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.job_jobdetail_top, parent, false);
     // parent must be non-null here; the one-argument inflate passes false and never reaches
     // addView.
@@ -89,8 +89,8 @@ public final class JobJobdetailTopBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobJobdetailTopBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobJobdetailTopBinding bind(@NonNull View rootView) {
     // Looks up each child in turn; the first missing one ends the block and is reported by id.
     int id;
     missingId: {

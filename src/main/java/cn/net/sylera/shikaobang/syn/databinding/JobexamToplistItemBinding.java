@@ -8,48 +8,48 @@ import android.widget.LinearLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds jobexam_toplist_item: a LinearLayout root with a time text and its label.
  */
-public final class JobexamToplistItemBinding implements c {
-  @j0
+public final class JobexamToplistItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView itemexamTime;
 
-  @j0
+  @NonNull
   public final TikuTextView itemexamTimelabel;
 
   /**
    * Both text parameters share a type, so swapping them compiles but shows the label in the time
    * view; keep the order matching bind.
    */
-  public JobexamToplistItemBinding(@j0 LinearLayout rootView, @j0 TikuTextView itemexamTime,
-      @j0 TikuTextView itemexamTimelabel) {
+  public JobexamToplistItemBinding(@NonNull LinearLayout rootView, @NonNull TikuTextView itemexamTime,
+      @NonNull TikuTextView itemexamTimelabel) {
     this.rootView = rootView;
     this.itemexamTime = itemexamTime;
     this.itemexamTimelabel = itemexamTimelabel;
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static JobexamToplistItemBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static JobexamToplistItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static JobexamToplistItemBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobexamToplistItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; with attachToParent true, parent must be non-null for addView
     // below.
     View root = inflater.inflate(R.layout.jobexam_toplist_item, parent, false);
@@ -59,8 +59,8 @@ public final class JobexamToplistItemBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static JobexamToplistItemBinding bind(@j0 View rootView) {
+  @NonNull
+  public static JobexamToplistItemBinding bind(@NonNull View rootView) {
     // Looks up each child in turn; the first missing one ends the block and is reported by id.
     int id;
     missingId: {

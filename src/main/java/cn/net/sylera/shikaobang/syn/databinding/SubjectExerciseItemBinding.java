@@ -14,64 +14,64 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the subject_exercise_item layout, looked up once so callers use fields
  * instead of repeated lookups. Each field is set once in the constructor and never reassigned.
  */
-public final class SubjectExerciseItemBinding implements c {
-    @j0
+public final class SubjectExerciseItemBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final View btnExercise;
 
-    @j0
+    @NonNull
     public final TikuImageView ivExerciseEdit;
 
-    @j0
+    @NonNull
     public final TikuImageView ivExerciseIcon;
 
-    @j0
+    @NonNull
     public final TikuTextView lineExerciser;
 
-    @j0
+    @NonNull
     public final TikuLineLayout llExerciseLine;
 
-    @j0
+    @NonNull
     public final RatingBar rbRating;
 
-    @j0
+    @NonNull
     public final RecyclerView rvExerciseList;
 
-    @j0
+    @NonNull
     public final TikuTextView tvExerciseName;
 
-    @j0
+    @NonNull
     public final TikuTextView tvExerciseTotal;
 
-    @j0
+    @NonNull
     public final TikuView viewBomLine;
 
-    @j0
+    @NonNull
     public final View viewClick;
 
-    @j0
+    @NonNull
     public final TikuView viewTopLine;
 
     /**
      * Takes views that were already found. bind is the path that checks each one exists before
      * calling this.
      */
-    public SubjectExerciseItemBinding(@j0 LinearLayout rootView, @j0 View btnExercise,
-            @j0 TikuImageView ivExerciseEdit, @j0 TikuImageView ivExerciseIcon,
-            @j0 TikuTextView lineExerciser, @j0 TikuLineLayout llExerciseLine, @j0 RatingBar rbRating,
-            @j0 RecyclerView rvExerciseList, @j0 TikuTextView tvExerciseName,
-            @j0 TikuTextView tvExerciseTotal, @j0 TikuView viewBomLine, @j0 View viewClick,
-            @j0 TikuView viewTopLine) {
+    public SubjectExerciseItemBinding(@NonNull LinearLayout rootView, @NonNull View btnExercise,
+            @NonNull TikuImageView ivExerciseEdit, @NonNull TikuImageView ivExerciseIcon,
+            @NonNull TikuTextView lineExerciser, @NonNull TikuLineLayout llExerciseLine, @NonNull RatingBar rbRating,
+            @NonNull RecyclerView rvExerciseList, @NonNull TikuTextView tvExerciseName,
+            @NonNull TikuTextView tvExerciseTotal, @NonNull TikuView viewBomLine, @NonNull View viewClick,
+            @NonNull TikuView viewTopLine) {
         this.rootView = rootView;
         this.btnExercise = btnExercise;
         this.ivExerciseEdit = ivExerciseEdit;
@@ -88,21 +88,21 @@ public final class SubjectExerciseItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SubjectExerciseItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SubjectExerciseItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no layout params from a container and comes
         // back detached.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SubjectExerciseItemBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SubjectExerciseItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root. false
         // keeps it from attaching, so attaching happens once below and only when asked.
         View root = inflater.inflate(R.layout.subject_exercise_item, parent, false);
@@ -117,8 +117,8 @@ public final class SubjectExerciseItemBinding implements c {
      * Finds each child by id under rootView and throws on the first one absent. rootView must be a
      * LinearLayout, or the cast at the end throws ClassCastException.
      */
-    @j0
-    public static SubjectExerciseItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SubjectExerciseItemBinding bind(@NonNull View rootView) {
         // id holds the view being looked up so a missing one can be named in the error.
         int id;
         missingId: {

@@ -12,32 +12,32 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the subject_fragment layout. The root must be a ConstraintLayout.
  */
-public final class SubjectFragmentBinding implements c {
-    @j0
+public final class SubjectFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TikuLineLayout llSubjectDialog;
 
-    @j0
+    @NonNull
     public final TikuImageView llSubjectIcon;
 
-    @j0
+    @NonNull
     public final TikuTextView llSubjectText;
 
-    @j0
+    @NonNull
     public final CommonRecyclerView rvSubjectList;
 
-    public SubjectFragmentBinding(@j0 ConstraintLayout rootView,
-            @j0 TikuLineLayout llSubjectDialog, @j0 TikuImageView llSubjectIcon,
-            @j0 TikuTextView llSubjectText, @j0 CommonRecyclerView rvSubjectList) {
+    public SubjectFragmentBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TikuLineLayout llSubjectDialog, @NonNull TikuImageView llSubjectIcon,
+            @NonNull TikuTextView llSubjectText, @NonNull CommonRecyclerView rvSubjectList) {
         this.rootView = rootView;
         this.llSubjectDialog = llSubjectDialog;
         this.llSubjectIcon = llSubjectIcon;
@@ -46,19 +46,19 @@ public final class SubjectFragmentBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SubjectFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SubjectFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SubjectFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SubjectFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done below, so it happens just
         // once and only on request.
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.subject_fragment, parent, false);
@@ -74,8 +74,8 @@ public final class SubjectFragmentBinding implements c {
      * resource entry. A layout edit that drops an id fails here at bind time, not later at first
      * use.
      */
-    @j0
-    public static SubjectFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SubjectFragmentBinding bind(@NonNull View rootView) {
         // id holds the view being looked up so a missing one can be named in the error.
         int id;
         missingId: {

@@ -11,32 +11,32 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the subject_fragment_footer layout. The root is cast to LinearLayout in bind.
  */
-public final class SubjectFragmentFooterBinding implements c {
-    @j0
+public final class SubjectFragmentFooterBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final RecyclerView rvSimulationList;
 
-    @j0
+    @NonNull
     public final TikuTextView tvSimulationTitle;
 
-    @j0
+    @NonNull
     public final TikuTextView tvTitle;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewPagerProblem;
 
-    public SubjectFragmentFooterBinding(@j0 LinearLayout rootView,
-            @j0 RecyclerView rvSimulationList, @j0 TikuTextView tvSimulationTitle,
-            @j0 TikuTextView tvTitle, @j0 ViewPager2 viewPagerProblem) {
+    public SubjectFragmentFooterBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView rvSimulationList, @NonNull TikuTextView tvSimulationTitle,
+            @NonNull TikuTextView tvTitle, @NonNull ViewPager2 viewPagerProblem) {
         this.rootView = rootView;
         this.rvSimulationList = rvSimulationList;
         this.tvSimulationTitle = tvSimulationTitle;
@@ -45,20 +45,20 @@ public final class SubjectFragmentFooterBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SubjectFragmentFooterBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SubjectFragmentFooterBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent means the root comes back detached and without container layout params.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SubjectFragmentFooterBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SubjectFragmentFooterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Giving the parent but passing false keeps its layout params for the root and leaves
         // attaching to the check below.
         View root = inflater.inflate(R.layout.subject_fragment_footer, parent, false);
@@ -68,8 +68,8 @@ public final class SubjectFragmentFooterBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SubjectFragmentFooterBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SubjectFragmentFooterBinding bind(@NonNull View rootView) {
         // id holds the view being looked up so a missing one can be named in the error.
         int id;
         // The first absent id among the four, in field order, is the one named in the exception.

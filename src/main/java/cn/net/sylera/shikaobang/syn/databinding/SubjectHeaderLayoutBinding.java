@@ -13,39 +13,39 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NestedScrollableHost;
 
 import com.youth.banner.Banner;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the subject_header_layout layout: a banner, two indicators, a scroll host and
  * a pager. The root must be a ConstraintLayout.
  */
-public final class SubjectHeaderLayoutBinding implements c {
-    @j0
+public final class SubjectHeaderLayoutBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final Banner bannerView;
 
-    @j0
+    @NonNull
     public final BaseIndicator baseIndicatorBanner;
 
-    @j0
+    @NonNull
     public final BaseIndicator baseIndicatorMenu;
 
-    @j0
+    @NonNull
     public final NestedScrollableHost neverScrollMenu;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewPagerMenu;
 
     /**
      * Every argument is expected non-null. bind ensures that before calling.
      */
-    public SubjectHeaderLayoutBinding(@j0 ConstraintLayout rootView, @j0 Banner bannerView,
-            @j0 BaseIndicator baseIndicatorBanner, @j0 BaseIndicator baseIndicatorMenu,
-            @j0 NestedScrollableHost neverScrollMenu, @j0 ViewPager2 viewPagerMenu) {
+    public SubjectHeaderLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Banner bannerView,
+            @NonNull BaseIndicator baseIndicatorBanner, @NonNull BaseIndicator baseIndicatorMenu,
+            @NonNull NestedScrollableHost neverScrollMenu, @NonNull ViewPager2 viewPagerMenu) {
         this.rootView = rootView;
         this.bannerView = bannerView;
         this.baseIndicatorBanner = baseIndicatorBanner;
@@ -55,19 +55,19 @@ public final class SubjectHeaderLayoutBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SubjectHeaderLayoutBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SubjectHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SubjectHeaderLayoutBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SubjectHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent lends layout params only. addView below attaches the root at most once, and
         // only when attachToParent is true, which in turn needs a non-null parent.
         View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.subject_header_layout, parent, false);
@@ -77,8 +77,8 @@ public final class SubjectHeaderLayoutBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SubjectHeaderLayoutBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SubjectHeaderLayoutBinding bind(@NonNull View rootView) {
         // id holds the view being looked up so a missing one can be named in the error.
         int id;
         // Each lookup searches rootView and its descendants. On the first null the block is left

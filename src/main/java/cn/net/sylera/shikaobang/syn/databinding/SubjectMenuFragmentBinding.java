@@ -9,40 +9,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the one list view of the subject_menu_fragment layout under a ConstraintLayout root.
  */
-public final class SubjectMenuFragmentBinding implements c {
-    @j0
+public final class SubjectMenuFragmentBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final RecyclerView rvMenuList;
 
-    public SubjectMenuFragmentBinding(@j0 ConstraintLayout rootView,
-            @j0 RecyclerView rvMenuList) {
+    public SubjectMenuFragmentBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RecyclerView rvMenuList) {
         this.rootView = rootView;
         this.rvMenuList = rvMenuList;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SubjectMenuFragmentBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SubjectMenuFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SubjectMenuFragmentBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SubjectMenuFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.subject_menu_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -50,8 +50,8 @@ public final class SubjectMenuFragmentBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SubjectMenuFragmentBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SubjectMenuFragmentBinding bind(@NonNull View rootView) {
         // With a single child no labelled block is needed, so the check and throw sit inline.
         int id = R.id.rvMenuList;
         RecyclerView rvMenuList = rootView.findViewById(id);

@@ -11,30 +11,30 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.BaseIndicator;
 import cn.net.sylera.shikaobang.syn.ui.widget.NestedScrollableHost;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the indicator, scroll host and pager of the subject_menu_group_item layout. The root must
  * be a LinearLayout.
  */
-public final class SubjectMenuGroupItemBinding implements c {
-    @j0
+public final class SubjectMenuGroupItemBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final BaseIndicator baseIndicatorMenu;
 
-    @j0
+    @NonNull
     public final NestedScrollableHost neverScrollMenu;
 
-    @j0
+    @NonNull
     public final ViewPager2 viewPagerMenu;
 
-    public SubjectMenuGroupItemBinding(@j0 LinearLayout rootView,
-            @j0 BaseIndicator baseIndicatorMenu, @j0 NestedScrollableHost neverScrollMenu,
-            @j0 ViewPager2 viewPagerMenu) {
+    public SubjectMenuGroupItemBinding(@NonNull LinearLayout rootView,
+            @NonNull BaseIndicator baseIndicatorMenu, @NonNull NestedScrollableHost neverScrollMenu,
+            @NonNull ViewPager2 viewPagerMenu) {
         this.rootView = rootView;
         this.baseIndicatorMenu = baseIndicatorMenu;
         this.neverScrollMenu = neverScrollMenu;
@@ -42,19 +42,19 @@ public final class SubjectMenuGroupItemBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SubjectMenuGroupItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SubjectMenuGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SubjectMenuGroupItemBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SubjectMenuGroupItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. The root is attached below, once, and only
         // when asked, which needs a non-null parent.
         View root = inflater.inflate(R.layout.subject_menu_group_item, parent, false);
@@ -64,8 +64,8 @@ public final class SubjectMenuGroupItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SubjectMenuGroupItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SubjectMenuGroupItemBinding bind(@NonNull View rootView) {
         // id holds the view being looked up so a missing one can be named in the error.
         int id;
         // Views are checked in field order, and the first absent one ends the block, so only it is

@@ -10,44 +10,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the icon and text views of the subject_menu_item layout inside a ConstraintLayout root.
  */
-public final class SubjectMenuItemBinding implements c {
-    @j0
+public final class SubjectMenuItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView ivMenuIcon;
 
-    @j0
+    @NonNull
     public final TikuTextView tvMenuText;
 
-    public SubjectMenuItemBinding(@j0 ConstraintLayout rootView, @j0 ImageView ivMenuIcon,
-            @j0 TikuTextView tvMenuText) {
+    public SubjectMenuItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMenuIcon,
+            @NonNull TikuTextView tvMenuText) {
         this.rootView = rootView;
         this.ivMenuIcon = ivMenuIcon;
         this.tvMenuText = tvMenuText;
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SubjectMenuItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SubjectMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SubjectMenuItemBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SubjectMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching waits for the check below, so the root
         // is added at most once.
         View root = inflater.inflate(R.layout.subject_menu_item, parent, false);
@@ -57,8 +57,8 @@ public final class SubjectMenuItemBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SubjectMenuItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SubjectMenuItemBinding bind(@NonNull View rootView) {
         // id holds the view being looked up so a missing one can be named in the error.
         int id;
         // If both children are absent, only ivMenuIcon is reported, since it is checked first.

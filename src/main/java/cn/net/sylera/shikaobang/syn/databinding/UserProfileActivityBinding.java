@@ -12,72 +12,72 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of user_profile_activity so callers avoid repeated lookups.
  * Every field is set once in the constructor and never changes afterwards.
  */
-public final class UserProfileActivityBinding implements c {
-  @j0
+public final class UserProfileActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView btnLoginCancel;
 
-  @j0
+  @NonNull
   public final TikuTextView btnLoginOut;
 
-  @j0
+  @NonNull
   public final TikuImageView ivNickNameArrow;
 
-  @j0
+  @NonNull
   public final TikuImageView ivPasswordArrow;
 
-  @j0
+  @NonNull
   public final TikuImageView ivPhoneArrow;
 
-  @j0
+  @NonNull
   public final ImageView ivUserPortrait;
 
-  @j0
+  @NonNull
   public final TikuImageView ivUserPortraitIcon;
 
-  @j0
+  @NonNull
   public final NormalToolbar normalToolbar;
 
-  @j0
+  @NonNull
   public final TikuTextView tvNickName;
 
-  @j0
+  @NonNull
   public final TikuTextView tvNickNameTitle;
 
-  @j0
+  @NonNull
   public final TikuTextView tvPasswordHint;
 
-  @j0
+  @NonNull
   public final TikuTextView tvPasswordTitle;
 
-  @j0
+  @NonNull
   public final TikuTextView tvPhone;
 
-  @j0
+  @NonNull
   public final TikuTextView tvPhoneTitle;
 
   /**
    * Stores the references as given without checking them; bind is the path that guarantees none of
    * them is null.
    */
-  public UserProfileActivityBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuTextView btnLoginCancel, @j0 TikuTextView btnLoginOut,
-      @j0 TikuImageView ivNickNameArrow, @j0 TikuImageView ivPasswordArrow,
-      @j0 TikuImageView ivPhoneArrow, @j0 ImageView ivUserPortrait,
-      @j0 TikuImageView ivUserPortraitIcon, @j0 NormalToolbar normalToolbar,
-      @j0 TikuTextView tvNickName, @j0 TikuTextView tvNickNameTitle,
-      @j0 TikuTextView tvPasswordHint, @j0 TikuTextView tvPasswordTitle,
-      @j0 TikuTextView tvPhone, @j0 TikuTextView tvPhoneTitle) {
+  public UserProfileActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuTextView btnLoginCancel, @NonNull TikuTextView btnLoginOut,
+      @NonNull TikuImageView ivNickNameArrow, @NonNull TikuImageView ivPasswordArrow,
+      @NonNull TikuImageView ivPhoneArrow, @NonNull ImageView ivUserPortrait,
+      @NonNull TikuImageView ivUserPortraitIcon, @NonNull NormalToolbar normalToolbar,
+      @NonNull TikuTextView tvNickName, @NonNull TikuTextView tvNickNameTitle,
+      @NonNull TikuTextView tvPasswordHint, @NonNull TikuTextView tvPasswordTitle,
+      @NonNull TikuTextView tvPhone, @NonNull TikuTextView tvPhoneTitle) {
     this.rootView = rootView;
     this.btnLoginCancel = btnLoginCancel;
     this.btnLoginOut = btnLoginOut;
@@ -96,13 +96,13 @@ public final class UserProfileActivityBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static UserProfileActivityBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static UserProfileActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -111,9 +111,9 @@ public final class UserProfileActivityBinding implements c {
    * inflating with true returns the parent rather than the layout root, and bind would then search
    * from the wrong view. Passing true with a null parent fails at addView.
    */
-  @j0
-  public static UserProfileActivityBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserProfileActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.user_profile_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -125,8 +125,8 @@ public final class UserProfileActivityBinding implements c {
    * Looks up each required view in order and stops at the first absent one, so only that id is
    * reported and later views go unchecked.
    */
-  @j0
-  public static UserProfileActivityBinding bind(@j0 View rootView) {
+  @NonNull
+  public static UserProfileActivityBinding bind(@NonNull View rootView) {
     // Holds the id currently being looked up, so after a break it names the missing view.
     int id;
     missingId: {

@@ -12,39 +12,39 @@ import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for user_profile_modfiy_phone_activity, bound once and final afterwards.
  */
-public final class UserProfileModfiyPhoneActivityBinding implements c {
-  @j0
+public final class UserProfileModfiyPhoneActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView btnModifyPhone;
 
-  @j0
+  @NonNull
   public final CleanableEditText etNewPhone;
 
-  @j0
+  @NonNull
   public final CleanableEditText etPhoneCode;
 
-  @j0
+  @NonNull
   public final TikuTextView linePassword;
 
-  @j0
+  @NonNull
   public final NormalToolbar normalToolbar;
 
-  @j0
+  @NonNull
   public final CodeTextView tvPhoneCode;
 
-  public UserProfileModfiyPhoneActivityBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuTextView btnModifyPhone, @j0 CleanableEditText etNewPhone,
-      @j0 CleanableEditText etPhoneCode, @j0 TikuTextView linePassword,
-      @j0 NormalToolbar normalToolbar, @j0 CodeTextView tvPhoneCode) {
+  public UserProfileModfiyPhoneActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuTextView btnModifyPhone, @NonNull CleanableEditText etNewPhone,
+      @NonNull CleanableEditText etPhoneCode, @NonNull TikuTextView linePassword,
+      @NonNull NormalToolbar normalToolbar, @NonNull CodeTextView tvPhoneCode) {
     this.rootView = rootView;
     this.btnModifyPhone = btnModifyPhone;
     this.etNewPhone = etNewPhone;
@@ -55,13 +55,13 @@ public final class UserProfileModfiyPhoneActivityBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static UserProfileModfiyPhoneActivityBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static UserProfileModfiyPhoneActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -69,9 +69,9 @@ public final class UserProfileModfiyPhoneActivityBinding implements c {
    * Inflates without attaching so the returned view is the layout root, then adds it to parent
    * only on request. attachToParent true therefore needs a non-null parent.
    */
-  @j0
-  public static UserProfileModfiyPhoneActivityBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserProfileModfiyPhoneActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.user_profile_modfiy_phone_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,8 +83,8 @@ public final class UserProfileModfiyPhoneActivityBinding implements c {
    * Checks the views in field order and reports only the first missing one. The root itself is
    * cast, not looked up.
    */
-  @j0
-  public static UserProfileModfiyPhoneActivityBinding bind(@j0 View rootView) {
+  @NonNull
+  public static UserProfileModfiyPhoneActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnModifyPhone;

@@ -13,39 +13,39 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuEditText;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuPasswordEditText;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for user_profile_modfiy_pw_activity, bound once and final afterwards.
  */
-public final class UserProfileModfiyPwActivityBinding implements c {
-  @j0
+public final class UserProfileModfiyPwActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TikuTextView btnModifyPassword;
 
-  @j0
+  @NonNull
   public final TikuPasswordEditText etNewPassword;
 
-  @j0
+  @NonNull
   public final TikuEditText etPhoneCode;
 
-  @j0
+  @NonNull
   public final TikuTextView linePassword;
 
-  @j0
+  @NonNull
   public final NormalToolbar normalToolbar;
 
-  @j0
+  @NonNull
   public final CodeTextView tvPhoneCode;
 
-  public UserProfileModfiyPwActivityBinding(@j0 ConstraintLayout rootView,
-      @j0 TikuTextView btnModifyPassword, @j0 TikuPasswordEditText etNewPassword,
-      @j0 TikuEditText etPhoneCode, @j0 TikuTextView linePassword,
-      @j0 NormalToolbar normalToolbar, @j0 CodeTextView tvPhoneCode) {
+  public UserProfileModfiyPwActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TikuTextView btnModifyPassword, @NonNull TikuPasswordEditText etNewPassword,
+      @NonNull TikuEditText etPhoneCode, @NonNull TikuTextView linePassword,
+      @NonNull NormalToolbar normalToolbar, @NonNull CodeTextView tvPhoneCode) {
     this.rootView = rootView;
     this.btnModifyPassword = btnModifyPassword;
     this.etNewPassword = etNewPassword;
@@ -56,13 +56,13 @@ public final class UserProfileModfiyPwActivityBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static UserProfileModfiyPwActivityBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static UserProfileModfiyPwActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -70,9 +70,9 @@ public final class UserProfileModfiyPwActivityBinding implements c {
    * Inflates detached so bind receives the layout root, then attaches manually. attachToParent
    * true with a null parent throws at addView.
    */
-  @j0
-  public static UserProfileModfiyPwActivityBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserProfileModfiyPwActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.user_profile_modfiy_pw_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,8 +83,8 @@ public final class UserProfileModfiyPwActivityBinding implements c {
   /**
    * The first view not found ends the lookup, and its id is the one named in the exception.
    */
-  @j0
-  public static UserProfileModfiyPwActivityBinding bind(@j0 View rootView) {
+  @NonNull
+  public static UserProfileModfiyPwActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnModifyPassword;

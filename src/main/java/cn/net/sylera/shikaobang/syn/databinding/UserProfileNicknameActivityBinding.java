@@ -11,29 +11,29 @@ import cn.net.sylera.shikaobang.syn.ui.widget.CleanableEditText;
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for user_profile_nickname_activity: an input, a divider and the toolbar.
  */
-public final class UserProfileNicknameActivityBinding implements c {
-  @j0
+public final class UserProfileNicknameActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final CleanableEditText etNickName;
 
-  @j0
+  @NonNull
   public final TikuTextView line;
 
-  @j0
+  @NonNull
   public final NormalToolbar normalToolbar;
 
-  public UserProfileNicknameActivityBinding(@j0 ConstraintLayout rootView,
-      @j0 CleanableEditText etNickName, @j0 TikuTextView line,
-      @j0 NormalToolbar normalToolbar) {
+  public UserProfileNicknameActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CleanableEditText etNickName, @NonNull TikuTextView line,
+      @NonNull NormalToolbar normalToolbar) {
     this.rootView = rootView;
     this.etNickName = etNickName;
     this.line = line;
@@ -41,13 +41,13 @@ public final class UserProfileNicknameActivityBinding implements c {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static UserProfileNicknameActivityBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static UserProfileNicknameActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class UserProfileNicknameActivityBinding implements c {
    * Inflated detached so the returned view is the layout root, then added to parent only when
    * attachToParent is true, which needs a non-null parent.
    */
-  @j0
-  public static UserProfileNicknameActivityBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserProfileNicknameActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.user_profile_nickname_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class UserProfileNicknameActivityBinding implements c {
   /**
    * The views are looked up in order, and only the first missing one is reported.
    */
-  @j0
-  public static UserProfileNicknameActivityBinding bind(@j0 View rootView) {
+  @NonNull
+  public static UserProfileNicknameActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.etNickName;

@@ -9,44 +9,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and cvll always refer to the same ConstraintLayout instance.
  */
-public final class UverifyActivityBinding implements c {
-  @j0
+public final class UverifyActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final ConstraintLayout cvll;
 
-  @j0
+  @NonNull
   public final TikuView loginView;
 
-  public UverifyActivityBinding(@j0 ConstraintLayout rootView,
-      @j0 ConstraintLayout cvll, @j0 TikuView loginView) {
+  public UverifyActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout cvll, @NonNull TikuView loginView) {
     this.rootView = rootView;
     this.cvll = cvll;
     this.loginView = loginView;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static UverifyActivityBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static UverifyActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static UverifyActivityBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UverifyActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.uverify_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +58,8 @@ public final class UverifyActivityBinding implements c {
    * loginView is the only view looked up, so its id is the only one that can appear in the
    * exception.
    */
-  @j0
-  public static UverifyActivityBinding bind(@j0 View rootView) {
+  @NonNull
+  public static UverifyActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root layout doubles as the cvll view

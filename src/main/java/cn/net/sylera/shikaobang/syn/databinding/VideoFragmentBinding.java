@@ -10,40 +10,40 @@ import cn.net.sylera.shikaobang.syn.R;
 
 import com.tencent.liteav.demo.video.SuperPlayerView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for video_fragment, which holds a single required player view.
  */
-public final class VideoFragmentBinding implements c {
-  @j0
+public final class VideoFragmentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final SuperPlayerView itemSuperPlayer;
 
-  public VideoFragmentBinding(@j0 ConstraintLayout rootView,
-      @j0 SuperPlayerView itemSuperPlayer) {
+  public VideoFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SuperPlayerView itemSuperPlayer) {
     this.rootView = rootView;
     this.itemSuperPlayer = itemSuperPlayer;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static VideoFragmentBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static VideoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static VideoFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Every id in this file, including the layout, comes from the shikaobang R class.
     View root = inflater.inflate(R.layout.video_fragment, parent, false);
     if (attachToParent) {
@@ -56,8 +56,8 @@ public final class VideoFragmentBinding implements c {
    * Throws with the id of itemSuperPlayer if the layout lacks it. The root must be a
    * ConstraintLayout for the later cast.
    */
-  @j0
-  public static VideoFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static VideoFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.itemSuperPlayer;

@@ -9,38 +9,38 @@ import android.widget.TextView;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a LinearLayout, so getRoot returns that type rather than ConstraintLayout.
  */
-public final class ViewholderDemoProductBinding implements c {
-  @j0
+public final class ViewholderDemoProductBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final ImageView ivDemoViewHolder;
 
-  @j0
+  @NonNull
   public final TextView tvDemoViewHolder;
 
-  public ViewholderDemoProductBinding(@j0 LinearLayout rootView,
-      @j0 ImageView ivDemoViewHolder, @j0 TextView tvDemoViewHolder) {
+  public ViewholderDemoProductBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivDemoViewHolder, @NonNull TextView tvDemoViewHolder) {
     this.rootView = rootView;
     this.ivDemoViewHolder = ivDemoViewHolder;
     this.tvDemoViewHolder = tvDemoViewHolder;
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ViewholderDemoProductBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ViewholderDemoProductBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -48,9 +48,9 @@ public final class ViewholderDemoProductBinding implements c {
    * Inflated detached so bind gets the layout root, then attached manually. attachToParent true
    * requires a non-null parent.
    */
-  @j0
-  public static ViewholderDemoProductBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewholderDemoProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.viewholder_demo_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +58,8 @@ public final class ViewholderDemoProductBinding implements c {
     return bind(root);
   }
 
-  @j0
-  public static ViewholderDemoProductBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ViewholderDemoProductBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The layout uses snake_case ids, for example iv_demo_view_holder, which map to the

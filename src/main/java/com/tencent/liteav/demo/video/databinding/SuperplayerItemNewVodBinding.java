@@ -9,34 +9,34 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * VOD视频列表项
  */
-public final class SuperplayerItemNewVodBinding implements c {
+public final class SuperplayerItemNewVodBinding implements ViewBinding {
     /**
      * Every field is assigned once in the constructor and never replaced, so a binding always
      * refers to the views it was built with.
      */
-    @j0
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIv;
 
-    @j0
+    @NonNull
     public final TextView superplayerTv;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvDuration;
 
-    public SuperplayerItemNewVodBinding(@j0 RelativeLayout rootView,
-            @j0 ImageView superplayerIv,
-            @j0 TextView superplayerTv,
-            @j0 TextView superplayerTvDuration) {
+    public SuperplayerItemNewVodBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView superplayerIv,
+            @NonNull TextView superplayerTv,
+            @NonNull TextView superplayerTvDuration) {
         this.rootView = rootView;
         this.superplayerIv = superplayerIv;
         this.superplayerTv = superplayerTv;
@@ -44,20 +44,20 @@ public final class SuperplayerItemNewVodBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerItemNewVodBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerItemNewVodBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout params on the root element in the XML have no container to
         // resolve against.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SuperplayerItemNewVodBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static SuperplayerItemNewVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching is left to
         // the check below.
@@ -69,8 +69,8 @@ public final class SuperplayerItemNewVodBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerItemNewVodBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerItemNewVodBinding bind(@NonNull View rootView) {
         int id;
         // The id is stored before each lookup, so a break reports the first view that was not
         // found.

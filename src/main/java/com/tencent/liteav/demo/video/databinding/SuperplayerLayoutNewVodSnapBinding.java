@@ -8,40 +8,40 @@ import android.widget.LinearLayout;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * VOD快照视图
  */
-public final class SuperplayerLayoutNewVodSnapBinding implements c {
-    @j0
+public final class SuperplayerLayoutNewVodSnapBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvSnap;
 
-    public SuperplayerLayoutNewVodSnapBinding(@j0 LinearLayout rootView,
-            @j0 ImageView superplayerIvSnap) {
+    public SuperplayerLayoutNewVodSnapBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView superplayerIvSnap) {
         this.rootView = rootView;
         this.superplayerIvSnap = superplayerIvSnap;
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerLayoutNewVodSnapBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerLayoutNewVodSnapBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's XML layout params are not applied to any container.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SuperplayerLayoutNewVodSnapBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static SuperplayerLayoutNewVodSnapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only supplies layout params. The root is attached in the next step, and only
         // on request.
@@ -53,8 +53,8 @@ public final class SuperplayerLayoutNewVodSnapBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerLayoutNewVodSnapBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerLayoutNewVodSnapBinding bind(@NonNull View rootView) {
         int id;
         // The id is set before the lookup, so the message below names the view that was absent.
         missingId: {

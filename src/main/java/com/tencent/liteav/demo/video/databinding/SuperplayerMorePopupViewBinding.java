@@ -17,83 +17,83 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * PopupWindow 更多视图
  */
-public final class SuperplayerMorePopupViewBinding implements c {
-    @j0
+public final class SuperplayerMorePopupViewBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView ivLightTitle;
 
-    @j0
+    @NonNull
     public final ImageView ivSpeedTitle;
 
-    @j0
+    @NonNull
     public final ImageView ivVolume;
 
-    @j0
+    @NonNull
     public final LinearLayout superplayerLlEnableAccelerate;
 
-    @j0
+    @NonNull
     public final LinearLayout superplayerLlMirror;
 
     /**
      * This field is typed ConstraintLayout. The element with this id in the layout must match, or
      * the lookup in bind fails with a cast error.
      */
-    @j0
+    @NonNull
     public final ConstraintLayout superplayerLlSpeed;
 
     /**
      * Each of the four speed buttons is looked up on its own, apart from the group that holds
      * them, and each one must be present.
      */
-    @j0
+    @NonNull
     public final RadioButton superplayerRbSpeed1;
 
-    @j0
+    @NonNull
     public final RadioButton superplayerRbSpeed125;
 
-    @j0
+    @NonNull
     public final RadioButton superplayerRbSpeed15;
 
-    @j0
+    @NonNull
     public final RadioButton superplayerRbSpeed2;
 
-    @j0
+    @NonNull
     public final RadioGroup superplayerRg;
 
-    @j0
+    @NonNull
     public final SeekBar superplayerSbAudio;
 
-    @j0
+    @NonNull
     public final SeekBar superplayerSbLight;
 
     /**
      * This field is declared as CheckBox. A Switch with this id would fail the cast in bind.
      */
-    @j0
+    @NonNull
     public final CheckBox superplayerSwitchAccelerate;
 
     /**
      * This one is declared as Switch, unlike the accelerate toggle above.
      */
-    @j0
+    @NonNull
     public final Switch superplayerSwitchMirror;
 
-    @j0
+    @NonNull
     public final TextView tvLightTitle;
 
-    @j0
+    @NonNull
     public final TextView tvSpeedTitle;
 
-    @j0
+    @NonNull
     public final TextView tvVolumeTitle;
 
     /**
@@ -101,25 +101,25 @@ public final class SuperplayerMorePopupViewBinding implements c {
      * type (three ImageViews, two SeekBars, three TextViews), so swapping any two still compiles
      * and binds the wrong view.
      */
-    public SuperplayerMorePopupViewBinding(@j0 RelativeLayout rootView,
-            @j0 ImageView ivLightTitle,
-            @j0 ImageView ivSpeedTitle,
-            @j0 ImageView ivVolume,
-            @j0 LinearLayout superplayerLlEnableAccelerate,
-            @j0 LinearLayout superplayerLlMirror,
-            @j0 ConstraintLayout superplayerLlSpeed,
-            @j0 RadioButton superplayerRbSpeed1,
-            @j0 RadioButton superplayerRbSpeed125,
-            @j0 RadioButton superplayerRbSpeed15,
-            @j0 RadioButton superplayerRbSpeed2,
-            @j0 RadioGroup superplayerRg,
-            @j0 SeekBar superplayerSbAudio,
-            @j0 SeekBar superplayerSbLight,
-            @j0 CheckBox superplayerSwitchAccelerate,
-            @j0 Switch superplayerSwitchMirror,
-            @j0 TextView tvLightTitle,
-            @j0 TextView tvSpeedTitle,
-            @j0 TextView tvVolumeTitle) {
+    public SuperplayerMorePopupViewBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivLightTitle,
+            @NonNull ImageView ivSpeedTitle,
+            @NonNull ImageView ivVolume,
+            @NonNull LinearLayout superplayerLlEnableAccelerate,
+            @NonNull LinearLayout superplayerLlMirror,
+            @NonNull ConstraintLayout superplayerLlSpeed,
+            @NonNull RadioButton superplayerRbSpeed1,
+            @NonNull RadioButton superplayerRbSpeed125,
+            @NonNull RadioButton superplayerRbSpeed15,
+            @NonNull RadioButton superplayerRbSpeed2,
+            @NonNull RadioGroup superplayerRg,
+            @NonNull SeekBar superplayerSbAudio,
+            @NonNull SeekBar superplayerSbLight,
+            @NonNull CheckBox superplayerSwitchAccelerate,
+            @NonNull Switch superplayerSwitchMirror,
+            @NonNull TextView tvLightTitle,
+            @NonNull TextView tvSpeedTitle,
+            @NonNull TextView tvVolumeTitle) {
         this.rootView = rootView;
         this.ivLightTitle = ivLightTitle;
         this.ivSpeedTitle = ivSpeedTitle;
@@ -142,7 +142,7 @@ public final class SuperplayerMorePopupViewBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -150,13 +150,13 @@ public final class SuperplayerMorePopupViewBinding implements c {
     /**
      * With no parent, the root element's XML layout params are not resolved against a container.
      */
-    @j0
-    public static SuperplayerMorePopupViewBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerMorePopupViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SuperplayerMorePopupViewBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static SuperplayerMorePopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only provides layout params here. Attaching happens below and only when
         // asked.
@@ -168,8 +168,8 @@ public final class SuperplayerMorePopupViewBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerMorePopupViewBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerMorePopupViewBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first null. When the block is left by break,
         // id always holds the id that failed.

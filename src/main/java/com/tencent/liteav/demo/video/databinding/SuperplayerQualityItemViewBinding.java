@@ -8,40 +8,40 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 清晰度列表项
  */
-public final class SuperplayerQualityItemViewBinding implements c {
-    @j0
+public final class SuperplayerQualityItemViewBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvQuality;
 
-    public SuperplayerQualityItemViewBinding(@j0 RelativeLayout rootView,
-            @j0 TextView superplayerTvQuality) {
+    public SuperplayerQualityItemViewBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView superplayerTvQuality) {
         this.rootView = rootView;
         this.superplayerTvQuality = superplayerTvQuality;
     }
 
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerQualityItemViewBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerQualityItemViewBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent means the root's XML layout params are not applied.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SuperplayerQualityItemViewBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static SuperplayerQualityItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used only for layout params. The root is attached separately below.
         View root = inflater.inflate(R.layout.superplayer_quality_item_view, parent, false);
@@ -52,8 +52,8 @@ public final class SuperplayerQualityItemViewBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerQualityItemViewBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerQualityItemViewBinding bind(@NonNull View rootView) {
         int id;
         // The id is set before the lookup, so the failure message names the absent view.
         missingId: {

@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * PopupWindow 清晰度视图
  */
-public final class SuperplayerQualityPopupViewBinding implements c {
-    @j0
+public final class SuperplayerQualityPopupViewBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final ListView superplayerLvQuality;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvTitle;
 
-    public SuperplayerQualityPopupViewBinding(@j0 RelativeLayout rootView,
-            @j0 ListView superplayerLvQuality,
-            @j0 TextView superplayerTvTitle) {
+    public SuperplayerQualityPopupViewBinding(@NonNull RelativeLayout rootView,
+            @NonNull ListView superplayerLvQuality,
+            @NonNull TextView superplayerTvTitle) {
         this.rootView = rootView;
         this.superplayerLvQuality = superplayerLvQuality;
         this.superplayerTvTitle = superplayerTvTitle;
     }
 
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerQualityPopupViewBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerQualityPopupViewBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root element's layout params from the XML go unused.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SuperplayerQualityPopupViewBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static SuperplayerQualityPopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent supplies layout params only. Attaching is a separate step that runs only on
         // request.
@@ -59,8 +59,8 @@ public final class SuperplayerQualityPopupViewBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerQualityPopupViewBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerQualityPopupViewBinding bind(@NonNull View rootView) {
         int id;
         // The list is looked up before the title. If both are missing, only the list's id is
         // reported.

@@ -11,41 +11,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.liteav.demo.video.R;
 import com.tencent.liteav.demo.video.view.TCInputMethodRelativeLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 发送消息对话框
  */
-public final class SuperplayerSendMessageDialogBinding implements c {
+public final class SuperplayerSendMessageDialogBinding implements ViewBinding {
     /**
      * The root is the custom TCInputMethodRelativeLayout. bind casts to it, so the layout root
      * must be that class or a subclass.
      */
-    @j0
+    @NonNull
     public final TCInputMethodRelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final CheckBox checkQuestion;
 
-    @j0
+    @NonNull
     public final EditText etSendMessage;
 
-    @j0
+    @NonNull
     public final ConstraintLayout llSendMessage;
 
     /**
      * This field is typed as plain View, so any element with this id satisfies the lookup.
      */
-    @j0
+    @NonNull
     public final View viewBackground;
 
-    public SuperplayerSendMessageDialogBinding(@j0 TCInputMethodRelativeLayout rootView,
-            @j0 CheckBox checkQuestion,
-            @j0 EditText etSendMessage,
-            @j0 ConstraintLayout llSendMessage,
-            @j0 View viewBackground) {
+    public SuperplayerSendMessageDialogBinding(@NonNull TCInputMethodRelativeLayout rootView,
+            @NonNull CheckBox checkQuestion,
+            @NonNull EditText etSendMessage,
+            @NonNull ConstraintLayout llSendMessage,
+            @NonNull View viewBackground) {
         this.rootView = rootView;
         this.checkQuestion = checkQuestion;
         this.etSendMessage = etSendMessage;
@@ -54,19 +54,19 @@ public final class SuperplayerSendMessageDialogBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public TCInputMethodRelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerSendMessageDialogBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerSendMessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's layout params from the XML are not resolved.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SuperplayerSendMessageDialogBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static SuperplayerSendMessageDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used only to build layout params. Attaching is done below when requested.
         View root = inflater.inflate(R.layout.superplayer_send_message_dialog, parent, false);
@@ -77,8 +77,8 @@ public final class SuperplayerSendMessageDialogBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerSendMessageDialogBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerSendMessageDialogBinding bind(@NonNull View rootView) {
         int id;
         // The id is stored before each lookup, so the message names the first view that is absent.
         missingId: {

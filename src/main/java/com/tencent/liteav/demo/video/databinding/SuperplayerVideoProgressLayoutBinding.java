@@ -10,37 +10,37 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 视频进度视图
  */
-public final class SuperplayerVideoProgressLayoutBinding implements c {
-    @j0
+public final class SuperplayerVideoProgressLayoutBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvProgressThumbnail;
 
     /**
      * This is the same object as rootView. It has no id of its own and is never looked up.
      */
-    @j0
+    @NonNull
     public final LinearLayout superplayerLlProgressHead;
 
-    @j0
+    @NonNull
     public final ProgressBar superplayerPbProgressBar;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvProgressTime;
 
-    public SuperplayerVideoProgressLayoutBinding(@j0 LinearLayout rootView,
-            @j0 ImageView superplayerIvProgressThumbnail,
-            @j0 LinearLayout superplayerLlProgressHead,
-            @j0 ProgressBar superplayerPbProgressBar,
-            @j0 TextView superplayerTvProgressTime) {
+    public SuperplayerVideoProgressLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView superplayerIvProgressThumbnail,
+            @NonNull LinearLayout superplayerLlProgressHead,
+            @NonNull ProgressBar superplayerPbProgressBar,
+            @NonNull TextView superplayerTvProgressTime) {
         this.rootView = rootView;
         this.superplayerIvProgressThumbnail = superplayerIvProgressThumbnail;
         this.superplayerLlProgressHead = superplayerLlProgressHead;
@@ -49,20 +49,20 @@ public final class SuperplayerVideoProgressLayoutBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerVideoProgressLayoutBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerVideoProgressLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root element's XML layout params are dropped.
         return inflate(inflater, null, false);
     }
 
 
-    @j0
-    public static SuperplayerVideoProgressLayoutBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static SuperplayerVideoProgressLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent supplies layout params only. Attaching happens below, and only on request.
         View root = inflater.inflate(R.layout.superplayer_video_progress_layout, parent, false);
@@ -73,8 +73,8 @@ public final class SuperplayerVideoProgressLayoutBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerVideoProgressLayoutBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerVideoProgressLayoutBinding bind(@NonNull View rootView) {
         int id;
         // The id is set before each lookup, so the exception names the first view not found.
         missingId: {

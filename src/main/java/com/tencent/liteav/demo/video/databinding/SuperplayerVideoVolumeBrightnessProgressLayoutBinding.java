@@ -9,29 +9,29 @@ import android.widget.ProgressBar;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout; bind fills every field or throws.
  */
-public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding implements c {
-    @j0
+public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvCenter;
 
-    @j0
+    @NonNull
     public final LinearLayout superplayerLlProgressHead;
 
-    @j0
+    @NonNull
     public final ProgressBar superplayerPbProgressBar;
 
-    public SuperplayerVideoVolumeBrightnessProgressLayoutBinding(@j0 LinearLayout rootView,
-            @j0 ImageView superplayerIvCenter, @j0 LinearLayout superplayerLlProgressHead,
-            @j0 ProgressBar superplayerPbProgressBar) {
+    public SuperplayerVideoVolumeBrightnessProgressLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView superplayerIvCenter, @NonNull LinearLayout superplayerLlProgressHead,
+            @NonNull ProgressBar superplayerPbProgressBar) {
         this.rootView = rootView;
         this.superplayerIvCenter = superplayerIvCenter;
         this.superplayerLlProgressHead = superplayerLlProgressHead;
@@ -39,20 +39,20 @@ public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding impleme
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
+    @NonNull
     public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding inflate(
-            @j0 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
+    @NonNull
     public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding inflate(
-            @j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns this layout's root rather than the parent,
         // which bind needs; parent still supplies layout params.
         View root = inflater.inflate(R.layout.superplayer_video_volume_brightness_progress_layout, parent, false);
@@ -63,8 +63,8 @@ public final class SuperplayerVideoVolumeBrightnessProgressLayoutBinding impleme
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerVideoVolumeBrightnessProgressLayoutBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {

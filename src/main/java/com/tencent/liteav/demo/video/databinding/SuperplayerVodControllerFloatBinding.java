@@ -9,44 +9,44 @@ import android.widget.RelativeLayout;
 import com.tencent.liteav.demo.video.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout; bind fills every field or throws.
  */
-public final class SuperplayerVodControllerFloatBinding implements c {
-    @j0
+public final class SuperplayerVodControllerFloatBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final TXCloudVideoView superplayerFloatCloudVideoView;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvClose;
 
-    public SuperplayerVodControllerFloatBinding(@j0 RelativeLayout rootView,
-            @j0 TXCloudVideoView superplayerFloatCloudVideoView, @j0 ImageView superplayerIvClose) {
+    public SuperplayerVodControllerFloatBinding(@NonNull RelativeLayout rootView,
+            @NonNull TXCloudVideoView superplayerFloatCloudVideoView, @NonNull ImageView superplayerIvClose) {
         this.rootView = rootView;
         this.superplayerFloatCloudVideoView = superplayerFloatCloudVideoView;
         this.superplayerIvClose = superplayerIvClose;
     }
 
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerVodControllerFloatBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerVodControllerFloatBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SuperplayerVodControllerFloatBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SuperplayerVodControllerFloatBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns this layout's root rather than the parent;
         // parent only supplies layout params.
         View root = inflater.inflate(R.layout.superplayer_vod_controller_float, parent, false);
@@ -57,8 +57,8 @@ public final class SuperplayerVodControllerFloatBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerVodControllerFloatBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerVodControllerFloatBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {

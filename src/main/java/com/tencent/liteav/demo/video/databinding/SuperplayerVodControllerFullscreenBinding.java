@@ -21,150 +21,150 @@ import com.tencent.liteav.demo.video.view.TCVodMoreView;
 import com.tencent.liteav.demo.video.view.TCVodQualityView;
 import com.tencent.liteav.demo.video.view.TCVolumeBrightnessProgressLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the fullscreen controller layout. bind either fills all 33 fields or throws,
  * so a binding built through bind or inflate never holds a null view.
  */
-public final class SuperplayerVodControllerFullscreenBinding implements c {
+public final class SuperplayerVodControllerFullscreenBinding implements ViewBinding {
     /**
      * Fields are public and final, assigned once in the constructor, so callers reach views
      * directly without repeating lookups.
      */
-    @j0
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final CheckBox checkTeacherToggle;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clLiveStatus;
 
-    @j0
+    @NonNull
     public final FrameLayout fragmentReplay;
 
-    @j0
+    @NonNull
     public final ImageView ivBackground;
 
-    @j0
+    @NonNull
     public final ImageView ivLiveStatusIcon;
 
-    @j0
+    @NonNull
     public final TCVolumeBrightnessProgressLayout superplayerGestureProgress;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvBack;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvDanmuku;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvLock;
 
     /**
      * Typed LinearLayout, not ImageView; the field type, not the name, decides which calls
      * compile.
      */
-    @j0
+    @NonNull
     public final LinearLayout superplayerIvMore;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvPause;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvReplay;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvSnapshot;
 
-    @j0
+    @NonNull
     public final ImageView superplayerLargeIvWaterMark;
 
-    @j0
+    @NonNull
     public final TextView superplayerLargeTvVttText;
 
     /**
      * Typed ConstraintLayout, so constraint-based layout params apply to its children.
      */
-    @j0
+    @NonNull
     public final ConstraintLayout superplayerLlBottom;
 
-    @j0
+    @NonNull
     public final LinearLayout superplayerLlReplay;
 
-    @j0
+    @NonNull
     public final ProgressBar superplayerPbLive;
 
-    @j0
+    @NonNull
     public final RelativeLayout superplayerRlTop;
 
     /**
      * Typed LinearLayout, while superplayerRlTop is a RelativeLayout; calls must match the
      * declared type.
      */
-    @j0
+    @NonNull
     public final LinearLayout superplayerRlTopBack;
 
-    @j0
+    @NonNull
     public final TCPointSeekBar superplayerSeekbarProgress;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvBackToLive;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvCatalogue;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvCurrent;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvDuration;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvQuality;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvTitle;
 
-    @j0
+    @NonNull
     public final TCVideoProgressLayout superplayerVideoProgressLayout;
 
-    @j0
+    @NonNull
     public final TCVodMoreView superplayerVodMore;
 
-    @j0
+    @NonNull
     public final TCVodQualityView superplayerVodQuality;
 
-    @j0
+    @NonNull
     public final TextView tvLiveStatus;
 
-    @j0
+    @NonNull
     public final TCVideoTakePlayLayout tvlTakeProgressLayout;
 
     /**
      * Parameter order must match the call in bind. Many parameters share a type, so swapping two
      * ImageViews or two TextViews still compiles and silently binds the wrong views.
      */
-    public SuperplayerVodControllerFullscreenBinding(@j0 RelativeLayout rootView,
-            @j0 CheckBox checkTeacherToggle, @j0 ConstraintLayout clLiveStatus,
-            @j0 FrameLayout fragmentReplay, @j0 ImageView ivBackground, @j0 ImageView ivLiveStatusIcon,
-            @j0 TCVolumeBrightnessProgressLayout superplayerGestureProgress, @j0 ImageView superplayerIvBack,
-            @j0 ImageView superplayerIvDanmuku, @j0 ImageView superplayerIvLock,
-            @j0 LinearLayout superplayerIvMore, @j0 ImageView superplayerIvPause,
-            @j0 ImageView superplayerIvReplay, @j0 ImageView superplayerIvSnapshot,
-            @j0 ImageView superplayerLargeIvWaterMark, @j0 TextView superplayerLargeTvVttText,
-            @j0 ConstraintLayout superplayerLlBottom, @j0 LinearLayout superplayerLlReplay,
-            @j0 ProgressBar superplayerPbLive, @j0 RelativeLayout superplayerRlTop,
-            @j0 LinearLayout superplayerRlTopBack, @j0 TCPointSeekBar superplayerSeekbarProgress,
-            @j0 TextView superplayerTvBackToLive, @j0 TextView superplayerTvCatalogue,
-            @j0 TextView superplayerTvCurrent, @j0 TextView superplayerTvDuration,
-            @j0 TextView superplayerTvQuality, @j0 TextView superplayerTvTitle,
-            @j0 TCVideoProgressLayout superplayerVideoProgressLayout,
-            @j0 TCVodMoreView superplayerVodMore, @j0 TCVodQualityView superplayerVodQuality,
-            @j0 TextView tvLiveStatus, @j0 TCVideoTakePlayLayout tvlTakeProgressLayout) {
+    public SuperplayerVodControllerFullscreenBinding(@NonNull RelativeLayout rootView,
+            @NonNull CheckBox checkTeacherToggle, @NonNull ConstraintLayout clLiveStatus,
+            @NonNull FrameLayout fragmentReplay, @NonNull ImageView ivBackground, @NonNull ImageView ivLiveStatusIcon,
+            @NonNull TCVolumeBrightnessProgressLayout superplayerGestureProgress, @NonNull ImageView superplayerIvBack,
+            @NonNull ImageView superplayerIvDanmuku, @NonNull ImageView superplayerIvLock,
+            @NonNull LinearLayout superplayerIvMore, @NonNull ImageView superplayerIvPause,
+            @NonNull ImageView superplayerIvReplay, @NonNull ImageView superplayerIvSnapshot,
+            @NonNull ImageView superplayerLargeIvWaterMark, @NonNull TextView superplayerLargeTvVttText,
+            @NonNull ConstraintLayout superplayerLlBottom, @NonNull LinearLayout superplayerLlReplay,
+            @NonNull ProgressBar superplayerPbLive, @NonNull RelativeLayout superplayerRlTop,
+            @NonNull LinearLayout superplayerRlTopBack, @NonNull TCPointSeekBar superplayerSeekbarProgress,
+            @NonNull TextView superplayerTvBackToLive, @NonNull TextView superplayerTvCatalogue,
+            @NonNull TextView superplayerTvCurrent, @NonNull TextView superplayerTvDuration,
+            @NonNull TextView superplayerTvQuality, @NonNull TextView superplayerTvTitle,
+            @NonNull TCVideoProgressLayout superplayerVideoProgressLayout,
+            @NonNull TCVodMoreView superplayerVodMore, @NonNull TCVodQualityView superplayerVodQuality,
+            @NonNull TextView tvLiveStatus, @NonNull TCVideoTakePlayLayout tvlTakeProgressLayout) {
         // References are stored as passed; nothing here checks for null, so callers that skip bind
         // must pass every view themselves.
         this.rootView = rootView;
@@ -206,22 +206,22 @@ public final class SuperplayerVodControllerFullscreenBinding implements c {
      * Returns the same root object given to the constructor.
      */
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
+    @NonNull
     public static SuperplayerVodControllerFullscreenBinding inflate(
-            @j0 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes have no container to build layout params
         // from.
         return inflate(inflater, null, false);
     }
 
-    @j0
+    @NonNull
     public static SuperplayerVodControllerFullscreenBinding inflate(
-            @j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns this layout's root instead of the parent, which
         // bind needs; parent only supplies layout params for the root.
         View root = inflater.inflate(R.layout.superplayer_vod_controller_fullscreen, parent, false);
@@ -232,8 +232,8 @@ public final class SuperplayerVodControllerFullscreenBinding implements c {
         return bind(root);
     }
 
-    @j0
-    public static SuperplayerVodControllerFullscreenBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerVodControllerFullscreenBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // Lookups run in this order and stop at the first miss. With several views missing, only

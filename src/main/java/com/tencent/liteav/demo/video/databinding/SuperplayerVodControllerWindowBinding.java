@@ -17,116 +17,116 @@ import com.tencent.liteav.demo.video.view.TCVideoProgressLayout;
 import com.tencent.liteav.demo.video.view.TCVideoTakePlayLayout;
 import com.tencent.liteav.demo.video.view.TCVolumeBrightnessProgressLayout;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps direct references to the views of superplayer_vod_controller_window so callers need no
  * repeated lookups. Every field is final and set once, so the binding stays tied to the views
  * found when bind ran.
  */
-public final class SuperplayerVodControllerWindowBinding implements c {
-    @j0
+public final class SuperplayerVodControllerWindowBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final ConstraintLayout clLiveStatus;
 
-    @j0
+    @NonNull
     public final ImageView ivBackground;
 
-    @j0
+    @NonNull
     public final ImageView ivLiveStatusIcon;
 
-    @j0
+    @NonNull
     public final TCVolumeBrightnessProgressLayout superplayerGestureProgress;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvBack;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvFullscreen;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvMore;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvPause;
 
-    @j0
+    @NonNull
     public final ImageView superplayerIvReplay;
 
-    @j0
+    @NonNull
     public final LinearLayout superplayerLlBottom;
 
-    @j0
+    @NonNull
     public final LinearLayout superplayerLlReplay;
 
-    @j0
+    @NonNull
     public final ProgressBar superplayerPbLive;
 
-    @j0
+    @NonNull
     public final RelativeLayout superplayerRlTop;
 
-    @j0
+    @NonNull
     public final TCPointSeekBar superplayerSeekbarProgress;
 
-    @j0
+    @NonNull
     public final ImageView superplayerSmallIvBackground;
 
-    @j0
+    @NonNull
     public final ImageView superplayerSmallIvWaterMark;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvBackToLive;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvCurrent;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvDuration;
 
-    @j0
+    @NonNull
     public final TextView superplayerTvTitle;
 
-    @j0
+    @NonNull
     public final TCVideoProgressLayout superplayerVideoProgressLayout;
 
-    @j0
+    @NonNull
     public final TextView tvLiveStatus;
 
-    @j0
+    @NonNull
     public final TCVideoTakePlayLayout tvlTakeProgressLayout;
 
     /**
      * Stores the views exactly as given, with no null checks here; only bind makes sure every one
      * was actually found.
      */
-    public SuperplayerVodControllerWindowBinding(@j0 RelativeLayout rootView,
-            @j0 ConstraintLayout clLiveStatus,
-            @j0 ImageView ivBackground,
-            @j0 ImageView ivLiveStatusIcon,
-            @j0 TCVolumeBrightnessProgressLayout superplayerGestureProgress,
-            @j0 ImageView superplayerIvBack,
-            @j0 ImageView superplayerIvFullscreen,
-            @j0 ImageView superplayerIvMore,
-            @j0 ImageView superplayerIvPause,
-            @j0 ImageView superplayerIvReplay,
-            @j0 LinearLayout superplayerLlBottom,
-            @j0 LinearLayout superplayerLlReplay,
-            @j0 ProgressBar superplayerPbLive,
-            @j0 RelativeLayout superplayerRlTop,
-            @j0 TCPointSeekBar superplayerSeekbarProgress,
-            @j0 ImageView superplayerSmallIvBackground,
-            @j0 ImageView superplayerSmallIvWaterMark,
-            @j0 TextView superplayerTvBackToLive,
-            @j0 TextView superplayerTvCurrent,
-            @j0 TextView superplayerTvDuration,
-            @j0 TextView superplayerTvTitle,
-            @j0 TCVideoProgressLayout superplayerVideoProgressLayout,
-            @j0 TextView tvLiveStatus,
-            @j0 TCVideoTakePlayLayout tvlTakeProgressLayout) {
+    public SuperplayerVodControllerWindowBinding(@NonNull RelativeLayout rootView,
+            @NonNull ConstraintLayout clLiveStatus,
+            @NonNull ImageView ivBackground,
+            @NonNull ImageView ivLiveStatusIcon,
+            @NonNull TCVolumeBrightnessProgressLayout superplayerGestureProgress,
+            @NonNull ImageView superplayerIvBack,
+            @NonNull ImageView superplayerIvFullscreen,
+            @NonNull ImageView superplayerIvMore,
+            @NonNull ImageView superplayerIvPause,
+            @NonNull ImageView superplayerIvReplay,
+            @NonNull LinearLayout superplayerLlBottom,
+            @NonNull LinearLayout superplayerLlReplay,
+            @NonNull ProgressBar superplayerPbLive,
+            @NonNull RelativeLayout superplayerRlTop,
+            @NonNull TCPointSeekBar superplayerSeekbarProgress,
+            @NonNull ImageView superplayerSmallIvBackground,
+            @NonNull ImageView superplayerSmallIvWaterMark,
+            @NonNull TextView superplayerTvBackToLive,
+            @NonNull TextView superplayerTvCurrent,
+            @NonNull TextView superplayerTvDuration,
+            @NonNull TextView superplayerTvTitle,
+            @NonNull TCVideoProgressLayout superplayerVideoProgressLayout,
+            @NonNull TextView tvLiveStatus,
+            @NonNull TCVideoTakePlayLayout tvlTakeProgressLayout) {
         this.rootView = rootView;
         this.clLiveStatus = clLiveStatus;
         this.ivBackground = ivBackground;
@@ -157,7 +157,7 @@ public final class SuperplayerVodControllerWindowBinding implements c {
      * Returns the same view that bind cast to RelativeLayout, not a copy or a new lookup.
      */
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -166,8 +166,8 @@ public final class SuperplayerVodControllerWindowBinding implements c {
      * No parent and no attaching, so the root's layout_ attributes have no parent type to build
      * LayoutParams from; the caller attaches the returned root itself.
      */
-    @j0
-    public static SuperplayerVodControllerWindowBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerVodControllerWindowBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -175,9 +175,9 @@ public final class SuperplayerVodControllerWindowBinding implements c {
      * parent may be null only when attachToParent is false; when it is true, parent.addView is
      * called on it directly.
      */
-    @j0
-    public static SuperplayerVodControllerWindowBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SuperplayerVodControllerWindowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false, even when attaching is asked for. Passing parent
         // still gives the root LayoutParams of the parent's type, and inflating unattached returns
         // the layout's own root rather than parent, which bind needs.
@@ -194,8 +194,8 @@ public final class SuperplayerVodControllerWindowBinding implements c {
      * lookups succeed. A root of the wrong type therefore shows up as ClassCastException, and only
      * when every id resolves.
      */
-    @j0
-    public static SuperplayerVodControllerWindowBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerVodControllerWindowBinding bind(@NonNull View rootView) {
         // Each lookup sets id first so the error message can name the missing view.
         int id;
         // Each break leaves this block and skips the return, reaching the throw below with id

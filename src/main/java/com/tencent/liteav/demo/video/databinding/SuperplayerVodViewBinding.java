@@ -14,61 +14,61 @@ import com.tencent.liteav.demo.video.controller.TCControllerWindow;
 import com.tencent.liteav.demo.video.view.TCDanmuView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps direct references to the views of superplayer_vod_view; fields are final and are filled
  * only through bind.
  */
-public final class SuperplayerVodViewBinding implements c {
-    @j0
+public final class SuperplayerVodViewBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final RelativeLayout clPlayerGroup;
 
-    @j0
+    @NonNull
     public final TXCloudVideoView superTrtcView;
 
-    @j0
+    @NonNull
     public final ProgressBar superVodProgress;
 
-    @j0
+    @NonNull
     public final ProgressBar superplayerBottomSeekBar;
 
-    @j0
+    @NonNull
     public final TXCloudVideoView superplayerCloudVideoView;
 
-    @j0
+    @NonNull
     public final TCControllerFloat superplayerControllerFloat;
 
-    @j0
+    @NonNull
     public final TCControllerFullScreen superplayerControllerLarge;
 
-    @j0
+    @NonNull
     public final TCControllerWindow superplayerControllerSmall;
 
-    @j0
+    @NonNull
     public final TCDanmuView superplayerDanmukuView;
 
-    @j0
+    @NonNull
     public final FrameLayout teacherGroup;
 
     /**
      * Assigns the views without checks; bind is what makes sure none of them is null.
      */
-    public SuperplayerVodViewBinding(@j0 RelativeLayout rootView, @j0 RelativeLayout clPlayerGroup,
-            @j0 TXCloudVideoView superTrtcView,
-            @j0 ProgressBar superVodProgress,
-            @j0 ProgressBar superplayerBottomSeekBar,
-            @j0 TXCloudVideoView superplayerCloudVideoView,
-            @j0 TCControllerFloat superplayerControllerFloat,
-            @j0 TCControllerFullScreen superplayerControllerLarge,
-            @j0 TCControllerWindow superplayerControllerSmall,
-            @j0 TCDanmuView superplayerDanmukuView,
-            @j0 FrameLayout teacherGroup) {
+    public SuperplayerVodViewBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout clPlayerGroup,
+            @NonNull TXCloudVideoView superTrtcView,
+            @NonNull ProgressBar superVodProgress,
+            @NonNull ProgressBar superplayerBottomSeekBar,
+            @NonNull TXCloudVideoView superplayerCloudVideoView,
+            @NonNull TCControllerFloat superplayerControllerFloat,
+            @NonNull TCControllerFullScreen superplayerControllerLarge,
+            @NonNull TCControllerWindow superplayerControllerSmall,
+            @NonNull TCDanmuView superplayerDanmukuView,
+            @NonNull FrameLayout teacherGroup) {
         this.rootView = rootView;
         this.clPlayerGroup = clPlayerGroup;
         this.superTrtcView = superTrtcView;
@@ -83,22 +83,22 @@ public final class SuperplayerVodViewBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SuperplayerVodViewBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SuperplayerVodViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent may be null only when attachToParent is false, since addView is then called on it.
      */
-    @j0
-    public static SuperplayerVodViewBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SuperplayerVodViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the layout's own root comes back; parent only sets the
         // LayoutParams type before the explicit addView.
         View root = inflater.inflate(R.layout.superplayer_vod_view, parent, false);
@@ -112,8 +112,8 @@ public final class SuperplayerVodViewBinding implements c {
      * The first id in lookup order that has no view is the one named in the error. The root is
      * cast to RelativeLayout only after all ten lookups pass.
      */
-    @j0
-    public static SuperplayerVodViewBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SuperplayerVodViewBinding bind(@NonNull View rootView) {
         // Each lookup sets id first so the error message can name the missing view.
         int id;
         // A break jumps past the return to the throw, with id holding the missing view.

@@ -9,33 +9,33 @@ import android.widget.TextView;
 
 import com.tencent.liteav.demo.video.R;
 
-import e.b.j0;
-import e.b.k0;
-import e.o0.c;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for video_take_layout. Here the root itself doubles as progressLlHead.
  */
-public final class VideoTakeLayoutBinding implements c {
-    @j0
+public final class VideoTakeLayoutBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final LinearLayout progressLlHead;
 
-    @j0
+    @NonNull
     public final TextView tvTakePlay;
 
-    @j0
+    @NonNull
     public final ImageView tvTakePlayMoveBack;
 
-    @j0
+    @NonNull
     public final ImageView tvTakePlayPlus;
 
-    public VideoTakeLayoutBinding(@j0 LinearLayout rootView, @j0 LinearLayout progressLlHead,
-            @j0 TextView tvTakePlay,
-            @j0 ImageView tvTakePlayMoveBack,
-            @j0 ImageView tvTakePlayPlus) {
+    public VideoTakeLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout progressLlHead,
+            @NonNull TextView tvTakePlay,
+            @NonNull ImageView tvTakePlayMoveBack,
+            @NonNull ImageView tvTakePlayPlus) {
         this.rootView = rootView;
         this.progressLlHead = progressLlHead;
         this.tvTakePlay = tvTakePlay;
@@ -44,19 +44,19 @@ public final class VideoTakeLayoutBinding implements c {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static VideoTakeLayoutBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static VideoTakeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static VideoTakeLayoutBinding inflate(@j0 LayoutInflater inflater,
-            @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VideoTakeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the LinearLayout root is returned and bind can cast it; parent
         // only supplies LayoutParams.
         View root = inflater.inflate(R.layout.video_take_layout, parent, false);
@@ -69,8 +69,8 @@ public final class VideoTakeLayoutBinding implements c {
     /**
      * rootView must be a LinearLayout, since it is cast before any lookup.
      */
-    @j0
-    public static VideoTakeLayoutBinding bind(@j0 View rootView) {
+    @NonNull
+    public static VideoTakeLayoutBinding bind(@NonNull View rootView) {
         // Each lookup sets id first so the error message can name the missing view.
         int id;
         missingId: {
