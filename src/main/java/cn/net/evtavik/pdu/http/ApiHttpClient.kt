@@ -65,7 +65,7 @@ class ApiHttpClient @JvmOverloads constructor(
     private fun getPduClient(): OkHttpClient? {
         if (pduClient == null) {
             val builder = OkHttpClient().apply {
-                requestInterceptor.apiRequestConfig = requestConfig
+                requestInterceptor.setApiRequestConfig(requestConfig)
                 newBuilder().apply {
                     connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                     writeTimeout(TIME_OUT, TimeUnit.MILLISECONDS)

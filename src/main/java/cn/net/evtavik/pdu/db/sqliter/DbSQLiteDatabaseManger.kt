@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.db.Db
-import cn.net.evtavik.pdu.utils.DatabaseExt
+import cn.net.evtavik.pdu.utils.put
 import cn.net.evtavik.pdu.utils.L
 import cn.net.evtavik.pdu.utils.Util
 import java.util.concurrent.ConcurrentHashMap
@@ -29,6 +29,8 @@ class DbSQLiteDatabaseManger {
      * Every call runs checkDatabaseOpen before handing out db.database, so each operation here
      * passes that check first.
      */
+    val sqLiteDataBase: SQLiteDatabase get() = getSQLiteDataBase()
+
     fun getSQLiteDataBase(): SQLiteDatabase {
         db.checkDatabaseOpen()
         return db.database
@@ -82,7 +84,7 @@ class DbSQLiteDatabaseManger {
         val contentValues = ContentValues()
         contentValues.put("key", key)
         for (entry in values.entries) {
-            DatabaseExt.put(contentValues, entry)
+            contentValues.put(entry)
         }
 
         // isTableKeyExist returns false on any query error, so a failing lookup leads to an

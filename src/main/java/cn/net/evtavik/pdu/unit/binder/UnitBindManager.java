@@ -73,7 +73,7 @@ import cn.net.sylera.shikaobang.syn.ui.wallet.WalletUnit;
 import cn.net.sylera.shikaobang.syn.ui.web.UrlUnit;
 import cn.net.sylera.shikaobang.syn.ui.wrong.WrongUnit;
 
-import e.h.a;
+import androidx.collection.ArrayMap;
 
 @Keep
 public class UnitBindManager implements UnitBinder {
@@ -83,10 +83,10 @@ public class UnitBindManager implements UnitBinder {
      * Class objects stored under the Object type, so a reader must cast them back.
      */
     @Override
-    public a<String, Object> getArrayMap() {
+    public ArrayMap<String, Object> getArrayMap() {
         // The 70 passed here equals the number of put calls below. Update it whenever a unit is
         // added or removed.
-        final a<String, Object> linkedHashMap = new a<>(70);
+        final ArrayMap<String, Object> linkedHashMap = new ArrayMap<>(70);
         // Keys are exact strings and don't always follow the class name. For example, "UserCourse"
         // maps to CourseMeUnit, "UserCenter" to UserUnit, "CourseVod" to CourseVideoUnit and "Web"
         // to UrlUnit. Renaming a class leaves its key unchanged, and changing a key changes which
@@ -176,7 +176,7 @@ public class UnitBindManager implements UnitBinder {
      * Returns a new, empty instance on every call, so this binder registers no fragment keys.
      */
     @Override
-    public a<String, Object> getFragments() {
-        return new a<>();
+    public ArrayMap<String, Object> getFragments() {
+        return new ArrayMap<>();
     }
 }

@@ -2,7 +2,7 @@ package cn.net.evtavik.pdu.unit.binder;
 
 import androidx.annotation.Keep;
 
-import e.h.a;
+import androidx.collection.ArrayMap;
 
 import app.core.base.ui.unit.module.evaluation.widget.EvaluationWidget;
 import app.core.base.ui.unit.module.image.widget.SetImageWidget;
@@ -17,10 +17,10 @@ import app.core.base.ui.unit.module.subject.widget.exam.SetExamWidget;
 public class UnitWidgetManager implements UnitWidgetBinder {
 
     @Override
-    public a<String, Class<?>> getBindWidget() {
+    public ArrayMap<String, Class<?>> getBindWidget() {
         // The 8 passed here equals the number of widget keys below. These keys are lower camel
         // case, unlike the unit keys, and are matched as exact strings.
-        final a<String, Class<?>> linkedHashMap = new a<>(8);
+        final ArrayMap<String, Class<?>> linkedHashMap = new ArrayMap<>(8);
         linkedHashMap.put("evaluation", EvaluationWidget.class);
         linkedHashMap.put("setImage", SetImageWidget.class);
         linkedHashMap.put("setExam", SetExamWidget.class);
