@@ -27,5 +27,5 @@ object ApiUrl : RequestConfig {
 
     /** The logged-in user's token, "" when nobody is logged in. */
     @JvmStatic
-    fun token(): String = cn.net.dratelix.pdu.Pdu.dp.str("syn.u.user_login.token") ?: ""
+    fun token(): String = cn.net.dratelix.pdu.Pdu.dp.get("syn.p.user.token") ?: ""
 }

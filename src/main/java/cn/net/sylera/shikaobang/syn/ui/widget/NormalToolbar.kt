@@ -14,16 +14,17 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.net.common.core.utils.json.JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.image.loadImage
-import cn.net.sylera.shikaobang.syn.ui.base.BaseActivity
+import cn.net.sylera.shikaobang.syn.ext.loadImage
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeReloadable
 import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import e.c.b.e
+import androidx.appcompat.app.AppCompatActivity
+import com.jaeger.library.StatusBarUtil
 import kotlinx.coroutines.Job
 
 /* ktlint-disable max-line-length */
@@ -123,10 +124,10 @@ class NormalToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                             // An object or array at the end of the path comes back as JSON text
                             // rather than failing on asString.
                             if (element is JsonArray) {
-                                return JsonConvertUtils.toJsonString(element)
+                                return JsonUtil.toJson(element)
                             }
                             if (element is JsonObject) {
-                                return JsonConvertUtils.toJsonString(element)
+                                return JsonUtil.toJson(element)
                             }
                             return currentNode.get(s).asString
                         } else {
@@ -154,24 +155,24 @@ class NormalToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     }
 
     /**
-     * Runs on attach rather than in init; nothing happens unless the context is an e.
+     * Runs on attach rather than in init; nothing happens unless the context is an AppCompatActivity.
      */
     private fun initStatusBar() {
-        if (context is e) {
+        if (context is AppCompatActivity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                g.l.a.c.j(
+                StatusBarUtil.setColor(
                     context as Activity,
                     this.titleBarColor,
                     0
                 ) // status bar background color
             } else {
-                g.l.a.c.i(context as Activity, Color.WHITE) // status bar background color
+                StatusBarUtil.setColor(context as Activity, Color.WHITE) // status bar background color
             }
             // Failures while applying the transparent bar are ignored, so the dark font and
             // background steps below still run.
             try {
                 if (isTransparencyTitleBar) {
-                    g.l.a.c.H(context as Activity, this)
+                    StatusBarUtil.setTransparentForImageView(context as Activity, this)
                 }
             } catch (e: Exception) {}
             StatusBarUtils.setDarkFont(context as Activity, isDarkFont)
@@ -286,10 +287,10 @@ class NormalToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 val icon = getIcon(iconRaw)
                 findViewById<ImageView>(R.id.ivBack).loadImage(icon)
                 // The back click handler is attached only when a themed back icon is set, and only
-                // forwards to activities that are BaseActivity.
+                // forwards to activities that are LeftClickCallback.
                 findViewById<LinearLayout>(R.id.llBarLeft).setOnClickListener {
-                    if (it.context is BaseActivity) {
-                        (it.context as BaseActivity).onClickLeft()
+                    if (it.context is LeftClickCallback) {
+                        (it.context as LeftClickCallback).onClickLeft()
                     }
                 }
             }

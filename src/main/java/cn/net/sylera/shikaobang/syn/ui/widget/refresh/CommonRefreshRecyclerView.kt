@@ -16,7 +16,7 @@ class CommonRefreshRecyclerView @JvmOverloads constructor(
     var pageIndex: Int = 0
         private set
     private var refreshDataCallBack: OnCommonRefreshCallBack? = null
-    private var mCommonAdapter: CommonAdapter<Any>? = null
+    private var mCommonAdapter: CommonAdapter? = null
     private val list = mutableListOf<Any?>()
     private var noneLoadView = true
 
@@ -47,7 +47,7 @@ class CommonRefreshRecyclerView @JvmOverloads constructor(
     private fun initListData() {
         // Needs the callback set first and an adapter that is a CommonAdapter; page 1 is then
         // requested at once.
-        mCommonAdapter = refreshDataCallBack!!.getAdapter() as CommonAdapter<Any>?
+        mCommonAdapter = refreshDataCallBack!!.getAdapter() as CommonAdapter?
         mCommonAdapter!!.setDataList(list)
         setAdapter(mCommonAdapter!!)
         onRefresh()
@@ -100,11 +100,11 @@ class CommonRefreshRecyclerView @JvmOverloads constructor(
             // Decided by the size of the incoming page, not the whole list: 4 or more items takes
             // the first branch, so a 3-item page takes the else branch.
             if (!list.isNullOrEmpty() && list.size >= 4) {
-                refreshLayout.b(false)  //不添加加载更多
-                refreshLayout.w0(true)  //添加加载更多布局
+                refreshLayout.setNoMoreData(false)  //不添加加载更多
+                refreshLayout.setEnableLoadMore(true)  //添加加载更多布局
             } else {
-                refreshLayout.b(true)  //添加加载更多
-                refreshLayout.w0(false)  //不添加加载更多布局
+                refreshLayout.setNoMoreData(true)  //添加加载更多
+                refreshLayout.setEnableLoadMore(false)  //不添加加载更多布局
             }
         }
 

@@ -1,0 +1,127 @@
+package cn.net.sylera.shikaobang.syn.ui.base.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+/**
+ * A list adapter for several kinds of items: each registered {@link CommonItemView} shows the data
+ * of its class; a click on an item goes to the {@link OnItemClickListener}.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
+    /** Item view types are (index of the item view) * TYPES + its own type. */
+    private static final int TYPES = 1000;
+
+    private final List<CommonItemView> itemViews = new ArrayList<>();
+    private List<Object> items;
+    private OnItemClickListener listener;
+
+    public CommonAdapter() {
+        this(null);
+    }
+
+    public CommonAdapter(List<?> items) {
+        this.items = items == null ? new ArrayList<>() : (List<Object>) items;
+    }
+
+    public CommonAdapter register(CommonItemView itemView) {
+        itemViews.add(itemView);
+        return this;
+    }
+
+    public CommonAdapter register(Class<? extends CommonItemView> clazz) {
+        try {
+            return register(clazz.newInstance());
+        } catch (Exception e) {
+            throw new IllegalArgumentException(clazz.getName(), e);
+        }
+    }
+
+    public CommonAdapter register(KClass<? extends CommonItemView> clazz) {
+        return register(JvmClassMappingKt.getJavaClass(clazz));
+    }
+
+    public CommonAdapter addItemView(CommonItemView itemView) {
+        return register(itemView);
+    }
+
+    public List<Object> getItems() {
+        return items;
+    }
+
+    public void setItems(List<?> items) {
+        this.items = items == null ? new ArrayList<>() : (List<Object>) items;
+    }
+
+    public List<Object> getDataList() {
+        return items;
+    }
+
+    /** Uses the given list itself: later changes to it show after notifyDataSetChanged. */
+    public void setDataList(List<?> list) {
+        setItems(list);
+    }
+
+    /** Shows a copy of the given list. */
+    public void setData(List<?> list) {
+        items = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
+    public int getDataSize() {
+        return items.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<?> listener) {
+        this.listener = listener;
+    }
+
+    private int indexOf(Object data) {
+        for (int i = 0; i < itemViews.size(); i++) {
+            if (itemViews.get(i).accepts(data)) return i;
+        }
+        throw new IllegalStateException("no item view for " + (data == null ? null : data.getClass()));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object data = items.get(position);
+        int index = indexOf(data);
+        return index * TYPES + itemViews.get(index).getItemViewType(position, data);
+    }
+
+    @NonNull
+    @Override
+    public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        CommonItemView itemView = itemViews.get(viewType / TYPES);
+        ViewBinding binding = itemView.onCreateViewBinding(LayoutInflater.from(parent.getContext()), parent, viewType % TYPES);
+        return new CommonViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
+        Object data = items.get(position);
+        if (listener != null) {
+            holder.setOnItemClickListener(v -> {
+                int p = holder.getBindingAdapterPosition();
+                if (p != RecyclerView.NO_POSITION) listener.onClick(items.get(p), p);
+            });
+        }
+        itemViews.get(holder.getItemViewType() / TYPES).onBindViewHolder(holder, holder.getBinding(), data);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
