@@ -104,7 +104,7 @@ object Util {
             val list = Flowable.fromIterable(mapList.filter { it["db"] == name })
                 .map { f ->
                     ArrayMap<String, List<Any>>().apply {
-                        put(f["table"].toString(), mutableListOf(f["s_ver"], f["d_ver"]))
+                        put(f["table"].toString(), mutableListOf(f["s_ver"], f["d_ver"]) as List<Any>)
                     }
                 }.toList().blockingGet()
             map[name] = list

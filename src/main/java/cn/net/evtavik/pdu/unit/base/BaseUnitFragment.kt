@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import common.json.JsonConvertUtils
-import common.rx.RxLifecycleUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.core.Flowable
 
 /**
@@ -111,11 +111,11 @@ abstract class BaseUnitFragment : Fragment() {
     private fun isLayLoad() = true
 
     open fun <T> Flowable<T>.bindEvent(event: Lifecycle.Event): Flowable<T> {
-        return RxLifecycleUtils.bindEvent(this, this@BaseUnitFragment, event)
+        return compose(AndroidLifecycle.createLifecycleProvider(this@BaseUnitFragment).bindUntilEvent(event))
     }
 
     open fun <T> Flowable<T>.bindToLifecycle(): Flowable<T> {
-        return RxLifecycleUtils.bindToLifecycle(this, this@BaseUnitFragment)
+        return compose(AndroidLifecycle.createLifecycleProvider(this@BaseUnitFragment).bindToLifecycle())
     }
 
     override fun onAttach(context: Context) {

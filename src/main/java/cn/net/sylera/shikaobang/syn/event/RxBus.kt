@@ -20,7 +20,7 @@ class RxBus private constructor() {
     fun <T : Any> toFlowable(clazz: Class<T>): Flowable<T> = toObservable(clazz)
 
     companion object {
-        @JvmStatic
+        @JvmField
         val instance = RxBus()
 
         @JvmStatic

@@ -14,6 +14,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun <T> bindToLifecycle(flowable: Flowable<T>): Flowable<T> = flowable.takeUntil(cleared)
 
+    @JvmName("bindStreamToLifecycle")
     fun <T> Flowable<T>.bindToLifecycle(): Flowable<T> = takeUntil(cleared)
 
     override fun onCleared() {

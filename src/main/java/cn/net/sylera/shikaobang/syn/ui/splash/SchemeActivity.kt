@@ -4,17 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.cmd.CmdPacket
-import cn.net.sylera.shikaobang.syn.ui.main.MainActivity
-import common.modules.core.base.config.AppConfig
-import common.modules.core.base.util.JsonConvertUtils
-import common.modules.core.base.util.LogUtils
-import common.modules.core.base.util.SettingUtils
-import common.modules.feature.app.main.data.UserStore
-import e.c.b.e
-import g.s.a.h
+import cn.net.eldatia.dratelix.futures.LaunchActivity
+import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
+import cn.net.evtavik.pdu.db.Db
+import cn.net.evtavik.pdu.http.ApiUrl
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.L
+import androidx.appcompat.app.AppCompatActivity
+import com.orhanobut.hawk.Hawk
 import java.net.URLDecoder
 
-class SchemeActivity : e() {
+class SchemeActivity : AppCompatActivity() {
     private val whiteList = arrayOf(
         //首页、新闻、个人中心
         "Home", "News", "UserCenter",
@@ -44,8 +44,8 @@ class SchemeActivity : e() {
     private fun startSplash() {
         if (!MainActivity.IS_OPEN) {
             //说明主界面未打开，打开闪屏
-            LogUtils.log("SchemeActivity","startSplash: ")
-            SplashActivity.start(this)
+            L.d("SchemeActivity","startSplash: ")
+            startActivity(Intent(this, LaunchActivity::class.java))
         }
         finish()
     }
@@ -58,7 +58,7 @@ class SchemeActivity : e() {
         super.onCreate(savedInstanceState)
         //接收scheme跳转参数
         val uri = intent.data
-        LogUtils.log("SchemeActivity","onCreate: $uri")
+        L.d("SchemeActivity","onCreate: $uri")
         if (uri != null) {
             try {
                 var uriStr = uri.toString()
@@ -67,7 +67,7 @@ class SchemeActivity : e() {
                 uriStr = URLDecoder.decode(uriStr, "utf-8")
                 if (uriStr != null) {
                     var back = true
-                    val token = UserStore.token()
+                    val token = ApiUrl.token()
                     val packet: CmdPacket = JsonConvertUtils.fromJson(
                         uriStr,
                         CmdPacket::class.java
@@ -88,21 +88,15 @@ class SchemeActivity : e() {
                         return
                     }
                     //按省份过滤推送
-                    val userSetProvince = SettingUtils.getValue(
-                        AppConfig.settings,
-                        "p",
-                        "setting",
-                        "province",
-                        "value"
-                    )
-                    LogUtils.log(
+                    val userSetProvince = Db.queryOne("p", "setting", "province")?.get("value")?.toString()
+                    L.d(
                         "SchemeActivity",
                         "onNotifyMessageOpened: appk$appkey province $userSetProvince "
                     )
                     val filterPush =
                         appkey != null && !appkey.startsWith(if (userSetProvince == null) "push" else userSetProvince)
                     if (filterPush && back) {
-                        LogUtils.log("SchemeActivity","onCreate: 2222")
+                        L.d("SchemeActivity","onCreate: 2222")
                         startSplash()
                         return
                     }
@@ -112,8 +106,8 @@ class SchemeActivity : e() {
                     } else {
                         if (token.isNotEmpty()) {
                             //token存在,保存意图
-                            LogUtils.log("SchemeActivity","checkSchemeRun: 保存scheme")
-                            h.k(schemeKey, uriStr)
+                            L.d("SchemeActivity","checkSchemeRun: 保存scheme")
+                            Hawk.put(schemeKey, uriStr)
                         }
                         startSplash()
                     }
@@ -121,7 +115,7 @@ class SchemeActivity : e() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 startSplash()
-                LogUtils.log("SchemeActivity","onCreate: 报错 ")
+                L.d("SchemeActivity","onCreate: 报错 ")
             }
         }
         finish()
@@ -129,6 +123,6 @@ class SchemeActivity : e() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LogUtils.log("SchemeActivity","onNewIntent: 222222")
+        L.d("SchemeActivity","onNewIntent: 222222")
     }
 }
