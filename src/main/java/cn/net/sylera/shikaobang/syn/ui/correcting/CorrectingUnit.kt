@@ -6,18 +6,18 @@ import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity
 import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity
-import lib.common.base.core.router.unit.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 import lib.common.base.core.utils.JsonConvertUtils
 import lib.common.base.core.utils.LogUtils
 import lib.common.biz.app.module.data.province.repo.store.ProvinceStore
 import lib.common.biz.app.module.data.user.repo.store.UserStore
-import vendor.router.annotation.Route
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import vendor.storage.kv.KvStore
 
 /**
  * 申论
  */
-@Route(key = CorrectingUnit.UNIT_KEY, pager = CorrectingActivity::class)
+@UnitRoute(key = CorrectingUnit.UNIT_KEY, pager = CorrectingActivity::class)
 class CorrectingUnit : BaseUnit() {
     companion object {
         @JvmStatic

@@ -6,10 +6,10 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import com.tbruyelle.rxpermissions3.RxPermissions
 import e.c.b.e_2
 import e.h.b
-import f.c.a.a.g.c.BaseUnit
-import g.x.a.Unit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@Unit(key = "DownloadAble", pager = SelectDownloadActivity::class)
+@UnitRoute(key = "DownloadAble", pager = SelectDownloadActivity::class)
 class DownloadAbleUnit : BaseUnit() {
 
     companion object {

@@ -6,11 +6,11 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import com.tbruyelle.rxpermissions3.RxPermissions
 import e.c.b.e_2
 import e.h.b
-import f.c.a.a.g.c.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 import f.c.b.a.a.n.ToastUtil
-import g.x.a.Unit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@Unit(key = "Download", pager = DownloadActivity::class)
+@UnitRoute(key = "Download", pager = DownloadActivity::class)
 class DownloadUnit : BaseUnit() {
 
 

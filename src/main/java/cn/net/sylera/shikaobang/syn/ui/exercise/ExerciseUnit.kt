@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import com.router.annotation.RouterUnit
-import framework.core.router.unit.group.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
 /**
  * Before the new screen starts, every activity from getGroupActivityList is finished, so an
  * earlier exercise screen is not left underneath.
  */
-@RouterUnit(key = "Exercise", pager = ExerciseActivity::class)
+@UnitRoute(key = "Exercise", pager = ExerciseActivity::class)
 class ExerciseUnit:BaseUnit(){
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
         for (activity: Activity in getGroupActivityList()) {

@@ -3,10 +3,10 @@ package cn.net.sylera.shikaobang.syn.ui.exerciseprogress
 import android.content.Context
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.cmd.Cmd
-import framework.common.library.core.router.unit.BaseUnit
-import navigation.page.annotation.RouterUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@RouterUnit(key = ExerciseProgressUnit.KEY, pager = ExerciseProgressActivity::class)
+@UnitRoute(key = ExerciseProgressUnit.KEY, pager = ExerciseProgressActivity::class)
 class ExerciseProgressUnit : BaseUnit() {
   companion object {
     const val KEY = "ExerciseProgress"

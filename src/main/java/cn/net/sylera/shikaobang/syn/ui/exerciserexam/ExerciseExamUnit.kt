@@ -3,10 +3,10 @@ package cn.net.sylera.shikaobang.syn.ui.exerciserexam
 import android.content.Context
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.cmd.Cmd
-import framework.core.app.arch.router.unit.BaseUnit
-import global.router.annotation.Unit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@Unit(key = ExerciseExamUnit.UNIT, pager = ExerciseExamPreviewActivity::class)
+@UnitRoute(key = ExerciseExamUnit.UNIT, pager = ExerciseExamPreviewActivity::class)
 class ExerciseExamUnit : BaseUnit() {
     companion object {
         const val UNIT = "ExerciseExam"

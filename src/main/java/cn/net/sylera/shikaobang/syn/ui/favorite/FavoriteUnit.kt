@@ -3,10 +3,10 @@ package cn.net.sylera.shikaobang.syn.ui.favorite
 import android.content.Context
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.cmd.Cmd
-import framework.core.app.arch.router.unit.BaseUnit
-import global.router.annotation.Unit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@Unit(key = FavoriteUnit.KEY, pager = FavoriteActivity::class)
+@UnitRoute(key = FavoriteUnit.KEY, pager = FavoriteActivity::class)
 class FavoriteUnit : BaseUnit() {
     companion object {
         const val KEY = "Favorite"

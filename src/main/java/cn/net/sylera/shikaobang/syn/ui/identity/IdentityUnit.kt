@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
-import route.unit.annotation.RouteAnno
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@RouteAnno(key = IdentityUnit.KEY,
+@UnitRoute(key = IdentityUnit.KEY,
         pager = IdentityListActivity::class)
 class IdentityUnit : BaseUnit() {
 

@@ -6,7 +6,7 @@ import cn.net.evtavik.pdu.cmd.Cmd
 
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import router.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 @UnitRoute(key = "JobSearchExamList", pager = JobSearchExamListActivity::class)
 class JobSearchExamListUnit : BaseUnit() {

@@ -6,7 +6,7 @@ import cn.net.evtavik.pdu.cmd.Cmd
 
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import router.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 @UnitRoute(key = "JobSearchFollow", pager = JobSearchFollowActivity::class)
 class JobSearchFollowUnit : BaseUnit() {

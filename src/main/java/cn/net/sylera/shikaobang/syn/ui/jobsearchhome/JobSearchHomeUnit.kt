@@ -5,7 +5,7 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseFragmentUnit
 import cn.net.sylera.shikaobang.syn.ui.main.MainUnit
 import common.core.app.client.shared.ui.jobhome.JobSearchHomeFragment
-import routing.unit.meta.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * Registered with MainUnit as its container, so this route shows JobSearchHomeFragment inside the

@@ -2,11 +2,11 @@ package cn.net.sylera.shikaobang.syn.ui.jobsearchhome
 
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
-import common.core.module.unit.page.base.BasePageUnit
-import routing.unit.meta.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 @UnitRoute(key = JobSearchUnit.JOBSEARCH, pager = JobSearchActivity::class)
-class JobSearchUnit : BasePageUnit() {
+class JobSearchUnit : BaseUnit() {
 
     companion object {
 

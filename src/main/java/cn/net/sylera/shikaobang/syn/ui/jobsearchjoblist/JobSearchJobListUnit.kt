@@ -1,5 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.jobsearchjoblist
 
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+
 import android.content.Context
 
 import cn.net.evtavik.pdu.cmd.Cmd
@@ -7,7 +9,7 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
 /** 前往职位搜索 */
-@g.x.a.a(key = JobSearchJobListUnit.JOBSEARCHJOBLIST, pager = JobSearchJobListActivity::class)
+@UnitRoute(key = JobSearchJobListUnit.JOBSEARCHJOBLIST, pager = JobSearchJobListActivity::class)
 class JobSearchJobListUnit : BaseUnit() {
 
     companion object {

@@ -1,11 +1,13 @@
 package cn.net.sylera.shikaobang.syn.ui.jobsearchmajor
 
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+
 import android.content.Context
 
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-@g.x.a.a(
+@UnitRoute(
     key = JobSearchMajorUnit.JOBSEARCHMAJOR,
     pager = JobSearchMajorActivity::class
 )

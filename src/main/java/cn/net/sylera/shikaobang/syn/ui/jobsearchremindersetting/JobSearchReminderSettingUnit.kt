@@ -6,10 +6,10 @@ import androidx.collection.ArrayMap
 
 import cn.net.evtavik.pdu.cmd.Cmd
 
-import framework.core.module.unit.router.base.BaseUnit
-import router.annotation.pager.UnitPager
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@UnitPager(key = JobSearchReminderSettingUnit.JOBSEARCHREMINDERSETTING, pager = JobSearchReminderSettingListActivity::class)
+@UnitRoute(key = JobSearchReminderSettingUnit.JOBSEARCHREMINDERSETTING, pager = JobSearchReminderSettingListActivity::class)
 class JobSearchReminderSettingUnit:BaseUnit() {
     companion object{
         const val JOBSEARCHREMINDERSETTING="JobSearchReminderSetting"

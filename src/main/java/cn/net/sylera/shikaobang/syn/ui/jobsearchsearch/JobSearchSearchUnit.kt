@@ -4,14 +4,14 @@ import android.content.Context
 
 import cn.net.evtavik.pdu.cmd.Cmd
 
-import frame.common.core.app.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import router.unit.annotation.Route
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * @Description: 职位搜索
  */
-@Route(key = JobSearchSearchUnit.JOBSEARCHSEARCH, pager = JobSearchSearchActivity::class)
+@UnitRoute(key = JobSearchSearchUnit.JOBSEARCHSEARCH, pager = JobSearchSearchActivity::class)
 class JobSearchSearchUnit : BaseUnit() {
     companion object {
         const val JOBSEARCHSEARCH = "JobSearchSearch"

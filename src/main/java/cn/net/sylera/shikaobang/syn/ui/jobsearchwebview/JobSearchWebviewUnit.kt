@@ -6,14 +6,14 @@ import androidx.collection.ArrayMap
 
 import cn.net.evtavik.pdu.cmd.Cmd
 
-import frame.common.core.app.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import router.unit.annotation.Route
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * @Description: 打开报名入口的 webview 页面
  */
-@Route(key = JobSearchWebviewUnit.JOBSEARCHWEBVIEW, pager = JobSearchWebviewActivity::class)
+@UnitRoute(key = JobSearchWebviewUnit.JOBSEARCHWEBVIEW, pager = JobSearchWebviewActivity::class)
 class JobSearchWebviewUnit : BaseUnit() {
     companion object {
         const val JOBSEARCHWEBVIEW = "JobSearchWebview"

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import lib.common.pdu.core.log.Logger
-import lib.common.pdu.core.unit.base.BaseUnit
-import router.unit.annotation.UnitPage
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@UnitPage(key = CourseLiveUnit.UNIT, pager = CourseLiveActivity::class)
+@UnitRoute(key = CourseLiveUnit.UNIT, pager = CourseLiveActivity::class)
 class CourseLiveUnit : BaseUnit() {
 
     companion object {

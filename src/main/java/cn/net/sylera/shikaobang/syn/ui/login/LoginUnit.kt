@@ -3,14 +3,14 @@ package cn.net.sylera.shikaobang.syn.ui.login
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import frame.core.basic.lib.module.unit.BaseUnit
-import router.unit.annotation.MDU
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * The key ties this unit to LoginActivity; the info screens close the login flow through the same
  * key.
  */
-@MDU(key = unitKey, pager = LoginActivity::class)
+@UnitRoute(key = unitKey, pager = LoginActivity::class)
 class LoginUnit : BaseUnit() {
     companion object {
         const val unitKey = "Login"

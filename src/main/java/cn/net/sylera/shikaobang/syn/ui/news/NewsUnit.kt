@@ -5,12 +5,12 @@ import app.base.shell.main.core.ui.news.NewsPager
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseFragmentUnit
 import cn.net.sylera.shikaobang.syn.ui.main.MainUnit
-import router.page.annotation.RouterPages
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * Router key for this page; start() opens it through the same NEWS key, so both stay in sync.
  */
-@RouterPages(pager = NewsPager::class, key = NewsUnit.NEWS, containerUnit = MainUnit::class)
+@UnitRoute(pager = NewsPager::class, key = NewsUnit.NEWS, containerUnit = MainUnit::class)
 class NewsUnit : BaseFragmentUnit() {
     companion object {
 

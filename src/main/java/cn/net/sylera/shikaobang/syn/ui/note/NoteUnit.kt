@@ -3,13 +3,13 @@ package cn.net.sylera.shikaobang.syn.ui.note
 import android.content.Context
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.cmd.Cmd
-import platform.shared.core.base.module.unit.BaseUnit
-import router.api.annotation.Route
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * The KEY string ties this unit to NoteActivity, so Cmd.open with KEY opens that page.
  */
-@Route(key = NoteUnit.KEY, pager = NoteActivity::class)
+@UnitRoute(key = NoteUnit.KEY, pager = NoteActivity::class)
 class NoteUnit : BaseUnit() {
 
     companion object {

@@ -1,15 +1,17 @@
 package cn.net.sylera.shikaobang.syn.ui.practiceexamdoexam
 
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
-import f.c.a.a.g.c.b
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
 /**
  * Opening uses this same constant as its key, so the annotation and start() stay tied to
  * PRACTICEEXAMDOEXAM.
  */
-@g.x.a.a(key = PracticeExamDoExamUnit.PRACTICEEXAMDOEXAM, pager = PracticeExamDoExamActivity::class)
-class PracticeExamDoExamUnit : b() {
+@UnitRoute(key = PracticeExamDoExamUnit.PRACTICEEXAMDOEXAM, pager = PracticeExamDoExamActivity::class)
+class PracticeExamDoExamUnit : BaseUnit() {
 
     companion object {
 

@@ -4,12 +4,12 @@ import android.content.Context
 
 import androidx.collection.ArrayMap
 
-import cn.net.common.base.unit.core.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.cmd.Cmd
 
-import pager.router.annotation.Route
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@Route(key = PracticeExamItemUnit.PRACTICEEXAMITEM, pager = PracticeExamItemActivity::class)
+@UnitRoute(key = PracticeExamItemUnit.PRACTICEEXAMITEM, pager = PracticeExamItemActivity::class)
 class PracticeExamItemUnit : BaseUnit() {
     companion object {
         const val PRACTICEEXAMITEM = "PracticeExamItem"

@@ -6,13 +6,13 @@ import cn.net.evtavik.pdu.cmd.Cmd
 
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import router.unit.annotation.UnitPage
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * Opening the PRACTICEEXAMITEMLIST key shows PracticeExamItemListActivity, and start() opens that
  * same key.
  */
-@UnitPage(key = PracticeExamItemListUnit.PRACTICEEXAMITEMLIST, pager = PracticeExamItemListActivity::class)
+@UnitRoute(key = PracticeExamItemListUnit.PRACTICEEXAMITEMLIST, pager = PracticeExamItemListActivity::class)
 class PracticeExamItemListUnit : BaseUnit() {
     companion object{
         const val PRACTICEEXAMITEMLIST = "PracticeExamItemList"

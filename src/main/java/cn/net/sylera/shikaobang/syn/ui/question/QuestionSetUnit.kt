@@ -1,9 +1,9 @@
 package cn.net.sylera.shikaobang.syn.ui.question
 
 import android.content.Context
-import cn.net.framework.core.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.cmd.Cmd
-import route.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * The route key UNIT ties this unit to QuestionSetActivity, so start() opens that page through

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import com.router.unit.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * The route key must equal UNIT, because start opens this unit by that string.

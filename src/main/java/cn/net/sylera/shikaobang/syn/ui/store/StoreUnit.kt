@@ -5,7 +5,7 @@ import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 @UnitRoute(key = StoreUnit.STORE_KEY, pager = StoreActivity::class)
 class StoreUnit : BaseUnit() {

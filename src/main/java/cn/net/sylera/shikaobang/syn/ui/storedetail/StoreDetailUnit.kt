@@ -2,8 +2,8 @@ package cn.net.sylera.shikaobang.syn.ui.storedetail
 
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
-import framework.core.app.arch.page.unit.BaseUnit
-import router.annotation.unit.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * STOREDETAIL_KEY names this route and is also passed to Cmd.open in start, so both point to the

@@ -7,14 +7,14 @@ import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
 
-import framework.core.app.arch.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-import router.core.annotation.RouterAnno
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * TRANSACTION_KEY routes to TransactionActivity, and start() opens the page by this same key.
  */
-@RouterAnno(
+@UnitRoute(
     key = TransactionUnit.TRANSACTION_KEY,
     pager = TransactionActivity::class
 )

@@ -3,13 +3,13 @@ package cn.net.sylera.shikaobang.syn.ui.trtc
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import router.annotation.outer.OuterUnit
-import unit.core.app.android.router.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
 /**
  * 课程 TRTC 直播单元
  */
-@OuterUnit(key = CourseLiveTRTCUnit.UNIT, pager = CourseLiveTRTCActivity::class)
+@UnitRoute(key = CourseLiveTRTCUnit.UNIT, pager = CourseLiveTRTCActivity::class)
 class CourseLiveTRTCUnit : BaseUnit() {
 
     companion object {

@@ -1,11 +1,13 @@
 package cn.net.sylera.shikaobang.syn.ui.video
 
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import lib.common.module.core.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
-@g.x.a.a(key = CourseVideoUnit.UNIT, pager = CourseVideoActivity::class)
+@UnitRoute(key = CourseVideoUnit.UNIT, pager = CourseVideoActivity::class)
 /**
  * 点播课播放页的跳转单元
  */

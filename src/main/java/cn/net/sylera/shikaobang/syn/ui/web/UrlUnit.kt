@@ -1,5 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.web
 
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,11 +22,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.common.module.core.json.JsonConvertUtils
-import lib.common.module.core.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 import lib.common.ui.kit.core.text.TextConfig
 import lib.common.ui.kit.core.toast.ToastUtils
 
-@g.x.a.a(key = UrlUnit.KEY, pager = UrlActivity::class)
+@UnitRoute(key = UrlUnit.KEY, pager = UrlActivity::class)
 /**
  * 网页的跳转单元
  */

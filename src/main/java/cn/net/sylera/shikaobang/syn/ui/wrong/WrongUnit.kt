@@ -6,13 +6,13 @@ import androidx.collection.arrayMapOf
 
 import cn.net.evtavik.pdu.cmd.Cmd
 
-import router.unit.annotation.UnitPool
-import shared.core.unit.framework.page.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
 
 /**
  * Must equal KEY, which start() uses to open this page.
  */
-@UnitPool(key = "Wrong", pager = WrongQuestionActivity::class)
+@UnitRoute(key = "Wrong", pager = WrongQuestionActivity::class)
 class WrongUnit : BaseUnit() {
     companion object {
         const val KEY = "Wrong"

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
-import router.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import kotlin.jvm.JvmStatic
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.collection.ArrayMap
 
-import app.router.annotation.RouteUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
@@ -12,7 +12,7 @@ import cn.net.evtavik.pdu.unit.base.BaseUnit
  * The route key CourseSeries is bound to CourseSeriesActivity, so opening it through Cmd shows
  * that page.
  */
-@RouteUnit(key = CourseSeriesUnit.UNIT_KEY, pager = CourseSeriesActivity::class)
+@UnitRoute(key = CourseSeriesUnit.UNIT_KEY, pager = CourseSeriesActivity::class)
 class CourseSeriesUnit : BaseUnit() {
 
     companion object {

@@ -7,12 +7,12 @@ import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.router.unit.CmdHandler
 
-import pager.router.annotation.Pager
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * 身份详情
  */
-@Pager(key = "IdentityDetail", pager = IdentityActivity::class)
+@UnitRoute(key = "IdentityDetail", pager = IdentityActivity::class)
 class IdentityDetailUnit: CmdHandler() {
 
     companion object {

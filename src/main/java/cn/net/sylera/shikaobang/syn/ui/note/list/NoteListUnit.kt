@@ -3,10 +3,10 @@ package cn.net.sylera.shikaobang.syn.ui.note.list
 import android.content.Context
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.cmd.Cmd
-import platform.shared.core.base.module.unit.BaseUnit
-import router.api.annotation.Route
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@Route(key = NoteListUnit.KEY, pager = NoteListActivity::class)
+@UnitRoute(key = NoteListUnit.KEY, pager = NoteListActivity::class)
 class NoteListUnit : BaseUnit() {
 
     companion object {

@@ -3,8 +3,8 @@ package cn.net.sylera.shikaobang.syn.ui.question.collection
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import cn.net.evtavik.pdu.unit.core.BaseUnit
-import unit.router.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * UNIT is the route key bound to QuestionCollectionActivity; open() with this key starts that

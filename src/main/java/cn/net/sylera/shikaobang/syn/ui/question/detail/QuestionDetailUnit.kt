@@ -3,8 +3,8 @@ package cn.net.sylera.shikaobang.syn.ui.question.detail
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import cn.net.evtavik.pdu.unit.core.BaseUnit
-import unit.router.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 @UnitRoute(key = QuestionDetailUnit.UNIT_KEY, pager = QuestionActivity::class)
 class QuestionDetailUnit : BaseUnit() {

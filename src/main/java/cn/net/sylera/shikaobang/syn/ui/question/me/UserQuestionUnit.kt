@@ -3,7 +3,7 @@ package cn.net.sylera.shikaobang.syn.ui.question.me
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
-import com.router.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
  * This key must match UNIT_KEY and the key passed to Cmd.open in start.
