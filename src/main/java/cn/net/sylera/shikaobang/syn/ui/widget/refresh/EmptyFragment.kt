@@ -1,16 +1,12 @@
 package cn.net.sylera.shikaobang.syn.ui.widget.refresh
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
 
 /**
- * The placeholder fragment of the layouts' <fragment> tags: an empty frame.
+ * The placeholder view of the layouts that the bindings name EmptyFragment (lists and page roots
+ * filled in code): a plain frame.
  */
-class EmptyFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
-}
+open class EmptyFragment @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr)
