@@ -7,8 +7,6 @@ import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.db.DbConfig
-import cn.net.evtavik.pdu.http.ApiHttpClient
-import cn.net.evtavik.pdu.http.ApiUrl
 import com.google.gson.Gson
 
 /**
@@ -36,8 +34,9 @@ object Pdu {
 
     @JvmStatic
     fun init(context: Context) {
-        if (::cxt.isInitialized) return
+        if (::cxt.isInitialized && cxt === context.applicationContext) return
         cxt = context.applicationContext
+        liveActivities.clear()
         debug = (cxt.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         (cxt as? Application)?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -55,6 +54,5 @@ object Pdu {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
         Db.getDatabaseManager(DbConfig.DATABASE_NAME).create()
-        ApiHttpClient(ApiUrl.baseUrl(), ApiUrl)
     }
 }

@@ -11,8 +11,13 @@ import retrofit2.Retrofit
  */
 object Api {
 
+    /** The syn stack's Retrofit; the first use makes the client on the server setting. */
     @JvmStatic
     var retrofit: Retrofit? = null
+        get() {
+            if (field == null) ApiHttpClient(ApiUrl.baseUrl(), ApiUrl)
+            return field
+        }
         private set
 
     /** Called by each [ApiHttpClient] when it is built or its Retrofit changes. */
