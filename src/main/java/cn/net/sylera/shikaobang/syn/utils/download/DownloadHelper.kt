@@ -5,7 +5,7 @@ import android.os.Environment
 import androidx.annotation.Keep
 import androidx.collection.ArrayMap
 
-import cn.net.evtavik.pdu.dp.annotation.BindDatabase
+import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.sylera.shikaobang.syn.table.CourseAuthTable
 import cn.net.sylera.shikaobang.syn.table.ProvinceTable
 import cn.net.sylera.shikaobang.syn.ui.download.data.DownloadData

@@ -11,7 +11,7 @@ import cn.net.evtavik.pdu.http.ApiException
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.JsonRequestBody
-import cn.net.evtavik.pdu.util.JsonUtil
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.util.LogUtil
 import cn.net.evtavik.pdu.util.applySchedulers
 import cn.net.sylera.shikaobang.syn.common.AnswerUtil

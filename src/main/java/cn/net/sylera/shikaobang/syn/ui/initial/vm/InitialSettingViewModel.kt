@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cn.net.evtavik.pdu.dp.annotation.BindDatabase
+import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
 import cn.net.sylera.shikaobang.syn.table.ExamRelationTable
 import cn.net.sylera.shikaobang.syn.table.ExamTable

@@ -9,12 +9,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 import cn.net.evtavik.base.db.DbHelper
-import cn.net.evtavik.base.http.Api
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.base.utils.Http2Observable
-import cn.net.evtavik.base.utils.JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.evtavik.base.utils.LogUtils
 import cn.net.evtavik.pdu.cmd.CmdPacket
-import cn.net.evtavik.pdu.dp.annotation.BindDatabase
+import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
 import cn.net.sylera.shikaobang.syn.databinding.VideoFragmentBinding
 import cn.net.sylera.shikaobang.syn.event.MainEvent

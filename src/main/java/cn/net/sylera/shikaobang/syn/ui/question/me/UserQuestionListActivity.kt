@@ -2,13 +2,13 @@ package cn.net.sylera.shikaobang.syn.ui.question.me
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import cn.net.evtavik.pdu.database.DatabaseManager
-import cn.net.evtavik.pdu.dp.annotation.BindDatabase
+import cn.net.evtavik.pdu.db.Db as DatabaseManager
+import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.sylera.shikaobang.syn.ui.question.me.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
-import cn.net.evtavik.pdu.http.HttpManager
+import cn.net.evtavik.pdu.http.Api as HttpManager
 import cn.net.evtavik.pdu.http.body.JsonBodyFactory
-import cn.net.evtavik.pdu.util.JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.evtavik.pdu.util.applySchedulers
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 
-import cn.net.evtavik.pdu.dp.annotation.BindDatabase
+import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.sylera.shikaobang.syn.table.CourseAuthTable
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData

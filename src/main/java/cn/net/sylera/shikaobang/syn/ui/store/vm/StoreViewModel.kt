@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
-import cn.net.evtavik.pdu.http.HttpManager
+import cn.net.evtavik.pdu.http.Api as HttpManager
 import cn.net.evtavik.pdu.http.body.JsonRequestBody
-import cn.net.evtavik.pdu.utils.JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.evtavik.pdu.utils.RxSchedulers
 import cn.net.sylera.shikaobang.syn.table.ExamTable
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel

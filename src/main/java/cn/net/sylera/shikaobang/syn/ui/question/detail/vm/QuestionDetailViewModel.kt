@@ -7,13 +7,13 @@ import androidx.collection.arrayMapOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import cn.net.evtavik.pdu.database.DbManager
-import cn.net.evtavik.pdu.dp.annotation.BindDatabase
+import cn.net.evtavik.pdu.db.Db as DbManager
+import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.Http
 import cn.net.evtavik.pdu.http.body.JsonRequestBody
-import cn.net.evtavik.pdu.util.JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.evtavik.pdu.util.LogUtil
 import cn.net.evtavik.pdu.util.ioToMain
 import cn.net.evtavik.pdu.util.ioToMainFlowable
