@@ -115,6 +115,70 @@ final class SynApi {
             return s;
         });
         routes.put("trainingapp/userprofile/edit", this::profileEdit);
+        routes.put("practiceexam/getItemList", this::practiceItems);
+        routes.put("practiceexam/getItem", this::practiceItem);
+    }
+
+    /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
+    private Object practiceItems(Request r) throws Failure {
+        String exam = r.p("exam_key");
+        if (exam.isEmpty() && r.user != null) {
+            exam = Json.str(Store.setting(r.user).get("subjectgroup"));
+        }
+        long now = System.currentTimeMillis() / 1000;
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.array(store.seed.get("practiceexam"))) {
+            Map<String, Object> item = Json.object(o);
+            if (!exam.equals(Json.str(item.get("exam_key")))) {
+                continue;
+            }
+            List<Object> papers = Json.array(item.get("papers"));
+            int open = 0;
+            long last = 0;
+            for (Object po : papers) {
+                long start = ((Number) Json.object(po).get("start_time")).longValue();
+                if (start <= now) {
+                    last = Math.max(last, start);
+                    if (now < ((Number) Json.object(po).get("end_time")).longValue()) {
+                        open++;
+                    }
+                }
+            }
+            Map<String, Object> row = Store.without(item, "papers", "intro");
+            row.put("paper_num", papers.size());
+            row.put("having_exam", open);
+            row.put("last_exam_time", last);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** getItem {item_id}: the set with its papers, each with its countdowns to start and end. */
+    private Object practiceItem(Request r) throws Failure {
+        long now = System.currentTimeMillis() / 1000;
+        for (Object o : Json.array(store.seed.get("practiceexam"))) {
+            Map<String, Object> item = Json.object(o);
+            if (!r.p("item_id").equals(Json.str(item.get("id")))) {
+                continue;
+            }
+            List<Object> list = new ArrayList<>();
+            for (Object po : Json.array(item.get("papers"))) {
+                Map<String, Object> paper = Json.object(Json.copy(po));
+                long start = ((Number) paper.get("start_time")).longValue();
+                long end = ((Number) paper.get("end_time")).longValue();
+                paper.put("start_countdown", Math.max(0, start - now));
+                paper.put("end_countdown", Math.max(0, end - now));
+                paper.put("is_apply", now < end ? 1 : 0);
+                paper.put("is_download", 0);
+                paper.put("ranking_status", 0);
+                paper.put("exercise_record", "");
+                list.add(paper);
+            }
+            Map<String, Object> row = Store.without(item, "papers");
+            row.put("list", list);
+            return row;
+        }
+        throw new Failure(404, "没有这套试卷");
     }
 
     private void code(String mobile, String code) throws Failure {

@@ -33,9 +33,18 @@ import io.reactivex.rxjava3.core.Flowable
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.cvsettingcredential_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.CvsettingcredentialActivityBinding
 
 class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
+
+    private val binding by lazy { CvsettingcredentialActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val jscvcertifi_getlist get() = binding.jscvcertifiGetlist
+    private val jscvcertifi_add get() = binding.jscvcertifiAdd
+    private val jscvcertifi_nameedit get() = binding.jscvcertifiNameedit
+    private val jscvcertifi_namelinear get() = binding.jscvcertifiNamelinear
+    private val jscvcertifi_typeedit get() = binding.jscvcertifiTypeedit
+    private val jscvcertifi_typelinear get() = binding.jscvcertifiTypelinear
 
     private var deleteIndex = 0
     private var typeindex = 0

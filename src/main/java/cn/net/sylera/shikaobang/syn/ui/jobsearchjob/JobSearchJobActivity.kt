@@ -36,9 +36,16 @@ import cn.net.sylera.shikaobang.syn.util.ToastUtils
 import cn.net.sylera.shikaobang.syn.util.shadow.ShadowHelper
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.umeng.socialize.UMShareAPI
-import kotlinx.android.synthetic.main.jobsearch_jobdetail_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.JobsearchJobdetailActivityBinding
 
 class JobSearchJobActivity : LeftClickCallback() {
+
+    private val binding by lazy { JobsearchJobdetailActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val llJobPk get() = binding.llJobPk
+    private val normalToolbar get() = binding.normalToolbar
+    private val rvJobDetail get() = binding.rvJobDetail
+    private val tvJobPkSize get() = binding.tvJobPkSize
 
 
     companion object {

@@ -27,11 +27,15 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.vm.MajorModel
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
-import kotlinx.android.synthetic.main.common_refresh_recyclerview.view.*
-import kotlinx.android.synthetic.main.refreshlist_activity.*
+import cn.net.sylera.shikaobang.syn.databinding.RefreshlistActivityBinding
 
 class MajorJobListActivity : LeftClickCallback(),
     CommonRefreshRecyclerView.OnCommonRefreshCallBack {
+
+    private val binding by lazy { RefreshlistActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val rvrefreshList get() = binding.rvrefreshList
+    private val CommonRefreshRecyclerView.statusView get() = loadView
     companion object {
         const val ID = "ID"
 
@@ -82,15 +86,14 @@ class MajorJobListActivity : LeftClickCallback(),
         return R.layout.refreshlist_activity
     }
 
-    override val adapter: RecyclerView.Adapter<*>?
-        get() = mlistAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = mlistAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         normalToolbar.setTitle(titleStr)
         emptyInit()
         rvrefreshList.recyclerView.addItemDecoration(MenuItemDecoration())
 
-        rvrefreshList.refreshLayout.F(false)
+        rvrefreshList.refreshLayout.setEnableRefresh(false)
         // Paging is off, so each request returns the whole list at once.
         rvrefreshList.setMoreEnable(false)
         rvrefreshList.setOnRefreshDataCallBack(this)

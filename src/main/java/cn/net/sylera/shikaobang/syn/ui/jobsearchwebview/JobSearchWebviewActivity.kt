@@ -12,11 +12,11 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView.TiKuWebViewCallback
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
-import frame.common.ui.lib.app.ext.hide
+import cn.net.sylera.shikaobang.syn.ext.hide
 
-import frame.common.ui.lib.app.page.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 
-import kotlinx.android.synthetic.main.webview_activity.*
+import cn.net.sylera.shikaobang.syn.databinding.WebviewActivityBinding
 
 /**
  * @Description: 显示报名入口链接的 webview 页面
@@ -55,6 +55,12 @@ class JobSearchWebviewActivity : LeftClickCallback(), TiKuWebViewCallback {
     override fun getLayoutId(): Int {
         return R.layout.webview_activity
     }
+
+    private val binding by lazy { WebviewActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val progressBar get() = binding.progressBar
+    private val wvUrl get() = binding.wvUrl
+    private val ivShare get() = findViewById<View>(R.id.ivShare)
 
     override fun initView(bundle: Bundle?) {
         ivShare.hide()

@@ -31,7 +31,8 @@ import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
 import com.tencent.liteav.demo.play.utils.LogUtil
 
-import kotlinx.android.synthetic.main.practiceexamitem_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.PracticeexamitemActivityBinding
 
 import java.io.File
 import java.net.URLDecoder
@@ -39,6 +40,9 @@ import java.nio.charset.Charset
 
 class PracticeExamItemActivity : LeftClickCallback(),
     CommonRefreshRecyclerView.OnCommonRefreshCallBack {
+
+    private val binding by lazy { PracticeexamitemActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val rvExamItemList get() = binding.rvExamItemList
 
     private val viewModelDelegate = lazy { createViewModel(ExamItemModel::class.java) }
     private val viewModel: ExamItemModel by viewModelDelegate
@@ -145,8 +149,7 @@ class PracticeExamItemActivity : LeftClickCallback(),
         }
     }
 
-    override val adapter: RecyclerView.Adapter<*>?
-        get() = listAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = listAdapter
 
     /**
      * Loading more is turned off, so index is unused and a refresh reloads the whole list.

@@ -21,12 +21,17 @@ import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.data.ExamListRespons
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.vm.ExamItemListModel
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 
-import e.w.a0
+import androidx.lifecycle.Observer as a0
 
-import kotlinx.android.synthetic.main.refreshlist_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.RefreshlistActivityBinding
 
 class PracticeExamItemListActivity : LeftClickCallback(), CommonRefreshRecyclerView.OnCommonRefreshCallBack
 {
+
+    private val binding by lazy { RefreshlistActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val rvrefreshList get() = binding.rvrefreshList
 
 
     private val adapters = CommonAdapter().register(ExamListItemView::class.java)
@@ -38,20 +43,20 @@ class PracticeExamItemListActivity : LeftClickCallback(), CommonRefreshRecyclerV
         normalToolbar.setTitle(titleStr)
 
         rvrefreshList.setBackgroundColor("gray6".toColor())
-        rvrefreshList.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(MenuItemDecoration())
+        rvrefreshList.recyclerView.addItemDecoration(MenuItemDecoration())
         rvrefreshList.setOnRefreshDataCallBack(this)
 
         // Paging is off, so every request reloads the whole list rather than appending to it.
-        rvrefreshList.moreEnable = false
+        rvrefreshList.setMoreEnable(false)
 
 
-        rvrefreshList.listAdapter.setEmptyView(EmptyViewHelper.createEmptyView(this, emptyIcon, emptyText))
+        rvrefreshList.loadView.setEmptyView(EmptyViewHelper.createEmptyView(this, emptyIcon, emptyText))
 
     }
 
 
     override fun initData() {
-        getViewModel().getListLiveData().j(
+        getViewModel().getListLiveData().observe(
             this,
             a0<ExamListResponse> {
                 // A null response still replaces the list with an empty one, so items from an
@@ -78,8 +83,7 @@ class PracticeExamItemListActivity : LeftClickCallback(), CommonRefreshRecyclerV
     private val emptyText = PageConfig.getText("practiceexamitemlist.main", "no_content.text")
         .orEmpty()
 
-    override val adapter: RecyclerView.Adapter<*>?
-        get() = adapters
+    override fun getAdapter(): RecyclerView.Adapter<*>? = adapters
 
     // The index is ignored: pull-to-refresh always requests the complete list.
     override fun getPageList(index: Int) {
@@ -97,13 +101,13 @@ class PracticeExamItemListActivity : LeftClickCallback(), CommonRefreshRecyclerV
             super.getItemOffsets(outRect, view, parent, state)
             // Assumes the RecyclerView's adapter is a CommonAdapter; any other adapter makes this
             // cast throw.
-            val adapter = parent.adapter as CommonAdapter<*>
+            val adapter = parent.adapter as CommonAdapter
             val size = adapter.itemCount
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-            // The bottom offset is non-zero only when d() equals itemCount - 1. For example, with
+            // The bottom offset is non-zero only when the view's layout position equals itemCount - 1. For example, with
             // 5 items that is 4. itemCount is read on each call, so the check follows the current
             // list size.
-            if (layoutParams.d() == size - 1) {
+            if (layoutParams.viewLayoutPosition == size - 1) {
                 outRect.set(dp2px(20), dp2px(20), dp2px(20), dp2px(20))
             } else {
                 outRect.set(dp2px(20), dp2px(20), dp2px(20), 0)

@@ -11,7 +11,8 @@ import cn.net.sylera.shikaobang.syn.table.SubjectTable
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.vm.ExerciseProgressViewModel
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
-import kotlinx.android.synthetic.main.wrong_question_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.WrongQuestionActivityBinding
 
 import shared.core.app.feature.main.binding.DBHelper
 import shared.core.app.feature.main.config.PageConfig
@@ -20,6 +21,11 @@ import shared.core.app.feature.main.ui.subject.SubjectStore
 import shared.core.app.feature.main.ui.wrongbook.WrongSubjectFragment
 
 class WrongQuestionActivity : LeftClickCallback() {
+
+    private val binding by lazy { WrongQuestionActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val tabProgress get() = binding.tabProgress
+    private val viewPagerProgress get() = binding.viewPagerProgress
     /**
      * Must match WrongUnit.SUBJECT.
      */

@@ -21,11 +21,17 @@ import framework.common.business.app.core.module.setting.data.SettingUnit
 import framework.common.business.app.core.module.user.data.UserUnit
 import framework.common.business.app.core.util.StatusBarUtils
 import framework.common.foundation.support.log.LogUtil
-import g.s.a.h
-import kotlinx.android.synthetic.main.correct_intro_activity.*
+import com.orhanobut.hawk.Hawk as h
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.CorrectIntroActivityBinding
 import kotlin.jvm.JvmStatic
 
 class CorrectingIntroActivity : LeftClickCallback() {
+
+    private val binding by lazy { CorrectIntroActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val tvCorrectIntro get() = binding.tvCorrectIntro
+    private val webCorrectIntro get() = binding.webCorrectIntro
     val viewModel by lazy { createViewModel(EssayMarkingViewModel::class.java) }
 
     /**
@@ -111,7 +117,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
             // Null province or user info is written into the string as "null". For example, key
             // "a", ucid "7" and id "12" give "a712".
             savaStr = "${SettingUnit.getInstance().selectProvince.value?.key}" + "${UserUnit.getInstance().userInfo.value?.ucid}" + no
-            h.k(savaStr, savaStr)
+            h.put(savaStr, savaStr)
         }
     }
 

@@ -21,9 +21,15 @@ import common.core.base.app.shared.ui.base.LeftClickCallback
 import common.core.base.app.shared.ui.essay.my.state.EssayMyStateFragment
 import common.core.base.app.shared.ui.manager.province.ProvinceManager
 
-import kotlinx.android.synthetic.main.correctmy_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.CorrectmyActivityBinding
 
 class EssayMyActivity : LeftClickCallback() {
+
+    private val binding by lazy { CorrectmyActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val clRoot get() = binding.clRoot
+    private val pagerEssayMy get() = binding.pagerEssayMy
+    private val tabEssayMy get() = binding.tabEssayMy
     companion object {
         private const val ID = "ID"
 

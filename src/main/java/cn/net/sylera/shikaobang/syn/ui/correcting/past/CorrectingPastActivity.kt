@@ -18,12 +18,16 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.past.data.CorrectPartListDataR
 import cn.net.sylera.shikaobang.syn.ui.module.correct.binder.CorrectingPastBinder
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import kotlinx.android.synthetic.main.correct_past_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.CorrectPastActivityBinding
 
 /**
  * @Description 往期批改
  */
 class CorrectingPastActivity : LeftClickCallback(), CommonRefreshRecyclerView.OnCommonRefreshCallBack {
+
+    private val binding by lazy { CorrectPastActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val rvCorrectPast get() = binding.rvCorrectPast
     // Tied to the same EXTRA_ID key that start() puts the id under. The value stays "" until it is
     // set.
     @BindKey(EXTRA_ID)

@@ -16,7 +16,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.data.MajorZyBean;
 
 import com.donkingliang.labels.LabelsView;
 
-import g.c.a.c;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
 
         holder.label.setText(groupItem.name);
         //右侧图标的url地址(箭头下拉 向下箭头)
-        c.B(activity).q(icondown).o1(holder.status);
+        Glide.with(activity).load(icondown).into(holder.status);
 
 
         // Groups without children hide the arrow. Otherwise it points down when collapsed (0) and
@@ -201,7 +201,7 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
 
         holder.label.setText(childItem.name);
 
-        c.B(activity).q(icondown).o1(holder.status);
+        Glide.with(activity).load(icondown).into(holder.status);
 
         // A null list hides both arrow and labels and skips the label and click setup below.
         if (childItem.list == null) {
@@ -230,7 +230,7 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
                 holder.status.setRotation(0);
             }
             // Each label shows the name of the matching entry in the child's list.
-            holder.labelsview.q(childItem.list, new LabelsView.LabelTextProvider<MajorZyBean>() {
+            holder.labelsview.setLabels(childItem.list, new LabelsView.LabelTextProvider<MajorZyBean>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, MajorZyBean data) {
                     return data.name;

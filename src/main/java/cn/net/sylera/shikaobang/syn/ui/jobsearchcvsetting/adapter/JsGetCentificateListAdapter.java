@@ -14,7 +14,7 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvGetCertificateBean;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import g.c.a.c;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class JsGetCentificateListAdapter extends BaseAdapter {
 
         // A null or empty URL leaves the ImageView unchanged.
         if (!TextUtils.isEmpty(deleteicon)) {
-            c.D(context).q(deleteicon).o1(holder.icon);
+            Glide.with(context).load(deleteicon).into(holder.icon);
         }
         holder.label.setText(list.get(i).name);
 

@@ -15,8 +15,8 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.DomicileData;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsAreaListBean;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.utils.wheelview.WheelView;
 
-import f.c.b.a.a.m.a0.a.d_2;
-import f.c.b.a.a.m.a0.c.b.e_2;
+import cn.net.eldatia.dratelix.futures.units.js_cvsetting.adapter.ArrayWheelAdapter;
+import cn.net.eldatia.dratelix.futures.widgets.wheelview.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,14 +94,14 @@ public class JsAreaDataPopWin extends PopupWindow implements View.OnClickListene
         wheelView.setTextColorCenter(Color.parseColor("#22242E"));
         // Fully transparent, so dividers are not drawn.
         wheelView.setDividerColor(Color.parseColor("#00000000"));
-        wheelView.setDividerType(WheelView.c.FILL);
+        wheelView.setDividerType(WheelView.DividerType.FILL);
         wheelView.setLineSpacingMultiplier(2.5f);
         wheelView.setCyclic(false);
         wheelView.j(false);
     }
 
     private void PickerListener() {
-        wv_year.setOnItemSelectedListener(new e_2() {
+        wv_year.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // Store this before rebuilding the lists, because the wv_month listener depends on
@@ -125,14 +125,14 @@ public class JsAreaDataPopWin extends PopupWindow implements View.OnClickListene
                     }
                     // A new top-level choice resets both lower wheels to their first entry. The
                     // lowest wheel then shows the children of the first child.
-                    wv_month.setAdapter(new d_2(slist));
+                    wv_month.setAdapter(new ArrayWheelAdapter(slist));
                     wv_month.setCurrentItem(0);
-                    wv_day.setAdapter(new d_2(qlist));
+                    wv_day.setAdapter(new ArrayWheelAdapter(qlist));
                     wv_day.setCurrentItem(0);
                 }
             }
         });
-        wv_month.setOnItemSelectedListener(new e_2() {
+        wv_month.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 if (arealist != null) {
@@ -144,7 +144,7 @@ public class JsAreaDataPopWin extends PopupWindow implements View.OnClickListene
                             qlist.add(jsAreaListBean_city.area_name);
                         }
                     }
-                    wv_day.setAdapter(new d_2(qlist));
+                    wv_day.setAdapter(new ArrayWheelAdapter(qlist));
                     wv_day.setCurrentItem(0);
                 }
             }
@@ -250,18 +250,18 @@ public class JsAreaDataPopWin extends PopupWindow implements View.OnClickListene
                 }
             }
 
-            wv_year.setAdapter(new d_2(citylist));
+            wv_year.setAdapter(new ArrayWheelAdapter(citylist));
             wv_year.setCurrentItem(currentYear);
             wv_year.setGravity(mGravity);
             initPicker(wv_year);
 
-            wv_month.setAdapter(new d_2(slist));
+            wv_month.setAdapter(new ArrayWheelAdapter(slist));
             wv_month.setCurrentItem(sindex);
             wv_month.setGravity(mGravity);
             initPicker(wv_month);
 
 
-            wv_day.setAdapter(new d_2(qlist));
+            wv_day.setAdapter(new ArrayWheelAdapter(qlist));
             wv_day.setCurrentItem(qindex);
             wv_day.setGravity(mGravity);
             initPicker(wv_day);

@@ -13,13 +13,13 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
 import framework.common.base.app.core.util.view.ViewStyleHelper;
 
-import g.m.a.d.a;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Binds the header card of the CV settings list, showing the completion progress taken from the
  * bean.
  */
-public class JsCvTopViewHolder extends a<JsCvListBean> {
+public class JsCvTopViewHolder extends BaseViewHolder<JsCvListBean> {
     public LinearLayout ll;
     public Context mContext;
     public ImageView cardbg;

@@ -10,13 +10,13 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import g.m.a.d.a;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Binds one CV field row: required mark, label, and the current value or, when there is none, a
  * hint.
  */
-public class JsCvTypeDataHolder extends a<JsCvListBean> {
+public class JsCvTypeDataHolder extends BaseViewHolder<JsCvListBean> {
     public TikuTextView mark, label, editdata;
     public TikuImageView icon;
     public Context mContext;

@@ -13,13 +13,13 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
 import framework.common.base.app.core.theme.ThemeHelper;
 
-import g.m.a.d.a;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Shares the blocks_jscvtypeline layout with JsCvTypeLineHolder, but shows the label instead of
  * the line.
  */
-public class JsCvTypeEndHolder extends a<JsCvListBean> {
+public class JsCvTypeEndHolder extends BaseViewHolder<JsCvListBean> {
     public TikuTextView label;
     public TikuView line;
 

@@ -10,13 +10,13 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import g.m.a.d.a;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Binds a section title row. The separator line above it is hidden for the item at data position
  * 1.
  */
-public class JsCvTypeLabelHolder extends a<JsCvListBean> {
+public class JsCvTypeLabelHolder extends BaseViewHolder<JsCvListBean> {
     public TikuTextView label;
     public TikuView icon;
     public Context mContext;

@@ -6,12 +6,12 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import g.m.a.d.a;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Separator row. It binds no data, and the layout's line is shown as inflated.
  */
-public class JsCvTypeLineHolder extends a<JsCvListBean> {
+public class JsCvTypeLineHolder extends BaseViewHolder<JsCvListBean> {
 
     public TikuView line;
 

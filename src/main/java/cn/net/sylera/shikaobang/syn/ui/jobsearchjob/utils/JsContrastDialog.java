@@ -17,7 +17,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.DuibiBean;
 
 import framework.common.base.app.core.util.MessageHelper;
 
-import g.c.a.c;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
         tv_start.setOnClickListener(this);
         close.setOnClickListener(this);
         if (iconList.size() > 0) {
-            c.G(mContext).q(iconList.get(0)).o1(icon);
+            Glide.with(mContext).load(iconList.get(0)).into(icon);
         }
         // "x" is replaced with the checked count and "y" with the fixed limit 2, e.g.
         // "职位对比（已选1/2）".

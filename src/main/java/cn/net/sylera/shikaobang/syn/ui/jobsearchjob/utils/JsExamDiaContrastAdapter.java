@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.DuibiBean;
 
-import g.c.a.c;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -75,16 +75,16 @@ public class JsExamDiaContrastAdapter extends BaseAdapter {
         // Checked takes precedence over disabled. isclick true marks an unchecked row that cannot
         // be selected because two are already checked.
         if (bean.getIscheck()) {
-            c.D(context).q(checkbox_checked).o1(holder.check);
+            Glide.with(context).load(checkbox_checked).into(holder.check);
         } else {
             if (bean.getIsclick()) {
-                c.D(context).q(checkbox_disabled).o1(holder.check);
+                Glide.with(context).load(checkbox_disabled).into(holder.check);
             } else {
-                c.D(context).q(checkbox_nocheck).o1(holder.check);
+                Glide.with(context).load(checkbox_nocheck).into(holder.check);
             }
         }
 
-        c.D(context).q(icon_del).o1(holder.icon);
+        Glide.with(context).load(icon_del).into(holder.icon);
         holder.label.setText(list.get(position).getName());
         if (onDeleteListener != null) {
             // The listener is reattached on every bind, so a recycled row reports its current
