@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
-import common.core.app.client.shared.config.TextConfig
-import common.core.app.client.shared.theme.toThemeColor
-import common.core.app.client.shared.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.theme.toThemeColor
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import common.core.app.client.shared.ui.follow.list.FollowedJobFragment
 import common.core.app.client.shared.ui.follow.list.FollowedNoticeFragment
 

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.webkit.WebView
 
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView.TiKuWebViewCallback
+import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView.OnWebLoadListener as TiKuWebViewCallback
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
 import cn.net.sylera.shikaobang.syn.ext.hide

@@ -62,7 +62,7 @@ class PracticeExamItemListActivity : LeftClickCallback(), CommonRefreshRecyclerV
                 // A null response still replaces the list with an empty one, so items from an
                 // earlier load are not left on screen.
                 if (null == it) {
-                    rvrefreshList.setList(ArrayList())
+                    rvrefreshList.setList(ArrayList<ExamListData>())
                 }
                 it?.let {
                     rvrefreshList.setList(it.data)

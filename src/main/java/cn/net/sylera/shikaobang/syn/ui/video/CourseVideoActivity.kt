@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit
  * 视频页面
  */
 class CourseVideoActivity : BaseActivity(),
-        SuperPlayerView.OnSuperPlayerViewCallback, TiKuWebView.TiKuWebViewCallback,
+        SuperPlayerView.OnSuperPlayerViewCallback, TiKuWebView.OnWebLoadListener,
         SuperPlayerView.OnPlayerProgressListener {
 
     private val viewModel by lazy {

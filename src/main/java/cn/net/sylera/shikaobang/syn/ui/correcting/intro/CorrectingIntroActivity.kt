@@ -13,14 +13,14 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.vm.EssayMarkingViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import framework.common.business.app.core.config.ConfigResolver
-import framework.common.business.app.core.ext.dp2px
-import framework.common.business.app.core.ext.loadImage
-import framework.common.business.app.core.ext.onClick
-import framework.common.business.app.core.module.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ext.dp2px
+import cn.net.sylera.shikaobang.syn.ext.loadImage
+import cn.net.sylera.shikaobang.syn.ext.onClick
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import framework.common.business.app.core.module.setting.data.SettingUnit
 import framework.common.business.app.core.module.user.data.UserUnit
-import framework.common.business.app.core.util.StatusBarUtils
-import framework.common.foundation.support.log.LogUtil
+import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
+import cn.net.evtavik.pdu.utils.L as LogUtil
 import com.orhanobut.hawk.Hawk as h
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.CorrectIntroActivityBinding
@@ -32,6 +32,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
     private val normalToolbar get() = binding.normalToolbar
     private val tvCorrectIntro get() = binding.tvCorrectIntro
     private val webCorrectIntro get() = binding.webCorrectIntro
+    private val ivBack get() = findViewById<android.widget.ImageView>(R.id.ivBack)
     val viewModel by lazy { createViewModel(EssayMarkingViewModel::class.java) }
 
     /**
@@ -85,7 +86,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
         // The next screen opens only when "id" is non-empty, but this screen closes either way.
         tvCorrectIntro.onClick {
             if (!TextUtils.isEmpty(no))
-                CorrectingUnit.launch(this, no)
+                CorrectingUnit.start(this, no)
             finish()
         }
 
@@ -107,7 +108,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.debug("TAG", "initView:  okh  介绍地址： $url")
+        LogUtil.d("TAG", "initView:  okh  介绍地址： $url")
         ivBack.loadImage(whiteIcon)
         if (!TextUtils.isEmpty(url)) {
             webCorrectIntro.loadUrl(url)
@@ -125,7 +126,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
         super.setNormalToolbar(normalToolbar)
         // Posted so it runs once ivBack can process messages, after the base toolbar setup.
         // Passing false keeps the status bar text light.
-        ivBack.post { StatusBarUtils.setStatusBarDarkFont(this, false) }
+        ivBack.post { StatusBarUtils.setDarkFont(this, false) }
     }
 
     companion object {
