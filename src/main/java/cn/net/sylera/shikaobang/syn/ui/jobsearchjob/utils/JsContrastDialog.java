@@ -15,7 +15,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.JobSearchJobActivity;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.JobSearchJobPkActivity;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.DuibiBean;
 
-import framework.common.base.app.core.util.MessageHelper;
+import cn.net.sylera.shikaobang.syn.util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 
@@ -270,7 +270,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
             case R.id.diajscontrast_reelection:
                 //清空职位
                 if (str.size() == 0) {
-                    MessageHelper.INSTANCE.show("无职位可清除");
+                    ToastUtil.show("无职位可清除");
                     return;
                 }
                 ids.clear();
@@ -284,7 +284,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.diajscontrast_start:
                 if (str.size() == 0) {
-                    MessageHelper.INSTANCE.show("无职位可对比");
+                    ToastUtil.show("无职位可对比");
                     return;
                 }
                 //开始对比
@@ -307,7 +307,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
                     if (TextUtils.isEmpty(notice)) {
                         notice = "请选择两个职位进行对比";
                     }
-                    MessageHelper.INSTANCE.show(notice);
+                    ToastUtil.show(notice);
                 }
                 break;
             case R.id.lldialog_close:
