@@ -12,13 +12,13 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.data.CorrectDataResponse
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.vm.EssayMarkingViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import framework.common.business.app.core.config.ConfigResolver
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ext.dp2px
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import framework.common.business.app.core.module.setting.data.SettingUnit
-import framework.common.business.app.core.module.user.data.UserUnit
+import cn.net.evtavik.pdu.db.Db
+import cn.net.dratelix.pdu.Pdu
 import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
 import cn.net.evtavik.pdu.utils.L as LogUtil
 import com.orhanobut.hawk.Hawk as h
@@ -48,9 +48,9 @@ class CorrectingIntroActivity : LeftClickCallback() {
 
     private val topbarHeight: Int = dp2px(48)
 
-    private val blackIcon = ConfigResolver.resolve("{icon.back}")
+    private val blackIcon = ThemeJsonUtils.getIconUrl("back")
 
-    private val whiteIcon = ConfigResolver.resolve("{icon.back_white}")
+    private val whiteIcon = ThemeJsonUtils.getIconUrl("back_white")
 
     override fun getLayoutId(): Int {
         return R.layout.correct_intro_activity
@@ -117,7 +117,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
             viewModel.loadCorrectData(no)
             // Null province or user info is written into the string as "null". For example, key
             // "a", ucid "7" and id "12" give "a712".
-            savaStr = "${SettingUnit.getInstance().selectProvince.value?.key}" + "${UserUnit.getInstance().userInfo.value?.ucid}" + no
+            savaStr = "${Db.queryOne("p", "setting", "province")?.get("value")}" + "${Pdu.dp.get("syn.p.user.ucid")}" + no
             h.put(savaStr, savaStr)
         }
     }
