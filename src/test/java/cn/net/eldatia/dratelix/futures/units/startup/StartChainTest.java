@@ -1,0 +1,123 @@
+package cn.net.eldatia.dratelix.futures.units.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.net.dratelix.pdu.Pdu;
+import cn.net.eldatia.dratelix.futures.units.portal.page.SynPortalActivity;
+import cn.net.eldatia.dratelix.futures.units.startup_first.page.SynStartupFirstActivity;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaKeysListActivity;
+import stubserver.StubServer;
+
+/**
+ * The start chain against the stand-in server: after the launcher's agreement, a first run goes
+ * through startup (SynStartupActivity) to startup_first, then to the portal, whose tourist entry
+ * registers a tourist and opens user_areasubject's exam list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    private final List<Activity> started = new ArrayList<>();
+
+    @Test
+    public void aFirstRunGoesThroughStartupFirstAndThePortalToTheExamChoice() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                    .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle();
+
+            tap("同意");
+            assertEquals(SynStartupFirstActivity.class, top().getClass());
+            assertTrue(Pdu.dp.get("syn.c.dpstatus.updated").length() > 0);
+
+            tap("立即体验");
+            assertEquals(SynPortalActivity.class, top().getClass());
+
+            tap("先体验一下");
+            assertEquals(UserAreaKeysListActivity.class, top().getClass());
+            assertTrue(!"0".equals(Pdu.dp.get("syn.p.user.ucid")) && Pdu.dp.get("syn.p.user.ucid").length() > 0);
+            assertTrue(Pdu.dp.getJsonArray("syn.p.applist").size() > 0);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        started.add(Robolectric.buildActivity(c, intent).setup().get());
+    }
+
+    /** Runs the main looper until quiet, starting each page the program opens; replies come from other threads. */
+    private void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int quiet = 0;
+        for (int i = 0; i < 300 && quiet < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+    }
+
+    private Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).isFinishing()) return started.get(i);
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text (in any window, dialogs included), or its nearest ancestor that listens. */
+    private void tap(String text) throws Exception {
+        View v = null;
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0 && v == null; i--) {
+            v = find(wm.getRootView(names[i]), text);
+        }
+        assertNotNull("no view shows " + text + " on " + top(), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    private View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
