@@ -208,6 +208,8 @@ public class UserAreaExamListActivity extends BaseActivity {
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         tvrecyc.setLayoutManager(llm);
         keylist=new ArrayList<>();
+        // The exam groups of the chosen app, as the startup pages read them.
+        subjectGroupModel = JsonUtil.toJSONObject(Pdu.dp.get("p.subjectgroup"), AreaSubjectGroupModel.class);
         if(subjectGroupModel!=null){
             apdater=new AreaexamlistAdapter(this,subjectGroupModel.subjectgroup);
             tvrecyc.setAdapter(apdater);
