@@ -37,6 +37,8 @@ import stubserver.StubServer;
 public class RunApp {
 
     private final List<Activity> started = new ArrayList<>();
+    /** The screens, printed together at the end, after the program's own log output. */
+    private final StringBuilder out = new StringBuilder();
 
     @Test
     public void run() throws Exception {
@@ -54,7 +56,7 @@ public class RunApp {
                 if (text.trim().isEmpty()) continue;
                 View v = find(text.trim());
                 if (v == null) {
-                    System.out.println("== no view shows \"" + text.trim() + "\"");
+                    out.append("== no view shows \"").append(text.trim()).append("\"\n");
                     break;
                 }
                 v.performClick();
@@ -63,6 +65,7 @@ public class RunApp {
             }
         } finally {
             server.stop();
+            System.out.println("\n" + out);
         }
     }
 
@@ -115,9 +118,10 @@ public class RunApp {
 
     private void print(String when) {
         Activity top = top();
-        System.out.println("== screen " + when + ": " + (top == null ? "(no activity)" : top.getClass().getName()));
+        out.append("== screen ").append(when).append(": ")
+                .append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
         for (View root : windows()) {
-            System.out.println("-- window " + root.getClass().getSimpleName());
+            out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
             print(root, 1);
         }
     }
@@ -133,7 +137,8 @@ public class RunApp {
             text = "(image) " + v.getContentDescription();
         }
         if (text != null) {
-            System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + ": " + text.replace("\n", "\n" + "  ".repeat(depth + 1)));
+            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(": ")
+                    .append(text.replace("\n", "\n" + "  ".repeat(depth + 1))).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
