@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import java.util.Collections;
 
+import com.umeng.commonsdk.utils.UMUtils;
+
 import cn.jpush.android.api.JPushInterface;
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.pdu.utils.JsStyle;
@@ -14,7 +16,8 @@ import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
 
 /**
  * The application: keeps the application context, the main-thread handler, the styles and the values
- * that the screens share, and hands the client code to the futures framework (initpdu).
+ * that the screens share, starts the syn library (cn.net.evtavik.pdu) and hands the client code to the
+ * futures framework (initpdu).
  */
 public class SkbApp extends Application {
 
@@ -39,6 +42,7 @@ public class SkbApp extends Application {
         instance = this;
         mContext = getApplicationContext();
         mainHandler = new Handler(Looper.getMainLooper());
+        cn.net.evtavik.pdu.Pdu.init(this);
         style = Style.getInstance();
         jsstyle = JsStyle.getInstance();
     }
@@ -49,6 +53,11 @@ public class SkbApp extends Application {
 
     public static SkbApp getInstance() {
         return instance;
+    }
+
+    /** The app's distribution channel, as the startup and login requests send it. */
+    public String getChannel() {
+        return UMUtils.getChannel(this);
     }
 
     /** Called by LaunchActivity's startup: hands the device's client code and the context to Pdu. */
