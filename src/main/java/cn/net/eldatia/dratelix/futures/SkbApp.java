@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.pdu.utils.JsStyle;
 import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
+import cn.net.eldatia.dratelix.futures.utils.CommonUtil;
 
 /**
  * The application: keeps the application context, the main-thread handler, the styles and the values
@@ -45,6 +46,7 @@ public class SkbApp extends Application {
         cn.net.evtavik.pdu.Pdu.init(this);
         style = Style.getInstance();
         jsstyle = JsStyle.getInstance();
+        imageDownPath = CommonUtil.setImageDownPath();
     }
 
     public static Context getmContext() {
