@@ -7,16 +7,14 @@ import android.net.Uri
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
-import cn.net.sylera.shikaobang.syn.ui.main.MainActivity
-import cn.net.sylera.shikaobang.syn.ui.splash.SplashActivity
+import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
+import cn.net.eldatia.dratelix.futures.LaunchActivity as SplashActivity
+import cn.net.evtavik.pdu.db.Db
 
 import com.google.gson.JsonObject
 
-import lib.common.app.base.core.push.PushHelper
-import lib.common.base.core.data.AppData
-import lib.common.base.core.util.GsonHelper
-import lib.common.base.core.util.d
-import lib.common.base.core.util.readString
+import cn.net.evtavik.pdu.utils.JsonUtil as GsonHelper
+import cn.net.evtavik.pdu.utils.L.d
 
 class PushReceiver : JPushMessageReceiver() {
 
@@ -24,8 +22,8 @@ class PushReceiver : JPushMessageReceiver() {
         try {
            val obj = GsonHelper.fromJson(message.notificationExtras, JsonObject::class.java)
            val appKey = obj["appkey"]?.asString
-           val province = readString(AppData.db, "p"
-                   ,"setting","province","value")
+           val province = Db.queryOne("p"
+                   ,"setting","province")?.get("value")?.toString()
             d("PushReceiver", "onNotifyMessageOpened: appk$appKey province $province ")
             if (appKey != null && appKey.startsWith(province?:"push")) {
               val int = obj["cmd_click"].asString

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.tencent.liteav.demo.play.R
+import cn.net.sylera.gpjiaoshi.syn.R
 
 class TCVideoTakePlayLayout : RelativeLayout {
     private var tvTakePlayMoveBack: ImageView? = null

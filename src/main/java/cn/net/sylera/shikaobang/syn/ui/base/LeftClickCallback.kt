@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.R
@@ -57,6 +59,9 @@ abstract class LeftClickCallback : AppCompatActivity() {
     }
 
     fun <T> bindToLifecycle(flowable: Flowable<T>): Flowable<T> = flowable.takeUntil(destroyed)
+
+    /** The screen's view model of [clazz], kept across configuration changes. */
+    fun <T : ViewModel> createViewModel(clazz: Class<T>): T = ViewModelProvider(this)[clazz]
 
     override fun onDestroy() {
         destroyed.onNext(Unit)

@@ -7,17 +7,18 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity
 import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity
 import cn.net.evtavik.pdu.unit.base.BaseUnit
-import lib.common.base.core.utils.JsonConvertUtils
-import lib.common.base.core.utils.LogUtils
-import lib.common.biz.app.module.data.province.repo.store.ProvinceStore
-import lib.common.biz.app.module.data.user.repo.store.UserStore
+import cn.net.evtavik.pdu.db.Db
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.L as LogUtils
+import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
-import vendor.storage.kv.KvStore
+import com.orhanobut.hawk.Hawk as KvStore
+import cn.net.dratelix.pdu.Pdu
 
 /**
  * 申论
  */
-@UnitRoute(key = CorrectingUnit.UNIT_KEY, pager = CorrectingActivity::class)
+@UnitRoute(key = CorrectingUnit.UNIT_KEY, pager = CorrectExerActivity::class)
 class CorrectingUnit : BaseUnit() {
     companion object {
         @JvmStatic
@@ -41,7 +42,7 @@ class CorrectingUnit : BaseUnit() {
         val map = JsonConvertUtils.fromJson(params, ArrayMap::class.java) as ArrayMap<String, Any?>
         // Key is province key + user ucid + id run together. A null part becomes the text "null"
         // in the template.
-        val savaStr = "${ProvinceStore.get().provinceLiveData.value?.key}${UserStore.get().userLiveData.value?.ucid}${map[NO]}"
+        val savaStr = "${Db.queryOne("p", "setting", "province")?.get("value")}${Pdu.dp.get("syn.p.user.ucid")}${map[NO]}"
         // A missing "type" gives the string "null", which takes the else branch.
         val type = map["type"].toString()
 
@@ -52,7 +53,7 @@ class CorrectingUnit : BaseUnit() {
         }else {
             // A missing or empty stored value routes to the intro page instead of the requested
             // page.
-            if (TextUtils.isEmpty(KvStore.get(savaStr))) {
+            if (TextUtils.isEmpty(KvStore.get<String>(savaStr))) {
                 super.startActivity(cxt, CorrectingIntroActivity::class.java, params)
             }else {
                 super.startActivity(cxt, classz, params)

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
 import com.tbruyelle.rxpermissions3.RxPermissions
-import e.c.b.e_2
-import e.h.b
+import androidx.appcompat.app.AppCompatActivity as e_2
+import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
@@ -39,7 +39,7 @@ class DownloadAbleUnit : BaseUnit() {
                             Cmd
                                 .open(context, KEY)
                                 .setParams(
-                                    b.b(
+                                    arrayMapOf(
                                         NO to no,
                                         COURSE_NO to mCourseNo
                                     )

@@ -4,14 +4,21 @@ import android.Manifest
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
 import com.tbruyelle.rxpermissions3.RxPermissions
-import e.c.b.e_2
-import e.h.b
+import androidx.appcompat.app.AppCompatActivity as e_2
+import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.unit.base.BaseUnit
-import f.c.b.a.a.n.ToastUtil
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.eldatia.dratelix.futures.units.download_my.page.MyDownLoadActivity
+import cn.net.dratelix.pdu.Pdu
 
-@UnitRoute(key = "Download", pager = DownloadActivity::class)
+@UnitRoute(key = "Download", pager = MyDownLoadActivity::class)
 class DownloadUnit : BaseUnit() {
+    /** The screen is the futures unit "download_my" (MyDownLoadActivity), opened by the futures command runner. */
+    override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"download_my\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
+    }
+
 
 
     companion object {
@@ -31,7 +38,7 @@ class DownloadUnit : BaseUnit() {
                         // under TYPE.
                         if (it) {
                             Cmd.open(cxt, KEY)
-                                .setParams(b.b(TYPE to num))
+                                .setParams(arrayMapOf(TYPE to num))
                                 .execute()
                         } else {
                             // Unlike DownloadAbleUnit, a denial here tells the user to grant

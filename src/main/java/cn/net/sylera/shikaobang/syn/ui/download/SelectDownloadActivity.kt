@@ -134,7 +134,7 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
     override fun initData() {
         // A download change reloads the list while this screen is alive. Nothing is reloaded when
         // no course number was passed in.
-        bindToLifecycle(RxBus.getInstance().toObservable(DownloadChangeEvent::class.java)).I6({
+        bindToLifecycle(RxBus.getInstance().toObservable(DownloadChangeEvent::class.java)).subscribe({
             mCourseNo?.run {
                 viewModel.loadDownloadList(mCourseNo!!, 1)
             }
@@ -199,7 +199,7 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
                 .d(this)
-                .g6({
+                .subscribe({
                     // When either storage permission is refused nothing happens, and the error
                     // callback ignores failures too.
                     if (it) {

@@ -6,7 +6,7 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@UnitRoute(key = ExerciseExamUnit.UNIT, pager = ExerciseExamPreviewActivity::class)
+@UnitRoute(key = ExerciseExamUnit.UNIT, pager = ExerciserExamActivity::class)
 class ExerciseExamUnit : BaseUnit() {
     companion object {
         const val UNIT = "ExerciseExam"

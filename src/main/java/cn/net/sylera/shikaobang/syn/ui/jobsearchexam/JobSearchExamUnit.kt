@@ -7,9 +7,16 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.eldatia.dratelix.futures.units.js_exam.page.JsExamActivity
+import cn.net.dratelix.pdu.Pdu
 
-@UnitRoute(key = "JobSearchExam", pager = JobSearchExamActivity::class)
+@UnitRoute(key = "JobSearchExam", pager = JsExamActivity::class)
 class JobSearchExamUnit : BaseUnit() {
+    /** The screen is the futures unit "js_exam" (JsExamActivity), opened by the futures command runner. */
+    override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"js_exam\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
+    }
+
     companion object {
         /**
          * 考试中心

@@ -4,7 +4,7 @@ import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseFragmentUnit
 import cn.net.sylera.shikaobang.syn.ui.main.MainUnit
-import common.core.app.client.shared.ui.jobhome.JobSearchHomeFragment
+import cn.net.eldatia.dratelix.futures.units.js_home.page.JsHomeFragment
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
 /**
@@ -14,7 +14,7 @@ import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 @UnitRoute(
     key = JobSearchHomeUnit.JOBSEARCH,
     containerUnit = MainUnit::class,
-    pager = JobSearchHomeFragment::class
+    pager = JsHomeFragment::class
 )
 class JobSearchHomeUnit : BaseFragmentUnit() {
 

@@ -3,11 +3,13 @@ package cn.net.sylera.shikaobang.syn.ui.live
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import lib.common.pdu.core.log.Logger
+import cn.net.evtavik.pdu.utils.L as Logger
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity
+import cn.net.dratelix.pdu.Pdu
 
-@UnitRoute(key = CourseLiveUnit.UNIT, pager = CourseLiveActivity::class)
+@UnitRoute(key = CourseLiveUnit.UNIT, pager = UserCourseTXLiveActivity::class)
 class CourseLiveUnit : BaseUnit() {
 
     companion object {
@@ -45,6 +47,7 @@ class CourseLiveUnit : BaseUnit() {
         Cmd.close(cxt, UNIT).execute()
         Cmd.close(cxt, UNIT + "TRTC").execute()
         Cmd.close(cxt, "CourseVod").execute()
-        super.startActivity(cxt, classz, params)
+        // The live screen is the futures unit "user_course_live", opened by the futures command runner.
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_course_live\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
     }
 }

@@ -8,9 +8,10 @@ import android.view.View
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import f.c.b.a.a.m.c.LeftClickCallback
-import f.c.b.a.a.n.StatusBarUtils
-import kotlinx.android.synthetic.main.practiceexamdoweb_activity.*
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.PracticeexamdowebActivityBinding
 
 /**
  * 练习题，进入Web
@@ -44,6 +45,10 @@ class PracticeExamDoWebActivity : LeftClickCallback() {
 
     override fun getLayoutId(): Int = R.layout.practiceexamdoweb_activity
 
+    private val binding by lazy { PracticeexamdowebActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val wvPracticeWeb get() = binding.wvPracticeWeb
+    private val ivBack get() = findViewById<View>(R.id.ivBack)
+
     override fun initView(savedInstanceState: Bundle?) {
     }
 
@@ -51,7 +56,7 @@ class PracticeExamDoWebActivity : LeftClickCallback() {
         super.setNormalToolbar(normalToolbar)
         // Posted so dark mode is turned off only after super's toolbar setup has returned.
         ivBack.post {
-            StatusBarUtils.setDarkMode(this, false)
+            StatusBarUtils.setDarkFont(this, false)
         }
     }
 

@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.data.ExamListRespons
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.vm.ExamItemListModel
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 
-import e.w.a0
+import androidx.lifecycle.Observer as a0
 
 import kotlinx.android.synthetic.main.refreshlist_activity.*
 
@@ -51,7 +51,7 @@ class PracticeExamItemListActivity : LeftClickCallback(), CommonRefreshRecyclerV
 
 
     override fun initData() {
-        getViewModel().getListLiveData().j(
+        getViewModel().getListLiveData().observe(
             this,
             a0<ExamListResponse> {
                 // A null response still replaces the list with an empty one, so items from an

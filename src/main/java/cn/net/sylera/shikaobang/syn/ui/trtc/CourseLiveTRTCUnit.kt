@@ -5,11 +5,13 @@ import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.dratelix.pdu.Pdu
+import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity
 
 /**
  * 课程 TRTC 直播单元
  */
-@UnitRoute(key = CourseLiveTRTCUnit.UNIT, pager = CourseLiveTRTCActivity::class)
+@UnitRoute(key = CourseLiveTRTCUnit.UNIT, pager = UserCourseTXLiveActivity::class)
 class CourseLiveTRTCUnit : BaseUnit() {
 
     companion object {
@@ -69,6 +71,7 @@ class CourseLiveTRTCUnit : BaseUnit() {
         // only one stays.
         Cmd.close(cxt, "CourseLiveTRTC").execute()
         Cmd.close(cxt, "CourseVod").execute()
-        super.startActivity(cxt, classz, params)
+        // The live room is the futures unit "user_course_live", opened by the futures command runner.
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_course_live\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
     }
 }

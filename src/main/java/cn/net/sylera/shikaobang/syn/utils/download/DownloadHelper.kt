@@ -15,7 +15,7 @@ import cn.net.sylera.shikaobang.syn.ui.download.data.SelectDownloadData
 import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadRelation
 import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadTaskData
 
-import e.b.a1
+import androidx.annotation.WorkerThread as a1
 
 import lib.common.base.core.db.DbHelper
 import lib.common.base.core.http.HttpHelper

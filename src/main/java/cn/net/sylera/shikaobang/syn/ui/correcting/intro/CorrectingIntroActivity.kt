@@ -21,7 +21,7 @@ import framework.common.business.app.core.module.setting.data.SettingUnit
 import framework.common.business.app.core.module.user.data.UserUnit
 import framework.common.business.app.core.util.StatusBarUtils
 import framework.common.foundation.support.log.LogUtil
-import g.s.a.h
+import com.orhanobut.hawk.Hawk as h
 import kotlinx.android.synthetic.main.correct_intro_activity.*
 import kotlin.jvm.JvmStatic
 
@@ -111,7 +111,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
             // Null province or user info is written into the string as "null". For example, key
             // "a", ucid "7" and id "12" give "a712".
             savaStr = "${SettingUnit.getInstance().selectProvince.value?.key}" + "${UserUnit.getInstance().userInfo.value?.ucid}" + no
-            h.k(savaStr, savaStr)
+            h.put(savaStr, savaStr)
         }
     }
 

@@ -9,9 +9,9 @@ import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressDat
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressItem
 import e.h.b
 import e.w.m0
-import e.w.z
-import h.a.a.g.g_2
-import h.a.a.g.o
+import androidx.lifecycle.MutableLiveData as z
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o
 import j.b.j1
 import lib.common.app.main.core.event.RxBus3
 import lib.common.app.main.core.event.UpdateProgressEvent
@@ -43,7 +43,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
      */
     init {
         addLife(
-            RxBus3.instance.filter(UpdateProgressEvent::class.java).I6(
+            RxBus3.instance.filter(UpdateProgressEvent::class.java).subscribe(
                 g_2 {
                     if (it.source == null) {
                         subjectKey?.let { key -> getExerciseProgress(key) }
@@ -72,9 +72,9 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
                     .handleResult()
                     .applySchedulers()
                     .handleError()
-                    .d4(ResultDataMapper.instance)
-                    .d4(ProgressToListMapper.instance)
-                    .I6(
+                    .map(ResultDataMapper.instance)
+                    .map(ProgressToListMapper.instance)
+                    .subscribe(
                         g_2 {
                             progressListLiveData.n(it)
                         },
@@ -96,7 +96,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
         bindToLifecycle(Api.request(ExerciseApi::class.java)
             .resetProgress(ekey ?: "", subject!!)
             .applySchedulers()
-            .withLoading(getLiveEvent())).I6(
+            .withLoading(getLiveEvent())).subscribe(
             g_2<BaseResponse> {
                 UpdateProgressEvent().post()
                 getExerciseProgress(subject)

@@ -1,13 +1,13 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import e.h.a
+import androidx.collection.ArrayMap as a
 import framework.base.http.ApiService
 import framework.base.http.ResponseDataMapper
 import framework.base.http.RetrofitProvider
 import framework.base.http.body.RequestBodyFactory
 import framework.base.util.JsonConvertUtils
-import h.a.a.c.s
-import h.a.a.g.o
+import io.reactivex.rxjava3.core.Flowable as s
+import io.reactivex.rxjava3.functions.Function as o
 
 /** Returns a single<ExerciseQuestionResponse> for the given body/url/headers; the incoming value is not used. */
 internal class ExerciseExamLoader<T : Any?, R : Any?> internal constructor(
@@ -27,7 +27,7 @@ internal class ExerciseExamLoader<T : Any?, R : Any?> internal constructor(
         // object is turned into an ExerciseQuestionResponse first.
         return retrofit.g(ApiService::class.java)
             .request(url, reqBody, headers)
-            .d4(ExerciseResponseParser.instance)
-            .d4(ResponseDataMapper())
+            .map(ExerciseResponseParser.instance)
+            .map(ResponseDataMapper())
     }
 }

@@ -1,11 +1,11 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.ExerciseQuestionResponse
-import framework.base.util.JsonConvertUtils
-import h.a.a.g.o
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import io.reactivex.rxjava3.functions.Function as o
 
 /** Maps a JSON object to its string form, then parses it into ExerciseQuestionResponse */
-internal class ExerciseResponseParser<T : Any?, R : Any?> : o<g.i.d.o, T> {
+internal class ExerciseResponseParser<T : Any?, R : Any?> : o<com.google.gson.JsonObject, T> {
     companion object {
         val instance = ExerciseResponseParser<Any?, Any?>()
     }
@@ -15,7 +15,7 @@ internal class ExerciseResponseParser<T : Any?, R : Any?> : o<g.i.d.o, T> {
      * that type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(obj: g.i.d.o): T {
+    override fun apply(obj: com.google.gson.JsonObject): T {
         val json = obj.toString()
         val response = JsonConvertUtils.fromJson(json, ExerciseQuestionResponse::class.java)
         return response as T

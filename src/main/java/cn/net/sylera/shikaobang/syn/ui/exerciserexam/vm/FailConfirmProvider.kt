@@ -1,8 +1,8 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import framework.app.config.ConfigManager
-import framework.app.util.JsonHelper
-import g.i.d.o
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonHelper
+import com.google.gson.JsonObject as o
 
 /** Provider that returns the fail confirm config parsed as a JSON object */
 internal class FailConfirmProvider private constructor() : () -> o? {
@@ -15,6 +15,6 @@ internal class FailConfirmProvider private constructor() : () -> o? {
             "config.fail_confirm"
         )
         // A missing config entry returns null without calling the JSON parser.
-        return template?.let { JsonHelper.toJsonObject(it) }
+        return template?.let { JsonHelper.fromJson(it, o::class.java) }
     }
 }

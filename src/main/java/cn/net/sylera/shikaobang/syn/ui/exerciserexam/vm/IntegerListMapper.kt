@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
 import cn.net.sylera.shikaobang.syn.http.response.Result
-import h.a.a.g.o
+import io.reactivex.rxjava3.functions.Function as o
 
 internal class IntegerListMapper private constructor() : o<Result<List<Int>>, List<Int>> {
     companion object {

@@ -1,6 +1,6 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import h.a.a.g.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 // Reactive ErrorConsumer class
 internal class ListErrorIgnorer private constructor() : g_2<Throwable> {

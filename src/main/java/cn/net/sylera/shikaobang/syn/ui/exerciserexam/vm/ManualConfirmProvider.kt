@@ -1,8 +1,8 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import framework.app.config.ConfigManager
-import framework.app.util.JsonHelper
-import g.i.d.o
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonHelper
+import com.google.gson.JsonObject as o
 
 /** Provider that returns the manual confirm config parsed as a JSON object */
 internal class ManualConfirmProvider private constructor() : () -> o? {
@@ -14,6 +14,6 @@ internal class ManualConfirmProvider private constructor() : () -> o? {
             "exerciseexam.main", "config.manual_confirm"
         )
         // A missing config entry returns null without calling the JSON parser.
-        return template?.let { temp -> JsonHelper.toJsonObject(temp) }
+        return template?.let { temp -> JsonHelper.fromJson(temp, o::class.java) }
     }
 }

@@ -5,9 +5,9 @@ import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionItem
 import cn.net.sylera.shikaobang.syn.ui.note.data.HotNoteResponse
 import cn.net.sylera.shikaobang.syn.ui.note.data.NoteData
 import cn.net.sylera.shikaobang.syn.ui.user.data.UserInfo
-import e.w.z
+import androidx.lifecycle.MutableLiveData as z
 import framework.app.module.user.manager.UserManager
-import h.a.a.g.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 import java.util.ArrayList
 
 /**

@@ -5,9 +5,16 @@ import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.dratelix.pdu.Pdu
+import cn.net.eldatia.dratelix.futures.units.user_note.page.UserNoteListActivity
 
-@UnitRoute(key = NoteListUnit.KEY, pager = NoteListActivity::class)
+@UnitRoute(key = NoteListUnit.KEY, pager = UserNoteListActivity::class)
 class NoteListUnit : BaseUnit() {
+
+    /** The note list is the futures unit "user_note" (its list page), opened by the futures command runner. */
+    override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_note\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
+    }
 
     companion object {
 

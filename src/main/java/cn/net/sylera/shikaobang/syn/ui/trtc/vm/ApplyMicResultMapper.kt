@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.trtc.vm
 
 import cn.net.sylera.shikaobang.syn.http.response.Result
-import h.a.a.c.s
+import io.reactivex.rxjava3.core.Flowable as s
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -12,6 +12,6 @@ object ApplyMicResultMapper : Function<Result<String>, s<Result<String>>> {
      * Hands the same result to s.N3 without reading or changing it.
      */
     override fun apply(result: Result<String>): s<Result<String>> {
-        return s.N3(result)
+        return s.just(result)
     }
 }

@@ -147,10 +147,10 @@ class CourseLiveTRTCViewModel(
         val request =
             Api.request(CourseLiveApi::class.java)
                 .exitTRTCRoom(videoLiveData.value?.live_info?.live_no, mImUserId)
-                .d4(ApiResultFun())
-                .z2(ExitRoomResultMapper)
+                .map(ApiResultFun())
+                .flatMap(ExitRoomResultMapper)
         applyIoMain(request)
-            .I6(ExitRoomResultConsumer, ExitRoomErrorConsumer)
+            .subscribe(ExitRoomResultConsumer, ExitRoomErrorConsumer)
     }
 
     /**
@@ -160,13 +160,13 @@ class CourseLiveTRTCViewModel(
         val request =
             Api.request(CourseLiveApi::class.java)
                 .getTRTCRoomUsers(videoLiveData.value?.live_info?.live_no)
-                .d4(ApiResultFun())
-                .d4(ApplyMicUserListMapper)
-                .z2(LiveTRTCRoomUserFun())
+                .map(ApiResultFun())
+                .map(ApplyMicUserListMapper)
+                .flatMap(LiveTRTCRoomUserFun())
         // The list must be published before changeTRTCRoomConfig runs, because that method looks
         // the current user up in it. userAutoTRTC also relies on the fresh list.
         addLife(
-            applyIoMain(request).I6(object :
+            applyIoMain(request).subscribe(object :
                 Consumer<List<CourseLiveTRTCMicData>> {
                 override fun accept(list: List<CourseLiveTRTCMicData>) {
                     micUserListLiveData.q(list.toMutableList())
@@ -184,12 +184,12 @@ class CourseLiveTRTCViewModel(
         val request =
             Api.request(CourseLiveApi::class.java)
                 .getTRTCRoomUsers(videoLiveData.value?.live_info?.live_no)
-                .d4(ApiResultFun())
-                .d4(ApplyUserListMapper)
-                .z2(LiveTRTCRoomUserFun())
+                .map(ApiResultFun())
+                .map(ApplyUserListMapper)
+                .flatMap(LiveTRTCRoomUserFun())
         // Same as getApplyMicrophoneUserList, but never auto-joins.
         addLife(
-            applyIoMain(request).I6(object :
+            applyIoMain(request).subscribe(object :
                 Consumer<List<CourseLiveTRTCMicData>> {
                 override fun accept(list: List<CourseLiveTRTCMicData>) {
                     micUserListLiveData.q(list.toMutableList())
@@ -208,12 +208,12 @@ class CourseLiveTRTCViewModel(
         val request =
             Api.request(CourseLiveApi::class.java)
                 .getLiveInfo(videoId, mCourseNo)
-                .d4(ApiResultFun())
-                .d4(LiveInfoMapper)
-                .d4(HasLiveDataFun())
-                .z2(VodFileIdProgressFun())
+                .map(ApiResultFun())
+                .map(LiveInfoMapper)
+                .map(HasLiveDataFun())
+                .flatMap(VodFileIdProgressFun())
         addLife(
-            bindToLifecycle(applyIoMain(request)).I6(object : Consumer<CourseLiveData> {
+            bindToLifecycle(applyIoMain(request)).subscribe(object : Consumer<CourseLiveData> {
                 override fun accept(data: CourseLiveData) {
                     videoLiveData.q(data)
                     val liveInfo = data.live_info
@@ -406,15 +406,15 @@ class CourseLiveTRTCViewModel(
         val request =
             Api.request(CourseLiveApi::class.java)
                 .changeTRTCApply(videoLiveData.value?.live_info?.live_no, "enter", mImUserId)
-                .d4(ApiResultFun())
-                .z2(ApplyMicResultMapper)
+                .map(ApiResultFun())
+                .flatMap(ApplyMicResultMapper)
         addLife(
             catchError(
                 bindLiveEvent(
                     applyIoMain(request),
                     liveEvent
                 )
-            ).I6(ApplyMicResultConsumer, ApplyMicErrorConsumer)
+            ).subscribe(ApplyMicResultConsumer, ApplyMicErrorConsumer)
         )
     }
 
@@ -429,15 +429,15 @@ class CourseLiveTRTCViewModel(
         val request =
             Api.request(CourseLiveApi::class.java)
                 .changeTRTCApply(videoLiveData.value?.live_info?.live_no, "exit", mImUserId)
-                .d4(ApiResultFun())
-                .z2(CancelApplyResultMapper)
+                .map(ApiResultFun())
+                .flatMap(CancelApplyResultMapper)
         addLife(
             catchError(
                 bindLiveEvent(
                     applyIoMain(request),
                     liveEvent
                 )
-            ).I6(object : Consumer<Result<String>> {
+            ).subscribe(object : Consumer<Result<String>> {
                 override fun accept(result: Result<String>) {
                     // 执行取消申请操作
                     val remove = micUserListLiveData.value?.find { it.userId == LiveIMManager.getImUserId() }
