@@ -115,6 +115,7 @@ final class SynApi {
             return s;
         });
         routes.put("trainingapp/userprofile/edit", this::profileEdit);
+        routes.put("transaction/order/detail", this::orderDetail);
     }
 
     private void code(String mobile, String code) throws Failure {
@@ -151,6 +152,25 @@ final class SynApi {
     }
 
     /** edit {nickname | portrait | new_password + code | new_phone + code}. */
+    /** order detail {no}: the user's order with its amount, the sum of count x unit price of its products. */
+    private Object orderDetail(Request r) throws Failure {
+        for (Object o : Json.array(r.user().get("orders"))) {
+            Map<String, Object> order = Json.object(Json.copy(o));
+            if (!r.p("no").equals(Json.str(order.get("no")))) {
+                continue;
+            }
+            java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+            for (Object p : Json.array(order.get("products"))) {
+                Map<String, Object> product = Json.object(p);
+                amount = amount.add(new java.math.BigDecimal(Json.str(product.get("amount")))
+                        .multiply(java.math.BigDecimal.valueOf(((Number) product.get("count")).longValue())));
+            }
+            order.put("amount", amount.setScale(2).toPlainString());
+            return order;
+        }
+        throw new Failure(404, "订单不存在");
+    }
+
     private Object profileEdit(Request r) throws Failure {
         Map<String, Object> u = r.user();
         if (!r.p("nickname").isEmpty()) {

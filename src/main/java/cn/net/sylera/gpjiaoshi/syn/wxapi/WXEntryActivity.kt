@@ -2,19 +2,19 @@ package cn.net.sylera.gpjiaoshi.syn.wxapi
 
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.cmd.CmdPacket
-import cn.net.sylera.shikaobang.syn.ui.main.MainActivity
-import cn.net.sylera.shikaobang.syn.ui.splash.SplashActivity
+import android.content.Intent
+import cn.net.eldatia.dratelix.futures.LaunchActivity
+import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
+import cn.net.evtavik.pdu.http.ApiUrl
+import cn.net.evtavik.pdu.utils.JsonUtil as GsonHelper
+import cn.net.evtavik.pdu.utils.L
 
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.umeng.socialize.weixin.view.WXCallbackActivity
 
-import g.s.a.h_2
-
-import lib.common.app.base.core.account.Session
-import lib.common.base.core.util.GsonHelper
-import lib.common.base.core.util.d
+import com.orhanobut.hawk.Hawk
 
 class WXEntryActivity : WXCallbackActivity() {
     /**
@@ -25,17 +25,17 @@ class WXEntryActivity : WXCallbackActivity() {
 
         if (req is ShowMessageFromWX.Req) {
             req.message.messageExt?.let {
-                d("WXEntryActivity", "onReq: $it")
+                L.d("WXEntryActivity", "onReq: $it")
 
-                val clipText = Session.token()
+                val clipText = ApiUrl.token()
                 ////查看是否能跳转至主页执行
                 val canRun = MainActivity.canRun()
                 if (!canRun || clipText.isEmpty()) {
                     if (clipText.isNotEmpty()) {
-                        d("SchemeActivity", "checkSchemeRun: 保存scheme")
-                        h_2.k("scheme", it)
+                        L.d("SchemeActivity", "checkSchemeRun: 保存scheme")
+                        Hawk.put("scheme", it)
                     }
-                    SplashActivity.launch(this)
+                    startActivity(Intent(this, LaunchActivity::class.java))
                     finish()
                 } else {
                     try {

@@ -16,24 +16,28 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import kotlinx.android.synthetic.main.about_activity.*
-import lib.core.app.base.kit.ext.ImageLoaderUtils
-import lib.core.app.base.kit.ext.ResUtils
-import lib.core.app.base.kit.helper.DrawableHelper
-import lib.core.app.base.kit.helper.PrefsUtils
-import lib.core.app.base.kit.ui.base.BaseActivity
-import lib.core.app.base.kit.ui.widget.adapter.ItemHolder
-import lib.core.app.base.kit.ui.widget.adapter.ListAdapter
-import lib.core.app.base.kit.ui.widget.adapter.SingleTypeAdapter
-import lib.core.app.base.kit.view.shape.ViewShapes
-import lib.core.foundation.kit.http.ApiService
-import lib.core.foundation.kit.http.HttpManager
-import lib.core.foundation.kit.http.ResponseMapper
-import lib.core.foundation.kit.http.request.RequestBuilder
-import lib.core.foundation.kit.util.JsonConvertUtils
-import lib.core.foundation.kit.util.RxUtils
+import android.widget.TextView
+import androidx.collection.ArrayMap
+import androidx.viewbinding.ViewBinding
+import cn.net.evtavik.pdu.http.Api
+import cn.net.evtavik.pdu.http.ApiFun as ResponseMapper
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
+import cn.net.sylera.shikaobang.syn.ext.dp
+import cn.net.sylera.shikaobang.syn.ext.loadImage
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
+import cn.net.sylera.shikaobang.syn.ui.page.PageActivity
+import cn.net.sylera.shikaobang.syn.utils.getColor
+import com.google.gson.JsonObject
 
-class AboutActivity : BaseActivity() {
+class AboutActivity : PageActivity() {
+
+    private val rvPartnerList get() = findViewById<RecyclerView>(R.id.rvPartnerList)
+    private val tvVersion get() = findViewById<TextView>(R.id.tvVersion)
 
     companion object {
         const val TAG = "AboutActivity"
@@ -48,7 +52,7 @@ class AboutActivity : BaseActivity() {
     }
 
     private fun setPartnerAdapter(partnerList: List<String>) {
-        val adapter = ListAdapter(partnerList).withItemView(PartnerAdapter())
+        val adapter = CommonAdapter(partnerList).register(PartnerAdapter())
         rvPartnerList.adapter = adapter
         // showContent can run more than once. Adding the decoration again would stack the offsets
         // and widen the gaps.
@@ -59,17 +63,17 @@ class AboutActivity : BaseActivity() {
 
     override fun loadUserPager() {
         super.loadUserPager()
-        val params = e.h.a<String, Any?>()
-        val headers = e.h.a<String, Any?>()
+        val params = ArrayMap<String, Any?>()
+        val headers = ArrayMap<String, Any?>()
         // AboutRequestFunction dereferences the client with !!, so this fails early with
         // IllegalStateException before the request is built.
-        check(HttpManager.client != null) { "Http\u672a\u521d\u59cb\u5316" }
+        check(Api.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         val observable = Flowable
                 .just("trainingapp/about")
-                .z2(AboutRequestFunction(params, "trainingapp/about", headers))
+                .flatMap(AboutRequestFunction(params, "trainingapp/about", headers))
         // The response body is ignored. Success only switches to content and reloads the toolbar
         // theme, and errors are just printed.
-        bindToLifecycle(RxUtils.applySchedulers(observable))
+        bindToLifecycle(observable.compose(RxUtil.io()))
                 .subscribe({ _ ->
                     showContent()
                     // The safe call covers layouts that have no normalToolbar, since findViewById
@@ -97,33 +101,29 @@ class AboutActivity : BaseActivity() {
         val observable = Flowable
                 .fromCallable {
                     // A missing preference falls back to "[]", which gives an empty partner list.
-                    val partnerJson = PrefsUtils[getUserPagerPath(), "partner_list"]
-                    JsonConvertUtils.parseList(partnerJson ?: "[]", String::class.java)
+                    val partnerJson = ConfigManager.getConfig(getUserPagerPath(), "partner_list")
+                    JsonConvertUtils.fromJsonList(partnerJson ?: "[]", String::class.java)
                 }
-        bindToLifecycle(RxUtils.applySchedulers(observable))
+        bindToLifecycle(observable.compose(RxUtil.io()))
                 .subscribe({ partnerList -> setPartnerAdapter(partnerList) }, IgnoreErrorConsumer)
     }
 
     /**
      * The JSON element is round-tripped through its string form to parse it as BaseResponse.
      */
-    object BaseResponseMapper : Function<g.i.d.o, BaseResponse> {
-        override fun apply(jsonElement: g.i.d.o): BaseResponse {
-            return JsonConvertUtils.parseObject(jsonElement.toString(), BaseResponse::class.java)
+    object BaseResponseMapper : Function<JsonObject, BaseResponse> {
+        override fun apply(jsonElement: JsonObject): BaseResponse {
+            return JsonConvertUtils.fromJson(jsonElement.toString(), BaseResponse::class.java)
         }
     }
 
-    class AboutRequestFunction(private val params: e.h.a<String, Any?>,
+    class AboutRequestFunction(private val params: ArrayMap<String, Any?>,
                                private val tag: String,
-                               private val headers: e.h.a<String, Any?>) : Function<String, Flowable<Any>> {
+                               private val headers: ArrayMap<String, Any?>) : Function<String, Flowable<Any>> {
         override fun apply(action: String): Flowable<Any> {
             // The body is serialized each time apply runs, so it reflects the contents of params
             // at that moment.
-            val requestBody = RequestBuilder.build(JsonConvertUtils.toJson(params))
-            return HttpManager
-                    .client!!
-                    .create(ApiService::class.java)
-                    .postAction(tag, requestBody, headers)
+            return Api.request(tag, params, headers, JsonObject::class.java)
                     .map(BaseResponseMapper)
                     .map(ResponseMapper<Any>())
         }
@@ -133,45 +133,45 @@ class AboutActivity : BaseActivity() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-            val position = layoutParams.d()
+            val position = layoutParams.viewLayoutPosition
             val layoutManager = parent.layoutManager as GridLayoutManager
             when {
                 // Remainder 0 gets a 20dp left edge and 7.5dp right. Remainder 1 gets 7.5dp left
                 // and 20dp right, so adjacent items are 15dp apart. Any other remainder keeps the
                 // zero offsets from super.
-                position % layoutManager.u() == 0 -> {
-                    outRect.set(ResUtils.dp(20), ResUtils.dpFloat(7.5f), ResUtils.dpFloat(7.5f), 0)
+                position % layoutManager.spanCount == 0 -> {
+                    outRect.set(dp(20), dp(7.5f).toInt(), dp(7.5f).toInt(), 0)
                 }
-                position % layoutManager.u() == 1 -> {
-                    outRect.set(ResUtils.dpFloat(7.5f), ResUtils.dpFloat(7.5f), ResUtils.dp(20), 0)
+                position % layoutManager.spanCount == 1 -> {
+                    outRect.set(dp(7.5f).toInt(), dp(7.5f).toInt(), dp(20), 0)
                 }
             }
         }
     }
 
-    class PartnerAdapter : SingleTypeAdapter<String>() {
-        override fun onBindViewHolder(vh: ItemHolder, data: String) {
-            val itemView = vh.getView()
+    class PartnerAdapter : CommonItemView<String, ViewBinding>() {
+        override fun onCreateViewBinding(inflater: android.view.LayoutInflater, root: ViewGroup, viewType: Int): ViewBinding {
+            val view = getItemView(root)
+            return ViewBinding { view }
+        }
+
+        override fun onBindViewHolder(vh: CommonViewHolder, bind: ViewBinding, data: String) {
+            val itemView = bind.root
             if (itemView is ViewGroup) {
                 // This relies on getItemView adding the ImageView as the container's first child.
                 val partnerImage = itemView.getChildAt(0) as ImageView
-                ImageLoaderUtils.load(partnerImage, data)
+                partnerImage.loadImage(data)
             }
         }
 
-        override fun getLayoutId(viewType: Int): Int {
-            // The view is built in code by getItemView, so no layout resource is used.
-            return 0
-        }
-
-        override fun getItemView(parent: ViewGroup, viewType: Int): View? {
+        private fun getItemView(parent: ViewGroup): View {
             val container = LinearLayout(parent.context)
             // Rows are 68dp high, with the 60x28dp logo centered.
-            container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResUtils.dp(68))
+            container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(68))
             container.gravity = Gravity.CENTER
             val image = ImageView(parent.context)
-            container.addView(image, ViewGroup.LayoutParams(ResUtils.dp(60), ResUtils.dp(28)))
-            ViewShapes.setBackground(container, ResUtils.color("white"), DrawableHelper.withAlpha(0.3f, ResUtils.color("gray4")), ResUtils.dpRadius(8))
+            container.addView(image, ViewGroup.LayoutParams(dp(60), dp(28)))
+            container.background = ColorStateDrawable.create(getColor("white"), dp(8), ColorStateDrawable.withAlpha(0.3f, getColor("gray4")))
             return container
         }
     }

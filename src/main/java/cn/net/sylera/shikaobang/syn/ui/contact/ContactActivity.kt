@@ -14,7 +14,7 @@ import cn.net.sylera.shikaobang.syn.databinding.ContactItemBinding
 import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.ext.toColor
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView as BaseItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.contact.data.ContactData
@@ -95,10 +95,10 @@ class ContactActivity : PageActivity() {
                     // while RecyclerView is still binding this row is not allowed; the position is
                     // read when the post runs.
                     bind.btnContact.post {
-                        commonAdapter.dataList.removeAt(
-                            holder.itemPosition()
+                        (holder.bindingAdapter as CommonAdapter).dataList.removeAt(
+                            holder.bindingAdapterPosition
                         )
-                        commonAdapter.notifyDataSetChanged()
+                        holder.bindingAdapter?.notifyDataSetChanged()
                     }
                 }
             }
@@ -146,7 +146,7 @@ class ContactActivity : PageActivity() {
                 if(!CustomerServiceUtil.enPay && it.size > 0){
                     it.removeAt(0)
                 }
-                adapter.setList(it)
+                adapter.setData(it)
             }
         }
 

@@ -11,16 +11,25 @@ import cn.net.sylera.shikaobang.syn.data.LoginResponse
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import kotlinx.android.synthetic.main.binding_activity.*
-import lib.common.app.main.core.ui.base.LeftClickCallback
-import lib.common.app.main.core.util.InputCheckHelper
-import lib.common.app.main.core.util.ToastUtil
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.BindingActivityBinding
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as InputCheckHelper
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 /**
  * 登录 activity
  *
  */
 class LoginBindingActivity : LeftClickCallback(),CodeTextView.OnFetchInputPhoneListener2 {
+
+    private val binding by lazy { BindingActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val btnLogin get() = binding.btnLogin
+    private val cbAgreement get() = binding.cbAgreement
+    private val etLoginAccount get() = binding.etLoginAccount
+    private val etLoginPassword get() = binding.etLoginPassword
+    private val tvAgreement get() = binding.tvAgreement
+    private val tvPhoneCode get() = binding.tvPhoneCode
 
     /**
      * These keys match the extras that launch puts on the intent.
@@ -74,7 +83,7 @@ class LoginBindingActivity : LeftClickCallback(),CodeTextView.OnFetchInputPhoneL
     }
 
     override fun initData() {
-        InputCheckHelper.bindButton({ checkLoginStatus() }, btnLogin, etLoginAccount, etLoginPassword)
+        InputCheckHelper.bind({ checkLoginStatus() }, btnLogin, etLoginAccount, etLoginPassword)
 
         tvPhoneCode.setSmsType("login")
         tvPhoneCode.setOnFetchInputPhoneListener(this)

@@ -16,21 +16,34 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 import androidx.lifecycle.Observer
 
-import framework.core.support.kit.log.LogHelper
+import cn.net.evtavik.pdu.utils.L
 
-import framework.core.app.base.common.event.FinishEvent
-import framework.core.app.base.common.event.RxBus
-import framework.core.app.base.common.ext.onClick
-import framework.core.app.base.common.config.ConfigManager
-import framework.core.app.base.common.ui.activity.LeftClickCallback
-import framework.core.app.base.common.util.ButtonEnabler
-import framework.core.app.base.common.util.ToastUtils
+import android.view.View
+import android.widget.TextView
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.event.FinishEvent
+import cn.net.sylera.shikaobang.syn.event.RxBus
+import cn.net.sylera.shikaobang.syn.ext.onClick
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ButtonEnabler
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
 
 import io.reactivex.rxjava3.functions.Consumer
 
-import kotlinx.android.synthetic.main.login_pw_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.LoginPwActivityBinding
 
 class LoginPasswordActivity : LeftClickCallback() {
+
+    private val binding by lazy { LoginPwActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val btnLogin get() = binding.btnLogin
+    private val cbAgreement get() = binding.cbAgreement
+    private val etLoginAccount get() = binding.etLoginAccount
+    private val etLoginPassword get() = binding.etLoginPassword
+    private val tvAgreement get() = binding.tvAgreement
+    private val tvFindPw get() = binding.tvFindPw
+    private val tvRightTitle get() = findViewById<TextView>(R.id.tvRightTitle)
+    private val llWechatLogin get() = findViewById<View>(R.id.llWechatLogin)
 
     companion object {
         const val PHONE_KEY = "PHONE"
@@ -73,7 +86,7 @@ class LoginPasswordActivity : LeftClickCallback() {
 
     override fun initData() {
         // Any FinishEvent on the default bus closes this screen; bus errors are dropped.
-        bindToLifecycle(RxBus.DEFAULT.toObservable(FinishEvent::class.java))
+        bindToLifecycle(RxBus.getDefault().toObservable(FinishEvent::class.java))
                 .subscribe(Consumer { finish() }, IgnoreErrorConsumer)
 
         tvFindPw.setOnClickListener { LoginResetPasswordActivity.start(this@LoginPasswordActivity)}
@@ -157,11 +170,11 @@ class LoginPasswordActivity : LeftClickCallback() {
 
     private var authListener: UMAuthListener = object : UMAuthListener {
         override fun onStart(platform: SHARE_MEDIA?) {
-            LogHelper.log(TAG, "skblogin   onStart: " + platform)
+            L.d(TAG, "skblogin   onStart: " + platform)
         }
 
         override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
-            LogHelper.log(TAG, "skblogin   授权成功: " + platform?.name + "   " + platform.toString() + "  action:  " + action + "   data:  " + data?.keys.toString())
+            L.d(TAG, "skblogin   授权成功: " + platform?.name + "   " + platform.toString() + "  action:  " + action + "   data:  " + data?.keys.toString())
             // Only WEIXIN is handled; the button stays disabled until thirdLoginResult delivers.
             if (platform?.name == "WEIXIN") {
                 llWechatLogin.isEnabled = false
@@ -171,7 +184,7 @@ class LoginPasswordActivity : LeftClickCallback() {
                     wxNickname = data["screen_name"]
                     val sb = data["iconurl"] + "," +
                             data["unionid"] + "," + data["name"] + ","
-                    LogHelper.log(TAG, "onComplete: " + sb)
+                    L.d(TAG, "onComplete: " + sb)
                     loginViewModel.thirdLogin(thirdType, wxUnionid ?: "")
                 }
             }
@@ -179,7 +192,7 @@ class LoginPasswordActivity : LeftClickCallback() {
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable) {
             ToastUtils.show("授权失败")
-            LogHelper.log(TAG, "skblogin   onError: " + t.message)
+            L.d(TAG, "skblogin   onError: " + t.message)
         }
 
         override fun onCancel(platform: SHARE_MEDIA?, action: Int) {

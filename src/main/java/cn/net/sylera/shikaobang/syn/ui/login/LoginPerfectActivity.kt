@@ -12,8 +12,8 @@ import cn.net.sylera.shikaobang.syn.ui.widget.CleanableEditText
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuPasswordEditText
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import tiku.app.shared.core.common.ui.base.LeftClickCallback
-import tiku.app.shared.core.common.utils.ButtonStateBinder
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 
 /**
  * 注册信息完善页面：手机号，验证码 || 第三方登录（type，unionid）

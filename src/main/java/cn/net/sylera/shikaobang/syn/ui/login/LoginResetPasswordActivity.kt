@@ -11,9 +11,8 @@ import cn.net.sylera.shikaobang.syn.ui.widget.CleanableEditText
 import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuPasswordEditText
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
-import tiku.app.shared.core.common.helper.ExitHelper
-import tiku.app.shared.core.common.ui.base.LeftClickCallback
-import tiku.app.shared.core.common.utils.ButtonStateBinder
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 
 /**
  * 重置密码页面
@@ -52,8 +51,6 @@ class LoginResetPasswordActivity : LeftClickCallback(),
         findViewById<CodeTextView>(R.id.tvRestPwCode).setSmsType("reset_password")
         findViewById<CodeTextView>(R.id.tvRestPwCode).setOnFetchInputPhoneListener(this)
         findViewById<TikuTextView>(R.id.tvRightTitle).setOnClickListener {
-            // Runs ExitHelper's exit before finishing this page.
-            ExitHelper().exit()
             finish()
         }
         loginViewModel.resetResult().observe(this, Observer {

@@ -8,12 +8,18 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import frame.core.app.base.lib.ui.activity.CommonActionActivity
-import frame.core.app.base.lib.util.InputWatcher
-import kotlinx.android.synthetic.main.login_user_info_activity.*
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback as CommonActionActivity
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as InputWatcher
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.LoginUserInfoActivityBinding
 
 class LoginUserInfoActivity :
         CommonActionActivity() {
+
+    private val binding by lazy { LoginUserInfoActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val btnRegister get() = binding.btnRegister
+    private val etLoginPassword get() = binding.etLoginPassword
+    private val etUserName get() = binding.etUserName
     companion object {
         const val PHONE_EXTRA = "REGISTER_PHONE"
         const val REGCODE_EXTRA = "REGISTER_REGCODE"

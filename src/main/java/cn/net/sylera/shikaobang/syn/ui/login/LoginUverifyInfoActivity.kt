@@ -9,13 +9,19 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import frame.core.app.base.lib.ui.activity.CommonActionActivity
-import frame.core.app.base.lib.util.InputWatcher
-import frame.core.basic.lib.log.Logger
-import kotlinx.android.synthetic.main.login_uverify_info_activity.*
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback as CommonActionActivity
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as InputWatcher
+import cn.net.evtavik.pdu.utils.L
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.LoginUverifyInfoActivityBinding
 
 class LoginUverifyInfoActivity :
         CommonActionActivity() {
+
+    private val binding by lazy { LoginUverifyInfoActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val btnRegister get() = binding.btnRegister
+    private val etLoginPassword get() = binding.etLoginPassword
+    private val etUserName get() = binding.etUserName
     companion object {
         const val PHONE_EXTRA = "REGISTER_PHONE"
         const val REGCODE_EXTRA = "REGISTER_REGCODE"
@@ -69,7 +75,7 @@ class LoginUverifyInfoActivity :
         // This closes the verification SDK's login authorization page once this screen is set up.
         // The callback only logs the result code and data.
         JVerificationInterface.dismissLoginAuthActivity(false) { code, data ->
-            Logger.log("TAG", "okh  极光登录  手动退出- onEvent: $code   desc  $data")
+            L.d("TAG", "okh  极光登录  手动退出- onEvent: $code   desc  $data")
         }
     }
 

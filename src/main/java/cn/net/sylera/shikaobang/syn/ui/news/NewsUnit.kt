@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.news
 
+import cn.net.eldatia.dratelix.futures.units.user_news.page.UserNewsFragment
 import android.content.Context
-import app.base.shell.main.core.ui.news.NewsPager
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseFragmentUnit
 import cn.net.sylera.shikaobang.syn.ui.main.MainUnit
@@ -10,7 +10,7 @@ import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 /**
  * Router key for this page; start() opens it through the same NEWS key, so both stay in sync.
  */
-@UnitRoute(pager = NewsPager::class, key = NewsUnit.NEWS, containerUnit = MainUnit::class)
+@UnitRoute(pager = UserNewsFragment::class, key = NewsUnit.NEWS, containerUnit = MainUnit::class)
 class NewsUnit : BaseFragmentUnit() {
     companion object {
 

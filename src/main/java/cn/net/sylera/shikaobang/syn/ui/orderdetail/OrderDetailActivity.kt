@@ -23,7 +23,8 @@ import cn.net.sylera.shikaobang.syn.ui.orderdetail.adapter.ProductItemType
 import cn.net.sylera.shikaobang.syn.ui.orderdetail.adapter.LogisticsItemType
 import cn.net.sylera.shikaobang.syn.ui.orderdetail.adapter.PromptItemType
 
-import kotlinx.android.synthetic.main.orderdetail_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.OrderdetailActivityBinding
 
 class OrderDetailActivity : LeftClickCallback() {
 
@@ -31,6 +32,9 @@ class OrderDetailActivity : LeftClickCallback() {
     private var orderNo: String = ""
 
     val adapter = CommonAdapter()
+
+    private val rvOrderDetail
+        get() = OrderdetailActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).rvOrderDetail
 
     companion object {
 

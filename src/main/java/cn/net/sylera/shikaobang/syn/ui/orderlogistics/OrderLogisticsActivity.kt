@@ -9,13 +9,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ProgressBar
-import cn.net.common.base.http.HttpRequest
-import cn.net.common.base.utils.JsonConvertUtils
-import cn.net.common.base.utils.LogUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.L as LogUtils
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
-import cn.net.sylera.shikaobang.syn.ext.ViewExt
-import cn.net.sylera.shikaobang.syn.helper.ToastHelper
+import cn.net.sylera.shikaobang.syn.ext.hide
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastHelper
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.logistics.item.LogisticsItemView
@@ -25,7 +24,12 @@ import cn.net.sylera.shikaobang.syn.ui.orderlogistics.data.LogisticsResponse
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import h.a.a.g.g_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * @Description  物流页面
@@ -73,10 +77,11 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
         // A null url would become the literal text "null" here; initData only passes non-empty
         // values.
-        HttpRequest.get("$url")
-            .I6(g_2<String> { list ->
+        Flowable.fromCallable { OkHttpClient().newCall(Request.Builder().url("$url").build()).execute().body!!.string() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(g_2<String> { list ->
                 list.let {
-                    LogUtils.debug("TAG", "orderLogisticsApi: $it")
+                    LogUtils.d("TAG", "orderLogisticsApi: $it")
                     // The body is parsed once in this small shape just to read status and msg. It
                     // is parsed again below as the full model only when status is "0".
                     val logisticsError =
@@ -86,7 +91,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
                         )
                     // Hidden before branching, so both outcomes clear the spinner. The error
                     // consumer below does not touch it.
-                    ViewExt.hide(findViewById<ProgressBar>(R.id.pbProgressbar))
+                    findViewById<ProgressBar>(R.id.pbProgressbar).hide()
                     // Only the string "0" shows the tracking details. Any other status, including
                     // a missing one, goes to the else branch and closes the screen.
                     if ("0" == logisticsError.status) { //可以查物流
@@ -138,7 +143,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
          * Failures are only logged; the screen stays open.
          */
         override fun accept(throwable: Throwable) {
-            LogUtils.debug("TAG", "orderLogisticsApi   物流出错: $throwable")
+            LogUtils.d("TAG", "orderLogisticsApi   物流出错: $throwable")
         }
 
         companion object {
@@ -149,7 +154,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
 
     override fun initData() {
-        LogUtils.debug("TAG", "orderNo: $expressUrl")
+        LogUtils.d("TAG", "orderNo: $expressUrl")
         // With no URL, no request is made and the list gets no adapter, but the copy listener is
         // still set.
         if (!TextUtils.isEmpty(expressUrl)) {

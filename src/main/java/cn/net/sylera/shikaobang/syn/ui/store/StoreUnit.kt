@@ -1,5 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.store
 
+import cn.net.dratelix.pdu.Pdu
+import cn.net.eldatia.dratelix.futures.units.shop_productlist.page.ShopProductListActivity
 import android.content.Context
 
 import cn.net.evtavik.pdu.cmd.Cmd
@@ -7,8 +9,14 @@ import cn.net.evtavik.pdu.unit.base.BaseUnit
 
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 
-@UnitRoute(key = StoreUnit.STORE_KEY, pager = StoreActivity::class)
+@UnitRoute(key = StoreUnit.STORE_KEY, pager = ShopProductListActivity::class)
 class StoreUnit : BaseUnit() {
+
+    /** The screen is the futures unit "shop_productlist" (ShopProductListActivity), opened by the futures command runner. */
+    override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"shop_productlist\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
+    }
+
     companion object {
         const val STORE_KEY = "Store"
 

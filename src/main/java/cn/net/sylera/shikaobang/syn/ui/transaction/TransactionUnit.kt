@@ -1,5 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.transaction
 
+import cn.net.dratelix.pdu.Pdu
+import cn.net.eldatia.dratelix.futures.units.user_transaction.page.UserTransactionActivity
 import android.content.Context
 
 import androidx.collection.ArrayMap
@@ -16,9 +18,15 @@ import cn.net.evtavik.pdu.unit.annotation.UnitRoute
  */
 @UnitRoute(
     key = TransactionUnit.TRANSACTION_KEY,
-    pager = TransactionActivity::class
+    pager = UserTransactionActivity::class
 )
 class TransactionUnit : BaseUnit() {
+
+    /** The screen is the futures unit "user_transaction" (UserTransactionActivity), opened by the futures command runner. */
+    override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_transaction\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
+    }
+
     companion object {
         const val TRANSACTION_KEY = "Transaction"
         const val PRODUCT_LIST = "product_list"

@@ -3,10 +3,22 @@ package cn.net.sylera.shikaobang.syn.ui.widget.refresh
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The placeholder view of the layouts that the bindings name EmptyFragment (lists and page roots
  * filled in code): a plain frame.
  */
 open class EmptyFragment @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs, defStyleAttr)
+    FrameLayout(context, attrs, defStyleAttr) {
+
+    /** Shows [adapter] as a vertical list filling the frame. */
+    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+        removeAllViews()
+        addView(RecyclerView(context).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = adapter
+        })
+    }
+}

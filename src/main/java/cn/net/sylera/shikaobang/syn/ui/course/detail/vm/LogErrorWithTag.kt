@@ -1,13 +1,13 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail.vm
 
-import framework.core.base.common.util.LogUtils
-import h.a.a.g.g_2
+import cn.net.evtavik.pdu.utils.L
+import io.reactivex.rxjava3.functions.Consumer
 
-object LogErrorWithTag : g_2<Throwable> {
+object LogErrorWithTag : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         t.printStackTrace()
         // The log line holds only the string form of t, not its stack trace.
-        LogUtils.log("TAG", "报错：：：：：：：：：：：：：: $t")
+        L.d("TAG", "报错：：：：：：：：：：：：：: $t")
     }
 }

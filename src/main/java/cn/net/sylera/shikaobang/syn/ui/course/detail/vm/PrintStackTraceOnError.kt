@@ -1,11 +1,11 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail.vm
 
-import h.a.a.g.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only prints the stack trace. accept returns normally and rethrows nothing.
  */
-object PrintStackTraceOnError : g_2<Throwable> {
+object PrintStackTraceOnError : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         t.printStackTrace()
