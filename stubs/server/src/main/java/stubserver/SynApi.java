@@ -115,6 +115,7 @@ final class SynApi {
             return s;
         });
         routes.put("trainingapp/userprofile/edit", this::profileEdit);
+        routes.put("transaction/order/list", this::orderList);
         routes.put("transaction/order/detail", this::orderDetail);
     }
 
@@ -152,23 +153,41 @@ final class SynApi {
     }
 
     /** edit {nickname | portrait | new_password + code | new_phone + code}. */
-    /** order detail {no}: the user's order with its amount, the sum of count x unit price of its products. */
+    /** order list {type}: the user's orders whose status is type ("" or "all": every order), each with its amount. */
+    private Object orderList(Request r) throws Failure {
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.array(r.user().get("orders"))) {
+            Map<String, Object> order = withAmount(o);
+            String type = r.p("type");
+            if (type.isEmpty() || "all".equals(type) || type.equals(Json.str(order.get("status")))) {
+                list.add(order);
+            }
+        }
+        return list;
+    }
+
+    /** order detail {no}: the user's order with its amount. */
     private Object orderDetail(Request r) throws Failure {
         for (Object o : Json.array(r.user().get("orders"))) {
-            Map<String, Object> order = Json.object(Json.copy(o));
-            if (!r.p("no").equals(Json.str(order.get("no")))) {
-                continue;
+            Map<String, Object> order = withAmount(o);
+            if (r.p("no").equals(Json.str(order.get("no")))) {
+                return order;
             }
-            java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
-            for (Object p : Json.array(order.get("products"))) {
-                Map<String, Object> product = Json.object(p);
-                amount = amount.add(new java.math.BigDecimal(Json.str(product.get("amount")))
-                        .multiply(java.math.BigDecimal.valueOf(((Number) product.get("count")).longValue())));
-            }
-            order.put("amount", amount.setScale(2).toPlainString());
-            return order;
         }
         throw new Failure(404, "订单不存在");
+    }
+
+    /** A copy of the order whose amount is the sum of count x unit price of its products. */
+    private static Map<String, Object> withAmount(Object o) {
+        Map<String, Object> order = Json.object(Json.copy(o));
+        java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+        for (Object p : Json.array(order.get("products"))) {
+            Map<String, Object> product = Json.object(p);
+            amount = amount.add(new java.math.BigDecimal(Json.str(product.get("amount")))
+                    .multiply(java.math.BigDecimal.valueOf(((Number) product.get("count")).longValue())));
+        }
+        order.put("amount", amount.setScale(2).toPlainString());
+        return order;
     }
 
     private Object profileEdit(Request r) throws Failure {

@@ -10,11 +10,11 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.order.vm.OrderViewModel
 import cn.net.sylera.shikaobang.syn.ui.wallet.data.TabData
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
-import lib.core.common.shared.json.JsonConvertUtils
-import lib.core.app.shared.kit.theme.getThemeColor
-import lib.core.app.shared.kit.config.ConfigUtils
-import lib.core.app.shared.kit.ui.base.LeftClickCallback
-import lib.core.app.shared.kit.ui.order.list.TabFragmentFactory
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigUtils
+import cn.net.sylera.shikaobang.syn.ext.themeColor as getThemeColor
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.order.list.OrderListFragment
 
 class OrderActivity : LeftClickCallback() {
 
@@ -28,7 +28,7 @@ class OrderActivity : LeftClickCallback() {
         val tabListJson =
             ConfigUtils.getString("order.main", "tab_area")
         if (!TextUtils.isEmpty(tabListJson)) {
-            val getTabList = JsonConvertUtils.parseList(tabListJson.toString(), TabData::class.java)
+            val getTabList = JsonConvertUtils.fromJsonList(tabListJson.toString(), TabData::class.java)
             // Clearing first keeps repeated calls from adding the same tabs twice.
             tabList.clear()
             tabList.addAll(getTabList)
@@ -45,7 +45,7 @@ class OrderActivity : LeftClickCallback() {
 
 
                 // Titles follow tabList order, so tab i labels page i.
-                findViewById<TikuTablayout>(R.id.tabOrder).setupWithPager(
+                findViewById<TikuTablayout>(R.id.tabOrder).bindViewPager(
                     findViewById<ViewPager2>(R.id.pagerOrder),
                     tabList.map { it.title })
 
@@ -73,7 +73,7 @@ class OrderActivity : LeftClickCallback() {
         override fun getItemCount() = tabList.size
         override fun createFragment(position: Int): Fragment {
             // The tab's type decides which fragment fills this page.
-            return TabFragmentFactory.create(tabList[position].type)
+            return OrderListFragment.newInstance(tabList[position].type)
         }
     }
 

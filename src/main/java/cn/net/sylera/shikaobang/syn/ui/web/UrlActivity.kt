@@ -14,13 +14,14 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.collection.ArrayMap
-import cn.net.common.util.log.LogUtils
+import cn.net.evtavik.pdu.utils.L
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ext.gone
-import cn.net.sylera.shikaobang.syn.ext.setClick
+import cn.net.sylera.shikaobang.syn.ext.onClick as setClick
 import cn.net.sylera.shikaobang.syn.ext.visible
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -30,13 +31,20 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.umeng.socialize.UMShareAPI
-import g.i.d.a0.j
-import kotlinx.android.synthetic.main.webview_activity.*
+import com.google.gson.internal.LinkedTreeMap as j
+import cn.net.sylera.shikaobang.syn.databinding.WebviewActivityBinding
 
 /**
  * 网址跳转
  * **/
-class UrlActivity : LeftClickCallback(), TiKuWebView.TiKuWebViewCallback, TiKuWebView.OnShareListener, TiKuWebView.OnScrollListener {
+class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebView.OnWebShareListener, TiKuWebView.OnScrollChangedCallback {
+
+    private val binding by lazy { WebviewActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val wvUrl get() = binding.wvUrl
+    private val ivBack get() = findViewById<ImageView>(R.id.ivBack)
+    private val ivClose get() = findViewById<ImageView>(R.id.ivClose)
+    private val ivShare get() = findViewById<ImageView>(R.id.ivShare)
     ///H5页面 标题和链接的参数key
     companion object {
         const val TITLE_KEY = "url_title"
@@ -146,7 +154,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.TiKuWebViewCallback, TiKuWe
         // Posted so the handler is set after the toolbar has built its left area, routing it
         // through onBackPressed.
         normalToolbar.post {
-            normalToolbar.findViewCached<LinearLayout>(R.id.llBarLeft).setClick {
+            normalToolbar.findViewById<LinearLayout>(R.id.llBarLeft).setClick {
                 onBackPressed()
             }
         }
@@ -191,7 +199,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.TiKuWebViewCallback, TiKuWe
         try {
             // A "wv" map with a url entry takes priority; otherwise the top-level url param is
             // used, ending as "" rather than null.
-            mUrl = (mPramsMap.get("wv") as? j)?.let { it[URL_KEY] as String? }
+            mUrl = (mPramsMap.get("wv") as? j<*, *>)?.let { it[URL_KEY] as String? }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -199,7 +207,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.TiKuWebViewCallback, TiKuWe
         if (mUrl.isNullOrEmpty())
             mUrl = mPramsMap.get(URL_KEY)?.toString() ?: ""
 
-        LogUtils.log("UrlActivity", "initParams: $mUrl")
+        L.d("UrlActivity", "initParams: $mUrl")
         try {
             // Wrapped in try because the view lookup runs during initView.
             ivShare.visibility = if (showShare == true) {
@@ -331,7 +339,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.TiKuWebViewCallback, TiKuWe
         wvUrl.onResume()
     }
 
-    override fun onScroll(dx: Int, dy: Int, totalY: Int) {}
+    override fun onScrollChanged(dx: Int, dy: Int, scrollY: Int) {}
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)

@@ -12,6 +12,7 @@ import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.ui.share.data.ShareData
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.google.gson.JsonObject
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
@@ -21,10 +22,10 @@ import com.umeng.socialize.media.UMWeb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.common.module.core.json.JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.evtavik.pdu.unit.base.BaseUnit
-import lib.common.ui.kit.core.text.TextConfig
-import lib.common.ui.kit.core.toast.ToastUtils
+import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
 
 @UnitRoute(key = UrlUnit.KEY, pager = UrlActivity::class)
 /**
@@ -90,7 +91,7 @@ class UrlUnit : BaseUnit() {
                     try {
                         // submit().get() blocks until the bitmap is loaded, which is why this runs
                         // on the IO dispatcher.
-                        val bitmap = Glide.with(context).asBitmap().load(data.shareImage).submit().get()
+                        val bitmap = Glide.with(context).load(data.shareImage).asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
                         shareWeb.setThumb(UMImage(context, bitmap))
                     } catch (exception: Exception) {
                     }

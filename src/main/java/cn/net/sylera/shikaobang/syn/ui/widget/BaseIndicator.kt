@@ -16,12 +16,12 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cn.net.sylera.shikaobang.syn.R
 
-import e.b.l_2
-import e.l.t.j0
+import androidx.annotation.ColorInt as l_2
+import androidx.core.view.ViewCompat as j0
 
-import framework.core.base.app.common.helper.hide
-import framework.core.base.app.common.helper.show
-import framework.core.base.app.common.helper.themeColor
+import cn.net.sylera.shikaobang.syn.ext.hide
+import cn.net.sylera.shikaobang.syn.ext.show
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 
 open class BaseIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
@@ -217,7 +217,7 @@ open class BaseIndicator @JvmOverloads constructor(context: Context, attrs: Attr
         indicatorLeft = left
         indicatorRight = right
 
-        j0.l1(this)
+        j0.postInvalidateOnAnimation(this)
     }
 
     fun reloadColor() {

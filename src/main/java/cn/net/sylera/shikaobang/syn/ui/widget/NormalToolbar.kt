@@ -256,6 +256,9 @@ class NormalToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         // Cancels pending work so it does not touch the view after detach.
         job?.cancel()
     }
+    /** A view of the toolbar's layout by id. */
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     fun loadTheme() {
         if (!isInEditMode) {
             // The page JSON must be loaded first, because the text and icon lookups below read

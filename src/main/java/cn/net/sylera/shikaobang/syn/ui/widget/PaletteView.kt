@@ -14,7 +14,6 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import foundation.common.base.app.api.module.io.files.DrawPathStorage
 
 /**
  * Draws strokes into an offscreen bitmap twice the screen size, shown through a 2x scale matrix
@@ -95,7 +94,7 @@ class PaletteView : View {
     }
 
     private fun init() {
-        drawingCacheEnabled = true
+        setDrawingCacheEnabled(true)
         paint = Paint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG)
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE

@@ -11,7 +11,6 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.l.t.j0;
 
 import java.lang.reflect.Field;
 
@@ -52,8 +51,8 @@ public class FixBounceV26Behavior extends AppBarLayout.Behavior {
             if (overScroller.computeScrollOffset()) {
                 overScroller.abortAnimation();
             }
-            if (H() == 0) {
-                j0.F2(target, type);
+            if (getTopAndBottomOffset() == 0) {
+                ViewCompat.stopNestedScroll(target, type);
             }
         }
         // Super always runs afterwards, so consumed is still filled in for every scroll type.

@@ -8,13 +8,20 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 
-import app.common.base.core.lib.ui.activity.LeftClickCallback
-import app.common.base.core.lib.util.Toaster
-import app.common.base.core.lib.util.ViewEnableHelper
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as Toaster
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ViewEnableHelper
 
-import kotlinx.android.synthetic.main.user_profile_modfiy_pw_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.UserProfileModfiyPwActivityBinding
 
 class UserModifyPasswordActivity : LeftClickCallback(), CodeTextView.OnFetchInputPhoneListener2 {
+
+    private val binding by lazy { UserProfileModfiyPwActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val btnModifyPassword get() = binding.btnModifyPassword
+    private val etNewPassword get() = binding.etNewPassword
+    private val etPhoneCode get() = binding.etPhoneCode
+    private val tvPhoneCode get() = binding.tvPhoneCode
     companion object {
         @JvmStatic
         fun start(context: Context) {
@@ -59,8 +66,8 @@ class UserModifyPasswordActivity : LeftClickCallback(), CodeTextView.OnFetchInpu
         val newPw = etNewPassword.text.toString()
 
         userProfileViewModel.userProfileEdit(
-            phoneCode = phoneCode,
-            pwd = newPw
+            code = phoneCode,
+            new_password = newPw
         ).observe(this) {
             // Only success is handled. On failure the screen stays open with both fields filled,
             // so the user can retry.

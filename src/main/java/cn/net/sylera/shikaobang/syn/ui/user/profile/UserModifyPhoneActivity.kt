@@ -9,13 +9,20 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 
-import app.common.base.core.lib.ui.activity.LeftClickCallback
-import app.common.base.core.lib.util.Toaster
-import app.common.base.core.lib.util.ViewEnableHelper
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as Toaster
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ViewEnableHelper
 
-import kotlinx.android.synthetic.main.user_profile_modfiy_phone_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.UserProfileModfiyPhoneActivityBinding
 
 class UserModifyPhoneActivity : LeftClickCallback(), CodeTextView.OnFetchInputPhoneListener2 {
+
+    private val binding by lazy { UserProfileModfiyPhoneActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val btnModifyPhone get() = binding.btnModifyPhone
+    private val etNewPhone get() = binding.etNewPhone
+    private val etPhoneCode get() = binding.etPhoneCode
+    private val tvPhoneCode get() = binding.tvPhoneCode
     companion object {
         @JvmStatic
         fun start(context: Context) {
@@ -55,8 +62,8 @@ class UserModifyPhoneActivity : LeftClickCallback(), CodeTextView.OnFetchInputPh
         val phoneCode = etPhoneCode.text.toString()
 
         userProfileViewModel.userProfileEdit(
-            phone = newPhone,
-            phoneCode = phoneCode
+            new_phone = newPhone,
+            code = phoneCode
         ).observe(this) {
             // Only success is handled. On failure the screen stays open with both fields filled,
             // so the user can retry.

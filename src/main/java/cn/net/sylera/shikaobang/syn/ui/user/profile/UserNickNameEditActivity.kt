@@ -11,15 +11,20 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 
-import com.app.common.base.core.ui.activity.LeftClickCallback
-import com.app.common.base.core.util.ToastUtil
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
-import kotlinx.android.synthetic.main.user_profile_nickname_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.UserProfileNicknameActivityBinding
 
 /**
  * 昵称修改界面
  */
 class UserNickNameEditActivity : LeftClickCallback() {
+
+    private val binding by lazy { UserProfileNicknameActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val etNickName get() = binding.etNickName
+    private val normalToolbar get() = binding.normalToolbar
     private var cacheNickName: String? = null
 
     private val userProfileViewModel by lazy {

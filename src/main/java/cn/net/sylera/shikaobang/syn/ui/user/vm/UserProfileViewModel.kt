@@ -15,28 +15,28 @@ import io.reactivex.rxjava3.core.Flowable
 
 import kotlinx.coroutines.launch
 
-import lib.common.app.base.core.config.ConfigDataManager
-import lib.common.app.base.core.module.user.manager.UserInfoBizLogicManager
-import lib.common.app.base.core.rx.catchError
-import lib.common.app.base.core.rx.withLiveEvent
-import lib.common.sdk.core.http.ApiFun
-import lib.common.sdk.core.http.ApiService
-import lib.common.sdk.core.http.HttpManager
-import lib.common.sdk.core.http.body.RequestBodyFactory
-import lib.common.sdk.core.util.JsonConvertUtils
-import lib.common.sdk.core.util.ioToMain
+import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.http.ApiService
+import cn.net.evtavik.pdu.http.request.RequestJsonBody
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigDataManager
+import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager as UserInfoBizLogicManager
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 class UserProfileViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * 获取个人信息
      */
-    fun getUserInfoLiveData(): MutableLiveData<UserInfo> {
-        // 获取销户信息
-        loadClearAccountData()
-        // Every call also reloads the account-cancel config into clearAccountLiveData.
-        return UserInfoBizLogicManager.getInstance().getUserInfoLiveData()
-    }
+    val userInfoLiveData: MutableLiveData<UserInfo>
+        get() {
+            // 获取销户信息
+            loadClearAccountData()
+            // Every call also reloads the account-cancel config into clearAccountLiveData.
+            return UserInfoBizLogicManager.getInstance().userInfoLiveData
+        }
 
     /**
      * Logout management.
@@ -54,16 +54,15 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         Flowable.just("trainingapp/account/logout")
                 .flatMap {
                     // The params map is never filled, so the body is always an empty JSON object.
-                    val body = RequestBodyFactory.create(JsonConvertUtils.toJson(params))
+                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
                     HttpManager.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/logout", body, query)
                             .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
-                .ioToMain()
-                .withLiveEvent(liveEvent)
+                .compose(RxUtil.io())
                 .bindToLifecycle()
-                .catchError()
+                .doOnError { ToastUtil.show(it.message) }
                 .subscribe({ userEditLiveData.value = it }, { })
         return userEditLiveData
     }
@@ -81,16 +80,15 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
                 .flatMap {
                     // Same flow as logout. The empty error consumer means a failed cancel leaves
                     // the returned LiveData without a value.
-                    val body = RequestBodyFactory.create(JsonConvertUtils.toJson(params))
+                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
                     HttpManager.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/cancel", body, query)
                             .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
-                .ioToMain()
-                .withLiveEvent(liveEvent)
+                .compose(RxUtil.io())
                 .bindToLifecycle()
-                .catchError()
+                .doOnError { ToastUtil.show(it.message) }
                 .subscribe({ userEditLiveData.value = it }, { })
         return userEditLiveData
     }
@@ -101,7 +99,7 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
     val clearAccountLiveData = MutableLiveData<ClearAccountBean>()
     private fun loadClearAccountData() {
         viewModelScope.launch {
-            val s = ConfigDataManager.getData("userprofile.main", "cancel")
+            val s = ConfigDataManager.getConfig("userprofile.main", "cancel")
             try {
                 // A missing config entry is parsed as an empty string. Any parse exception is
                 // dropped and nothing is posted, so observers keep the previous value.
@@ -146,16 +144,15 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/userprofile/edit")
                 .flatMap {
-                    val body = RequestBodyFactory.create(JsonConvertUtils.toJson(params))
+                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
                     HttpManager.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/userprofile/edit", body, query)
                             .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
-                .ioToMain()
-                .withLiveEvent(liveEvent)
+                .compose(RxUtil.io())
                 .bindToLifecycle()
-                .catchError()
+                .doOnError { ToastUtil.show(it.message) }
                 .subscribe({
                     // 编辑成功，重新获取用户信息
                     UserInfoBizLogicManager.getInstance().loadUserInfoData()
