@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.event.IdentityRefreshEvent
-import cn.net.sylera.shikaobang.syn.event.bus.RxBus
+import cn.net.sylera.shikaobang.syn.event.RxBus
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.identity.adapter.IdentityHeaderBinder
@@ -15,7 +15,8 @@ import cn.net.sylera.shikaobang.syn.ui.identity.vm.IdentityListViewModel
 import cn.net.sylera.shikaobang.syn.ui.identity.widget.IdentityItemDecoration
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import io.reactivex.rxjava3.functions.Consumer
-import kotlinx.android.synthetic.main.identity_list_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.IdentityListActivityBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,6 +25,10 @@ import kotlinx.coroutines.withContext
  * 身份信息列表页面
  */
 class IdentityListActivity : LeftClickCallback() {
+
+    private val binding by lazy { IdentityListActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val rvIdentityList get() = binding.rvIdentityList
 
     /**
      * 相关信息编码

@@ -2,12 +2,11 @@ package cn.net.sylera.shikaobang.syn.ui.identity.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import cn.net.common.core.http.Api
-import cn.net.common.core.rx.checkResult
+import cn.net.evtavik.pdu.http.Api
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.http.api.IdentityApi
 import cn.net.sylera.shikaobang.syn.http.response.ResultList
-import cn.net.sylera.shikaobang.syn.manager.AppManager
-import cn.net.sylera.shikaobang.syn.rx.applySchedulers
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.identity.data.IdentityData
 import io.reactivex.rxjava3.functions.Consumer
@@ -25,14 +24,12 @@ class IdentityListViewModel(app: Application) : BaseViewModel(app) {
      */
     val identityListLiveData: MutableLiveData<MutableList<Any>> = MutableLiveData()
 
-    fun getIdentityList() {
-        AppManager.getInstance().update()
+    fun loadIdentityList() {
 
-        addLife(
             bindToLifecycle(
                 Api.request(IdentityApi::class.java).getMyIdentityList()
-                    .applySchedulers()
-                    .checkResult()
+                    .compose(RxUtil.io())
+                    .map(ApiFun())
             )
                 .map<List<IdentityData>>(IdentityListViewModel.IdentityListMapper)
                 .subscribe({
@@ -57,7 +54,6 @@ class IdentityListViewModel(app: Application) : BaseViewModel(app) {
                         list.addAll(filter1)
                     identityListLiveData.value = list
                 }, IdentityListViewModel.IdentityListErrorHandler)
-        )
     }
 
     internal object IdentityListMapper : Function<ResultList<List<IdentityData>>, List<IdentityData>> {
