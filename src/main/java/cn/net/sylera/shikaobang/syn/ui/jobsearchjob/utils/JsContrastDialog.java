@@ -15,9 +15,9 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.JobSearchJobActivity;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.JobSearchJobPkActivity;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.DuibiBean;
 
-import framework.common.base.app.core.util.MessageHelper;
+import cn.net.sylera.shikaobang.syn.util.ToastUtil;
 
-import g.c.a.c;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
         tv_start.setOnClickListener(this);
         close.setOnClickListener(this);
         if (iconList.size() > 0) {
-            c.G(mContext).q(iconList.get(0)).o1(icon);
+            Glide.with(mContext).load(iconList.get(0)).into(icon);
         }
         // "x" is replaced with the checked count and "y" with the fixed limit 2, e.g.
         // "职位对比（已选1/2）".
@@ -270,7 +270,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
             case R.id.diajscontrast_reelection:
                 //清空职位
                 if (str.size() == 0) {
-                    MessageHelper.INSTANCE.show("无职位可清除");
+                    ToastUtil.show("无职位可清除");
                     return;
                 }
                 ids.clear();
@@ -284,7 +284,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.diajscontrast_start:
                 if (str.size() == 0) {
-                    MessageHelper.INSTANCE.show("无职位可对比");
+                    ToastUtil.show("无职位可对比");
                     return;
                 }
                 //开始对比
@@ -307,7 +307,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
                     if (TextUtils.isEmpty(notice)) {
                         notice = "请选择两个职位进行对比";
                     }
-                    MessageHelper.INSTANCE.show(notice);
+                    ToastUtil.show(notice);
                 }
                 break;
             case R.id.lldialog_close:
