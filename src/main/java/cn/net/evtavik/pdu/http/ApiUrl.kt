@@ -1,5 +1,6 @@
 package cn.net.evtavik.pdu.http
 
+import cn.net.dratelix.pdu.Pdu as FuturesPdu
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.Pdu
@@ -27,5 +28,5 @@ object ApiUrl : RequestConfig {
 
     /** The logged-in user's token, "" when nobody is logged in. */
     @JvmStatic
-    fun token(): String = cn.net.dratelix.pdu.Pdu.dp.get("syn.p.user.token") ?: ""
+    fun token(): String = FuturesPdu.dp.get("syn.p.user.token") ?: ""
 }

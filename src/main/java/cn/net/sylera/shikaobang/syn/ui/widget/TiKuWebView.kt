@@ -27,11 +27,10 @@ import cn.net.sylera.shikaobang.syn.ui.share.data.ShareData
 
 import com.tbruyelle.rxpermissions3.RxPermissions
 
-import lib.common.core.base.CoreManager
-import lib.common.core.base.data.cache.CommonDataCache
-import lib.common.core.base.log.LogUtil
-import lib.common.ui.base.kit.util.FileDownloader
-import lib.common.ui.base.kit.util.ToastUtil
+import cn.net.eldatia.dratelix.futures.BuildConfig
+import cn.net.evtavik.pdu.http.ApiUrl
+import cn.net.evtavik.pdu.utils.L as LogUtil
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,6 +49,8 @@ class TiKuWebView @JvmOverloads constructor(
     private var mTiKuWebClient: TiKuWebClient? = null
     private var mTiKuWebChromeClient: TiKuWebChromeClient? = null
     private var onWebShareListener: OnWebShareListener? = null
+    private var onWebLoadListener: OnWebLoadListener? = null
+    private var mOnScrollChangedCallback: OnScrollChangedCallback? = null
     private val mTitles: MutableList<String> = mutableListOf()
 
     init {
@@ -98,11 +99,11 @@ class TiKuWebView @JvmOverloads constructor(
 
     private fun getHeaderMap(): ArrayMap<String, String> {
         val map = arrayMapOf(
-            "brand" to CommonDataCache.brand,
+            "brand" to Build.BRAND,
             "device" to "Android",
-            "bn" to CommonDataCache.buildNumber
+            "bn" to BuildConfig.VERSION_CODE.toString()
         )
-        for ((key, value) in CoreManager.instance().headerProvider().getHeaders("")) {
+        for ((key, value) in ApiUrl.getRequestHeads("")) {
             map[key] = value
         }
         return map
@@ -270,7 +271,8 @@ class TiKuWebView @JvmOverloads constructor(
                     ).subscribe({
                         if (it) {
                             view.context.run {
-                                FileDownloader.download(this, url)
+                                (getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+                                    .enqueue(android.app.DownloadManager.Request(Uri.parse(url)))
                             }
                         } else {
                             ToastUtil.show("未授予内存读取权限")
@@ -389,8 +391,6 @@ class TiKuWebView @JvmOverloads constructor(
         }
     }
 
-    private var onWebLoadListener: OnWebLoadListener? = null
-    private var mOnScrollChangedCallback: OnScrollChangedCallback? = null
 
     interface OnWebShareListener {
         fun onShare(data: ShareData)

@@ -6,12 +6,12 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import cn.net.dratelix.pdu.Pdu
-import cn.net.eldatia.dratelix.futures.units.user_note.page.UserNoteListActivity
+import cn.net.eldatia.dratelix.futures.units.user_note.page.UserNoteActivity
 
-@UnitRoute(key = NoteListUnit.KEY, pager = UserNoteListActivity::class)
+@UnitRoute(key = NoteListUnit.KEY, pager = UserNoteActivity::class)
 class NoteListUnit : BaseUnit() {
 
-    /** The note list is the futures unit "user_note" (its list page), opened by the futures command runner. */
+    /** The note list is the futures unit "user_note" (UserNoteActivity, whose rows open the note lists), opened by the futures command runner. */
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
         Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_note\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
     }
