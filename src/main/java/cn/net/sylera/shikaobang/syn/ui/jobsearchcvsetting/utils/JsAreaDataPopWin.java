@@ -97,7 +97,7 @@ public class JsAreaDataPopWin extends PopupWindow implements View.OnClickListene
         wheelView.setDividerType(WheelView.DividerType.FILL);
         wheelView.setLineSpacingMultiplier(2.5f);
         wheelView.setCyclic(false);
-        wheelView.j(false);
+        wheelView.isCenterLabel(false);
     }
 
     private void PickerListener() {
