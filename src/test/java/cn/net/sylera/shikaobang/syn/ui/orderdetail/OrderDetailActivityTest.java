@@ -1,0 +1,65 @@
+package cn.net.sylera.shikaobang.syn.ui.orderdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
+import cn.net.sylera.shikaobang.syn.ui.orderdetail.data.DetailTypeStatusData;
+import stubserver.StubServer;
+
+/** The order detail page shows the logged-in user's order from the server: status row with the computed amount, products, logistics, prompt. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OrderDetailActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        cn.net.evtavik.pdu.Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        LoginViewModel login = new LoginViewModel(app);
+        login.login("password", "13800000001", "demo1234");
+        for (int i = 0; i < 200 && login.loginResult().getValue() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra(OrderDetailActivity.ORDER_NO_KEY, "O202312010001");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && activity.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, activity.getAdapter().getItemCount());
+        DetailTypeStatusData status = (DetailTypeStatusData) activity.getAdapter().getItems().get(0);
+        assertEquals("128.50", status.getAmount());
+        assertEquals("已发货", status.getStatus_text());
+    }
+}
