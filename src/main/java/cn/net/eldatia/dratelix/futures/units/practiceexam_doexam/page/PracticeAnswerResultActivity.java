@@ -403,7 +403,7 @@ public class PracticeAnswerResultActivity extends BaseActivity implements ExamAn
             initUI();
             return;
         }
-        ArrayMap arrayMap = new ArrayMap();
+        ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("paper_id", paper_id);
         arrayMap.put("record_id", record_id);
         arrayMap.put("type", paper_type);
