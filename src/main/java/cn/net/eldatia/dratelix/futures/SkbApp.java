@@ -7,14 +7,18 @@ import android.os.Looper;
 
 import java.util.Collections;
 
+import com.umeng.commonsdk.utils.UMUtils;
+
 import cn.jpush.android.api.JPushInterface;
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.pdu.utils.JsStyle;
 import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
+import cn.net.eldatia.dratelix.futures.utils.CommonUtil;
 
 /**
  * The application: keeps the application context, the main-thread handler, the styles and the values
- * that the screens share, and hands the client code to the futures framework (initpdu).
+ * that the screens share, starts the syn library (cn.net.evtavik.pdu) and hands the client code to the
+ * futures framework (initpdu).
  */
 public class SkbApp extends Application {
 
@@ -39,8 +43,10 @@ public class SkbApp extends Application {
         instance = this;
         mContext = getApplicationContext();
         mainHandler = new Handler(Looper.getMainLooper());
+        cn.net.evtavik.pdu.Pdu.init(this);
         style = Style.getInstance();
         jsstyle = JsStyle.getInstance();
+        imageDownPath = CommonUtil.setImageDownPath();
     }
 
     public static Context getmContext() {
@@ -49,6 +55,11 @@ public class SkbApp extends Application {
 
     public static SkbApp getInstance() {
         return instance;
+    }
+
+    /** The app's distribution channel, as the startup and login requests send it. */
+    public String getChannel() {
+        return UMUtils.getChannel(this);
     }
 
     /** Called by LaunchActivity's startup: hands the device's client code and the context to Pdu. */
