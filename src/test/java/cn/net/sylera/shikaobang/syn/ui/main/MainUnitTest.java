@@ -1,0 +1,45 @@
+package cn.net.sylera.shikaobang.syn.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.collection.ArrayMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.evtavik.pdu.cmd.Cmd;
+import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainUnitTest {
+
+    @Test
+    public void theSynKeyMainLandsOnTheFuturesMainScreen() {
+        Cmd.setUnitBinder(new UnitBinder() {
+            @Override
+            public ArrayMap<String, Object> getArrayMap() {
+                ArrayMap<String, Object> map = new ArrayMap<>();
+                map.put(MainUnit.KEY, MainUnit.class);
+                return map;
+            }
+
+            @Override
+            public ArrayMap<String, Object> getFragments() {
+                return new ArrayMap<>();
+            }
+        });
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+
+        Cmd.open(from, "main").execute();
+
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(MainPage.class.getName(), started.getComponent().getClassName());
+    }
+}
