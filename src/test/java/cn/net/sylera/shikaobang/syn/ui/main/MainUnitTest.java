@@ -14,7 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
 import cn.net.evtavik.pdu.cmd.Cmd;
+import cn.net.evtavik.pdu.unit.base.BaseFragmentUnit;
 import cn.net.evtavik.pdu.unit.binder.UnitBinder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,12 @@ public class MainUnitTest {
 
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(MainPage.class.getName(), started.getComponent().getClassName());
+
+        ArrayMap<String, Object> fromUserCenter = new ArrayMap<>();
+        fromUserCenter.put(BaseFragmentUnit.UNIT, "UserCenter");
+        Cmd.open(from, "main").setParams(fromUserCenter).execute();
+
+        BaseUnit tab = shadowOf(from).getNextStartedActivity().getParcelableExtra("unit");
+        assertEquals("user_center", tab.unitKey);
     }
 }
