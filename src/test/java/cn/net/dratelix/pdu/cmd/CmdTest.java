@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.net.dratelix.pdu.Pdu;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
 import cn.net.eldatia.dratelix.futures.units.user_login.User_login;
 import cn.net.eldatia.dratelix.futures.units.user_login.page.SynUserLoginActivity;
@@ -55,6 +56,15 @@ public class CmdTest {
         assertEquals("{\"type\":\"a\"}", unit.constructParam);
         assertEquals(1, JSON.parseArray(unit.unitDataUpdatdPack).getJSONObject(0).getIntValue("v"));
         assertTrue(!from.isFinishing());
+
+        // A unit of the main container starts its container page with the container's config and,
+        // being the root of the stack, closes the pages before it.
+        Pdu.dp.set("c.container.main", "[{\"user_center\":{\"label\":\"Me\",\"display\":true}}]");
+        Pdu.cmd.run(from, "openUnit", "{\"unitKey\":\"user_center\"}");
+        started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(MainPage.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(Pdu.dp.get("c.container.main"), started.intent.getStringExtra("container_config"));
+        assertTrue(from.isFinishing());
     }
 
     @Test
