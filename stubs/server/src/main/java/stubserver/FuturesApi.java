@@ -420,7 +420,7 @@ final class FuturesApi {
                     return;
                 }
                 if (!g.equals(s.get("subjectgroup"))) {
-                    s.remove("subject_list");
+                    s.put("subject_list", new ArrayList<>());
                     s.remove("subject");
                 }
                 s.put("subjectgroup", g);

@@ -204,6 +204,7 @@ final class Store {
         if (!all.containsKey(appkey)) {
             s.put("color", "day");
             s.put("dynamicfontsize", 2);
+            s.put("subject_list", new ArrayList<>());
             all.put(appkey, s);
         }
         return s;

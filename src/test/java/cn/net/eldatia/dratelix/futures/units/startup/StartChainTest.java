@@ -16,6 +16,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.net.dratelix.pdu.Pdu;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.portal.page.SynPortalActivity;
 import cn.net.eldatia.dratelix.futures.units.startup_first.page.SynStartupFirstActivity;
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaKeysListActivity;
@@ -34,14 +37,15 @@ import stubserver.StubServer;
 /**
  * The start chain against the stand-in server: after the launcher's agreement, a first run goes
  * through startup (SynStartupActivity) to startup_first, then to the portal, whose tourist entry
- * registers a tourist and opens user_areasubject's exam list.
+ * registers a tourist and opens user_areasubject: exam, area, exam type and subject chosen, the app
+ * lands on MainPage with the tabs of c.container.main and the home tab showing its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private final List<Activity> started = new ArrayList<>();
 
     @Test
-    public void aFirstRunGoesThroughStartupFirstAndThePortalToTheExamChoice() throws Exception {
+    public void aFirstRunGoesThroughStartupFirstThePortalAndTheSubjectChoiceToMainPage() throws Exception {
         StubServer server = StubServer.start(0);
         try {
             Application app = RuntimeEnvironment.getApplication();
@@ -61,6 +65,21 @@ public class StartChainTest {
             assertEquals(UserAreaKeysListActivity.class, top().getClass());
             assertTrue(!"0".equals(Pdu.dp.get("syn.p.user.ucid")) && Pdu.dp.get("syn.p.user.ucid").length() > 0);
             assertTrue(Pdu.dp.getJsonArray("syn.p.applist").size() > 0);
+
+            tap("湖南");
+            tap("长沙");
+            tap("确定");
+            tap("中学教师");
+            tap("教育综合知识");
+            tap("确定");
+            assertEquals(MainPage.class, top().getClass());
+            String shown = texts();
+            for (Object tab : Pdu.dp.getJsonArray("c.container.main")) {
+                String label = ((JSONObject) ((JSONObject) tab).values().iterator().next()).getString("label");
+                assertTrue(label + " in " + shown, shown.contains("|" + label));
+            }
+            // The home tab shows the menu of p.menu.
+            assertTrue(shown, shown.contains("|" + Pdu.dp.getJsonArray("p.menu").getJSONObject(0).getString("label")));
         } finally {
             server.stop();
         }
@@ -104,7 +123,7 @@ public class StartChainTest {
         for (int i = names.length - 1; i >= 0 && v == null; i--) {
             v = find(wm.getRootView(names[i]), text);
         }
-        assertNotNull("no view shows " + text + " on " + top(), v);
+        assertNotNull("no view shows " + text + " on " + top() + texts(), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) break;
             v = (View) v.getParent();
@@ -117,6 +136,21 @@ public class StartChainTest {
             v.performClick();
         }
         settle();
+    }
+
+    private String texts() {
+        StringBuilder b = new StringBuilder();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String n : wm.getViewRootNames()) collect(wm.getRootView(n), b);
+        return b.toString();
+    }
+
+    private void collect(View v, StringBuilder b) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) b.append('|').append(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+        }
     }
 
     private View find(View v, String text) {
