@@ -80,6 +80,11 @@ public class StartChainTest {
             }
             // The home tab shows the menu of p.menu.
             assertTrue(shown, shown.contains("|" + Pdu.dp.getJsonArray("p.menu").getJSONObject(0).getString("label")));
+            // Each other tab opens its fragment in MainPage.
+            for (String label : new String[]{"课程", "资讯", "招考", "我的"}) {
+                tap(label);
+                assertEquals(label, MainPage.class, top().getClass());
+            }
         } finally {
             server.stop();
         }
