@@ -180,6 +180,12 @@ final class FuturesApi {
         for (String p : new String[]{"c.style", "c.api", "c.container", "c.other"}) {
             putDoc(c, p);
         }
+        // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>
+        for (String p : Json.object(store.seed.get("documents")).keySet()) {
+            if (p.startsWith("u.")) {
+                putDoc(c, p);
+            }
+        }
         c.rt.put("status", "true");
         if (c.user == null) {
             c.dp.put("c.app", Json.obj("appkey", ""));

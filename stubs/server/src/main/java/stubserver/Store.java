@@ -105,6 +105,11 @@ final class Store {
 
     // ---- accounts ----
 
+    /** Every account, in the order they were made. */
+    synchronized List<Map<String, Object>> users() {
+        return new ArrayList<>(users.values());
+    }
+
     synchronized Map<String, Object> byMobile(String mobile) {
         for (Map<String, Object> u : users.values()) {
             if (mobile != null && mobile.equals(u.get("mobile"))) {

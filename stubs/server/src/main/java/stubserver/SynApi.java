@@ -54,6 +54,7 @@ final class SynApi {
 
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private int nextRecord = 1;
 
     SynApi(Store store) {
         this.store = store;
@@ -119,6 +120,252 @@ final class SynApi {
         routes.put("transaction/order/detail", this::orderDetail);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+        routes.put("practiceexam/getPaper", this::paperCover);
+        routes.put("practiceexam/appointment", r -> {
+            Map<String, Object> paper = paper(r.p("paper_id"));
+            if (now() >= ((Number) paper.get("end_time")).longValue()) {
+                throw new Failure(400, "考试已结束");
+            }
+            List<Object> applied = Json.array(r.user().get("practice_applied"));
+            if (!applied.contains(r.p("paper_id"))) {
+                applied.add(r.p("paper_id"));
+            }
+            r.user().put("practice_applied", applied);
+            return Json.obj("paper_id", paper.get("id"));
+        });
+        routes.put("practiceexam/getPaperContent", r -> paperContent(r, false));
+        routes.put("practiceexam/getMyPaperContent", r -> paperContent(r, true));
+        routes.put("practiceexam/savePaper", r -> {
+            Map<String, Object> rec = saveAnswers(r);
+            return Json.obj("record_id", rec.get("id"));
+        });
+        routes.put("practiceexam/submitPaper", r -> {
+            Map<String, Object> rec = saveAnswers(r);
+            rec.put("status", 2);
+            rec.put("submit_time", now());
+            return Json.obj("record_id", rec.get("id"), "score", rec.get("score"), "correct_num", rec.get("correct_num"),
+                    "answer_num", rec.get("answer_num"), "ranking", ranking(rec));
+        });
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * A paper of the mock-exam sets (times, name) with its content from "practiceexam_papers":
+     * groups, questions by group, total score and count. Type 1 (the mock exam) is taken between
+     * start_time and end_time and handed in up to ranking_delay seconds after the end, when the
+     * ranking is made; type 2 (practice) opens after the end.
+     */
+    private Map<String, Object> paper(String id) throws Failure {
+        Map<String, Object> content = Json.object(Json.object(store.seed.get("practiceexam_papers")).get(id));
+        for (Object o : Json.array(store.seed.get("practiceexam"))) {
+            for (Object po : Json.array(Json.object(o).get("papers"))) {
+                Map<String, Object> paper = Json.object(po);
+                if (id.equals(Json.str(paper.get("id"))) && !content.isEmpty()) {
+                    Map<String, Object> p = Json.object(Json.copy(paper));
+                    p.putAll(Json.object(Json.copy(content)));
+                    double total = 0;
+                    int count = 0;
+                    for (Object g : Json.array(p.get("questions"))) {
+                        for (Object q : Json.array(g)) {
+                            total += ((Number) Json.at(q, "a.s")).doubleValue();
+                            count++;
+                        }
+                    }
+                    p.put("total_score", total);
+                    p.put("question_num", count);
+                    return p;
+                }
+            }
+        }
+        throw new Failure(404, "试卷不存在");
+    }
+
+    private static long time(Map<String, Object> paper, String key) {
+        return ((Number) paper.get(key)).longValue();
+    }
+
+    private static long submitEnd(Map<String, Object> paper) {
+        return time(paper, "end_time") + ((Number) paper.get("ranking_delay")).longValue();
+    }
+
+    /** The user's record of a paper and type ("1" mock exam, "2" practice), or null. */
+    private static Map<String, Object> record(Map<String, Object> user, Object paperId, String type) {
+        for (Object o : Json.array(user.get("practice_records"))) {
+            Map<String, Object> rec = Json.object(o);
+            if (Json.str(paperId).equals(Json.str(rec.get("paper_id"))) && type.equals(Json.str(rec.get("type")))) {
+                return rec;
+            }
+        }
+        return null;
+    }
+
+    /** getPaper {paper_id}: the cover: times, countdowns, sign-ups and the user's two records. */
+    private Object paperCover(Request r) throws Failure {
+        Map<String, Object> paper = paper(r.p("paper_id"));
+        long now = now();
+        int applied = 0;
+        for (Map<String, Object> u : store.users()) {
+            if (Json.array(u.get("practice_applied")).contains(r.p("paper_id")) || record(u, paper.get("id"), "1") != null) {
+                applied++;
+            }
+        }
+        Map<String, Object> exam = r.user == null ? null : record(r.user, paper.get("id"), "1");
+        Map<String, Object> exercise = r.user == null ? null : record(r.user, paper.get("id"), "2");
+        boolean mine = r.user != null && (exam != null || Json.array(r.user.get("practice_applied")).contains(r.p("paper_id")));
+        return Json.obj("id", paper.get("id"), "name", paper.get("name"), "intro", paper.get("intro"),
+                "rank_url", "", "share_url", "", "start_time", paper.get("start_time"), "end_time", paper.get("end_time"),
+                "apply_num", applied, "test_time", paper.get("test_time"), "total_score", paper.get("total_score"),
+                "question_num", paper.get("question_num"), "is_apply", mine ? 1 : 0, "is_preload", 0, "admin_participants", 0,
+                "start_countdown", Math.max(0, time(paper, "start_time") - now),
+                "end_countdown", Math.max(0, time(paper, "end_time") - now),
+                "submit_countdown", Math.max(0, submitEnd(paper) - now),
+                "ranking_status", now < time(paper, "end_time") ? 0 : now < submitEnd(paper) ? 1 : 2,
+                "exam_record", exam == null ? null : recordView(exam, paper),
+                "exercise_record", exercise == null ? null : recordView(exercise, paper));
+    }
+
+    /** A record as the cover shows it; an unsubmitted mock exam past its hand-in time is timed out (3). */
+    private Map<String, Object> recordView(Map<String, Object> rec, Map<String, Object> paper) {
+        Map<String, Object> v = Store.without(rec, "answer");
+        if ("1".equals(Json.str(rec.get("type"))) && Json.str(rec.get("status")).equals("1") && now() >= submitEnd(paper)) {
+            v.put("status", 3);
+        }
+        int num = ((Number) paper.get("question_num")).intValue();
+        v.put("correct_rate", num == 0 ? 0 : ((Number) rec.get("correct_num")).intValue() * 100 / num);
+        v.put("record_id", rec.get("id"));
+        v.put("ranking", ranking(rec));
+        v.put("rank", ranking(rec));
+        return v;
+    }
+
+    /** The place of a handed-in mock exam among all handed-in ones: by score, then by time used; 0 otherwise. */
+    private int ranking(Map<String, Object> rec) {
+        if (!"1".equals(Json.str(rec.get("type"))) || !"2".equals(Json.str(rec.get("status")))) {
+            return 0;
+        }
+        double score = ((Number) rec.get("score")).doubleValue();
+        long used = ((Number) rec.get("used_time")).longValue();
+        int place = 1;
+        for (Map<String, Object> u : store.users()) {
+            Map<String, Object> other = record(u, rec.get("paper_id"), "1");
+            if (other == null || other == rec || !"2".equals(Json.str(other.get("status")))) {
+                continue;
+            }
+            double s = ((Number) other.get("score")).doubleValue();
+            if (s > score || (s == score && ((Number) other.get("used_time")).longValue() < used)) {
+                place++;
+            }
+        }
+        return place;
+    }
+
+    private static void checkType(String type) throws Failure {
+        if (!"1".equals(type) && !"2".equals(type)) {
+            throw new Failure(400, "试卷类型错误");
+        }
+    }
+
+    /**
+     * getPaperContent {paper_id, type}: the paper to answer (with the answers kept so far);
+     * getMyPaperContent {paper_id, record_id, type}: the user's record of it, each answer marked
+     * and scored, with time used and ranking.
+     */
+    private Object paperContent(Request r, boolean mine) throws Failure {
+        String type = r.p("type");
+        checkType(type);
+        Map<String, Object> paper = paper(r.p("paper_id"));
+        Map<String, Object> rec = record(r.user(), paper.get("id"), type);
+        long now = now();
+        if (mine) {
+            if (rec == null || (!r.p("record_id").isEmpty() && !r.p("record_id").equals(Json.str(rec.get("id"))))) {
+                throw new Failure(404, "没有作答记录");
+            }
+        } else if ("1".equals(type) && now < time(paper, "start_time")) {
+            throw new Failure(400, "考试尚未开始");
+        } else if ("1".equals(type) && (now >= time(paper, "end_time") || (rec != null && "2".equals(Json.str(rec.get("status")))))) {
+            throw new Failure(400, "考试已结束");
+        } else if ("2".equals(type) && now < time(paper, "end_time")) {
+            throw new Failure(400, "考试结束后才能练习");
+        }
+        Map<String, Object> head = Json.obj("id", paper.get("id"), "name", paper.get("name"), "test_time", paper.get("test_time"),
+                "question_num", paper.get("question_num"), "used_time", rec == null ? 0 : rec.get("used_time"),
+                "total_score", paper.get("total_score"), "ranking", rec == null ? 0 : ranking(rec),
+                "is_group", paper.get("is_group"), "start_time", paper.get("start_time"), "end_time", paper.get("end_time"),
+                "end_countdown", Math.max(0, time(paper, "end_time") - now),
+                "submit_countdown", Math.max(0, submitEnd(paper) - now));
+        return Json.obj("paper", head, "groups", paper.get("groups"), "questions", paper.get("questions"),
+                "answer", rec == null ? null : rec.get("answer"), "qd", paper.get("qd"),
+                "static_info", Json.obj("locate", ""), "note", Json.obj());
+    }
+
+    /**
+     * savePaper / submitPaper {paper_id, used_time, start_time, record_id, answer: {question id:
+     * {a, g}}, type}: keeps the user's answers of the paper, each marked right (r 1, its score s)
+     * or wrong (r 2, s 0) against the paper's own answer, and the record's score and counts.
+     */
+    private Map<String, Object> saveAnswers(Request r) throws Failure {
+        String type = r.p("type");
+        checkType(type);
+        Map<String, Object> paper = paper(r.p("paper_id"));
+        Map<String, Object> user = r.user();
+        Map<String, Object> rec = record(user, paper.get("id"), type);
+        if ("1".equals(type) && rec != null && "2".equals(Json.str(rec.get("status")))) {
+            throw new Failure(400, "本场考试已交卷");
+        }
+        if ("1".equals(type) && now() >= submitEnd(paper)) {
+            throw new Failure(400, "交卷时间已过");
+        }
+        if (rec == null || "2".equals(Json.str(rec.get("status")))) {
+            rec = Json.obj("id", nextRecord++, "paper_id", paper.get("id"), "type", type, "status", 1);
+            List<Object> records = Json.array(user.get("practice_records"));
+            records.remove(record(user, paper.get("id"), type));
+            records.add(rec);
+            user.put("practice_records", records);
+        }
+        Map<String, Object> given = Json.object(r.params.get("answer"));
+        Map<String, Object> marked = new LinkedHashMap<>();
+        double score = 0;
+        int right = 0;
+        List<Object> groups = Json.array(paper.get("questions"));
+        for (int g = 0; g < groups.size(); g++) {
+            for (Object q : Json.array(groups.get(g))) {
+                String id = Json.str(Json.object(q).get("id"));
+                String a = Json.str(Json.object(given.get(id)).get("a"));
+                if (a.isEmpty()) {
+                    continue;
+                }
+                boolean ok = sameChoice(a, Json.str(Json.at(q, "a.a")));
+                double s = ok ? ((Number) Json.at(q, "a.s")).doubleValue() : 0;
+                marked.put(id, Json.obj("a", a, "r", ok ? 1 : 2, "s", s, "g", g));
+                score += s;
+                right += ok ? 1 : 0;
+            }
+        }
+        rec.put("answer", marked);
+        rec.put("score", score);
+        rec.put("correct_num", right);
+        rec.put("answer_num", marked.size());
+        rec.put("used_time", Math.min(((Number) paper.get("test_time")).longValue(), Math.max(0, num(r.p("used_time")))));
+        rec.put("start_time", num(r.p("start_time")));
+        return rec;
+    }
+
+    private static long num(String v) {
+        try {
+            return (long) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The same options chosen, in any order ("B,A" is "A,B"). */
+    private static boolean sameChoice(String a, String b) {
+        java.util.TreeSet<String> x = new java.util.TreeSet<>(java.util.Arrays.asList(a.replace(" ", "").split(",")));
+        java.util.TreeSet<String> y = new java.util.TreeSet<>(java.util.Arrays.asList(b.replace(" ", "").split(",")));
+        return x.equals(y);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */

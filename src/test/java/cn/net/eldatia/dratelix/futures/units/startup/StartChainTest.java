@@ -38,7 +38,7 @@ import stubserver.StubServer;
  * The start chain against the stand-in server: after the launcher's agreement, a first run goes
  * through startup (SynStartupActivity) to startup_first, then to the portal, whose tourist entry
  * registers a tourist and opens user_areasubject: exam, area, exam type and subject chosen, the app
- * lands on MainPage with the tabs of c.container.main and the home tab showing its menu.
+ * lands on MainPage with the tabs of c.container.main, each tab showing its own data from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
@@ -78,12 +78,23 @@ public class StartChainTest {
                 String label = ((JSONObject) ((JSONObject) tab).values().iterator().next()).getString("label");
                 assertTrue(label + " in " + shown, shown.contains("|" + label));
             }
-            // The home tab shows the menu of p.menu.
+            // The home tab shows the menu of p.menu and the chapters of the subject in the chosen area.
+            String subject = Pdu.dp.get("p.user.setting.subject");
             assertTrue(shown, shown.contains("|" + Pdu.dp.getJsonArray("p.menu").getJSONObject(0).getString("label")));
-            // Each other tab opens its fragment in MainPage.
-            for (String label : new String[]{"课程", "资讯", "招考", "我的"}) {
-                tap(label);
-                assertEquals(label, MainPage.class, top().getClass());
+            assertTrue(shown, shown.contains("|" + Pdu.dp.getJsonArray("p.point." + subject).getJSONObject(0).getString("name")));
+            // Each other tab shows its own data: the subject's course, the news list, the job-search
+            // home with the server's count of new exams, the user center's buttons and nickname.
+            String course = Pdu.dp.getJsonArray("p.course_order_grouped.root").getString(0);
+            assertTrue(Pdu.dp.get("p.course." + course + ".subject_key").contains(subject));
+            String[][] tabs = {{"课程", Pdu.dp.get("p.course." + course + ".name")}, {"资讯", "考试公告 第1期"},
+                    {"招考", "今日新增1场"},
+                    {"我的", Pdu.dp.get("u.user_center.data.pages.main.btnlist.0.0.label")},
+                    {"我的", Pdu.dp.get("p.user.profile.nickname")}};
+            for (String[] tab : tabs) {
+                tap(tab[0]);
+                assertEquals(tab[0], MainPage.class, top().getClass());
+                String page = texts(top().getWindow().getDecorView());
+                assertTrue(tab[1] + " in " + page, tab[1].length() > 0 && page.contains(tab[1]));
             }
         } finally {
             server.stop();
@@ -147,6 +158,12 @@ public class StartChainTest {
         StringBuilder b = new StringBuilder();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String n : wm.getViewRootNames()) collect(wm.getRootView(n), b);
+        return b.toString();
+    }
+
+    private String texts(View root) {
+        StringBuilder b = new StringBuilder();
+        collect(root, b);
         return b.toString();
     }
 
