@@ -217,6 +217,7 @@ final class FuturesApi {
         putDoc(c, "p.subject_tags");
         putDoc(c, "p.subject_extend");
         c.dp.put("p.user.virtual_goods", Json.obj("course", new ArrayList<>(), "question_set", new ArrayList<>()));
+        c.dp.put("p.user.coupon", Json.array(Json.copy(u.get("coupons"))));
         // the app's catalogue documents (banners, menus, question sets, courses, ...)
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
     }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import java.util.Collections;
 
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
 import com.umeng.commonsdk.utils.UMUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -47,6 +49,8 @@ public class SkbApp extends Application {
         style = Style.getInstance();
         jsstyle = JsStyle.getInstance();
         imageDownPath = CommonUtil.setImageDownPath();
+        // the download lists (DownVideoUtil) are kept in Hawk; its default encryption needs native code
+        Hawk.init(this).setEncryption(new NoEncryption()).build();
     }
 
     public static Context getmContext() {
