@@ -5,8 +5,11 @@
  *    META-INF/services are kept, the rest of META-INF is not);
  *  - res/ goes to <res dir>/<aar name>/res, rewritten so that Debian's aapt (v1, API 29 framework) reads it;
  *  - the AAR's package (from its AndroidManifest.xml) is listed in <res dir>/packages.txt when its R.txt
- *    is not empty, so that the app module writes a thin R class for it.
- * Usage: java UnpackAars.java <aar dir> <classes dir> <res dir>
+ *    is not empty, so that the app module writes a thin R class for it;
+ *  - the classes of the AARs in JETIFY, built against the old support library, have their references to
+ *    android.support classes rewritten to the AndroidX classes that replaced them (as Android's jetifier
+ *    does), with ASM's ClassRemapper.
+ * Usage: java -cp <asm.jar>:<asm-commons.jar> UnpackAars.java <aar dir> <classes dir> <res dir>
  */
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -19,11 +22,31 @@ import javax.xml.parsers.*;
 import javax.xml.transform.*;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
 import org.w3c.dom.*;
 
 public class UnpackAars {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static Set<String> frameworkAttrs;
+    /** AARs (copied as groupId.artifactId.aar) whose classes name support-library classes: SmartRefreshLayout. */
+    static final String JETIFY = "io.github.scwang90.";
+    /** Each support-library class these AARs name, and the AndroidX class that replaced it. */
+    static final Map<String, String> SUPPORT_TO_ANDROIDX = Map.ofEntries(
+            Map.entry("android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"),
+            Map.entry("android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"),
+            Map.entry("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"),
+            Map.entry("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"),
+            Map.entry("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+            Map.entry("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+            Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+            Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+            Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+            Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+            Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"));
 
     public static void main(String[] args) throws Exception {
         Path aarDir = Paths.get(args[0]), classesDir = Paths.get(args[1]), resDir = Paths.get(args[2]);
@@ -33,6 +56,7 @@ public class UnpackAars {
         }
         StringBuilder stamp = new StringBuilder();
         for (Path a : aars) stamp.append(a.getFileName()).append(' ').append(Files.size(a)).append('\n');
+        stamp.append("jetified ").append(JETIFY).append('\n');
         Path stampFile = resDir.resolve("stamp.txt");
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp.toString())
                 && Files.isDirectory(classesDir.resolve("androidx"))) {
@@ -51,7 +75,7 @@ public class UnpackAars {
                     String n = e.getName();
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        mergeJar(zip.getInputStream(e), classesDir);
+                        mergeJar(zip.getInputStream(e), classesDir, name.startsWith(JETIFY));
                     } else if (n.startsWith("res/") && keepResFolder(n)) {
                         Path out = resDir.resolve(name).resolve(n);
                         Files.createDirectories(out.getParent());
@@ -84,7 +108,7 @@ public class UnpackAars {
         return !(m.find() && Integer.parseInt(m.group(1)) >= 30);
     }
 
-    static void mergeJar(InputStream jarStream, Path classesDir) throws IOException {
+    static void mergeJar(InputStream jarStream, Path classesDir, boolean jetify) throws IOException {
         ZipInputStream zin = new ZipInputStream(jarStream);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
@@ -93,8 +117,28 @@ public class UnpackAars {
                 continue;
             Path out = classesDir.resolve(n);
             Files.createDirectories(out.getParent());
-            Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
+            if (jetify && n.endsWith(".class")) Files.write(out, jetify(zin.readAllBytes()));
+            else Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    /** The class with every support-library name (nested classes too) and annotation package moved to AndroidX's. */
+    static byte[] jetify(byte[] cls) {
+        Remapper toAndroidx = new Remapper() {
+            @Override
+            public String map(String name) {
+                if (name.startsWith("android/support/annotation/")) return "androidx/annotation/" + name.substring(27);
+                int nested = name.indexOf('$');
+                String outer = nested < 0 ? name : name.substring(0, nested);
+                String mapped = SUPPORT_TO_ANDROIDX.get(outer);
+                if (mapped == null && name.startsWith("android/support/"))
+                    throw new IllegalStateException("no AndroidX class given for " + name);
+                return mapped == null ? name : nested < 0 ? mapped : mapped + name.substring(nested);
+            }
+        };
+        ClassWriter w = new ClassWriter(0);
+        new ClassReader(cls).accept(new ClassRemapper(w, toAndroidx), 0);
+        return w.toByteArray();
     }
 
     static Set<String> readFrameworkAttrs() throws Exception {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.sylera.shikaobang.syn.ui.widget.MultipleStatusView
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -25,6 +26,9 @@ open class CommonRecyclerView @JvmOverloads constructor(context: Context, attrs:
     private var moreEnable = false
 
     init {
+        // header and footer as in layout_common_refresh_list: without them a refresh or load-more never finishes
+        refreshLayout.setRefreshHeader(TikuRefreshHeader(context))
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.addView(rvCommonList, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         loadView.addView(refreshLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(loadView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
