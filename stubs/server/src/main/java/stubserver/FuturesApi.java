@@ -180,6 +180,10 @@ final class FuturesApi {
         for (String p : new String[]{"c.style", "c.api", "c.container", "c.other"}) {
             putDoc(c, p);
         }
+        // the page configs of the syn screens (ConfigManager reads them at syn.u.<unit>.<page>)
+        for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist"}) {
+            putDoc(c, p);
+        }
         c.rt.put("status", "true");
         if (c.user == null) {
             c.dp.put("c.app", Json.obj("appkey", ""));

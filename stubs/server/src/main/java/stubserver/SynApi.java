@@ -119,6 +119,13 @@ final class SynApi {
         routes.put("transaction/order/detail", this::orderDetail);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+        routes.put("exercise/exercise/get-progress", this::exerciseProgress);
+        routes.put("exercise/exercise/reset-progress", r -> {
+            String subject = r.p("subject");
+            answers(r).removeIf(a -> subject.equals(Json.str(Json.object(a).get("subject"))));
+            return null;
+        });
+        routes.put("exercise/wrong/list", this::wrongList);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -153,6 +160,99 @@ final class SynApi {
             list.add(row);
         }
         return list;
+    }
+
+    /** The user's answers (seed "exercise.answers.<mobile>": {subject, no, qid, right}, oldest first). */
+    private List<Object> answers(Request r) throws Failure {
+        Map<String, Object> all = Json.object(Json.object(store.seed.get("exercise")).get("answers"));
+        String mobile = Json.str(r.user().get("mobile"));
+        if (!(all.get(mobile) instanceof List)) {
+            all.put(mobile, new ArrayList<>());
+        }
+        return Json.array(all.get(mobile));
+    }
+
+    /** The user's answers in one subject, by question: the question's answers, oldest first. */
+    private Map<String, List<Map<String, Object>>> byQuestion(Request r, String subject) throws Failure {
+        Map<String, List<Map<String, Object>>> m = new LinkedHashMap<>();
+        for (Object o : answers(r)) {
+            Map<String, Object> a = Json.object(o);
+            if (subject.equals(Json.str(a.get("subject")))) {
+                m.computeIfAbsent(Json.str(a.get("qid")), k -> new ArrayList<>()).add(a);
+            }
+        }
+        return m;
+    }
+
+    private static boolean right(Map<String, Object> a) {
+        return Boolean.TRUE.equals(a.get("right"));
+    }
+
+    /** get-progress {exam, subject}: done of the subject's questions, wrong ones, correct rate, the user's counts. */
+    private Object exerciseProgress(Request r) throws Failure {
+        String subject = r.p("subject");
+        String exam = r.p("exam").isEmpty() ? Json.str(Store.setting(r.user()).get("subjectgroup")) : r.p("exam");
+        int total = 0;
+        for (Object o : Json.array(store.subjects(Json.str(r.user().get("appkey"))).get(exam))) {
+            if (subject.equals(Json.str(Json.object(o).get("key")))) {
+                total = Integer.parseInt(Json.str(Json.object(o).get("questiontotal")));
+            }
+        }
+        Map<String, List<Map<String, Object>>> questions = byQuestion(r, subject);
+        int wrong = 0;
+        int answered = 0;
+        int rightAnswers = 0;
+        java.util.Set<String> chapters = new java.util.HashSet<>();
+        for (List<Map<String, Object>> list : questions.values()) {
+            if (list.stream().anyMatch(a -> !right(a))) {
+                wrong++;
+            }
+            for (Map<String, Object> a : list) {
+                answered++;
+                rightAnswers += right(a) ? 1 : 0;
+                chapters.add(Json.str(a.get("no")));
+            }
+        }
+        String rate = answered == 0 ? "0" : java.math.BigDecimal.valueOf(rightAnswers * 100L)
+                .divide(java.math.BigDecimal.valueOf(answered), 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        Map<String, Object> lists = Json.object(Json.object(Json.object(store.seed.get("exercise")).get("marks"))
+                .get(Json.str(r.user().get("mobile"))));
+        return Json.obj("total_question_num", total, "finished_question_num", questions.size(), "wrong_num", wrong,
+                "correct_rate", rate, "favourite_num", count(lists.get("favourite"), subject),
+                "note_num", count(lists.get("note"), subject), "questionset_num", chapters.size());
+    }
+
+    /** How many of the marks ({subject, qid}) are of the subject. */
+    private static int count(Object marks, String subject) {
+        int n = 0;
+        for (Object o : Json.array(marks)) {
+            n += subject.equals(Json.str(Json.object(o).get("subject"))) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /**
+     * wrong/list {subject}: the chapters (seed "exercise.chapters.<subject>") with questions the user
+     * answered wrong: consolidated when the last answer was right, unconsolidated when not.
+     */
+    private Object wrongList(Request r) throws Failure {
+        String subject = r.p("subject");
+        Map<String, int[]> counts = new LinkedHashMap<>();
+        for (List<Map<String, Object>> list : byQuestion(r, subject).values()) {
+            if (list.stream().allMatch(SynApi::right)) {
+                continue;
+            }
+            int[] c = counts.computeIfAbsent(Json.str(list.get(list.size() - 1).get("no")), k -> new int[2]);
+            c[right(list.get(list.size() - 1)) ? 0 : 1]++;
+        }
+        Map<String, Object> names = Json.object(Json.object(Json.object(store.seed.get("exercise")).get("chapters")).get(subject));
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : counts.entrySet()) {
+            Object name = names.get(e.getKey());
+            out.add(Json.obj("no", e.getKey(), "name", name == null ? e.getKey() : name,
+                    "consolidate_num", e.getValue()[0], "unconsolidate_num", e.getValue()[1]));
+        }
+        return out;
     }
 
     /** getItem {item_id}: the set with its papers, each with its countdowns to start and end. */

@@ -14,6 +14,7 @@ import java.io.IOException
 import java.net.URLDecoder
 
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -34,10 +35,12 @@ internal class RequestEncryptInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val reqUrl = request.url.toString()
-        // The action is the text after the last slash. A URL ending in "/" gives an empty action.
-        val index: Int = reqUrl.lastIndexOf("/") + 1
-        val action = URLDecoder.decode(reqUrl.substring(index))
+        // The action is the request's path below the server's base path, with its query, decoded:
+        // BaseApi's one encoded segment ("trainingapp%2Faccount%2Flogin") and a service's literal
+        // path ("identity/identity/list-my") both give the whole action.
+        val url = request.url
+        val path = url.encodedPath.removePrefix(ApiUrl.baseUrl().toHttpUrl().encodedPath)
+        val action = URLDecoder.decode(path + (url.encodedQuery?.let { "?$it" } ?: ""))
         // When no config is set, ApiUrl resolves the action.
         val requestUrlData = requestConfig?.getRequestUrl(action) ?: ApiUrl.getRequestUrl(action)
         val newRequest =

@@ -13,12 +13,11 @@ import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.vm.ExerciseProgressViewM
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import framework.common.business.app.main.config.ParamsConfig
-import framework.common.business.app.main.ui.base.LeftClickCallback
-import framework.common.business.app.main.ui.progress.ExerciseProgressFragment
-import framework.common.business.app.main.ui.subject.SelectSubjectManager
-import framework.common.business.app.main.view.getRealView
-import framework.common.library.core.log.LogTool
+import android.view.ViewGroup
+import cn.net.evtavik.pdu.utils.L
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.subject.SelectSubjectManager
 
 class ExerciseProgressActivity : LeftClickCallback() {
 
@@ -32,7 +31,7 @@ class ExerciseProgressActivity : LeftClickCallback() {
   private val progressViewModel by lazy { createViewModel(ExerciseProgressViewModel::class.java) }
 
   private val viewBind by lazy {
-    ExerciseProgressActivityBinding.bind(getRealView()!!)
+    ExerciseProgressActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
   }
 
   private var mFragmentAdapter: ProgressFragmentAdapter? = null
@@ -40,7 +39,7 @@ class ExerciseProgressActivity : LeftClickCallback() {
 
   private fun applySubjectAdapter(list: List<SubjectTable>) {
     //设置顶部标题
-    val title = ParamsConfig["exerciseprogress.main", "title"] ?: ""
+    val title = PageConfig.getString("exerciseprogress.main", "title") ?: ""
     findViewById<NormalToolbar>(R.id.normalToolbar).setTitle(title)
 
     subjectList.clear()
@@ -102,7 +101,7 @@ class ExerciseProgressActivity : LeftClickCallback() {
     // Any failure while syncing is printed and dropped so the screen keeps running.
     try {
       val selectSubjectKey = SelectSubjectManager.getSelectSubject() ?: return
-      LogTool.log("ExerciseProgressActivity", "checkUpdateSelectSubject: ${this.currentSubjectKey} >>> $selectSubjectKey")
+      L.d("ExerciseProgressActivity", "checkUpdateSelectSubject: ${this.currentSubjectKey} >>> $selectSubjectKey")
       // A page change here already published this key, so returning early stops the shared
       // selection from jumping the pager back to itself.
       if (currentSubjectKey == selectSubjectKey) {

@@ -8,11 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.net.common.base.util.LogUtils
+import cn.net.evtavik.pdu.utils.L
+import cn.net.eldatia.dratelix.futures.utils.LogUtil
+import cn.net.eldatia.dratelix.futures.utils.ScreenUtils
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.databinding.PracticeexamitemHeaderBinding
-import cn.net.sylera.shikaobang.syn.ext.DensityUtils
+import cn.net.sylera.shikaobang.syn.ext.dp
+import cn.net.sylera.shikaobang.syn.ext.dp2px
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
 import cn.net.sylera.shikaobang.syn.ext.ImageLoaderUtils
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
@@ -24,12 +28,8 @@ import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.data.ExamItemResponse
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.download.FileDownloadTask
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.vm.ExamItemModel
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
-import cn.net.sylera.shikaobang.syn.utils.EmptyViewUtils
-import cn.net.sylera.shikaobang.syn.utils.ScreenUtils
-import cn.net.sylera.shikaobang.syn.utils.ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-
-import com.tencent.liteav.demo.play.utils.LogUtil
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.PracticeexamitemActivityBinding
@@ -65,16 +65,10 @@ class PracticeExamItemActivity : LeftClickCallback(),
     private val examId = ""
 
     private val listAdapter = CommonAdapter().register(ExamItemBinder(this))
-    private val examPrompt = ConfigManager.getText(
-        configName = "practiceexamitem.main",
-        key = "exam_prompt"
-    )
+    private val examPrompt = PageConfig.getText("practiceexamitem.main", "exam_prompt")
 
-    private val emptyIcon = ConfigManager.getIcon("practiceexamitemlist.main", "no_content.icon")
-    private val emptyText = ConfigManager.getText(
-        configName = "practiceexamitemlist.main",
-        key = "no_content.text"
-    ) ?: ""
+    private val emptyIcon = PageConfig.getIcon("practiceexamitemlist.main", "no_content.icon")
+    private val emptyText = PageConfig.getText("practiceexamitemlist.main", "no_content.text") ?: ""
 
     override fun getLayoutId(): Int {
         return R.layout.practiceexamitem_activity
@@ -83,7 +77,7 @@ class PracticeExamItemActivity : LeftClickCallback(),
     override fun initView(savedInstanceState: Bundle?) {
         // 重置封面大小
         val lp = topViewBind.ivExamItemHeader.layoutParams as ConstraintLayout.LayoutParams
-        lp.width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(20 * 2)
+        lp.width = ScreenUtils.getScreenWidth() - dp2px(20 * 2)
         // Worked example: a 1080px screen at density 3 has 120px margins, so the width is 960 and
         // the height is 320.
         lp.height = (lp.width * 0.33432835f).toInt()
@@ -92,13 +86,7 @@ class PracticeExamItemActivity : LeftClickCallback(),
         viewModel.loadExamItems(examId)
         rvExamItemList.setOnRefreshDataCallBack(this)
         rvExamItemList.setMoreEnable(false)
-        rvExamItemList.commonAdapter.setEmptyView(
-            EmptyViewUtils.createEmptyView(
-                context = this,
-                iconUrl = emptyIcon,
-                emptyText = emptyText
-            )
-        )
+        rvExamItemList.loadView.setEmptyView(EmptyViewHelper.createEmptyView(this, emptyIcon, emptyText))
 
         listAdapter.setOnItemClickListener(object : OnItemClickListener<ExamItemListData> {
             override fun onClick(data: ExamItemListData, pos: Int) {
@@ -116,18 +104,18 @@ class PracticeExamItemActivity : LeftClickCallback(),
     }
 
     override fun initData() {
-        LogUtils.log("TAG", "initData:   当前examid  ${examId}")
-        viewModel.getExamItemData().observe(this, object : Observer<ExamItemResponse> {
+        L.d("TAG", "initData:   当前examid  ${examId}")
+        viewModel.getExamItemData().observe(this, object : Observer<ExamItemResponse?> {
             override fun onChanged(t: ExamItemResponse?) {
                 if (t == null) {
                     // A null response clears the list so the empty view appears.
-                    rvExamItemList.setList(arrayListOf())
+                    rvExamItemList.setList(arrayListOf<ExamItemListData>())
                 }
                 t?.data?.apply {
                     ImageLoaderUtils.loadImage(
                         view = topViewBind.ivExamItemHeader,
                         url = img,
-                        radius = DensityUtils.dpToPxFloat(7.5f)
+                        radius = dp(7.5f)
                     )
                     topViewBind.tvExamItemHeaderTitle.text = name
                     topViewBind.tvExamItemHeaderDescLabel.text = examPrompt
@@ -145,7 +133,7 @@ class PracticeExamItemActivity : LeftClickCallback(),
         // An empty id still triggers a load in initView. This puts an empty list in place at once
         // so the empty view shows.
         if (TextUtils.isEmpty(examId)) {
-            rvExamItemList.setList(arrayListOf())
+            rvExamItemList.setList(arrayListOf<ExamItemListData>())
         }
     }
 
@@ -162,7 +150,7 @@ class PracticeExamItemActivity : LeftClickCallback(),
         PracticeExamDoExamUnit.start(
             context = this,
             examId = examId,
-            periodId = data.id.toString()
+            paperId = data.id.toString()
         )
     }
 
@@ -193,7 +181,7 @@ class PracticeExamItemActivity : LeftClickCallback(),
         urlPath: String
     ) {
         if (TextUtils.isEmpty(urlPath)) {
-            ToastUtils.show("空链接无法下载")
+            ToastUtil.show("空链接无法下载")
             return
         }
         //截取开始
@@ -215,11 +203,11 @@ class PracticeExamItemActivity : LeftClickCallback(),
                 try {
                     URLDecoder.decode(result, "UTF-8")
                 } catch (e: Exception) {
-                    LogUtils.log("TAG", "StartDown:    转换报错$subUrl")
+                    L.d("TAG", "StartDown:    转换报错$subUrl")
                     result
                 }
             } else {
-                LogUtils.log("TAG", "StartDown:    转换报错$subUrl")
+                L.d("TAG", "StartDown:    转换报错$subUrl")
                 null
             }
         } else {

@@ -14,11 +14,9 @@ import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.WrongQuestionActivityBinding
 
-import shared.core.app.feature.main.binding.DBHelper
-import shared.core.app.feature.main.config.PageConfig
-import shared.core.app.feature.main.ui.base.LeftClickCallback
-import shared.core.app.feature.main.ui.subject.SubjectStore
-import shared.core.app.feature.main.ui.wrongbook.WrongSubjectFragment
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.subject.SubjectStore
 
 class WrongQuestionActivity : LeftClickCallback() {
 
@@ -52,11 +50,11 @@ class WrongQuestionActivity : LeftClickCallback() {
         createViewModel(ExerciseProgressViewModel::class.java)
     }
     private val viewBind: ExerciseProgressActivityBinding by lazy {
-        ExerciseProgressActivityBinding.bind(DBHelper.getContentView(this)!!)
+        ExerciseProgressActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     private fun applySubjectAdapter(list: List<SubjectTable>) {
-        normalToolbar.title = PageConfig.getString("wrong.main", "title") ?: ""
+        normalToolbar.setTitle(PageConfig.getString("wrong.main", "title") ?: "")
         // The adapter holds this same list, so it is refilled in place; assigning a new list would
         // leave the adapter on old data.
         subjectList.clear()

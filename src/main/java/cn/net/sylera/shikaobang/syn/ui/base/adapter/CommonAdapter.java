@@ -1,6 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.base.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import kotlin.reflect.KClass;
 
 /**
  * A list adapter for several kinds of items: each registered {@link CommonItemView} shows the data
- * of its class; a click on an item goes to the {@link OnItemClickListener}.
+ * of its class; a click on an item goes to the {@link OnItemClickListener}. Header views come first.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
@@ -23,6 +24,7 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     private static final int TYPES = 1000;
 
     private final List<CommonItemView> itemViews = new ArrayList<>();
+    private final List<View> headers = new ArrayList<>();
     private List<Object> items;
     private OnItemClickListener listener;
 
@@ -82,6 +84,15 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         return items.size();
     }
 
+    public int getHeaderCount() {
+        return headers.size();
+    }
+
+    public void addHeaderView(View view) {
+        headers.add(view);
+        notifyItemInserted(headers.size() - 1);
+    }
+
     public void setOnItemClickListener(OnItemClickListener<?> listener) {
         this.listener = listener;
     }
@@ -95,7 +106,8 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        Object data = items.get(position);
+        if (position < headers.size()) return -1 - position;
+        Object data = items.get(position - headers.size());
         int index = indexOf(data);
         return index * TYPES + itemViews.get(index).getItemViewType(position, data);
     }
@@ -103,6 +115,10 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @NonNull
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType < 0) {
+            View header = headers.get(-1 - viewType);
+            return new CommonViewHolder(() -> header);
+        }
         CommonItemView itemView = itemViews.get(viewType / TYPES);
         ViewBinding binding = itemView.onCreateViewBinding(LayoutInflater.from(parent.getContext()), parent, viewType % TYPES);
         return new CommonViewHolder(binding);
@@ -110,11 +126,12 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        Object data = items.get(position);
+        if (position < headers.size()) return;
+        Object data = items.get(position - headers.size());
         if (listener != null) {
             holder.setOnItemClickListener(v -> {
-                int p = holder.getBindingAdapterPosition();
-                if (p != RecyclerView.NO_POSITION) listener.onClick(items.get(p), p);
+                int p = holder.getBindingAdapterPosition() - headers.size();
+                if (p >= 0) listener.onClick(items.get(p), p);
             });
         }
         itemViews.get(holder.getItemViewType() / TYPES).onBindViewHolder(holder, holder.getBinding(), data);
@@ -122,6 +139,6 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return headers.size() + items.size();
     }
 }

@@ -1,29 +1,28 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciseprogress.vm
 
 import android.app.Application
+import androidx.collection.arrayMapOf
+import androidx.lifecycle.viewModelScope
+import cn.net.evtavik.pdu.http.Api
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
+import cn.net.sylera.shikaobang.syn.event.RxBus
+import cn.net.sylera.shikaobang.syn.event.UpdateProgressEvent
+import cn.net.sylera.shikaobang.syn.http.api.ExerciseApi
+import cn.net.sylera.shikaobang.syn.http.request.toRequestBody
 import cn.net.sylera.shikaobang.syn.http.response.Result
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressCountItem
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressData
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressItem
-import e.h.b
-import e.w.m0
+import cn.net.sylera.shikaobang.syn.ui.subject.SubjectStore
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import androidx.lifecycle.MutableLiveData as z
 import io.reactivex.rxjava3.functions.Consumer as g_2
 import io.reactivex.rxjava3.functions.Function as o
-import j.b.j1
-import lib.common.app.main.core.event.RxBus3
-import lib.common.app.main.core.event.UpdateProgressEvent
-import lib.common.app.main.core.net.api.ExerciseApi
-import lib.common.app.main.core.net.request.toRequestBody
-import lib.common.app.main.core.rx.handleError
-import lib.common.app.main.core.rx.handleResult
-import lib.common.app.main.core.rx.withLoading
-import lib.common.app.main.core.util.store.data.exam.ExamManager
-import lib.common.app.main.core.util.theme.ThemeJsonUtils
-import lib.common.framework.core.http.Api
-import lib.common.framework.core.rx.applySchedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Desc:答题进度列表ViewModel
@@ -43,7 +42,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
      */
     init {
         addLife(
-            RxBus3.instance.filter(UpdateProgressEvent::class.java).subscribe(
+            RxBus.instance.toFlowable(UpdateProgressEvent::class.java).subscribe(
                 g_2 {
                     if (it.source == null) {
                         subjectKey?.let { key -> getExerciseProgress(key) }
@@ -58,25 +57,24 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
         // Kept so event-driven reloads reuse the same subject. A null subject throws at the
         // request body below.
         subjectKey = subject
-        j.b.g_2.f(m0.a(this), j1.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // A missing exam key is sent as null here, while the reset request sends an empty
             // string.
-            val examKey = ExamManager.getInstance().currentExam.f()?.key
+            val examKey = SubjectStore.examKey()
             addLife(
                 Api.request(ExerciseApi::class.java).getProgress(
-                    b(
+                    arrayMapOf(
                         "exam" to examKey,
                         "subject" to subject!!
                     ).toRequestBody()
                 )
-                    .handleResult()
-                    .applySchedulers()
-                    .handleError()
+                    .map(ApiFun())
+                    .compose(RxUtil.io())
                     .map(ResultDataMapper.instance)
                     .map(ProgressToListMapper.instance)
                     .subscribe(
                         g_2 {
-                            progressListLiveData.n(it)
+                            progressListLiveData.postValue(it)
                         },
                         LoadErrorConsumer.instance
                     )
@@ -92,11 +90,11 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
      * Resets on the server, then tells other listeners and reloads this list itself.
      */
     fun restExerciseProgress(subject: String?) {
-        val ekey = ExamManager.getInstance().currentExam.f()?.key
+        val ekey = SubjectStore.examKey()
         bindToLifecycle(Api.request(ExerciseApi::class.java)
             .resetProgress(ekey ?: "", subject!!)
-            .applySchedulers()
-            .withLoading(getLiveEvent())).subscribe(
+            .map(ApiFun())
+            .compose(RxUtil.io())).subscribe(
             g_2<BaseResponse> {
                 UpdateProgressEvent().post()
                 getExerciseProgress(subject)
@@ -138,26 +136,26 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
             val wrongItem = ExerciseProgressCountItem(
                 0,
                 t.wrong_num,
-                item.L("wrongIcon").y(),
-                item.L("wrong").y()
+                item.get("wrongIcon")?.asString,
+                item.get("wrong")?.asString
             )
             val favItem = ExerciseProgressCountItem(
                 1,
                 t.favourite_num,
-                item.L("favoriteIcon").y(),
-                item.L("favorite").y()
+                item.get("favoriteIcon")?.asString,
+                item.get("favorite")?.asString
             )
             val noteItem = ExerciseProgressCountItem(
                 2,
                 t.note_num,
-                item.L("noteIcon").y(),
-                item.L("note").y()
+                item.get("noteIcon")?.asString,
+                item.get("note")?.asString
             )
             val paperItem = ExerciseProgressCountItem(
                 3,
                 t.questionset_num,
-                item.L("questionSetIcon").y(),
-                item.L("questionSet").y()
+                item.get("questionSetIcon")?.asString,
+                item.get("questionSet")?.asString
             )
             // Display order is progress, wrong, note, question set, favourite. It differs from the
             // type codes, so match items by type, not position.

@@ -1,0 +1,21 @@
+package cn.net.sylera.shikaobang.syn.http.api
+
+import cn.net.sylera.shikaobang.syn.data.BaseResponse
+import cn.net.sylera.shikaobang.syn.http.response.Result
+import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressData
+import io.reactivex.rxjava3.core.Flowable
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** The exercise requests of the syn server. */
+interface ExerciseApi {
+    /** {exam, subject}: the user's progress in the subject. */
+    @POST("exercise/exercise/get-progress")
+    fun getProgress(@Body body: RequestBody): Flowable<Result<ExerciseProgressData>>
+
+    /** Clears the user's answers in the subject. */
+    @POST("exercise/exercise/reset-progress")
+    fun resetProgress(@Query("exam") exam: String, @Query("subject") subject: String): Flowable<BaseResponse>
+}
