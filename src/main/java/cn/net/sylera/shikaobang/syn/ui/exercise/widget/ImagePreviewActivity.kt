@@ -11,12 +11,11 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.animation.GlideAnimation
 import com.github.chrisbanes.photoview.PhotoView
 import com.github.chrisbanes.photoview.PhotoViewAttacher
-import framework.core.ui.app.base.module.activity.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import kotlin.math.min
 
 class ImagePreviewActivity : LeftClickCallback() {
@@ -101,14 +100,15 @@ class ImagePreviewActivity : LeftClickCallback() {
         }
         val imageView = findViewById<PhotoView>(R.id.ivPreview)
         Glide.with(this)
+            .load(imagePath)
             .asBitmap()
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
-            .load(imagePath).into(object : SimpleTarget<Bitmap>(720, 1080) {
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(object : SimpleTarget<Bitmap>(720, 1080) {
 
                 override
                 fun onResourceReady(
                     resource: Bitmap,
-                    transition: Transition<in Bitmap>?
+                    glideAnimation: GlideAnimation<in Bitmap>?
                 ) {
                     val width = resource.width
                     val height = resource.height

@@ -1,0 +1,28 @@
+package app.core.base.ui.unit.module.subject.widget
+
+import android.content.Context
+import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaNewsublistActivity
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute
+import cn.net.evtavik.pdu.unit.base.BaseUnit
+import cn.net.evtavik.pdu.utils.JsonUtil
+import com.google.gson.JsonObject
+
+/**
+ * "setSubject": the choice of the user's subjects is the step "user_subject" of the futures unit
+ * "user_areasubject" (its page UserAreaNewsublistActivity), opened by the futures command runner
+ * with the params (e.g. "nextaction") as its constructParam.
+ */
+@UnitRoute(key = SetSubjectWidget.KEY, pager = UserAreaNewsublistActivity::class)
+class SetSubjectWidget : BaseUnit() {
+
+    override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
+        val construct = JsonUtil.fromJson(params, JsonObject::class.java)
+        construct.addProperty("type", "user_subject")
+        FuturesPdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_areasubject\",\"options\":{\"constructParam\":$construct}}")
+    }
+
+    companion object {
+        const val KEY = "setSubject"
+    }
+}
