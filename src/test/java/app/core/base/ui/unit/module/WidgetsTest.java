@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaExamListActivity;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreasubjectActivity;
 import cn.net.eldatia.dratelix.futures.widgets.dialog.BottomShareDialog;
 import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
@@ -100,5 +102,20 @@ public class WidgetsTest {
         targets.performItemClick(null, 5, 5);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://news.example/share/a", clipboard.getText().toString());
+    }
+
+    @Test
+    public void examCommandOpensTheExamPicker() {
+        cn.net.dratelix.pdu.Pdu.init(app, "");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        // As a server reply, a link or a push hands it on.
+        Cmd.run(from, "{\"cmdType\":\"openWidget\",\"option\":{\"unitKey\":\"setExam\",\"param\":{\"nextaction\":\"home\"}}}");
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserAreasubjectActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(UserAreasubjectActivity.class, intent).setup();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserAreaExamListActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("home", picker.getStringExtra("nextaction"));
     }
 }
