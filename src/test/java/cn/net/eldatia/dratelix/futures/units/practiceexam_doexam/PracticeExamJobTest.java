@@ -99,12 +99,12 @@ public class PracticeExamJobTest {
             started.add(from);
             PracticeExamDoExamUnit.start(from, "101", "1011");
             settle(from);
+            assertTrue(texts(), shown("|教育综合知识 第一套").contains("|教育综合知识 第一套"));
             assertEquals(PracticeexamCoverActivity.class, top().getClass());
-            assertTrue(texts(), texts().contains("|教育综合知识 第一套"));
 
             tap("开始考试");
             assertEquals(PracticeDoexamActivity.class, top().getClass());
-            assertTrue(texts(), texts().contains("教育学作为一门独立学科，其标志性著作是？"));
+            assertTrue(texts(), shown("教育学作为一门独立学科，其标志性著作是？").contains("教育学作为一门独立学科，其标志性著作是？"));
             tap("开始答题");
             tap("《大教学论》");
             tap("布鲁纳");
@@ -113,14 +113,14 @@ public class PracticeExamJobTest {
             tap("交卷");
             tap("交卷");
             // The mock exam is still open: the report shows the score of the one right answer out of three.
+            assertTrue(texts(), shown("|2|教育综合知识 第一套|33.3%|8|").contains("|2|教育综合知识 第一套|33.3%|8|"));
             assertEquals(PracticeAnswerReportActivity.class, top().getClass());
-            assertTrue(texts(), texts().contains("|2|教育综合知识 第一套|33.3%|8|"));
 
             // Opened again, the cover shows the record the server kept: handed in, its score, one sign-up.
             PracticeExamDoExamUnit.start(from, "101", "1011");
             settle(from);
+            String cover = shown("|模考成绩|");
             assertEquals(PracticeexamCoverActivity.class, top().getClass());
-            String cover = texts();
             assertTrue(cover, cover.contains("|1 1人已报名|") && cover.contains("|查看成绩|模考成绩||2|"));
         } finally {
             server.stop();
@@ -203,6 +203,14 @@ public class PracticeExamJobTest {
             }
         }
         throw new AssertionError("nothing to tap shows " + text + " on " + top() + texts());
+    }
+
+    /** The texts of the top page once it shows text, or after about half a minute. */
+    private String shown(String text) throws Exception {
+        for (int i = 0; i < 100 && !texts().contains(text); i++) {
+            settle(top());
+        }
+        return texts();
     }
 
     private String texts() {

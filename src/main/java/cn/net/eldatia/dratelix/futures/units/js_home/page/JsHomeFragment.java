@@ -674,7 +674,11 @@ public class JsHomeFragment extends BaseMainFragment {
                                     examarea.setVisibility(View.VISIBLE);
                                     exambean.clear();
                                     exambean.addAll(examlist);
-                                    examadapter.notifyDataSetChanged();
+                                    // MainPage's onResume asks for these before the page config
+                                    // has built the adapter; it is built over the same list.
+                                    if (examadapter != null) {
+                                        examadapter.notifyDataSetChanged();
+                                    }
                                     ShadowUtils.GetShaDow(examarea,Style.white1,Color.parseColor("#EDEDED"), DensityUtil.dp2px(activity, 15),0,0);
                                 }
                             }else{
