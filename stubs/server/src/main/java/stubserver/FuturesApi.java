@@ -327,12 +327,52 @@ final class FuturesApi {
             c.d.put("pay_status", "unpaid");
         } else if (lists(c, unit, a)) {
             return;
+        } else if ("get_order_list".equals(a) && c.user != null) {
+            orderList(c);
         } else if (c.user == null) {
             c.fail("请先登录");
             c.d.put("cmd_next", open("portal", null));
         } else {
             userAction(c, a);
         }
+    }
+
+    /**
+     * get_order_list {last_no, status}: the user's orders with their amounts, ten a page. The first
+     * page (no last_no) comes as one list per tab of u.user_order's area_menu: all orders, then
+     * those whose status is the tab's index; a later page is the tab's (status) orders after last_no.
+     */
+    private void orderList(Call c) {
+        List<Object> orders = new ArrayList<>();
+        for (Object o : Json.array(c.user.get("orders"))) {
+            Map<String, Object> order = SynApi.withAmount(o);
+            order.put("title", Json.str(Json.at(order, "products.0.name")));
+            orders.add(order);
+        }
+        String last = Json.str(c.post.get("last_no"));
+        if (last.isEmpty()) {
+            List<Object> tabs = new ArrayList<>();
+            int n = Json.array(Json.at(store.doc("u.user_order"), "data.area_menu")).size();
+            for (int i = 0; i < n; i++) {
+                tabs.add(orderPage(orders, String.valueOf(i), ""));
+            }
+            c.rt.put("d", tabs);
+        } else {
+            c.rt.put("d", orderPage(orders, Json.str(c.post.get("status")), last));
+        }
+    }
+
+    private static List<Object> orderPage(List<Object> orders, String status, String last) {
+        List<Object> page = new ArrayList<>();
+        boolean after = last.isEmpty();
+        for (Object o : orders) {
+            Map<String, Object> order = Json.object(o);
+            if (after && ("0".equals(status) || status.equals(Json.str(order.get("status")))) && page.size() < 10) {
+                page.add(order);
+            }
+            after |= last.equals(Json.str(order.get("no")));
+        }
+        return page;
     }
 
     /** The tabs' list requests: videos, news tags and pages, the job-search summary. */

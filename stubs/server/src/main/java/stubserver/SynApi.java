@@ -589,7 +589,7 @@ final class SynApi {
     }
 
     /** A copy of the order whose amount is the sum of count x unit price of its products. */
-    private static Map<String, Object> withAmount(Object o) {
+    static Map<String, Object> withAmount(Object o) {
         Map<String, Object> order = Json.object(Json.copy(o));
         java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
         for (Object p : Json.array(order.get("products"))) {
