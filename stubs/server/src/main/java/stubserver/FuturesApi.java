@@ -14,9 +14,11 @@ import java.util.Map;
 
 final class FuturesApi {
     private final Store store;
+    private final Exams exams;
 
     FuturesApi(Store store) {
         this.store = store;
+        this.exams = new Exams(store.seed);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -73,6 +75,11 @@ final class FuturesApi {
                     List<Object> got = Json.array(c.user.get("submitted"));
                     got.add(Json.obj("path", path, "data", entry.get("data")));
                     c.user.put("submitted", got);
+                    Map<String, Object> data = Json.object(entry.get("data"));
+                    if ("submit_exam_doexam".equals(data.get("action"))) {
+                        // an exam's answers queued on the way: kept as the paper's saved state
+                        exams.save(c.user, data, false);
+                    }
                 }
                 c.done.add(path);
             }
@@ -213,6 +220,9 @@ final class FuturesApi {
         c.dp.put("p.user.virtual_goods", Json.obj("course", new ArrayList<>(), "question_set", new ArrayList<>()));
         // the app's catalogue documents (banners, menus, question sets, courses, ...)
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
+        c.dp.put("u.exam_doexam", exams.unitConfig());
+        c.dp.put("p.question_volume", exams.volumes(appkey));
+        c.dp.put("p.user.process.exam", exams.process(u));
     }
 
     /** Fills the "{p.user.profile.<key>}" fields of a page config with the user's own values. */
@@ -319,6 +329,11 @@ final class FuturesApi {
         } else if (c.user == null) {
             c.fail("请先登录");
             c.d.put("cmd_next", open("portal", null));
+        } else if ("exam_doexam".equals(unit)) {
+            String failed = exams.act(a, c.post, c.user, c.d, c.dp);
+            if (failed != null) {
+                c.fail(failed);
+            }
         } else {
             userAction(c, a);
         }

@@ -1,0 +1,222 @@
+/*
+ * Stand-in server (stubs/server): the exam papers of the unit exam_doexam (seed.json "exam"). It
+ * gives each app's papers to the cover (p.question_volume), hands a paper out to be answered
+ * (create_exam), keeps what is saved or submitted in the user's record, grading the answers against
+ * the paper itself (submit), and gives the graded paper back for its analysis (exam_parse).
+ */
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+final class Exams {
+    private final Map<String, Object> seed;
+    /** qv_no → ucids of the users who took the paper */
+    private final Map<String, Set<Object>> participants = new LinkedHashMap<>();
+
+    Exams(Map<String, Object> seed) {
+        this.seed = Json.object(seed.get("exam"));
+    }
+
+    Object unitConfig() {
+        return Json.copy(seed.get("u.exam_doexam"));
+    }
+
+    private Map<String, Object> papers(String appkey) {
+        return Json.object(Json.object(seed.get("papers")).get(appkey));
+    }
+
+    /** p.question_volume: each paper's cover, its score and question count summed from its questions. */
+    Map<String, Object> volumes(String appkey) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : papers(appkey).entrySet()) {
+            Map<String, Object> p = Json.object(e.getValue());
+            double score = 0;
+            int total = 0;
+            for (Map<String, Object> q : questions(p)) {
+                score += num(Json.at(q, "a.s"));
+                total++;
+            }
+            out.put(e.getKey(), Json.obj("qv_no", e.getKey(), "name", p.get("name"), "exam_score", text(score),
+                    "exam_explanation", p.get("exam_explanation"), "questiontotal", String.valueOf(total),
+                    "exam_group", p.get("exam_group"), "exam_time", p.get("exam_time")));
+        }
+        return out;
+    }
+
+    /** p.user.process.exam: the state of each paper the user saved or submitted, without the answers. */
+    Map<String, Object> process(Map<String, Object> user) {
+        Map<String, Object> volume = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : records(user).entrySet()) {
+            volume.put(e.getKey(), Store.without(Json.object(Json.copy(e.getValue())), "answer", "favorite"));
+        }
+        return Json.obj("volume", volume);
+    }
+
+    private static Map<String, Object> records(Map<String, Object> user) {
+        Map<String, Object> all = Json.object(user.get("exams"));
+        user.put("exams", all);
+        String appkey = String.valueOf(user.get("appkey"));
+        Map<String, Object> mine = Json.object(all.get(appkey));
+        all.put(appkey, mine);
+        return mine;
+    }
+
+    /**
+     * One action of the unit; d gets the reply's data, dp the paths to set. Returns the failure
+     * message, or null.
+     */
+    String act(String action, Map<String, Object> post, Map<String, Object> user, Map<String, Object> d, Map<String, Object> dp) {
+        String appkey = String.valueOf(user.get("appkey"));
+        switch (action) {
+            case "get_participants": {
+                Set<Object> who = participants.getOrDefault(Json.str(post.get("qv_no")), new HashSet<>());
+                d.put("participants", String.valueOf(who.size()));
+                // registering is for scheduled exams (se_id) only; a paper is simply taken
+                d.put("is_participant", "0");
+                d.put("now_time", String.valueOf(System.currentTimeMillis() / 1000));
+                return null;
+            }
+            case "create_exam":
+            case "exam_parse":
+            case "submit":
+                break;
+            default:
+                return "服务器暂不支持该操作: " + action;
+        }
+        Map<String, Object> data = "submit".equals(action) ? Json.object(post.get("data")) : post;
+        String qv = Json.str(data.get("qv_no"));
+        Map<String, Object> paper = Json.object(papers(appkey).get(qv));
+        if (paper.isEmpty()) {
+            return "试卷不存在";
+        }
+        Map<String, Object> rec = Json.object(records(user).get(qv));
+        if ("submit".equals(action)) {
+            rec = save(user, data, Boolean.TRUE.equals(post.get("finish")));
+            d.put("msg", "1".equals(rec.get("status")) ? "交卷成功" : "已保存");
+            d.put("score", rec.get("score"));
+            d.put("group_score", rec.get("group_score"));
+            dp.put("p.user.process.exam", process(user));
+            return null;
+        }
+        boolean parse = "exam_parse".equals(action);
+        if (parse && !"1".equals(rec.get("status"))) {
+            return "还没有交卷记录";
+        }
+        // a paper taken again starts empty; a saved one goes on with its answers
+        boolean keep = parse || "1".equals(Json.str(post.get("continue"))) && "0".equals(rec.get("status"));
+        participants.computeIfAbsent(qv, k -> new HashSet<>()).add(user.get("ucid"));
+        Map<String, Object> note = new LinkedHashMap<>();
+        for (Map<String, Object> q : questions(paper)) {
+            note.put(Json.str(q.get("id")), Json.obj("self", Json.obj("id", "", "c", "", "d", "", "up", "0"),
+                    "other", new ArrayList<>(), "more", false));
+        }
+        d.put("static_info", Json.obj("show_cover", false, "show_groupcover", true, "locate", ""));
+        d.put("questions", Json.copy(paper.get("questions")));
+        d.put("groups", Json.copy(paper.get("exam_group")));
+        d.put("answer", keep ? Json.object(Json.copy(rec.get("answer"))) : new LinkedHashMap<>());
+        d.put("favorite", keep ? Json.object(Json.copy(rec.get("favorite"))) : new LinkedHashMap<>());
+        d.put("wstatus", new LinkedHashMap<>());
+        d.put("qd", new LinkedHashMap<>());
+        d.put("note", note);
+        if (parse) {
+            d.put("exam_score", rec.get("exam_score"));
+            d.put("score", rec.get("score"));
+            d.put("used_time", rec.get("used_time"));
+        }
+        return null;
+    }
+
+    /**
+     * A paper saved (finish false: status "0", answers kept to go on) or submitted (status "1"): the
+     * answers are graded against the paper, the score and each group's score summed from them.
+     */
+    Map<String, Object> save(Map<String, Object> user, Map<String, Object> data, boolean finish) {
+        String qv = Json.str(data.get("qv_no"));
+        Map<String, Object> paper = Json.object(papers(String.valueOf(user.get("appkey"))).get(qv));
+        if (paper.isEmpty()) {
+            return Json.object(records(user).get(qv));
+        }
+        Map<String, Object> given = Json.object(data.get("answer"));
+        Map<String, Object> graded = new LinkedHashMap<>();
+        List<Object> groupScore = new ArrayList<>();
+        double score = 0;
+        double full = 0;
+        List<Object> groups = Json.array(paper.get("questions"));
+        for (int g = 0; g < groups.size(); g++) {
+            double sum = 0;
+            for (Object o : Json.array(groups.get(g))) {
+                Map<String, Object> q = Json.object(o);
+                double s = num(Json.at(q, "a.s"));
+                full += s;
+                String id = Json.str(q.get("id"));
+                String a = Json.str(Json.object(given.get(id)).get("a"));
+                if (a.isEmpty()) {
+                    continue;
+                }
+                boolean right = same(Json.str(Json.at(q, "a.a")), a, "multiple".equals(q.get("t")));
+                graded.put(id, Json.obj("a", a, "r", right ? 1 : 2, "s", right ? number(s) : 0, "g", g));
+                sum += right ? s : 0;
+            }
+            groupScore.add(text(sum));
+            score += sum;
+        }
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("status", finish ? "1" : "0");
+        rec.put("used_time", String.valueOf((long) num(data.get("used_time"))));
+        rec.put("user_start_time", String.valueOf((long) num(data.get("start_time"))));
+        rec.put("exam_done", String.valueOf(graded.size()));
+        rec.put("exam_score", text(full));
+        if (finish) {
+            rec.put("score", text(score));
+            rec.put("group_score", groupScore);
+            rec.put("submit_time", String.valueOf(System.currentTimeMillis() / 1000));
+        }
+        rec.put("answer", graded);
+        rec.put("favorite", Json.object(data.get("favorite")));
+        records(user).put(qv, rec);
+        participants.computeIfAbsent(qv, k -> new HashSet<>()).add(user.get("ucid"));
+        return rec;
+    }
+
+    /** A multiple choice is right with exactly the right keys, in any order. */
+    static boolean same(String right, String given, boolean multiple) {
+        if (!multiple) {
+            return right.equals(given);
+        }
+        return new TreeSet<>(Arrays.asList(right.replace(" ", "").split(",")))
+                .equals(new TreeSet<>(Arrays.asList(given.replace(" ", "").split(","))));
+    }
+
+    private static List<Map<String, Object>> questions(Map<String, Object> paper) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Object g : Json.array(paper.get("questions"))) {
+            for (Object q : Json.array(g)) {
+                all.add(Json.object(q));
+            }
+        }
+        return all;
+    }
+
+    private static double num(Object v) {
+        try {
+            return v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(Json.str(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Object number(double v) {
+        return v == Math.rint(v) ? (Object) (long) v : (Object) v;
+    }
+
+    private static String text(double v) {
+        return String.valueOf(number(v));
+    }
+}
