@@ -48,6 +48,17 @@ final class SynApi {
         }
     }
 
+    /** A success that also names itself in the error slot: {error: {code: 0, message}, data}. */
+    static final class Done {
+        final String message;
+        final Object data;
+
+        Done(String message, Object data) {
+            this.message = message;
+            this.data = data;
+        }
+    }
+
     interface Route {
         Object serve(Request r) throws Failure;
     }
@@ -119,6 +130,93 @@ final class SynApi {
         routes.put("transaction/order/detail", this::orderDetail);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+        routes.put("jobsearch/job/detail", this::jobDetail);
+        routes.put("jobsearch/job/follow", r -> {
+            String id = Json.str(job(r.p("id")).get("id"));
+            boolean on = toggle(ids(r.user(), "js_follow_jobs"), id);
+            return Json.obj("is_follow", on ? "1" : "0");
+        });
+        routes.put("jobsearch/follow/list", r -> marks(r, "js_follow_"));
+        routes.put("jobsearch/footmark/list", r -> marks(r, "js_footmark_"));
+        routes.put("jobsearch/compare/add", r -> {
+            List<Object> compare = ids(r.user(), "js_compare_jobs");
+            String id = Json.str(job(r.p("id")).get("id"));
+            if (!compare.contains(id)) {
+                compare.add(id);
+            }
+            return Json.obj("result", "true", "num", String.valueOf(compare.size()));
+        });
+        routes.put("jobsearch/compare/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object id : ids(r.user(), "js_compare_jobs")) {
+                Map<String, Object> j = job(Json.str(id));
+                list.add(Json.obj("id", id, "name", j.get("job_name"), "left_text", j.get("work_unit"),
+                        "right_text", j.get("exam_area_show"), "isclick", true, "ischeck", false));
+            }
+            return list;
+        });
+        routes.put("jobsearch/compare/delete", r -> {
+            List<Object> compare = ids(r.user(), "js_compare_jobs");
+            compare.removeAll(Json.array(r.params.get("ids")));
+            return Json.obj("result", "true", "num", String.valueOf(compare.size()));
+        });
+        routes.put("jobsearch/compare/pk", this::jobPk);
+        routes.put("jobsearch/remindersetting/get", r -> {
+            Map<String, Object> set = Json.object(Json.copy(reminder(r.user())));
+            List<Object> areas = new ArrayList<>();
+            for (Object o : store.areas(Json.str(r.user().get("appkey")))) {
+                areas.add(Json.obj("id", Json.object(o).get("key"), "name", Json.object(o).get("label")));
+            }
+            set.put("areas", areas);
+            return set;
+        });
+        routes.put("jobsearch/remindersetting/save", this::reminderSave);
+        routes.put("jobsearch/resume/get", r -> resume(r.user(), null));
+        routes.put("jobsearch/resume/save", this::resumeSave);
+        routes.put("jobsearch/resume/majors", r -> js("majors"));
+        routes.put("jobsearch/resume/credential/list", r -> Json.obj("certificate_list", js("credentials"),
+                "added_credential", Json.copy(ids(r.user(), "js_credentials"))));
+        routes.put("jobsearch/resume/credential/add", r -> {
+            String id = r.p("credential_id");
+            String name = "";
+            for (Object t : Json.array(js("credentials"))) {
+                for (Object c : Json.array(Json.object(t).get("child"))) {
+                    if (id.equals(Json.object(c).get("id"))) {
+                        name = Json.str(Json.object(c).get("name"));
+                    }
+                }
+            }
+            if (name.isEmpty()) {
+                throw new Failure(400, "请选择证书名称");
+            }
+            List<Object> held = ids(r.user(), "js_credentials");
+            for (Object o : held) {
+                if (id.equals(Json.object(o).get("credential_id"))) {
+                    throw new Failure(400, "该证书已添加");
+                }
+            }
+            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            held.add(Json.obj("id", "uc" + now + held.size(), "ucid", r.user().get("ucid"), "credential_id", id,
+                    "name", name, "createtime", now, "updatetime", now));
+            return Json.copy(held);
+        });
+        routes.put("jobsearch/resume/credential/delete", r -> {
+            if (!ids(r.user(), "js_credentials").removeIf(o -> r.p("id").equals(Json.object(o).get("id")))) {
+                throw new Failure(404, "证书不存在");
+            }
+            return true;
+        });
+        routes.put("jobsearch/major/joblist", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("job_items"))) {
+                Map<String, Object> j = Json.object(o);
+                if (!r.p("major").isEmpty() && Json.str(j.get("profession_text")).contains(r.p("major"))) {
+                    list.add(jobRow(j));
+                }
+            }
+            String num = String.valueOf(list.size());
+            return Json.obj("num", num, "total_count", num, "list", list);
+        });
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -181,6 +279,209 @@ final class SynApi {
             return row;
         }
         throw new Failure(404, "没有这套试卷");
+    }
+
+    /** The seed job of that id (job search), else 404. */
+    private Map<String, Object> job(String id) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("job_items"))) {
+            if (id.equals(Json.str(Json.object(o).get("id")))) {
+                return Json.object(o);
+            }
+        }
+        throw new Failure(404, "职位不存在");
+    }
+
+    /** A job as a job list shows it. */
+    private static Map<String, Object> jobRow(Map<String, Object> j) {
+        return Json.obj("id", j.get("id"), "job_name", j.get("job_name"), "work_unit", j.get("work_unit"),
+                "exam_area_show", j.get("exam_area_show"), "needed_num", j.get("needed_num"),
+                "apply_status", j.get("apply_status"), "recommend_star", j.get("recommend_star"));
+    }
+
+    /** The user's list under key (ids, newest first), kept on the user. */
+    private static List<Object> ids(Map<String, Object> u, String key) {
+        List<Object> list = Json.array(u.get(key));
+        u.put(key, list);
+        return list;
+    }
+
+    /** Adds id at the front when absent, else removes it; true when it is in the list now. */
+    private static boolean toggle(List<Object> list, String id) {
+        if (list.remove(id)) {
+            return false;
+        }
+        list.add(0, id);
+        return true;
+    }
+
+    /** job detail {id}: the job with the user's follow and comparison state; opening it records a footmark. */
+    private Object jobDetail(Request r) throws Failure {
+        Map<String, Object> job = Json.object(Json.copy(job(r.p("id"))));
+        String id = Json.str(job.get("id"));
+        boolean follow = false;
+        boolean compared = false;
+        int compare = 0;
+        if (r.user != null) {
+            List<Object> marks = ids(r.user, "js_footmark_jobs");
+            marks.remove(id);
+            marks.add(0, id);
+            follow = ids(r.user, "js_follow_jobs").contains(id);
+            compared = ids(r.user, "js_compare_jobs").contains(id);
+            compare = ids(r.user, "js_compare_jobs").size();
+        }
+        job.put("is_follow", follow ? "1" : "0");
+        job.put("is_add_compare", compared ? "1" : "0");
+        job.put("compare_num", String.valueOf(compare));
+        return job;
+    }
+
+    /** follow / footmark list {type: job | notice}: the user's jobs ({num, list}) or exam notices under prefix. */
+    private Object marks(Request r, String prefix) throws Failure {
+        List<Object> list = new ArrayList<>();
+        if ("notice".equals(r.p("type"))) {
+            List<Object> wanted = ids(r.user(), prefix + "exams");
+            for (Object id : wanted) {
+                for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("exams"))) {
+                    Map<String, Object> e = Json.object(o);
+                    if (id.equals(e.get("id"))) {
+                        list.add(Json.obj("id", id, "title", e.get("title"), "release_time", e.get("release_time")));
+                    }
+                }
+            }
+            return list;
+        }
+        for (Object id : ids(r.user(), prefix + "jobs")) {
+            Map<String, Object> j = job(Json.str(id));
+            list.add(jobRow(j));
+        }
+        String num = String.valueOf(list.size());
+        return Json.obj("num", num, "total_count", num, "list", list);
+    }
+
+    /** The user's reminder setting (off, no area, tag or period until saved), kept on the user. */
+    private static Map<String, Object> reminder(Map<String, Object> u) {
+        Map<String, Object> set = Json.object(u.get("js_reminder"));
+        if (set.isEmpty()) {
+            set = Json.obj("setting_status", "1", "exam_area", "", "interested_tag", new ArrayList<>(), "push_time", "");
+        }
+        u.put("js_reminder", set);
+        return set;
+    }
+
+    /**
+     * reminder save {setting_status "1" off | "2" on, exam_area (an area key of the user's app),
+     * interested_tag and push_time (ids, each followed by a comma; one period)}.
+     */
+    private Object reminderSave(Request r) throws Failure {
+        Map<String, Object> u = r.user();
+        boolean known = false;
+        for (Object o : store.areas(Json.str(u.get("appkey")))) {
+            known |= r.p("exam_area").equals(Json.object(o).get("key"));
+        }
+        if (!known) {
+            throw new Failure(400, "请选择地区");
+        }
+        List<Object> tags = new ArrayList<>();
+        for (String t : r.p("interested_tag").split(",")) {
+            if (!t.trim().isEmpty()) {
+                tags.add(t.trim());
+            }
+        }
+        String[] periods = r.p("push_time").replace(",", " ").trim().split("\\s+");
+        if (tags.isEmpty()) {
+            throw new Failure(400, "请选择感兴趣的考试类型");
+        }
+        if (periods.length != 1 || periods[0].isEmpty()) {
+            throw new Failure(400, "请选择一个消息推送时间段");
+        }
+        String status = "2".equals(r.p("setting_status")) ? "2" : "1";
+        Map<String, Object> set = reminder(u);
+        set.put("setting_status", status);
+        set.put("exam_area", r.p("exam_area"));
+        set.put("interested_tag", tags);
+        set.put("push_time", periods[0]);
+        return new Done("保存成功", Json.obj("msg", "保存成功"));
+    }
+
+    /** The job-search seed's entry under key. */
+    private Object js(String key) {
+        return Json.copy(Json.object(store.seed.get("jobsearch")).get(key));
+    }
+
+    /** The CV fields that count towards its completion degree. */
+    private static final String[] RESUME_FIELDS = {"sex", "birth_time", "politics_status", "domicile_text", "highest_edu",
+            "edu_property", "degree", "major", "graduate_time", "job", "service_work_year", "basic_work_experience", "credential"};
+
+    /**
+     * The user's CV as the page shows it: each chosen option by its name (from the seed's
+     * resume_options), the credentials it holds ("name" or "name等 n 个") and its completion degree
+     * (the share of RESUME_FIELDS filled, in percent); msg when given.
+     */
+    private Object resume(Map<String, Object> u, String msg) {
+        Map<String, Object> cv = Json.object(Json.copy(u.get("js_resume")));
+        Map<String, Object> options = Json.object(js("resume_options"));
+        for (String key : options.keySet()) {
+            for (Object o : Json.array(options.get(key))) {
+                if (Json.str(cv.get(key)).equals(Json.str(Json.object(o).get("id")))) {
+                    cv.put(key, Json.object(o).get("name"));
+                }
+            }
+        }
+        List<Object> held = ids(u, "js_credentials");
+        if (!held.isEmpty()) {
+            String first = Json.str(Json.object(held.get(0)).get("name"));
+            cv.put("credential", held.size() == 1 ? first : first + "等 " + held.size() + " 个");
+        }
+        int filled = 0;
+        for (String f : RESUME_FIELDS) {
+            filled += Json.str(cv.get(f)).isEmpty() ? 0 : 1;
+        }
+        cv.put("completion_degree", String.valueOf(filled * 100 / RESUME_FIELDS.length));
+        if (msg != null) {
+            cv.put("msg", msg);
+        }
+        return cv;
+    }
+
+    /** resume save: option fields by their ids (checked against resume_options), texts and the domicile as given. */
+    private Object resumeSave(Request r) throws Failure {
+        Map<String, Object> u = r.user();
+        Map<String, Object> cv = Json.object(u.get("js_resume"));
+        Map<String, Object> options = Json.object(js("resume_options"));
+        for (Map.Entry<String, Object> e : r.params.entrySet()) {
+            String key = e.getKey();
+            if (options.containsKey(key)) {
+                boolean known = false;
+                for (Object o : Json.array(options.get(key))) {
+                    known |= Json.str(e.getValue()).equals(Json.str(Json.object(o).get("id")));
+                }
+                if (!known) {
+                    throw new Failure(400, "选项无效: " + key);
+                }
+                cv.put(key, Json.str(e.getValue()));
+            } else if (!"credential".equals(key) && java.util.Arrays.asList(RESUME_FIELDS).contains(key) || "domicile".equals(key)) {
+                cv.put(key, e.getValue() instanceof Map ? e.getValue() : Json.str(e.getValue()));
+            }
+        }
+        u.put("js_resume", cv);
+        return resume(u, "保存成功");
+    }
+
+    /** compare pk {ids: "a,b,"}: the two jobs side by side, one row a field of the seed's compare_fields. */
+    private Object jobPk(Request r) throws Failure {
+        String[] two = r.p("ids").split(",");
+        if (two.length != 2) {
+            throw new Failure(400, "请选择两个职位进行对比");
+        }
+        Map<String, Object> left = job(two[0].trim());
+        Map<String, Object> right = job(two[1].trim());
+        List<Object> rows = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("compare_fields"))) {
+            Map<String, Object> f = Json.object(o);
+            String key = Json.str(f.get("key"));
+            rows.add(Json.obj("name", f.get("name"), "left_text", Json.str(left.get(key)), "right_text", Json.str(right.get(key))));
+        }
+        return Json.obj("left_name", left.get("job_name"), "right_name", right.get("job_name"), "list", rows);
     }
 
     private void code(String mobile, String code) throws Failure {
@@ -290,6 +591,10 @@ final class SynApi {
                     throw new Failure(404, "接口不存在: " + path);
                 }
                 data = Json.copy(table.get(path));
+            }
+            if (data instanceof Done) {
+                Done done = (Done) data;
+                return Json.obj("error", Json.obj("code", 0, "message", done.message), "data", done.data);
             }
         } catch (Failure f) {
             return Json.obj("error", Json.obj("code", f.code, "message", f.getMessage()), "data", null);

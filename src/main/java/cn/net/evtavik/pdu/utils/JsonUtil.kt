@@ -21,4 +21,12 @@ object JsonUtil {
     @JvmStatic
     fun <T> fromJsonList(json: String, clazz: Class<T>): List<T> =
         Pdu.gson.fromJson(json, GsonParameterizedType(clazz))
+
+    /** The list of [clazz] in [json]; empty when [json] is empty or no list. */
+    @JvmStatic
+    fun <T> parseList(json: String?, clazz: Class<T>): MutableList<T> = try {
+        if (json.isNullOrBlank()) mutableListOf() else fromJsonList(json, clazz).toMutableList()
+    } catch (e: Exception) {
+        mutableListOf()
+    }
 }

@@ -16,28 +16,28 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.DomicileData
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsAreaListBean
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvSettingResponse
-import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.PoliticsBean
+import cn.net.eldatia.dratelix.futures.units.js_cvsetting.bean.PoliticsBean
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.utils.JsAreaDataPopWin
-import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.utils.JsCvDataPopWin
+import cn.net.eldatia.dratelix.futures.widgets.JsCvDataPopWin
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.vm.JobCvSettingModel
-import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.utils.PolisticalPickerPopWin
+import cn.net.eldatia.dratelix.futures.widgets.PolisticalPickerPopWin
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import com.jude.easyrecyclerview.EasyRecyclerView
-import core.shared.app.main.module.event.CredentialEvent
-import core.shared.app.main.module.event.RxBus
-import core.shared.app.main.module.event.TextEvent
-import core.shared.app.main.module.ext.ClickUtils
-import core.shared.app.main.module.ext.DimenUtils
-import core.shared.app.main.module.text.TextManager
-import core.shared.app.main.module.ui.base.LeftClickCallback
-import core.shared.app.main.module.utils.DisplayUtils
-import core.shared.app.main.module.utils.StatusBarUtils
-import core.shared.app.main.module.utils.TimeUtils
-import core.shared.app.main.module.utils.ToastUtils
-import core.shared.base.library.utils.LogUtils
-import core.shared.base.library.utils.RxUtils
-import core.shared.base.library.utils.json.JsonConvertUtils
+import android.util.Log
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.evtavik.pdu.utils.JsonUtil
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.event.CredentialEvent
+import cn.net.sylera.shikaobang.syn.event.RxBus
+import cn.net.sylera.shikaobang.syn.event.TextEvent
+import cn.net.sylera.shikaobang.syn.ext.dp
+import cn.net.sylera.shikaobang.syn.ext.onClick
+import cn.net.sylera.shikaobang.syn.ext.themeColor
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
+import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
+import java.util.Calendar
 import io.reactivex.rxjava3.core.Flowable
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -93,10 +93,10 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
     private var checkindex: Int = 0
     private var credentialShow = "" //证书showtips
     private val rightText =
-        TextManager.instance.getText("jobsearchcvsetting.main", "main.topbar.btn_right.text") ?: "保存"
+        PageConfig.getText("jobsearchcvsetting.main", "main.topbar.btn_right.text") ?: "保存"
 
     private val requireTips =
-        TextManager.instance.getText("jobsearchcvsetting.main", "main.require_tips")
+        PageConfig.getText("jobsearchcvsetting.main", "main.require_tips")
             ?: "“*”号为必填项，若不填，系统无法为你推荐职位！"
 
 
@@ -180,13 +180,13 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                     // The area tree is read from assets once resume data arrives. The click
                     // handler loads it itself if this has not happened yet.
                     val province = getFromAssets("ct.json")
-                    arealist.addAll(JsonConvertUtils.parseArray(province, JsAreaListBean::class.java))
+                    arealist.addAll(JsonUtil.parseList(province, JsAreaListBean::class.java))
                 }
             })
         viewModel.getJobSearchResumeSaveData()
             .observe(this, Observer<JsCvSettingResponse> { bean ->
                 bean.data.let { result ->
-                    ToastUtils.instance.show(result.msg)
+                    ToastUtil.show(result.msg)
                     // Only a positive completion degree changes the view. The header row is
                     // flagged to animate, and the page scrolls back to the top so the header is
                     // visible.
@@ -214,14 +214,14 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
     //初始化条目信息
     private fun initDataInfo() {
         credentialShow =
-            TextManager.instance.getText("jobsearchcvsetting.main", "main.credential_show")
+            PageConfig.getText("jobsearchcvsetting.main", "main.credential_show")
                 ?: "等 - 个"
         val list =
-            TextManager.instance.getText("jobsearchcvsetting.main", "main.area_list") ?: ""
+            PageConfig.getText("jobsearchcvsetting.main", "main.area_list") ?: ""
         // The row layout comes from a JSON array in the text config. Top-level entries become
         // level "1" rows, and their `list` children become level "2" rows placed right after them.
         // An empty or missing config leaves only the header and footer rows.
-        val currentlist = JsonConvertUtils.parseArray(list, JsCvListBean::class.java)
+        val currentlist = JsonUtil.parseList(list, JsCvListBean::class.java)
         tiplist.clear()
         var listbean = JsCvListBean()
         listbean.level = "0" //默认简历综合指数
@@ -242,8 +242,8 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
         listbean.text = requireTips
         tiplist.add(listbean)
         //设置Topbar高度
-        val ph = DimenUtils.dpToPx(375) * 1.0f / DimenUtils.dpToPx(160)
-        val bh = DisplayUtils.screenWidth() / ph
+        val ph = dp(375) * 1.0f / dp(160)
+        val bh = resources.displayMetrics.widthPixels / ph
         val layoutParams: ViewGroup.LayoutParams =
             findViewById<ImageView>(R.id.jscvsetting_topbar_bgicon).layoutParams
         layoutParams.height = bh.toInt()
@@ -288,7 +288,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                         if (arealist.size == 0) {
                             val province = getFromAssets("ct.json")
                             val provinceData =
-                                JsonConvertUtils.parseArray(province, JsAreaListBean::class.java)
+                                JsonUtil.parseList(province, JsAreaListBean::class.java)
                             arealist.addAll(provinceData)
                         }
                         areaShow(arealist, bean.cityids)
@@ -335,7 +335,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                     }
                     "birth_time" -> {
                         // The date popup opens at the row's current value.
-                        dataPopWin?.setIndex(bean.text2)
+                        dataPopWin?.SetIndex(bean.text2)
                         dataShow()
                     }
                     "major" -> {
@@ -387,56 +387,56 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
 
 
         val sexlistdata =
-            TextManager.instance.getText("jobsearchcvsetting.main", "dialog.sex") ?: ""
+            PageConfig.getText("jobsearchcvsetting.main", "dialog.sex") ?: ""
         sexlist.clear()
-        sexlist.addAll(JsonConvertUtils.parseArray(sexlistdata, PoliticsBean::class.java))
+        sexlist.addAll(JsonUtil.parseList(sexlistdata, PoliticsBean::class.java))
 
         val politicalistdata =
-            TextManager.instance.getText("jobsearchcvsetting.main", "dialog.politics_status")
+            PageConfig.getText("jobsearchcvsetting.main", "dialog.politics_status")
                 ?: ""
         politicslist.clear()
-        politicslist.addAll(JsonConvertUtils.parseArray(politicalistdata, PoliticsBean::class.java))
+        politicslist.addAll(JsonUtil.parseList(politicalistdata, PoliticsBean::class.java))
 
         val highestlistdata =
-            TextManager.instance.getText("jobsearchcvsetting.main", "dialog.highest_edu") ?: ""
+            PageConfig.getText("jobsearchcvsetting.main", "dialog.highest_edu") ?: ""
         highestlist.clear()
-        highestlist.addAll(JsonConvertUtils.parseArray(highestlistdata, PoliticsBean::class.java))
+        highestlist.addAll(JsonUtil.parseList(highestlistdata, PoliticsBean::class.java))
 
         val propertylistdata =
-            TextManager.instance.getText("jobsearchcvsetting.main", "dialog.edu_property") ?: ""
+            PageConfig.getText("jobsearchcvsetting.main", "dialog.edu_property") ?: ""
         propertylist.clear()
-        propertylist.addAll(JsonConvertUtils.parseArray(propertylistdata, PoliticsBean::class.java))
+        propertylist.addAll(JsonUtil.parseList(propertylistdata, PoliticsBean::class.java))
 
         timelist.clear()
         // Graduation years run from 1980 through the current year inclusive, which gives (current
         // year − 1979) entries.
-        for (i in 1980..TimeUtils.currentYear()) {
+        for (i in 1980..Calendar.getInstance().get(Calendar.YEAR)) {
             val con = PoliticsBean()
             con.name = "" + i
             timelist.add(con)
         }
         val degreelistdata =
-            TextManager.instance.getText("jobsearchcvsetting.main", "dialog.degree") ?: ""
+            PageConfig.getText("jobsearchcvsetting.main", "dialog.degree") ?: ""
         degreelist.clear()
-        degreelist.addAll(JsonConvertUtils.parseArray(degreelistdata, PoliticsBean::class.java))
+        degreelist.addAll(JsonUtil.parseList(degreelistdata, PoliticsBean::class.java))
 
         val servicelistdata =
-            TextManager.instance.getText("jobsearchcvsetting.main", "dialog.service_work_year")
+            PageConfig.getText("jobsearchcvsetting.main", "dialog.service_work_year")
                 ?: ""
         serviceWorklist.clear()
-        serviceWorklist.addAll(JsonConvertUtils.parseArray(servicelistdata, PoliticsBean::class.java))
+        serviceWorklist.addAll(JsonUtil.parseList(servicelistdata, PoliticsBean::class.java))
 
         val joblistdata =
-            TextManager.instance.getText("jobsearchcvsetting.main", "dialog.job") ?: ""
+            PageConfig.getText("jobsearchcvsetting.main", "dialog.job") ?: ""
         joblist.clear()
-        joblist.addAll(JsonConvertUtils.parseArray(joblistdata, PoliticsBean::class.java))
+        joblist.addAll(JsonUtil.parseList(joblistdata, PoliticsBean::class.java))
 
-        val basickDatashowdata = TextManager.instance.getText(
+        val basickDatashowdata = PageConfig.getText(
             "jobsearchcvsetting.main",
             "dialog.basic_work_experience"
         ) ?: ""
         basicWorklist.clear()
-        basicWorklist.addAll(JsonConvertUtils.parseArray(basickDatashowdata, PoliticsBean::class.java))
+        basicWorklist.addAll(JsonUtil.parseList(basickDatashowdata, PoliticsBean::class.java))
 
         polisPopWin = PolisticalPickerPopWin(this)
         polisPopWin?.setOnDismissListener {
@@ -520,7 +520,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
         }
         areaPopWin?.setOnSettingPopWinListener(object : JsAreaDataPopWin.OnSettingPopWinListener {
             override fun onCheckPosition(data: String?) {
-                LogUtils.log("TAG", "onCheckPosition:  datas $data")
+                Log.d("TAG", "onCheckPosition:  datas $data")
                 selectedArea = data ?: ""
             }
 
@@ -556,7 +556,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                                 }
                             }
                         }
-                        LogUtils.log(
+                        Log.d(
                             "TAG",
                             "onDarkSelected:   省市区id：$cityid  $sid  $qid\")"
                         )
@@ -568,7 +568,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                         domicilejson.city = sid
                         domicilejson.district = qid
                         tiplist[clickindex].cityids = domicilejson
-                        LogUtils.log("TAG", "onDarkSelected:    domicilejson  $domicilejson")
+                        Log.d("TAG", "onDarkSelected:    domicilejson  $domicilejson")
                     }
                     adapter?.notifyItemChanged(clickindex)
                 }
@@ -588,7 +588,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
             pop.showAtLocation(findViewById<View>(R.id.jscvsetting_ll), 81, 0, 0)
             // After 200 ms the window is dimmed to 0.7 alpha, but only if the popup is still
             // showing. The dismiss listeners set in `initPop` restore alpha 1.
-            RxUtils.applySchedulers(Flowable.timer(200, TimeUnit.MILLISECONDS))
+            Flowable.timer(200, TimeUnit.MILLISECONDS).compose(RxUtil.io())
                 .subscribe({
                     val popIsShow = dataPopWin?.isShowing ?: false
                     if (popIsShow) {
@@ -605,13 +605,13 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
 
     private fun polisShow(majorlist: List<PoliticsBean?>?, content: String?) {
         polisPopWin?.let { pop ->
-            pop.setData(majorlist, content)
+            pop.SetJlData(majorlist, content)
             if (pop.isShowing) {
                 pop.dismiss()
                 return
             }
             pop.showAtLocation(findViewById<View>(R.id.jscvsetting_ll), 81, 0, 0)
-            RxUtils.applySchedulers(Flowable.timer(200, TimeUnit.MILLISECONDS))
+            Flowable.timer(200, TimeUnit.MILLISECONDS).compose(RxUtil.io())
                 .subscribe {
                     val popIsShow = polisPopWin?.isShowing ?: false
                     if (popIsShow) {
@@ -633,7 +633,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                 return
             }
             pop.showAtLocation(findViewById<View>(R.id.jscvsetting_ll), 81, 0, 0)
-            RxUtils.applySchedulers(Flowable.timer(200, TimeUnit.MILLISECONDS))
+            Flowable.timer(200, TimeUnit.MILLISECONDS).compose(RxUtil.io())
                 .subscribe {
                     val popIsShow = areaPopWin?.isShowing ?: false
                     if (popIsShow) {
@@ -670,22 +670,22 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
     override fun setNormalToolbar(normalToolbar: NormalToolbar) {
         super.setNormalToolbar(normalToolbar)
 
-        findViewById<TikuTextView>(R.id.tvSave).setTextColor(DimenUtils.parseColor("white"))
+        findViewById<TikuTextView>(R.id.tvSave).setTextColor(themeColor("white"))
         findViewById<TikuTextView>(R.id.tvSave).text = rightText
-        findViewById<TikuTextView>(R.id.tvBarTitle).setTextColor(DimenUtils.parseColor("white"))
+        findViewById<TikuTextView>(R.id.tvBarTitle).setTextColor(themeColor("white"))
         // Posted so the dark-mode status bar switch runs after the current setup pass, once the
         // toolbar view is in place.
         findViewById<ImageView>(R.id.ivBack).post {
-            StatusBarUtils.setDarkMode(
+            StatusBarUtils.setDarkFont(
                 this@JobSearchCvSettingActivity,
                 false
             )
         }
         findViewById<TikuTextView>(R.id.tvSave).run {
-            ClickUtils.singleClick(this) {
+            onClick {
                 val channeljson = ArrayMap<String, Any>()
                 if (tiplist.size == 0) {
-                    return@singleClick
+                    return@onClick
                 }
                 // Rows are read back through the adapter, which holds the same rows as `tiplist`.
                 // The first required row with no text shows a toast naming that row.
@@ -695,7 +695,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                             item.text2
                         )
                     ) {
-                        ToastUtils.instance.show("请选择${item.text}")
+                        ToastUtil.show("请选择${item.text}")
                         channeljson.clear()
                         break
                     }
@@ -804,7 +804,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                     }
                 }
                 viewModel.getJobSearchResumeSaveApi(channeljson)
-                LogUtils.log("TAG", "setNormalToolbar: channeljson $channeljson")
+                Log.d("TAG", "setNormalToolbar: channeljson $channeljson")
             }
         }
     }

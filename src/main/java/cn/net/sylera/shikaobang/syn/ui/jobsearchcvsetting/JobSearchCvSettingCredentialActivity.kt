@@ -11,10 +11,10 @@ import android.widget.PopupWindow
 
 import androidx.lifecycle.Observer
 
-import cn.net.evtavik.pdu.rx.applySchedulers
+import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.LocalizedStrings
-import cn.net.sylera.shikaobang.syn.event.BackClickStat
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.event.CredentialEvent
 import cn.net.sylera.shikaobang.syn.ext.gone
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.visible
@@ -22,12 +22,12 @@ import cn.net.sylera.shikaobang.syn.ui.address.data.CreateResponse
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.adapter.JsGetCentificateListAdapter
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvAddCredentialResponse
-import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvCertificateBean
+import cn.net.eldatia.dratelix.futures.units.js_cvsetting.bean.JsCvCertificateBean
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvCredentialResponse
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvGetCertificateBean
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.vm.JobCvSettingModel
-import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.utils.PolisticalPickerPopWin
-import cn.net.sylera.shikaobang.syn.util.ToastUtils
+import cn.net.eldatia.dratelix.futures.widgets.PolisticalPickerPopWin
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
 
 import io.reactivex.rxjava3.core.Flowable
 
@@ -45,18 +45,19 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
     private val jscvcertifi_namelinear get() = binding.jscvcertifiNamelinear
     private val jscvcertifi_typeedit get() = binding.jscvcertifiTypeedit
     private val jscvcertifi_typelinear get() = binding.jscvcertifiTypelinear
+    private val jscvcertifi_listLine get() = binding.jscvcertifiListLine
 
     private var deleteIndex = 0
     private var typeindex = 0
     private var nameindex = 0
     var adapter: JsGetCentificateListAdapter? = null
     // The built-in text is used when the lookup returns null. delIcon has no fallback.
-    private val addText = LocalizedStrings.lookup("jobsearchcvsetting.main", "credential.add_credential.add_btn.text") ?: "添加证书"
-    private val notAdd = LocalizedStrings.lookup("jobsearchcvsetting.main", "credential.add_credential.add_btn.not_add") ?: "已添加"
-    private val addStr = LocalizedStrings.lookup("jobsearchcvsetting.main", "toast.addStr") ?: "添加成功"
-    private val typeStr = LocalizedStrings.lookup("jobsearchcvsetting.main", "toast.typeStr") ?: "请选择证书类型"
-    private val nameStr = LocalizedStrings.lookup("jobsearchcvsetting.main", "toast.nameStr") ?: "请选择证书名称"
-    private val delIcon = LocalizedStrings.lookupRequired("jobsearchcvsetting.main", "credential.has_added_credential.list.del_icon")
+    private val addText = PageConfig.getText("jobsearchcvsetting.main", "credential.add_credential.add_btn.text") ?: "添加证书"
+    private val notAdd = PageConfig.getText("jobsearchcvsetting.main", "credential.add_credential.add_btn.not_add") ?: "已添加"
+    private val addStr = PageConfig.getText("jobsearchcvsetting.main", "toast.addStr") ?: "添加成功"
+    private val typeStr = PageConfig.getText("jobsearchcvsetting.main", "toast.typeStr") ?: "请选择证书类型"
+    private val nameStr = PageConfig.getText("jobsearchcvsetting.main", "toast.nameStr") ?: "请选择证书名称"
+    private val delIcon = PageConfig.getIcon("jobsearchcvsetting.main", "credential.has_added_credential.list.del_icon") ?: ""
     private var checktype = "type"
     private var polisPopWin: PolisticalPickerPopWin? = null
     val cerbean = mutableListOf<JsCvCertificateBean>()
@@ -151,9 +152,9 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
     private fun initLineStatus() {
         // 线状态
         if (getlistbean.size == 0) {
-            gone(jscvcertifi_listLine)
+            jscvcertifi_listLine.gone()
         } else {
-            visible(jscvcertifi_listLine)
+            jscvcertifi_listLine.visible()
         }
     }
 
@@ -255,7 +256,7 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
 
         })
 
-        polisPopWin?.setOnPickerListener(object : PolisticalPickerPopWin.OnPickerListener {
+        polisPopWin?.setOnSettingPopWinListener(object : PolisticalPickerPopWin.OnSettingPopWinListener {
             // Scrolling only records the index. Nothing is shown or stored until
             // onDarkSelected(true).
             override fun onCheckPosition(position: Int) {
@@ -321,7 +322,7 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
 
     private fun polisShow(majorlist: List<JsCvCertificateBean>?, content: String?) {
         polisPopWin?.let { popWin ->
-            popWin.setData(majorlist, content)
+            popWin.SetJlZgData(majorlist, content)
             // A second call while open only closes the picker, although setData has already been
             // applied.
             if (popWin.isShowing) {
@@ -331,16 +332,9 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
                 popWin.showAtLocation(findViewById<View>(R.id.jscvcertifi_ll), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
 
                 // once the pop window is shown, move to the item matching the current text
-                Flowable.timer(200, TimeUnit.MILLISECONDS).applySchedulers().subscribe {
-                    if (isEmpty(content)) {
-                        polisPopWin?.mViewPager?.setCurrentItem(0)
-                    } else if (majorlist != null) {
-                        for (i in majorlist.indices) {
-                            if (majorlist[i].name == content) {
-                                polisPopWin?.mViewPager?.setCurrentItem(i)
-                            }
-                        }
-                    }
+                Flowable.timer(200, TimeUnit.MILLISECONDS).compose(RxUtil.io()).subscribe {
+                    // the wheel stands on the content's row (else the first), as SetJlZgData places it
+                    polisPopWin?.SetJlZgData(majorlist, content)
                 }
 
             }
@@ -355,7 +349,7 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
      */
     override fun onBackPressed() {
         // Reports the count and the first row's name, or an empty string when the list is empty.
-        BackClickStat(getlistbean.size, if (getlistbean.size > 0) getlistbean[0].name else "").send()
+        CredentialEvent(getlistbean.size, if (getlistbean.size > 0) getlistbean[0].name else "").post()
         finish()
     }
 

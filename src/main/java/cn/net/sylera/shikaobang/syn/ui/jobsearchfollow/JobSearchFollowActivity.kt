@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
 
-import cn.net.sylera.shikaobang.syn.theme.toThemeColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor as toThemeColor
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.jobfollow.fragment.FollowNoticeFragment

@@ -9,10 +9,10 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
 import cn.net.sylera.shikaobang.syn.config.TextConfig
-import cn.net.sylera.shikaobang.syn.theme.toThemeColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor as toThemeColor
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import common.core.app.client.shared.ui.follow.list.FollowedJobFragment
-import common.core.app.client.shared.ui.follow.list.FollowedNoticeFragment
+import cn.net.sylera.shikaobang.syn.ui.jobfollow.fragment.FollowedJobFragment
+import cn.net.sylera.shikaobang.syn.ui.jobfollow.fragment.FollowedNoticeFragment
 
 class JobSearchFootmarkActivity : LeftClickCallback() {
     val tabList = mutableListOf<String>()
@@ -56,7 +56,7 @@ class JobSearchFootmarkActivity : LeftClickCallback() {
             } else {
                 pagerAdapter.notifyDataSetChanged()
             }
-            findViewById<TikuTablayout>(R.id.tabJobSearch).e0(
+            findViewById<TikuTablayout>(R.id.tabJobSearch).bindViewPager(
                 findViewById(R.id.paperJobSearch),
                 tabList
             )

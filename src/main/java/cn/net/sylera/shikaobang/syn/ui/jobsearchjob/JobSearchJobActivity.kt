@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import cn.net.evtavik.pdu.cmd.Cmd
-import cn.net.evtavik.pdu.json.JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.event.JobFollowEvent
 import cn.net.sylera.shikaobang.syn.ext.dp
@@ -18,8 +18,8 @@ import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.visible
-import cn.net.sylera.shikaobang.syn.theme.ColorHelper
-import cn.net.sylera.shikaobang.syn.theme.ThemeConfig
+import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable as ColorHelper
+import cn.net.sylera.shikaobang.syn.config.PageConfig as ThemeConfig
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
@@ -31,12 +31,13 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.utils.JsContrastDialog
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.vm.JobSearchJobModel
 import cn.net.sylera.shikaobang.syn.ui.share.ShareViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
-import cn.net.sylera.shikaobang.syn.util.QQHelper
-import cn.net.sylera.shikaobang.syn.util.ToastUtils
+import cn.net.sylera.shikaobang.syn.util.LaunchUtil
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
 import cn.net.sylera.shikaobang.syn.util.shadow.ShadowHelper
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.umeng.socialize.UMShareAPI
 import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.JobsearchBtmenuBinding
 import cn.net.sylera.shikaobang.syn.databinding.JobsearchJobdetailActivityBinding
 
 class JobSearchJobActivity : LeftClickCallback() {
@@ -46,6 +47,16 @@ class JobSearchJobActivity : LeftClickCallback() {
     private val normalToolbar get() = binding.normalToolbar
     private val rvJobDetail get() = binding.rvJobDetail
     private val tvJobPkSize get() = binding.tvJobPkSize
+    private val bottomMenu by lazy { JobsearchBtmenuBinding.bind(binding.jobJobBom) }
+    private val jobbtmenu_ivfocus get() = bottomMenu.jobbtmenuIvfocus
+    private val jobbtmenu_tvjobPk get() = bottomMenu.jobbtmenuTvjobPk
+    private val jobbtmenu_qqqun get() = bottomMenu.jobbtmenuQqqun
+    private val jobbtmenu_jobPk get() = bottomMenu.jobbtmenuJobPk
+    private val jobbtmenu_examDetail get() = bottomMenu.jobbtmenuExamDetail
+    private val jobbtmenu_examDetailText get() = bottomMenu.jobbtmenuExamDetailText
+    private val jobbtmenu_tvfocus get() = bottomMenu.jobbtmenuTvfocus
+    private val jobbtmenu_focus get() = bottomMenu.jobbtmenuFocus
+    private val ivShare get() = findViewById<View>(R.id.ivShare)
 
 
     companion object {
@@ -373,14 +384,14 @@ class JobSearchJobActivity : LeftClickCallback() {
     // These vals have no initializer, so they must be assigned here. Initializers run in
     // declaration order, which means ThemeConfig is read during construction, before onCreate.
     init {
-        iconClose = ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_close")
+        iconClose = ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_close") ?: ""
         checkboxDisabled =
-            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_disabled")
+            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_disabled") ?: ""
         checkboxNocheck =
-            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_nocheck")
+            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_nocheck") ?: ""
         checkboxChecked =
-            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_checked")
-        iconDel = ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_del")
+            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_checked") ?: ""
+        iconDel = ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_del") ?: ""
         //cmd_click
         cmdClick =
             ThemeConfig.getText("jobsearchjob.main", "main.bottom.exam_detail.cmd_click")
@@ -774,7 +785,7 @@ class JobSearchJobActivity : LeftClickCallback() {
         })
         //删除对比
         viewModel.jobSearchCompareDelData.observe(this, Observer {
-            val d = it.data
+            val d = it.data ?: return@Observer
             llJobPk.visibility = View.GONE
             if (d.num != "0") {
                 llJobPk.visibility = View.VISIBLE
@@ -889,7 +900,7 @@ class JobSearchJobActivity : LeftClickCallback() {
                 if (TextUtils.isEmpty(jobQQqun)) {
                     return
                 }
-                QQHelper.joinGroup(this@JobSearchJobActivity, jobQQqun)
+                LaunchUtil.joinQQGroup(this@JobSearchJobActivity, jobQQqun)
             }
         })
 

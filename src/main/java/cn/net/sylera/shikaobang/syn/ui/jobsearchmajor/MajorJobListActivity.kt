@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.databinding.JsemptylistActivityBinding
 import cn.net.sylera.shikaobang.syn.ext.dp2px
 import cn.net.sylera.shikaobang.syn.ext.loadImage
@@ -50,7 +51,7 @@ class MajorJobListActivity : LeftClickCallback(),
     @BindKey(ID)
     var keyworid: String? = null
     private val mlistAdapter: CommonAdapter =
-        CommonAdapter().addItemType(JobListItem::class.java)
+        CommonAdapter().register(JobListItem::class.java)
     private val titleStr: String =
         ConfigManager.getString("jobsearchmajor.main", "match_job.topbar.title")
             ?: ""
@@ -74,7 +75,7 @@ class MajorJobListActivity : LeftClickCallback(),
     }
 
     private fun emptyInit() {
-        val icon = ConfigManager.getImage("jobsearchmajor.main", "no_content.icon")
+        val icon = PageConfig.getIcon("jobsearchmajor.main", "no_content.icon")
         val text =
             ConfigManager.getString("jobsearchmajor.main", "no_content.text")
                 ?: ""
@@ -98,7 +99,7 @@ class MajorJobListActivity : LeftClickCallback(),
         rvrefreshList.setMoreEnable(false)
         rvrefreshList.setOnRefreshDataCallBack(this)
         rvrefreshList.statusView.setEmptyView(emptyBind.root)
-        viewModel.getJobListData().j(this, object : Observer<JobListResponse> {
+        viewModel.getJobListData().observe(this, object : Observer<JobListResponse> {
             override fun onChanged(response: JobListResponse) {
                 val data = response.data
                 if (data.list.size > 0) {
@@ -117,7 +118,7 @@ class MajorJobListActivity : LeftClickCallback(),
                     }
                 }
                 // Assigned even when empty, so an empty response replaces any earlier rows.
-                rvrefreshList.list = data.list
+                rvrefreshList.setList(data.list)
             }
 
         })
@@ -160,7 +161,7 @@ class MajorJobListActivity : LeftClickCallback(),
             val count: Int = adapter.getItemCount()
             val layoutParams: ViewGroup.LayoutParams = view.getLayoutParams()
             // The last row gets no bottom gap, so 12dp appears only between rows.
-            if ((layoutParams as RecyclerView.LayoutParams).d() == count - 1) {
+            if ((layoutParams as RecyclerView.LayoutParams).viewLayoutPosition == count - 1) {
                 outRect.set(0, 0, 0, 0)
             } else {
                 outRect.set(0, 0, 0, dp2px(12))

@@ -13,26 +13,26 @@ import android.widget.PopupWindow
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evtavik.pdu.http.result.ErrorData
-import cn.net.evtavik.pdu.utils.RxUtils
-import cn.net.evtavik.pdu.utils.json.JsonConvertUtils
+import cn.net.eldatia.dratelix.futures.units.js_cvsetting.bean.JsAreaListBean
+import cn.net.eldatia.dratelix.futures.units.js_major.bean.MajorQueryBean
+import cn.net.eldatia.dratelix.futures.widgets.PolisticalPickerPopWin
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.ConfigHelper
+import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigHelper
 import cn.net.sylera.shikaobang.syn.event.ReminderEvent
-import cn.net.sylera.shikaobang.syn.helper.ToastHelper
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastHelper
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.ItemClickListener
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener as ItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.jobsearch.holder.MajorItemHolder
-import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsAreaListBean
-import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.data.MajorQueryBean
-import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.utils.PolisticalPickerPopWin
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.data.GetReminderSettingResponse
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.data.SaveReminderSettingResponse
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.data.SettingData
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.vm.ReminderSettingModel
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuLineLayout
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
-import cn.net.sylera.shikaobang.syn.utils.SizeUtils
+import cn.net.sylera.shikaobang.syn.ext.dp
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
@@ -62,8 +62,8 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
      * instead of saving.
      */
     private var areastr : String?= null
-    private val moreAdapter = CommonAdapter<MajorQueryBean>().withItemType(MajorItemHolder::class)
-    private  val timeAdapter = CommonAdapter<MajorQueryBean>().withItemType(MajorItemHolder::class)
+    private val moreAdapter = CommonAdapter().register(MajorItemHolder::class)
+    private  val timeAdapter = CommonAdapter().register(MajorItemHolder::class)
     private val jsonData = ConfigHelper.getConfig(
         "jobsearchremindersetting.main",
         "setting.content"
@@ -93,7 +93,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
             }
 
         })
-        polisPopWin?.setListener(object : PolisticalPickerPopWin.OnPolisSelectListener{
+        polisPopWin?.setOnSettingPopWinListener(object : PolisticalPickerPopWin.OnSettingPopWinListener{
             override fun onCheckPosition(index: Int) {
                 this@JobSearchReminderSettingActivity.index = index
             }
@@ -126,7 +126,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
     ) {
         if (polisPopWin != null) {
             var darkEDU = majorlist as List<JsAreaListBean>
-            polisPopWin!!.setData(darkEDU, content)
+            polisPopWin!!.SetAreaData(darkEDU, content)
             // The same row toggles the picker: a second tap closes it, and its dismiss listener
             // restores full window brightness.
             if (polisPopWin!!.isShowing) {
@@ -134,11 +134,11 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
             } else {
                 polisPopWin!!.showAtLocation(findViewById<View>(R.id.clSetting), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                 //延迟200毫秒后调暗背景
-                RxUtils.schedule(Flowable.timer(200, TimeUnit.MILLISECONDS))
+                Flowable.timer(200, TimeUnit.MILLISECONDS).compose(RxUtil.io())
                     .subscribe(object :Consumer<Long>{
                         // The picker may already have been dismissed within the 200 ms, so the
                         // window is only dimmed to 0.7 if it is still showing.
-                        override fun accept(t: Long?) {
+                        override fun accept(t: Long) {
                             if (polisPopWin!!.isShowing) {
                                 val lp = window.attributes
                                 lp.alpha = 0.7f
@@ -270,7 +270,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
 
         viewModel.loadSetting()
 
-        moreAdapter.setOnClickCallback(object : ItemClickListener<MajorQueryBean> {
+        moreAdapter.setOnItemClickListener(object : ItemClickListener<MajorQueryBean> {
             override fun onClick(t: MajorQueryBean, position: Int) {
                 t.isclick = !t.isclick
                 moreAdapter.notifyDataSetChanged()
@@ -279,7 +279,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
         })
         // Single choice: all other periods are cleared. Tapping the selected one turns it off,
         // which leaves none selected.
-        timeAdapter.setOnClickCallback(object : ItemClickListener<MajorQueryBean> {
+        timeAdapter.setOnItemClickListener(object : ItemClickListener<MajorQueryBean> {
             override fun onClick(t: MajorQueryBean, position: Int) {
                 timeAdapter.getDataList().forEach {
                     if (it is MajorQueryBean){
@@ -354,8 +354,8 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
             state: RecyclerView.State
         ) {
             super.getItemOffsets(outRect, view, parent, state)
-            outRect.left = SizeUtils.dp(16)
-            outRect.top = SizeUtils.dp(12)
+            outRect.left = dp(16)
+            outRect.top = dp(12)
         }
     }
     /**
@@ -370,8 +370,8 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
             state: RecyclerView.State
         ) {
             super.getItemOffsets(outRect, view, parent, state)
-            outRect.left = SizeUtils.dp(11)
-            outRect.top = SizeUtils.dp(12)
+            outRect.left = dp(11)
+            outRect.top = dp(12)
         }
     }
 

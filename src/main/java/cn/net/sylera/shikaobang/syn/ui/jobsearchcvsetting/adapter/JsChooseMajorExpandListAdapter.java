@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.JobSearchCvSettingMajorActivity;
-import cn.net.sylera.shikaobang.syn.ui.jobsearchmajor.data.MajorZyBean;
+import cn.net.eldatia.dratelix.futures.units.js_major.bean.MajorZyBean;
 
 import com.donkingliang.labels.LabelsView;
 

@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.utils.SportProgressView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import framework.common.base.app.core.util.view.ViewStyleHelper;
+import cn.net.sylera.shikaobang.syn.util.shadow.ShadowHelper;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
@@ -33,8 +33,8 @@ public class JsCvTopViewHolder extends BaseViewHolder<JsCvListBean> {
         cardbg = $(R.id.jscvsetting_cardbg);
         num = $(R.id.jscvsetting_cardnum);
         sportview = $(R.id.sportview);
-        // apply the shared card styling to the container
-        ViewStyleHelper.INSTANCE.apply(ll);
+        // the card casts the shared shadow
+        ShadowHelper.setupShadow(ll);
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuView;
 
-import framework.common.base.app.core.theme.ThemeHelper;
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
@@ -47,7 +47,7 @@ public class JsCvTypeEndHolder extends BaseViewHolder<JsCvListBean> {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         try {
             String[] text1 = text.split("\\*");
-            int iColor = ThemeHelper.getColor("theme1",false);
+            int iColor = ThemeJsonUtils.getColor("theme1");
             int index = text1[0].length();
             spannableStringBuilder.append(text);
             // colour the first "*" with the theme colour

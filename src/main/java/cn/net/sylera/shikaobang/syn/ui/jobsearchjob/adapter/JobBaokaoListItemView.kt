@@ -11,29 +11,28 @@ import android.view.View
 import android.view.ViewGroup
 
 import cn.net.sylera.shikaobang.syn.databinding.JobJobdetailBaokaoItemBinding
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseBindingItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobHotItemData
 
 import cn.net.sylera.shikaobang.syn.ext.dp
-import cn.net.sylera.shikaobang.syn.ext.getColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor as getColor
 import cn.net.sylera.shikaobang.syn.ext.loadImage
-import cn.net.sylera.shikaobang.syn.ext.sp
-import cn.net.sylera.shikaobang.syn.util.ColorUtils
-import cn.net.sylera.shikaobang.syn.view.shadow.ShadowHelper
+import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable as ColorUtils
+import cn.net.sylera.shikaobang.syn.util.shadow.ShadowHelper
 
 /**
  * applynum feeds the footer drawn only under the last row of the list. A null applynum means no
  * footer is drawn.
  */
 class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayList()
-) : BaseBindingItemView<JobHotItemData, JobJobdetailBaokaoItemBinding>() {
+) : CommonItemView<JobHotItemData, JobJobdetailBaokaoItemBinding>() {
 
     private fun getShadowDrawable(): Drawable {
-        return ShadowHelper.createShape(
-                solidColor = "white".getColor(), shadowColor = ColorUtils.withAlpha(
+        return ShadowHelper.createDrawable(
+                fillColor = "white".getColor(), strokeColor = ColorUtils.withAlpha(
         0.3f, "gray4".getColor()
-    ), radius = dp(7.5f)
+    ), cornerRadius = dp(7.5f)
         );
     }
 
@@ -84,10 +83,10 @@ class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayLi
         bind.itemjsjobtypePoint.text = "•";
         // Rows are recycled, so each bind resets the shadows and builds new backgrounds instead of
         // keeping those from an earlier row.
-        ShadowHelper.reset(bind.itemjsjobtypelistBomborder1);
-        ShadowHelper.reset(bind.itemjsjobtypelistBomborder2);
-        ShadowHelper.reset(bind.itemjsjobtypelistBomline2);
-        ShadowHelper.reset(bind.itemjsjobtypelistDatall);
+        ShadowHelper.setupShadow(bind.itemjsjobtypelistBomborder1);
+        ShadowHelper.setupShadow(bind.itemjsjobtypelistBomborder2);
+        ShadowHelper.setupShadow(bind.itemjsjobtypelistBomline2);
+        ShadowHelper.setupShadow(bind.itemjsjobtypelistDatall);
         bind.itemjsjobtypelistBomborder1.background = getShadowDrawable()
         bind.itemjsjobtypelistBomborder2.background = getShadowDrawable()
         bind.itemjsjobtypelistBomline2.background = getShadowDrawable()
@@ -97,7 +96,7 @@ class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayLi
         bind.itemjsjobtypelistBomline.visibility = View.GONE
         bind.itemjsjobtypelistBomline2.visibility = View.GONE
         if (applynum != null) {
-            if (vh.itemPosition() == commonAdapter.dataList.size - 1) {
+            if (vh.bindingAdapterPosition == (vh.bindingAdapter?.itemCount ?: 0) - 1) {
                 // Two entries fill the two-column footer line and one entry fills the single line.
                 // Any other count shows no footer.
                 if (applynum!!.size == 2) {
@@ -125,6 +124,8 @@ class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayLi
         bind.itemjsjobtypelistDataicon2.loadImage(data.right_icon)
 
     }
+
+    private fun sp(value: Int): Int = (value * android.content.res.Resources.getSystem().displayMetrics.scaledDensity).toInt()
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,

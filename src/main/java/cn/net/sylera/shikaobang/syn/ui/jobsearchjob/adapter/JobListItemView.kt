@@ -6,23 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 
 import cn.net.sylera.shikaobang.syn.databinding.JobJobdetailListitemBinding
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseBindingItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobHotItemData
 
 import cn.net.sylera.shikaobang.syn.ext.hide
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.show
-import cn.net.sylera.shikaobang.syn.util.LanguageHelper
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 
-class JobListItemView( val is_cal_recommend: Int) : BaseBindingItemView<JobHotItemData, JobJobdetailListitemBinding>() {
+class JobListItemView( val is_cal_recommend: Int) : CommonItemView<JobHotItemData, JobJobdetailListitemBinding>() {
 
    /**
     * The three icons are looked up once per item view, not on every bind.
     */
-   private val whicon = LanguageHelper.translator["jobsearchjob.main", "main.job_condition.match_icon.match1"]
-   private val matchicon = LanguageHelper.translator["jobsearchjob.main", "main.job_condition.match_icon.match2"]
-   private val notmatchicon = LanguageHelper.translator["jobsearchjob.main", "main.job_condition.match_icon.match3"]
+   private val whicon = PageConfig.getIcon("jobsearchjob.main", "main.job_condition.match_icon.match1")
+   private val matchicon = PageConfig.getIcon("jobsearchjob.main", "main.job_condition.match_icon.match2")
+   private val notmatchicon = PageConfig.getIcon("jobsearchjob.main", "main.job_condition.match_icon.match3")
 
     override fun onBindViewHolder(vh: CommonViewHolder, bind: JobJobdetailListitemBinding, data: JobHotItemData) {
         bind.itemjsjobtypelistTitle.text = data.name

@@ -5,18 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 
 import cn.net.sylera.shikaobang.syn.databinding.JobJobdetailPrepareItemBinding
-import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseDetailUnit
+import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobHotItemData
-import cn.net.sylera.shikaobang.syn.ui.question.detail.QuestionDetailUnit
 import cn.net.sylera.shikaobang.syn.ui.storedetail.StoreDetailUnit
 
-import cn.net.sylera.shikaobang.syn.util.ImageLoaderUtils
-import cn.net.sylera.shikaobang.syn.util.gone
-import cn.net.sylera.shikaobang.syn.util.visible
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseItemView
+import cn.net.sylera.shikaobang.syn.ext.gone
+import cn.net.sylera.shikaobang.syn.ext.loadImage
+import cn.net.sylera.shikaobang.syn.ext.visible
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 
-class JobPrepareListItemView : BaseItemView<JobHotItemData, JobJobdetailPrepareItemBinding>() {
+class JobPrepareListItemView : CommonItemView<JobHotItemData, JobJobdetailPrepareItemBinding>() {
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -32,7 +31,7 @@ class JobPrepareListItemView : BaseItemView<JobHotItemData, JobJobdetailPrepareI
         // keeps an earlier state.
         bind.itemexambomStatus.gone()
         bind.ivitemexambomMark.visible()
-        ImageLoaderUtils.loadImage(bind.itemexambomIcon, data.icon)
+        bind.itemexambomIcon.loadImage(data.icon)
         bind.itemexambomLabel2.text = data.name
         bind.itemexambomText.text = data.summary
         bind.itemexambomStatus.text = data.text
@@ -41,12 +40,13 @@ class JobPrepareListItemView : BaseItemView<JobHotItemData, JobJobdetailPrepareI
         vh.setOnItemClickListener(View.OnClickListener {
             // An unknown type or a null no makes the click do nothing.
             when (data.type) {
+                // Opened by the keys of QuestionDetailUnit / CourseDetailUnit with the params their open()/start() set.
                 "question_set" -> data.no?.let {
-                    QuestionDetailUnit.start(vh.context, it)
+                    Cmd.open(vh.context, "QuestionSetDetail").setParams(mapOf("no" to it, "isidentitylist" to 0)).execute()
                 }
                 "course" ->
                     data.no?.let {
-                        CourseDetailUnit.start(vh.context, it)
+                        Cmd.open(vh.context, "CourseDetail").setParams(mapOf("no" to it, "isidentitylist" to 0)).execute()
                     }
                 "package" -> data.no?.let { StoreDetailUnit.start(vh.context, it, "package") }
                 "physicalgoods" -> data.no?.let { StoreDetailUnit.start(vh.context, it, "physicalgoods") }

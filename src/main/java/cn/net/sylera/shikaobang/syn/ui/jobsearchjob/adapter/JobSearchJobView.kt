@@ -13,7 +13,6 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import cn.net.sylera.shikaobang.syn.config.ColorConfig
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.databinding.JobJobdetailBaokaoBinding
 import cn.net.sylera.shikaobang.syn.databinding.JobJobdetailHotBinding
@@ -28,12 +27,7 @@ import cn.net.sylera.shikaobang.syn.ext.hide
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.show
 import cn.net.sylera.shikaobang.syn.ext.themeColor
-import cn.net.sylera.shikaobang.syn.resource.drawable.ExamListItemGrayDrawable
-import cn.net.sylera.shikaobang.syn.resource.drawable.ExamListItemOrangeDrawable
-import cn.net.sylera.shikaobang.syn.resource.drawable.ExamListItemThemeDrawable
-import cn.net.sylera.shikaobang.syn.resource.drawable.JsJobTypeHeatDrawable
-import cn.net.sylera.shikaobang.syn.resource.drawable.JsJobTypeMaxHeatDrawable
-import cn.net.sylera.shikaobang.syn.resource.drawable.JsJobTypeMaxHeatGrayDrawable
+import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
@@ -46,30 +40,30 @@ class JobSearchJobView : CommonItemView<JobItemData, ViewBinding>() {
      * The labels are read once, when the item view is built, and fall back to fixed Chinese text
      * when the config has no value.
      */
-    private val status0 = ConfigManager.getString("jobsearch.main", "apply_status.signing", "m") ?: "正在报名"
-    private val status1 = ConfigManager.getString("jobsearch.main", "apply_status.tosign", "m") ?: "即将报名"
-    private val status2 = ConfigManager.getString("jobsearch.main", "apply_status.endsign", "m") ?: "结束报名"
+    private val status0 = ConfigManager.getString("jobsearch.main", "apply_status.signing").ifEmpty { "正在报名" }
+    private val status1 = ConfigManager.getString("jobsearch.main", "apply_status.tosign").ifEmpty { "即将报名" }
+    private val status2 = ConfigManager.getString("jobsearch.main", "apply_status.endsign").ifEmpty { "结束报名" }
 
     private val themeBg by lazy {
-        ExamListItemThemeDrawable().createDrawable()
+        ColorStateDrawable.create(ColorStateDrawable.withAlpha(0.1f, themeColor("green1")), dp(2))
     }
     private val orangeBg by lazy {
-        ExamListItemOrangeDrawable().createDrawable()
+        ColorStateDrawable.create(ColorStateDrawable.withAlpha(0.1f, themeColor("orange1")), dp(2))
     }
     private val grayBg by lazy {
-        ExamListItemGrayDrawable().createDrawable()
+        ColorStateDrawable.create(themeColor("gray5"), dp(2))
     }
 
     private val heatBg by lazy {
-        JsJobTypeHeatDrawable().createDrawable()
+        ColorStateDrawable.create(themeColor("orange1"), dp(2))
     }
 
     private val maxGray by lazy {
-        JsJobTypeMaxHeatGrayDrawable().createDrawable()
+        ColorStateDrawable.create(themeColor("gray4"), dp(2))
     }
 
     private val maxBg by lazy {
-        JsJobTypeMaxHeatDrawable().createDrawable()
+        ColorStateDrawable.create(themeColor("orange1"), dp(2))
     }
 
     //报考模块
@@ -79,7 +73,7 @@ class JobSearchJobView : CommonItemView<JobItemData, ViewBinding>() {
         if (bind.blocksjsjobDatalist.recyclerView.adapter == null) {
             val f = CommonAdapter().addItemView(JobBaokaoListItemView(data.applynum))
             f.setData(data.list)
-            bind.blocksjsjobDatalist.adapter = f
+            bind.blocksjsjobDatalist.setAdapter(f)
         } else {
             val adapter = bind.blocksjsjobDatalist.recyclerView.adapter
             // This cast assumes the only adapter ever set here is the CommonAdapter created above.
@@ -90,9 +84,9 @@ class JobSearchJobView : CommonItemView<JobItemData, ViewBinding>() {
     }
 
     private fun getShadowDrawable(): Drawable {
-        return ShadowHelper.createShadowDrawable(
-            bgColor = themeColor("white"),
-            shadowColor = ColorConfig.alphaColor(0.3f, themeColor("gray4")),
+        return ShadowHelper.createDrawable(
+            fillColor = themeColor("white"),
+            strokeColor = ColorStateDrawable.withAlpha(0.3f, themeColor("gray4")),
             cornerRadius = 7.5f.dp
         )
     }
@@ -177,7 +171,7 @@ class JobSearchJobView : CommonItemView<JobItemData, ViewBinding>() {
             // keeps the value from its first item.
             val f = CommonAdapter().addItemView(JobListItemView(data.is_cal_recommend))
             f.setData(data.list)
-            bind.blocksjsjobList.adapter = f
+            bind.blocksjsjobList.setAdapter(f)
         } else {
             val adapter = bind.blocksjsjobList.recyclerView.adapter
             val f = adapter as CommonAdapter
@@ -193,9 +187,9 @@ class JobSearchJobView : CommonItemView<JobItemData, ViewBinding>() {
         bind.itemjsjobtypePreparelabel.text = data.text
         if (bind.itemjsjobtypePreparelist.recyclerView.adapter == null) {
             val f = CommonAdapter()
-                .addItemViewClass(JobPrepareListItemView::class)
+                .register(JobPrepareListItemView::class)
             f.setData(data.list)
-            bind.itemjsjobtypePreparelist.adapter = f
+            bind.itemjsjobtypePreparelist.setAdapter(f)
         } else {
             val adapter = bind.itemjsjobtypePreparelist.recyclerView.adapter
             val f = adapter as CommonAdapter
@@ -279,7 +273,7 @@ class JobSearchJobView : CommonItemView<JobItemData, ViewBinding>() {
             bind.blocksjsjobStatus.visibility = View.GONE
         }
 
-        ShadowHelper.prepareShadow(bind.blocksjsjobLl)
+        ShadowHelper.setupShadow(bind.blocksjsjobLl)
         // A new shadow drawable is built on every bind rather than shared like the status
         // backgrounds.
         bind.blocksjsjobLl.background = getShadowDrawable()

@@ -336,8 +336,6 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface OnAddCvListener {
-        void onCheckPosition(String position);
-
-        void onDarkSelected(boolean ischeck);
+        void onDelete(List<String> list);
     }
 }

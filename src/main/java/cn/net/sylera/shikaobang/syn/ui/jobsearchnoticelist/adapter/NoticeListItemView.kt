@@ -13,12 +13,12 @@ import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.ExamspeciallistItemBinding
 import cn.net.sylera.shikaobang.syn.ui.jobsearchnoticelist.bean.JobNoticeData
 
-import framework.core.base.common.app.util.ResUtil
-import framework.core.base.common.app.util.gone
-import framework.core.base.common.app.util.visible
-import framework.core.base.common.app.lang.LangUtil
-import framework.core.base.common.app.ui.adapter.item.BaseBindingItemView
-import framework.core.base.common.app.ui.adapter.item.CommonViewHolder
+import cn.net.sylera.shikaobang.syn.config.PageConfig as LangUtil
+import cn.net.sylera.shikaobang.syn.ext.gone
+import cn.net.sylera.shikaobang.syn.ext.themeColor
+import cn.net.sylera.shikaobang.syn.ext.visible
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView as BaseBindingItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 
 /**
  * Reused per list; index is set in onCreateViewBinding and read in getSpannableString, so binding
@@ -28,6 +28,8 @@ class NoticeListItemView :
     BaseBindingItemView<JobNoticeData, ExamspeciallistItemBinding>() {
     private val numtext = LangUtil.getText("jobsearchnoticelist.main", "main.total_num_text")?:"共有 - 个通知公示"
     private val timetext = LangUtil.getText("jobsearchnoticelist.main","main.list.release_time_text")?:"发布时间："
+    private fun textSize(sp: Int): Int = (sp * android.content.res.Resources.getSystem().displayMetrics.scaledDensity).toInt()
+
     // Start of the number inside numtext, computed from the "-" placeholder
     var index=0
     /**
@@ -41,9 +43,9 @@ class NoticeListItemView :
             // 3..5.
             val nums = index + num.length
             s.append(string)
-            s.setSpan(AbsoluteSizeSpan(ResUtil.textSize(12)),0,string.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            s.setSpan(AbsoluteSizeSpan(ResUtil.textSize(13)),index,nums,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            s.setSpan(ForegroundColorSpan(ResUtil.color("theme1")),index,nums,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            s.setSpan(AbsoluteSizeSpan(textSize(12)),0,string.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            s.setSpan(AbsoluteSizeSpan(textSize(13)),index,nums,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            s.setSpan(ForegroundColorSpan(themeColor("theme1")),index,nums,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             s.setSpan(StyleSpan(Typeface.BOLD),index,nums,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {
             s.append(string)

@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 open class EmptyFragment @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
+    /** The vertical list filling the frame (made on first use). */
+    val recyclerView: RecyclerView
+        get() = getChildAt(0) as? RecyclerView ?: RecyclerView(context).also {
+            removeAllViews()
+            it.layoutManager = LinearLayoutManager(context)
+            addView(it)
+        }
+
     /** Shows [adapter] as a vertical list filling the frame. */
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
-        removeAllViews()
-        addView(RecyclerView(context).also {
-            it.layoutManager = LinearLayoutManager(context)
-            it.adapter = adapter
-        })
+        recyclerView.adapter = adapter
     }
 }

@@ -1,0 +1,144 @@
+package cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import cn.net.evtavik.pdu.cmd.Cmd;
+import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.eldatia.dratelix.futures.SkbApp;
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
+import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
+import stubserver.StubServer;
+
+/** The CV setting page saves the chosen fields on the server, which gives back the completion degree. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SkbApp.class)
+public class JobSearchCvSettingActivityTest {
+    // the page's config as the server hands it out under syn.u.<unit>: its rows and the options of sex
+    private static final String CONFIG = "{\"main\":{\"main\":{\"area_list\":[{\"text\":\"基本信息\",\"list\":["
+            + "{\"type\":\"sex\",\"text\":\"性别\",\"is_require\":\"0\"},{\"type\":\"major\",\"text\":\"专业\",\"is_require\":\"0\"}]}]},"
+            + "\"dialog\":{\"sex\":[{\"id\":\"1\",\"name\":\"男\"},{\"id\":\"2\",\"name\":\"女\"}]}}}";
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        cn.net.evtavik.pdu.Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        cn.net.dratelix.pdu.Pdu.dp.set("syn.u.jobsearchcvsetting", com.alibaba.fastjson.JSON.parseObject(CONFIG));
+        LoginViewModel login = new LoginViewModel(app);
+        login.login("password", "13800000001", "demo1234");
+        waitFor(() -> login.loginResult().getValue() != null);
+        ArrayMap<String, Object> units = new ArrayMap<>();
+        units.put(JobSearchCvSettingUnit.KEY, JobSearchCvSettingUnit.class);
+        Cmd.setUnitBinder(new UnitBinder() {
+            @Override
+            public ArrayMap<String, Object> getArrayMap() {
+                return units;
+            }
+
+            @Override
+            public ArrayMap<String, Object> getFragments() {
+                return new ArrayMap<>();
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JobSearchCvSettingActivity open() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Cmd.open(from, JobSearchCvSettingUnit.KEY).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        JobSearchCvSettingActivity page = Robolectric.buildActivity(JobSearchCvSettingActivity.class, started).setup().get();
+        waitFor(() -> row(page, 0).text2 != null);
+        return page;
+    }
+
+    private static JsCvListBean row(JobSearchCvSettingActivity page, int position) {
+        return page.getAdapter().getItem(position);
+    }
+
+    /** Taps the row at [position], laid out so it can be tapped. */
+    private static void tap(JobSearchCvSettingActivity page, int position) {
+        RecyclerView rv = list(page.findViewById(R.id.jscvsetting_cardeasy));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void savesTheChosenSexAndShowsTheCompletion() throws Exception {
+        JobSearchCvSettingActivity page = open();
+        assertEquals("0", row(page, 0).text2);
+        assertEquals("sex", row(page, 2).type);
+        tap(page, 2);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        assertEquals("男", row(page, 2).text2);
+        page.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // one of the 13 fields of the CV is filled
+        assertEquals("7", row(page, 0).text2);
+
+        JobSearchCvSettingActivity again = open();
+        waitFor(() -> "男".equals(row(again, 2).text2));
+        assertEquals("男", row(again, 2).text2);
+    }
+}

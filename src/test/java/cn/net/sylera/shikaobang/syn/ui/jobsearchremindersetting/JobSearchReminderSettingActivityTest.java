@@ -1,0 +1,132 @@
+package cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import cn.net.eldatia.dratelix.futures.units.js_major.bean.MajorQueryBean;
+import cn.net.eldatia.dratelix.futures.SkbApp;
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
+import stubserver.StubServer;
+
+/** The reminder setting is saved on the server (status, area, exam tags, one period) and shown again on the next visit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SkbApp.class)
+public class JobSearchReminderSettingActivityTest {
+    private static final String CONFIG = "{\"main\":{\"setting\":{\"content\":["
+            + "{\"type\":\"interested_exam_tag\",\"list\":[{\"id\":\"t1\",\"name\":\"教师招聘\"},{\"id\":\"t2\",\"name\":\"特岗教师\"}]},"
+            + "{\"type\":\"push_period\",\"list\":[{\"id\":\"p1\",\"name\":\"08:00-12:00\"},{\"id\":\"p2\",\"name\":\"18:00-22:00\"}]}]}}}";
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        cn.net.evtavik.pdu.Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        // the page's config (its option lists), as the server hands it out under syn.u.<unit>
+        cn.net.dratelix.pdu.Pdu.dp.set("syn.u.jobsearchremindersetting", com.alibaba.fastjson.JSON.parseObject(CONFIG));
+        LoginViewModel login = new LoginViewModel(app);
+        login.login("password", "13800000001", "demo1234");
+        waitFor(() -> login.loginResult().getValue() != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private JobSearchReminderSettingActivity open() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JobSearchReminderSettingActivity.start(from);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        JobSearchReminderSettingActivity page = Robolectric.buildActivity(JobSearchReminderSettingActivity.class, started).setup().get();
+        waitFor(() -> !page.getAreabean().isEmpty());
+        return page;
+    }
+
+    /** The row at [index] of a tag list, laid out so it can be tapped. */
+    private static View row(Activity page, int list, int index) {
+        RecyclerView rv = page.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.getChildAt(index);
+    }
+
+    @Test
+    public void savesTheSettingAndShowsItAgain() throws Exception {
+        JobSearchReminderSettingActivity page = open();
+        ((CheckBox) page.findViewById(R.id.cbSettingCheck)).setChecked(true);
+        page.findViewById(R.id.llSettingArea).performClick();
+        PopupWindow picker = shadowOf(app).getLatestPopupWindow();
+        assertNotNull(picker);
+        picker.getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        String area = ((TextView) page.findViewById(R.id.jsmajor_record)).getText().toString();
+        assertEquals(page.getAreabean().get(0).name, area);
+        row(page, R.id.rvSettingArea, 1).performClick();
+        row(page, R.id.rvSettingTime, 0).performClick();
+        page.findViewById(R.id.llTopBarRight).performClick();
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        JobSearchReminderSettingActivity again = open();
+        waitFor(() -> ((CheckBox) again.findViewById(R.id.cbSettingCheck)).isChecked());
+        assertTrue(((CheckBox) again.findViewById(R.id.cbSettingCheck)).isChecked());
+        assertEquals(area, ((TextView) again.findViewById(R.id.jsmajor_record)).getText().toString());
+        RecyclerView tags = again.findViewById(R.id.rvSettingArea);
+        MajorQueryBean first = (MajorQueryBean) ((cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter) tags.getAdapter()).getItems().get(0);
+        MajorQueryBean second = (MajorQueryBean) ((cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter) tags.getAdapter()).getItems().get(1);
+        assertFalse(first.isclick);
+        assertTrue(second.isclick);
+    }
+
+    @Test
+    public void withoutAPeriodNothingIsSent() throws Exception {
+        JobSearchReminderSettingActivity page = open();
+        page.findViewById(R.id.llSettingArea).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        row(page, R.id.rvSettingArea, 0).performClick();
+        page.findViewById(R.id.llTopBarRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择消息推送时间段", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+}
