@@ -80,7 +80,8 @@ final class SynApi {
         });
         routes.put("trainingapp/account/cancel", r -> {
             store.close(r.user());
-            return null;
+            // As the futures "regout": the account is closed, the start page (portal) comes next.
+            return Json.obj("cmd_next", FuturesApi.open("portal", null));
         });
         routes.put("trainingapp/account/initialsetting", r -> {
             Map<String, Object> u = r.user();
@@ -93,7 +94,10 @@ final class SynApi {
                 throw new Failure(400, "请选择考试");
             }
             Store.setting(u).put("subjectgroup", r.p("exam"));
-            return Store.setting(u);
+            // The setting made, and the next command: the main screen.
+            Map<String, Object> done = Json.object(Json.copy(Store.setting(u)));
+            done.put("cmd_next", Json.obj("cmdType", "openUnit", "param", Json.object(Json.at(FuturesApi.open("main", null), "param"))));
+            return done;
         });
         routes.put("trainingapp/account/setsubject", r -> {
             Map<String, Object> s = Store.setting(r.user());
@@ -117,8 +121,133 @@ final class SynApi {
         routes.put("trainingapp/userprofile/edit", this::profileEdit);
         routes.put("transaction/order/list", this::orderList);
         routes.put("transaction/order/detail", this::orderDetail);
+        routes.put("transaction/address/create", r -> saveAddress(r, new LinkedHashMap<>()));
+        routes.put("transaction/address/edit", r -> saveAddress(r, address(r)));
+        routes.put("transaction/address/detail", this::address);
+        routes.put("question-set/qs/list-my", this::myQuestionSets);
+        routes.put("transaction/recharge/prepare", this::rechargePrepare);
+        routes.put("transaction/recharge/create", this::rechargeCreate);
+        routes.put("transaction/recharge/check", this::rechargeCheck);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+    }
+
+    /**
+     * recharge prepare: the payment methods, preset amounts and explanation (seed "recharge") with the user's balance
+     * (what paid recharges added: none, payment is not rebuilt).
+     */
+    private Object rechargePrepare(Request r) throws Failure {
+        Map<String, Object> d = Json.object(Json.copy(store.seed.get("recharge")));
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        for (Object o : Json.array(r.user().get("recharges"))) {
+            if (Boolean.TRUE.equals(Json.object(o).get("paid"))) {
+                balance = balance.add(new java.math.BigDecimal(Json.str(Json.object(o).get("amount"))));
+            }
+        }
+        d.put("account", Json.obj("balance", balance.setScale(2).toPlainString()));
+        return d;
+    }
+
+    /** recharge create {amount in (0, 9999], method of the prepare list}: a recharge order of the user, not paid. */
+    private Object rechargeCreate(Request r) throws Failure {
+        java.math.BigDecimal amount;
+        try {
+            amount = new java.math.BigDecimal(r.p("amount"));
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "充值金额不正确");
+        }
+        if (amount.signum() <= 0 || amount.compareTo(java.math.BigDecimal.valueOf(9999)) > 0) {
+            throw new Failure(400, "充值金额不正确");
+        }
+        boolean known = false;
+        for (Object m : Json.array(Json.object(store.seed.get("recharge")).get("paymentmethod"))) {
+            known |= r.p("method").equals(Json.str(Json.object(m).get("type")));
+        }
+        if (!known) {
+            throw new Failure(400, "请选择支付方式");
+        }
+        List<Object> list = Json.array(r.user().get("recharges"));
+        String no = "R" + (System.currentTimeMillis() / 1000) + (list.size() + 1);
+        list.add(Json.obj("no", no, "amount", amount.toPlainString(), "method", r.p("method"), "paid", false));
+        r.user().put("recharges", list);
+        return Json.obj("no", no, "pay_data", Json.obj("price", amount.movePointRight(2).intValue(), "count", amount.toPlainString(),
+                "productName", "余额充值", "order_info", "no=" + no + "&amount=" + amount.toPlainString()));
+    }
+
+    /** recharge check {no}: whether the user's recharge order was paid (payment is not rebuilt: never). */
+    private Object rechargeCheck(Request r) throws Failure {
+        for (Object o : Json.array(r.user().get("recharges"))) {
+            if (r.p("no").equals(Json.str(Json.object(o).get("no")))) {
+                return Json.obj("no", r.p("no"), "paid", Json.object(o).get("paid"));
+            }
+        }
+        throw new Failure(404, "订单不存在");
+    }
+
+    /** Rows of one page (10 a page, page counted from 1) of a list. */
+    private static List<Object> page(List<Object> rows, Request r) {
+        int page = Math.max(1, r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page")));
+        return new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
+    }
+
+    /**
+     * list-my {province (an app key; the user's when empty), page}: the question sets of that province the user
+     * holds (seed "questionset_holdings": the user's phone -> [{no, term}]), each marked bought.
+     */
+    private Object myQuestionSets(Request r) throws Failure {
+        String app = r.p("province").isEmpty() ? Json.str(r.user().get("appkey")) : r.p("province");
+        Map<String, Object> sets = Json.object(Json.object(Json.object(store.seed.get("app_documents")).get(app)).get("p.question_set"));
+        List<Object> rows = new ArrayList<>();
+        for (Object h : Json.array(Json.object(store.seed.get("questionset_holdings")).get(Json.str(r.user().get("mobile"))))) {
+            Map<String, Object> set = Json.object(sets.get(Json.str(Json.object(h).get("no"))));
+            if (!set.isEmpty()) {
+                Map<String, Object> row = Json.obj("no", set.get("no"), "name", set.get("name"), "summary", set.get("summary"),
+                        "buy", true);
+                rows.add(row);
+            }
+        }
+        return page(rows, r);
+    }
+
+    /** The user's address whose id is the request's id. */
+    private Map<String, Object> address(Request r) throws Failure {
+        for (Object o : Json.array(r.user().get("addresses"))) {
+            if (r.p("id").equals(Json.str(Json.object(o).get("id")))) {
+                return Json.object(o);
+            }
+        }
+        throw new Failure(404, "地址不存在");
+    }
+
+    /**
+     * create / edit {consignee, phone, text (region), address, default "1"|"0"}: stores the address in the user's
+     * list (a new one gets the next id); a default address makes the others not default. Data: true.
+     */
+    private Object saveAddress(Request r, Map<String, Object> a) throws Failure {
+        if (r.p("consignee").isEmpty() || !Store.isMobile(r.p("phone")) || r.p("text").isEmpty() || r.p("address").isEmpty()) {
+            throw new Failure(400, "请填写完整的收货人、手机号和地址");
+        }
+        List<Object> list = Json.array(r.user().get("addresses"));
+        if (!a.containsKey("id")) {
+            long id = 0;
+            for (Object o : list) {
+                id = Math.max(id, Long.parseLong(Json.str(Json.object(o).get("id"))));
+            }
+            a.put("id", String.valueOf(id + 1));
+            list.add(a);
+            r.user().put("addresses", list);
+        }
+        int isDefault = "1".equals(r.p("default")) ? 1 : 0;
+        if (isDefault == 1) {
+            for (Object o : list) {
+                Json.object(o).put("default", 0);
+            }
+        }
+        for (String k : new String[] {"consignee", "phone", "text", "address"}) {
+            a.put(k, r.p(k));
+        }
+        a.put("default", isDefault);
+        return true;
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -294,6 +423,11 @@ final class SynApi {
         } catch (Failure f) {
             return Json.obj("error", Json.obj("code", f.code, "message", f.getMessage()), "data", null);
         }
-        return Json.obj("error", null, "data", data);
+        Map<String, Object> reply = Json.obj("error", null, "data", data);
+        // A next command the data names is given at the reply's top too, where a plain reply reads it.
+        if (data instanceof Map && ((Map<?, ?>) data).containsKey("cmd_next")) {
+            reply.put("cmd_next", ((Map<?, ?>) data).get("cmd_next"));
+        }
+        return reply;
     }
 }

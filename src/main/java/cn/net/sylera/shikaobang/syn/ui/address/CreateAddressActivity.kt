@@ -11,8 +11,8 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.event.AddressChangedEvent
-import cn.net.sylera.shikaobang.syn.resource.ResourceHelper
-import cn.net.sylera.shikaobang.syn.theme.ThemeColors
+import cn.net.sylera.shikaobang.syn.config.PageConfig as ResourceHelper
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils as ThemeColors
 import cn.net.sylera.shikaobang.syn.ui.address.vm.CreateAddressViewModel
 import cn.net.sylera.shikaobang.syn.ui.address.widget.AddressPickerCallback
 import cn.net.sylera.shikaobang.syn.ui.address.widget.AddressSelector
@@ -20,11 +20,21 @@ import cn.net.sylera.shikaobang.syn.ui.address.widget.BottomDialog
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import kotlinx.android.synthetic.main.address_create_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.AddressCreateActivityBinding
 
 class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
     AddressSelector.DialogCloseCallback {
 
+
+    private val binding by lazy { AddressCreateActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val normalToolbar get() = binding.normalToolbar
+    private val etAddConsignee get() = binding.etAddConsignee
+    private val etAddPhone get() = binding.etAddPhone
+    private val etAddCity get() = binding.etAddCity
+    private val etAddDetailInfo get() = binding.etAddDetailInfo
+    private val cbAddDefault get() = binding.cbAddDefault
+    private val tvAddSave get() = binding.tvAddSave
 
     val viewModel: CreateAddressViewModel by lazy { createViewModel(CreateAddressViewModel::class.java) }
 
@@ -45,7 +55,7 @@ class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
             }
             viewModel.getAddressDetail(addressId)
             //地址详情
-            viewModel.getAddressDetailData().observe(this,
+            viewModel.addressDetailData.observe(this,
                 Observer { response ->
                     val data = response.data
                     data?.let {

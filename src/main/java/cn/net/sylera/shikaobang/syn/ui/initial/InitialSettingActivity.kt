@@ -5,20 +5,26 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
-import app.shared.base.core.main.ui.base.BaseFragment
-import app.shared.base.core.main.ui.base.LeftClickCallback
-import app.shared.base.core.main.ui.initial.InitialRegionFragment
-import app.shared.base.core.main.ui.initial.InitialSettingFragment
-import app.shared.base.core.main.ui.pager.adapter.PageFragmentAdapter
-import app.shared.base.core.main.ui.theme.ThemeJsonUtils
-import app.shared.base.core.main.util.ImageLoaderUtils
-import app.shared.base.core.main.util.ViewUtils
+import androidx.fragment.app.Fragment as BaseFragment
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.initial.vm.InitialSettingViewModel
+import cn.net.sylera.shikaobang.syn.ui.pager.adapter.PageFragmentAdapter
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
+import cn.net.sylera.shikaobang.syn.ext.loadImage
+import cn.net.sylera.shikaobang.syn.ext.gone
+import cn.net.sylera.shikaobang.syn.ext.visible
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
-import kotlinx.android.synthetic.main.initial_setting_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.InitialSettingActivityBinding
 
 class InitialSettingActivity : LeftClickCallback() {
+
+    private val binding by lazy { InitialSettingActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val viewPageInitial get() = binding.viewPageInitial
+    private val baseIndicatorExam get() = binding.baseIndicatorExam
+    private val normalToolbar get() = binding.normalToolbar
 
     private val viewModel by lazy {
         createViewModel(InitialSettingViewModel::class.java)
@@ -54,12 +60,12 @@ class InitialSettingActivity : LeftClickCallback() {
                 if (position == 0) {
                     baseIndicatorExam.setIndicatorColor(ThemeJsonUtils.getColor("gray4"))
                     (normalToolbar.findViewCached(R.id.ivBack) as ImageView?)?.let {
-                        ViewUtils.hide(it)
+                        it.gone()
                     }
                 } else {
                     baseIndicatorExam.setIndicatorColor(ThemeJsonUtils.getColor("theme1"))
                     (normalToolbar.findViewCached(R.id.ivBack) as ImageView?)?.let {
-                        ViewUtils.show(it)
+                        it.visible()
                     }
                 }
             }
@@ -105,11 +111,11 @@ class InitialSettingActivity : LeftClickCallback() {
     override fun setNormalToolbar(normalToolbar: NormalToolbar) {
         super.setNormalToolbar(normalToolbar)
         (normalToolbar.findViewCached(R.id.ivBack) as ImageView?)?.let {
-            ImageLoaderUtils.loadImage(it, ThemeJsonUtils.getImage("back"))
+            it.loadImage(ThemeJsonUtils.getImage("back"))
         }
         (normalToolbar.findViewCached(R.id.ivBack) as ImageView?)?.let {
             // Hidden at first to match page 0; the page callback shows it again on later pages.
-            ViewUtils.hide(it)
+            it.gone()
         }
     }
 }

@@ -16,15 +16,15 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.net.common.core.log.LogUtil
+import cn.net.evtavik.pdu.utils.L as LogUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.databinding.RechargeAccountInputItemBinding
-import cn.net.sylera.shikaobang.syn.ext.clicks
+import cn.net.sylera.shikaobang.syn.ext.onClick as clicks
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountDrawable
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountSelectDrawable
-import cn.net.sylera.shikaobang.syn.ui.activity.BaseStateActivity
+import cn.net.sylera.shikaobang.syn.ui.page.PageActivity as BaseStateActivity
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.pay.adapter.PaymentMethodHolder
@@ -34,11 +34,16 @@ import cn.net.sylera.shikaobang.syn.ui.recharge.data.PaymentMethodData
 import cn.net.sylera.shikaobang.syn.ui.recharge.data.RechargePrepareResponse
 import cn.net.sylera.shikaobang.syn.ui.recharge.vm.RechargeViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuEditText
-import cn.net.sylera.shikaobang.syn.util.Utils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as Utils
 
-import kotlinx.android.synthetic.main.recharge_activity.*
+import android.view.ViewGroup
+import cn.net.sylera.shikaobang.syn.databinding.RechargeActivityBinding
 
 class RechargeActivity() : BaseStateActivity() {
+
+    private val binding by lazy { RechargeActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    private val rvAccountList get() = binding.rvAccountList
+    private val tfMethodList get() = binding.tfMethodList
 
     // 充值方式
     val methodAdapter = CommonAdapter().register(PaymentMethodHolder::class)
@@ -268,7 +273,7 @@ class RechargeActivity() : BaseStateActivity() {
                     accountAdapter.notifyDataSetChanged()
 
                     hideSoft(rechargeInputBind.teAccountEdit)
-                    rechargeInputBind.teAccountEdit.cursorVisible = false
+                    rechargeInputBind.teAccountEdit.isCursorVisible = false
                     // Choosing a preset clears the custom input. This fires AccountTextWatcher,
                     // which blanks getCount. The submit handler later reads the amount back from
                     // the checked item.
@@ -287,7 +292,7 @@ class RechargeActivity() : BaseStateActivity() {
 
 
     private fun listerRechargeInput() {
-        rechargeInputBind.teAccountEdit.cursorVisible = false
+        rechargeInputBind.teAccountEdit.isCursorVisible = false
         val filter = AmountInputFilter().apply { setDigits(2) }
         rechargeInputBind.teAccountEdit.filters = arrayOf(filter)
 
@@ -322,7 +327,7 @@ class RechargeActivity() : BaseStateActivity() {
 
         rechargeInputBind.teAccountEdit.hint = ""
         rechargeInputBind.teAccountEdit.background = RechargeAccountSelectDrawable().createDrawable()
-        findViewById<NestedScrollView>(R.id.nsRecharge).K(0, findViewById<View>(R.id.rvAccountList).getTop())
+        findViewById<NestedScrollView>(R.id.nsRecharge).smoothScrollTo(0, findViewById<View>(R.id.rvAccountList).getTop())
     }
 
     class MenuItemDecoration : RecyclerView.ItemDecoration() {
@@ -337,11 +342,11 @@ class RechargeActivity() : BaseStateActivity() {
             // 获取数据源大小
             val dataSize = (parent.adapter as CommonAdapter).itemCount
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-            val viewPosition = layoutParams.d()
+            val viewPosition = layoutParams.viewLayoutPosition
 
             // 获取 GridLayoutManager
             val gridLayoutManager = parent.layoutManager as GridLayoutManager
-            val spanCount: Int = gridLayoutManager.u() // 获取列数
+            val spanCount: Int = gridLayoutManager.spanCount // 获取列数
 
             // 判断当前 Item 是否是 Footer Item
             val isLastItem: Boolean = dataSize - 1 == viewPosition // 数据源的最后一个位置
@@ -382,7 +387,7 @@ class RechargeActivity() : BaseStateActivity() {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             LogUtil.d("TAG", "listerRechargeInput: " + binding.teAccountEdit.text + " hasFocus " + hasFocus)
             if (hasFocus) {
-                binding.teAccountEdit.cursorVisible = true
+                binding.teAccountEdit.isCursorVisible = true
                 activity.clickEdit() // 选择清空逻辑
             }
         }
@@ -392,7 +397,7 @@ class RechargeActivity() : BaseStateActivity() {
 
         override fun invoke(v: View) {
             LogUtil.d("TAG", "setOnClickListener: ")
-            binding.teAccountEdit.cursorVisible = true
+            binding.teAccountEdit.isCursorVisible = true
             activity.clickEdit() // 选择清空逻辑
         }
     }

@@ -6,14 +6,13 @@ import cn.net.sylera.shikaobang.syn.ui.address.data.AddressDetailResponse
 import cn.net.sylera.shikaobang.syn.ui.address.data.CreateResponse
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import io.reactivex.rxjava3.core.Flowable
-import lib.shared.core.base.http.ApiFun
-import lib.shared.core.base.http.ApiService
-import lib.shared.core.base.http.HttpClient
-import lib.shared.core.base.http.body.RequestBodyBuilder
-import lib.shared.core.base.util.JsonConvertUtils
-import lib.shared.core.base.util.schedule
-import lib.shared.ui.mvvm.base.ext.bindEvent
-import lib.shared.ui.mvvm.base.ext.handleError
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.http.ApiService
+import cn.net.evtavik.pdu.http.Api as HttpClient
+import cn.net.evtavik.pdu.http.request.RequestJsonBody
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
     /**
@@ -55,16 +54,16 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
                 put("default", "0")
             }
         }
-        val header = HashMap<String, String?>()
+        val header = HashMap<String, Any>()
         // Throws IllegalStateException on the calling thread before any request is built if Http
         // is not set up. The !! inside flatMap relies on this check.
-        check(HttpClient.getRetrofit() != null) { "Http未初始化" }
+        check(HttpClient.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/create")
             .flatMap {
                 // The map is turned into JSON only when the Flowable is subscribed, inside
                 // flatMap. It is not converted when createAddress is called.
-                val body = RequestBodyBuilder.toRequestBody(JsonConvertUtils.toJson(data))
-                HttpClient.getRetrofit()!!.create(ApiService::class.java)
+                val body = RequestJsonBody(JsonConvertUtils.toJson(data))
+                HttpClient.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
                         JsonConvertUtils.fromJson(response.toString(), CreateResponse::class.java)
@@ -73,7 +72,7 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
             }
         // The empty error callback keeps failures from reaching RxJava's global error handler. A
         // failed request posts nothing to createData.
-        bindToLifecycle(flowable.schedule().bindEvent(getLiveEvent()).handleError())
+        bindToLifecycle(flowable.compose(RxUtil.io()).doOnError { ToastUtil.show(it.message) })
             .subscribe(
                 { createData.value = it },
                 { /* errors are ignored */ }
@@ -104,12 +103,12 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
                 put("default", "0")
             }
         }
-        val header = HashMap<String, String?>()
-        check(HttpClient.getRetrofit() != null) { "Http未初始化" }
+        val header = HashMap<String, Any>()
+        check(HttpClient.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/edit")
             .flatMap {
-                val body = RequestBodyBuilder.toRequestBody(JsonConvertUtils.toJson(data))
-                HttpClient.getRetrofit()!!.create(ApiService::class.java)
+                val body = RequestJsonBody(JsonConvertUtils.toJson(data))
+                HttpClient.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
                         JsonConvertUtils.fromJson(response.toString(), CreateResponse::class.java)
@@ -118,7 +117,7 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
             }
         // Edit results go to the same createData as createAddress, so observers of
         // getCreateStatusData cannot tell an edit from a create.
-        bindToLifecycle(flowable.schedule().bindEvent(getLiveEvent()).handleError())
+        bindToLifecycle(flowable.compose(RxUtil.io()).doOnError { ToastUtil.show(it.message) })
             .subscribe(
                 { createData.value = it },
                 { /* errors are ignored */ }
@@ -132,12 +131,12 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
         val data = HashMap<String,String?>().apply {
             put("id",id)
         }
-        val header = HashMap<String, String?>()
-        check(HttpClient.getRetrofit() != null) { "Http未初始化" }
+        val header = HashMap<String, Any>()
+        check(HttpClient.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/detail")
             .flatMap {
-                val body = RequestBodyBuilder.toRequestBody(JsonConvertUtils.toJson(data))
-                HttpClient.getRetrofit()!!.create(ApiService::class.java)
+                val body = RequestJsonBody(JsonConvertUtils.toJson(data))
+                HttpClient.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
                         JsonConvertUtils.fromJson(response.toString(), AddressDetailResponse::class.java)
@@ -145,7 +144,7 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
                     .map(ApiFun())
             }
         // On failure addressDetailData keeps its previous value.
-        bindToLifecycle(flowable.schedule().bindEvent(getLiveEvent()).handleError())
+        bindToLifecycle(flowable.compose(RxUtil.io()).doOnError { ToastUtil.show(it.message) })
             .subscribe(
                 { addressDetailData.value = it },
                 { /* errors are ignored */ }

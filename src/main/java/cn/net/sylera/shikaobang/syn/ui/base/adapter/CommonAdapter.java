@@ -1,6 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.base.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,9 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     private final List<CommonItemView> itemViews = new ArrayList<>();
     private List<Object> items;
     private OnItemClickListener listener;
+    /** Views shown after the items (an input at the end of a grid ...), each its own view type. */
+    private final List<View> footers = new ArrayList<>();
+    private static final int FOOTER_TYPE = -1;
 
     public CommonAdapter() {
         this(null);
@@ -82,6 +86,19 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         return items.size();
     }
 
+    public void addFooter(View view) {
+        footers.add(view);
+        notifyDataSetChanged();
+    }
+
+    public int getFooterCount() {
+        return footers.size();
+    }
+
+    public boolean isFooter(int position) {
+        return position >= items.size();
+    }
+
     public void setOnItemClickListener(OnItemClickListener<?> listener) {
         this.listener = listener;
     }
@@ -95,6 +112,7 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
+        if (isFooter(position)) return FOOTER_TYPE - (position - items.size());
         Object data = items.get(position);
         int index = indexOf(data);
         return index * TYPES + itemViews.get(index).getItemViewType(position, data);
@@ -103,6 +121,10 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @NonNull
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType <= FOOTER_TYPE) {
+            View footer = footers.get(FOOTER_TYPE - viewType);
+            return new CommonViewHolder(() -> footer);
+        }
         CommonItemView itemView = itemViews.get(viewType / TYPES);
         ViewBinding binding = itemView.onCreateViewBinding(LayoutInflater.from(parent.getContext()), parent, viewType % TYPES);
         return new CommonViewHolder(binding);
@@ -110,6 +132,7 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
+        if (isFooter(position)) return;
         Object data = items.get(position);
         if (listener != null) {
             holder.setOnItemClickListener(v -> {
@@ -122,6 +145,6 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + footers.size();
     }
 }

@@ -12,20 +12,17 @@ import cn.net.sylera.shikaobang.syn.table.ProvinceTable
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegion
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegionTitle
-import foundation.common.android.library.database.AppDB
-import foundation.common.android.library.http.ApiFun
-import foundation.common.android.library.http.Http
-import foundation.common.android.library.http.InitialSettingService
-import foundation.common.android.library.http.body.JsonRequestBody
-import foundation.common.android.library.util.JsonConvertUtils
-import foundation.common.android.library.util.applySchedulers
-import foundation.common.android.library.util.queryValue
-import foundation.common.business.app.base.config.QuizPractice
-import foundation.common.business.app.base.ext.applyTransformer
-import foundation.common.business.app.base.ext.bindLiveEvent
-import foundation.common.business.app.base.ext.themeValue
-import foundation.common.business.app.base.module.question.data.store.QuizConfig
-import foundation.common.business.app.base.text.I18N
+import androidx.collection.arrayMapOf
+import cn.net.evtavik.pdu.db.Db as AppDB
+import cn.net.evtavik.pdu.http.Api as Http
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.http.ApiService
+import cn.net.evtavik.pdu.http.request.RequestJsonBody
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.sylera.shikaobang.syn.config.PageConfig as I18N
+import cn.net.sylera.shikaobang.syn.ext.themeColor as themeValue
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function as RxFunction
 import kotlinx.coroutines.Dispatchers
@@ -47,20 +44,20 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             val regionList = mutableListOf<Any>()
             // Throws IllegalStateException if ProvinceTable has no BindDatabase annotation.
             val annotation = checkNotNull(ProvinceTable::class.java.getAnnotation(BindDatabase::class.java))
-            AppDB.open(annotation.dbName).query(
-                annotation.table, null, null, ProvinceTable::class.java
+            AppDB.getDatabase(annotation.dbName).queryList<ProvinceTable>(
+                annotation.table, null, null
             )?.run {
                 // 添加热门地区
                 regionList.add(
                     InitialRegionTitle(
-                        I18N.get("initialsetting.province", "hotprovince.title") ?: "",
+                        I18N.getText("initialsetting.province", "hotprovince.title") ?: "",
                         "theme1".themeValue()
                     )
                 )
                 val hotProvince =
-                    (I18N.get("initialsetting.province", "hotprovince.list") ?: "[]")
+                    (I18N.getText("initialsetting.province", "hotprovince.list") ?: "[]")
                         .let {
-                            JsonConvertUtils.toList(it, String::class.java)
+                            JsonConvertUtils.fromJsonList(it, String::class.java)
                         }
                 this.filter {
                     hotProvince.contains(it.key)
@@ -74,7 +71,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 // 添加省份标题
                 regionList.add(
                     InitialRegionTitle(
-                        I18N.get("initialsetting.province", "province.title") ?: "",
+                        I18N.getText("initialsetting.province", "province.title") ?: "",
                         "assist1".themeValue()
                     )
                 )
@@ -103,7 +100,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
 
     // 检查用户所记录的地区
     private fun checkUserRegion(){
-        AppDB.queryValue("p", "setting", "province", "value")?.run{
+        AppDB.queryOne("p", "setting", "province")?.get("value")?.toString()?.run{
             regionsListLiveData.value?.apply {
                 this.filterIsInstance(InitialRegion::class.java).find {
                     it.regionKey == this@run
@@ -121,21 +118,18 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             this["exam"] = exam
         }.let { params ->
             val headers = ArrayMap<String, String>()
-            check(Http.apiService != null) { "Http未初始化" }
+            check(Http.retrofit != null) { "Http未初始化" }
             // The emitted string only triggers the flatMap; ExamSettingRequest sends to the path
             // it was built with.
             Flowable.just("trainingapp/account/initialsetting")
                 .flatMap(ExamSettingRequest(params, "trainingapp/account/initialsetting", headers))
-                .applySchedulers()
-                .bindLiveEvent(getLiveEvent())
-                .applyTransformer()
+                .compose(RxUtil.io())
                 .subscribe({ response ->
-                    QuizConfig.get().update()
-                    // Both configs are refreshed before settingLiveData is posted, so observers of
-                    // the response see the updated values.
-                    QuizPractice.update()
+                    // The chosen region is kept as the user's before settingLiveData is posted,
+                    // so observers of the response see it.
+                    AppDB.set("p", "setting", "province", arrayMapOf<String, Any>("value" to (selectRegionKey ?: "")))
                     settingLiveData.postValue(response)
-                }, {})
+                }, { ToastUtil.show(it.message) })
         }
     }
 
@@ -154,19 +148,18 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             // 加载对应考试
             val relationAnnotation =
                 checkNotNull(ExamRelationTable::class.java.getAnnotation(BindDatabase::class.java))
-            val relationTables = AppDB.open(relationAnnotation.dbName)
-                .query(
+            val relationTables = AppDB.getDatabase(relationAnnotation.dbName)
+                .queryList<ExamRelationTable>(
                     relationAnnotation.table,
                     " province=\"${region.regionKey}\" ",
-                    " indexid ASC ",
-                    ExamRelationTable::class.java
+                    " indexid ASC "
                 )
             val relationMap = (relationTables?.map {
                 it.exam
             })
             val examAnnotation = checkNotNull(ExamTable::class.java.getAnnotation(BindDatabase::class.java))
-            val examTables = AppDB.open(examAnnotation.dbName)
-                .query(examAnnotation.table, null, null, ExamTable::class.java)
+            val examTables = AppDB.getDatabase(examAnnotation.dbName)
+                .queryList<ExamTable>(examAnnotation.table, null, null)
             // 只保留有简称的关联记录
             val shortnameTables = ArrayMap<String?, ExamRelationTable>()
             relationTables?.forEach { relationTable ->
@@ -220,9 +213,9 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
         override fun apply(action: String): Flowable<BaseResponse> {
             // The body is built each time the function is applied, from the params map as it is at
             // that moment.
-            val body = JsonRequestBody.create(JsonConvertUtils.toJson(params))
-            return Http.apiService!!.create(InitialSettingService::class.java)
-                .request(path, body, headers)
+            val body = RequestJsonBody(JsonConvertUtils.toJson(params))
+            return Http.retrofit!!.create(ApiService::class.java)
+                .post(path, body, headers)
                 .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
                 .map(ApiFun())
         }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evtavik.pdu.db.Db as DatabaseManager
 import cn.net.evtavik.pdu.db.annotation.BindDatabase
-import cn.net.sylera.shikaobang.syn.ui.question.me.ApiFun
+import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.Api as HttpManager
-import cn.net.evtavik.pdu.http.body.JsonBodyFactory
+import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
-import cn.net.evtavik.pdu.util.applySchedulers
+import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.databinding.QuestionMeListActivityBinding
@@ -24,8 +24,10 @@ import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetRequest
 import cn.net.sylera.shikaobang.syn.ui.questionset.binder.QuestionSetItemBinder
 import cn.net.sylera.shikaobang.syn.ui.view.decoration.ListItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
-import cn.net.sylera.shikaobang.syn.util.EmptyViewFactory
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
 import cn.net.sylera.shikaobang.syn.util.TimeUtils
+import androidx.collection.ArrayMap
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -35,16 +37,15 @@ import io.reactivex.rxjava3.functions.Function
  */
 class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.OnCommonRefreshCallBack {
 
-    override val adapter: RecyclerView.Adapter<*>?
-        get() = mQuestionAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = mQuestionAdapter
 
     override fun getPageList(index: Int) {
         // The seed string is ignored by PageRequest; only the page index is used.
         bindToLifecycle(Flowable.just("")
-                .z2(PageRequest(index))
+                .flatMap(PageRequest(index))
                 .map(ListExtractor)
                 .map(UserQuestionMap())
-                .applySchedulers())
+                .compose(RxUtil.io()))
                 .subscribe( { list ->
                     binding.rvCollectionList.setList(list)
                 },{
@@ -64,13 +65,13 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
 
     private val binding by ActivityViewBindingDelegate(QuestionMeListActivityBinding::class.java, this)
 
-    private val mQuestionAdapter = CommonAdapter().addItemBinder(QuestionSetItemBinder(true))
+    private val mQuestionAdapter = CommonAdapter().addItemView(QuestionSetItemBinder(true))
 
     override fun getLayoutId(): Int = R.layout.question_me_list_activity
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.rvCollectionList.setOnRefreshDataCallBack(this)
-        binding.rvCollectionList.adapterWrapper.setEmptyView(EmptyViewFactory.create(this, emptyIcon,emptyText))
+        binding.rvCollectionList.loadView.setEmptyView(EmptyViewHelper.createEmptyView(this, emptyIcon,emptyText))
     }
 
     override fun initData() {
@@ -85,12 +86,12 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
         super.onRestart()
         // If any row is not a QuestionSetData, the cast throws and IgnoreError leaves the list as
         // it was.
-        val realList = Flowable.fromIterable(binding.rvCollectionList.list)
+        val realList = Flowable.fromIterable(binding.rvCollectionList.getList())
                 .map(QuestionSetCast)
                 .toList()
                 .toFlowable()
                 .map(UserQuestionMap())
-        bindToLifecycle(realList.applySchedulers())
+        bindToLifecycle(realList.compose(RxUtil.io()))
                 .subscribe({list->
                     binding.rvCollectionList.initPageIndex()
                     binding.rvCollectionList.setList(list)
@@ -109,7 +110,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
             // Throws IllegalStateException if CourseAuthTable has no BindDatabase annotation.
             val annotation = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
             val authList = DatabaseManager.getDatabase(annotation.dbName)
-                    .query(annotation.table, where, null, CourseAuthTable::class.java)
+                    .queryList<CourseAuthTable>(annotation.table, where, null)
             // Now is read once, so every row is compared against the same instant.
             val now = TimeUtils.currentTime()
             list.forEach({data->
@@ -135,32 +136,32 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
         override fun apply(sourceText: String): Flowable<QuestionSetRequest> {
             val pv = ProvinceManager.instance.selectedProvince.value as ProvinceTable? //获取当前题库省份标识
             val prefix = pv?.key
-            val map = e.h.a<String,String?>().apply {
+            val map = ArrayMap<String,String?>().apply {
                 put("province",prefix)
                 // The page number is sent as a string, next to the province key.
                 put("page",page.toString())
             }
-            val headers = e.h.a<String,String>()
+            val headers = ArrayMap<String,String>()
             // Throwing here ends the stream with an error, which leads to loadFail. This check
             // also backs the !! in PostCall.
             if (HttpManager.retrofit == null) {
                 error("Http未初始化")
             }
             return Flowable.just("question-set/qs/list-my")
-                    .z2(PostCall(map,"question-set/qs/list-my",headers))
+                    .flatMap(PostCall(map,"question-set/qs/list-my",headers))
         }
 
-        class PostCall(private val map:e.h.a<String,String?>
+        class PostCall(private val map:ArrayMap<String,String?>
                        ,private val path:String
-                       ,private val headers:e.h.a<String,String>):Function<String,Flowable<QuestionSetRequest>>{
+                       ,private val headers:ArrayMap<String,String>):Function<String,Flowable<QuestionSetRequest>>{
             override fun apply(jsonString: String): Flowable<QuestionSetRequest> {
-                val body= JsonBodyFactory.create(JsonConvertUtils.toJson(map))
+                val body= RequestJsonBody(JsonConvertUtils.toJson(map))
                 return HttpManager.retrofit!!.create(ApiService::class.java).post(path
                         , body,headers).map(ResponseParser).map(ApiFun())
             }
 
-            object ResponseParser: Function<g.i.d.o,QuestionSetRequest> {
-                override fun apply(response: g.i.d.o): QuestionSetRequest {
+            object ResponseParser: Function<JsonObject,QuestionSetRequest> {
+                override fun apply(response: JsonObject): QuestionSetRequest {
                     val json = response.toString()
                     return JsonConvertUtils.fromJson(json,QuestionSetRequest::class.java)
                 }

@@ -13,15 +13,15 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.core.account.AccountManager
 import cn.net.sylera.shikaobang.syn.databinding.UserClearActivityBinding
 import cn.net.sylera.shikaobang.syn.databinding.UserClearItemBinding
-import cn.net.sylera.shikaobang.syn.image.load
+import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseBindingAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseListAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BindingViewHolder
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView as BaseBindingAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter as BaseListAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder as BindingViewHolder
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
-import cn.net.sylera.shikaobang.syn.util.ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,7 +52,7 @@ class UserClearActivity : LeftClickCallback() {
     override fun initData() {
         lifecycleScope.launchWhenCreated {
             val json =
-                withContext(Dispatchers.IO) { ThemeJsonUtils.loadJson("userprofile", "unsubscribe") }
+                withContext(Dispatchers.IO) { ThemeJsonUtils.getJsonObject("userprofile", "unsubscribe") }
             // Both the load and the null check are all-or-nothing: if the theme JSON is null, the
             // texts stay as in the layout, no app grid is shown and the button gets no click
             // listener.
@@ -118,7 +118,7 @@ class UserClearActivity : LeftClickCallback() {
             data: JsonObject
         ) {
             // Each app entry needs both "icon" and "name", or binding that row throws.
-            bind.ivIcon.load(data["icon"].asString)
+            bind.ivIcon.loadImage(data["icon"].asString)
             bind.tvName.text = data["name"].asString
         }
     }

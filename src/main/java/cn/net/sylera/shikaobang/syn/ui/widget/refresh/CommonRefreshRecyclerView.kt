@@ -109,6 +109,8 @@ class CommonRefreshRecyclerView @JvmOverloads constructor(
         }
 
         finishLoad()
+        // An empty list shows the empty view the screen gave (loadView.setEmptyView).
+        if (this.list.isEmpty()) loadView.showEmpty()
         mCommonAdapter?.notifyDataSetChanged()
     }
 

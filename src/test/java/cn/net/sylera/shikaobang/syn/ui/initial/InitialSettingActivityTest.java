@@ -1,0 +1,118 @@
+package cn.net.sylera.shikaobang.syn.ui.initial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.db.Db;
+import cn.net.evtavik.pdu.db.DbConfig;
+import cn.net.evtavik.pdu.http.Api;
+import cn.net.sylera.shikaobang.syn.R;
+import stubserver.StubServer;
+
+/** The initial setting: a region, then one of its exams; the server keeps the choice and the next command closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InitialSettingActivityTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the main looper and lays the screen out again until [done]. */
+    private static void waitFor(Activity screen, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = screen.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+        }
+    }
+
+    /** The row of the list whose text view [id] shows [text], or null. */
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static ArrayMap<String, Object> row(Object... kv) {
+        ArrayMap<String, Object> m = new ArrayMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @Test
+    public void savesTheRegionAndExamChosen() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "");
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        ArrayMap<String, Object> login = new ArrayMap<>();
+        login.put("phone", "13800000001");
+        login.put("password", "demo1234");
+        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
+        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        // The region and exam tables the app keeps (filled by its data sync).
+        SQLiteDatabase db = Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase();
+        db.execSQL("create table province(key TEXT PRIMARY KEY, name TEXT, title TEXT)");
+        db.execSQL("create table exam(key TEXT PRIMARY KEY, name TEXT, shortname TEXT, indexid INTEGER)");
+        db.execSQL("create table exam_relation(key TEXT PRIMARY KEY, province TEXT, exam TEXT, name TEXT, shortname TEXT, indexid INTEGER)");
+        Db.getDatabase("p").getSQLiteDataBase().execSQL("create table setting(key TEXT PRIMARY KEY, value TEXT)");
+        Db.set(DbConfig.DATABASE_NAME, "province", "gpjiaoshi.hn", row("name", "湖南", "title", "湖南"));
+        Db.set(DbConfig.DATABASE_NAME, "province", "gpjiaoshi.gd", row("name", "广东", "title", "广东"));
+        Db.set(DbConfig.DATABASE_NAME, "exam", "hn_zx", row("name", "中学教师", "shortname", "", "indexid", 1));
+        Db.set(DbConfig.DATABASE_NAME, "exam", "hn_xx", row("name", "小学教师", "shortname", "", "indexid", 2));
+        Db.set(DbConfig.DATABASE_NAME, "exam_relation", "r1", row("province", "gpjiaoshi.hn", "exam", "hn_zx", "name", "中学教师", "shortname", "", "indexid", 1));
+        Db.set(DbConfig.DATABASE_NAME, "exam_relation", "r2", row("province", "gpjiaoshi.hn", "exam", "hn_xx", "name", "小学教师", "shortname", "", "indexid", 2));
+
+        InitialSettingActivity activity = Robolectric.buildActivity(InitialSettingActivity.class).setup().get();
+        waitFor(activity, () -> activity.findViewById(R.id.rvSettingRegionList) != null
+                && row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "湖南") != null);
+        row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "湖南").performClick();
+        waitFor(activity, () -> activity.findViewById(R.id.rvSettingExamList) != null
+                && row(activity.findViewById(R.id.rvSettingExamList), R.id.tvExam, "小学教师") != null);
+        row(activity.findViewById(R.id.rvSettingExamList), R.id.tvExam, "小学教师").performClick();
+        waitFor(activity, activity::isFinishing);
+        assertTrue(activity.isFinishing());
+
+        // The server keeps the exam as the user's: a subject setting without an exam names it.
+        ArrayMap<String, Object> subject = new ArrayMap<>();
+        subject.put("subject", new ArrayList<>());
+        Map<?, ?> setting = Api.request("trainingapp/account/setsubject", subject, Map.class).blockingFirst();
+        assertEquals("hn_xx", ((Map<?, ?>) setting.get("data")).get("subjectgroup"));
+        assertEquals("gpjiaoshi.hn", Db.queryOne("p", "setting", "province").get("value"));
+    }
+}

@@ -1,0 +1,71 @@
+package cn.net.sylera.shikaobang.syn.ui.question.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.collection.ArrayMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.http.Api;
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData;
+import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
+import stubserver.StubServer;
+
+/** My question sets: the sets the user holds in the province the app runs on, from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserQuestionListActivityTest {
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheHeldSetsOfTheProvince() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "");
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        ArrayMap<String, Object> login = new ArrayMap<>();
+        login.put("phone", "13800000001");
+        login.put("password", "demo1234");
+        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
+        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        cn.net.dratelix.pdu.Pdu.dp.set("c.app.appkey", "gpjiaoshi.hn");
+
+        UserQuestionListActivity activity = Robolectric.buildActivity(UserQuestionListActivity.class).setup().get();
+        CommonRefreshRecyclerView list = activity.findViewById(R.id.rvCollectionList);
+        for (int i = 0; i < 200 && list.getList().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> nos = new ArrayList<>();
+        for (Object set : list.getList()) {
+            nos.add(((QuestionSetData) set).getNo());
+        }
+        // The user holds hn_q2, hn_q4 and gd_q1; gd_q1 is of another province.
+        assertEquals(List.of("hn_q2", "hn_q4"), nos);
+    }
+}
