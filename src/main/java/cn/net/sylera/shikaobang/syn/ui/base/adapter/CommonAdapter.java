@@ -16,7 +16,7 @@ import kotlin.reflect.KClass;
 
 /**
  * A list adapter for several kinds of items: each registered {@link CommonItemView} shows the data
- * of its class; a click on an item goes to the {@link OnItemClickListener}.
+ * of its class; a click on an item goes to the {@link OnItemClickListener}. Header views come first, footer views last.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
@@ -24,11 +24,12 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     private static final int TYPES = 1000;
 
     private final List<CommonItemView> itemViews = new ArrayList<>();
-    private List<Object> items;
-    private OnItemClickListener listener;
+    private final List<View> headers = new ArrayList<>();
     /** Views shown after the items (an input at the end of a grid ...), each its own view type. */
     private final List<View> footers = new ArrayList<>();
-    private static final int FOOTER_TYPE = -1;
+    private static final int FOOTER_TYPE = -100000;
+    private List<Object> items;
+    private OnItemClickListener listener;
 
     public CommonAdapter() {
         this(null);
@@ -86,6 +87,15 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         return items.size();
     }
 
+    public int getHeaderCount() {
+        return headers.size();
+    }
+
+    public void addHeaderView(View view) {
+        headers.add(view);
+        notifyItemInserted(headers.size() - 1);
+    }
+
     public void addFooter(View view) {
         footers.add(view);
         notifyDataSetChanged();
@@ -96,7 +106,7 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     }
 
     public boolean isFooter(int position) {
-        return position >= items.size();
+        return position >= headers.size() + items.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener<?> listener) {
@@ -112,8 +122,9 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (isFooter(position)) return FOOTER_TYPE - (position - items.size());
-        Object data = items.get(position);
+        if (position < headers.size()) return -1 - position;
+        if (isFooter(position)) return FOOTER_TYPE - (position - headers.size() - items.size());
+        Object data = items.get(position - headers.size());
         int index = indexOf(data);
         return index * TYPES + itemViews.get(index).getItemViewType(position, data);
     }
@@ -125,6 +136,10 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
             View footer = footers.get(FOOTER_TYPE - viewType);
             return new CommonViewHolder(() -> footer);
         }
+        if (viewType < 0) {
+            View header = headers.get(-1 - viewType);
+            return new CommonViewHolder(() -> header);
+        }
         CommonItemView itemView = itemViews.get(viewType / TYPES);
         ViewBinding binding = itemView.onCreateViewBinding(LayoutInflater.from(parent.getContext()), parent, viewType % TYPES);
         return new CommonViewHolder(binding);
@@ -132,12 +147,12 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        if (isFooter(position)) return;
-        Object data = items.get(position);
+        if (position < headers.size() || isFooter(position)) return;
+        Object data = items.get(position - headers.size());
         if (listener != null) {
             holder.setOnItemClickListener(v -> {
-                int p = holder.getBindingAdapterPosition();
-                if (p != RecyclerView.NO_POSITION) listener.onClick(items.get(p), p);
+                int p = holder.getBindingAdapterPosition() - headers.size();
+                if (p >= 0) listener.onClick(items.get(p), p);
             });
         }
         itemViews.get(holder.getItemViewType() / TYPES).onBindViewHolder(holder, holder.getBinding(), data);
@@ -145,6 +160,6 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size() + footers.size();
+        return headers.size() + items.size() + footers.size();
     }
 }

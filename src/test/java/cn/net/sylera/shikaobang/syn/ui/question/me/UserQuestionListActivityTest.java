@@ -19,17 +19,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.db.Db;
+import cn.net.evtavik.pdu.db.DbConfig;
 import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
 import stubserver.StubServer;
 
-/** My question sets: the sets the user holds in the province the app runs on, from the server. */
+/** My question sets: the sets the user holds in the province the app runs on, from the server; a holding that ends soon shows its days left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserQuestionListActivityTest {
@@ -54,6 +57,15 @@ public class UserQuestionListActivityTest {
         Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
         cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
         cn.net.dratelix.pdu.Pdu.dp.set("c.app.appkey", "gpjiaoshi.hn");
+        // The user's holding of hn_q2 ends in two days and an hour: within the reminder time, so it shows its days left.
+        Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase()
+                .execSQL("create table course_auth(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, province TEXT)");
+        ArrayMap<String, Object> auth = new ArrayMap<>();
+        auth.put("no", "hn_q2");
+        auth.put("type", "questionset");
+        auth.put("term", System.currentTimeMillis() / 1000 + 2 * 86400 + 3600);
+        auth.put("province", "gpjiaoshi.hn");
+        Db.set(DbConfig.DATABASE_NAME, "course_auth", "qs_hn_q2", auth);
 
         UserQuestionListActivity activity = Robolectric.buildActivity(UserQuestionListActivity.class).setup().get();
         CommonRefreshRecyclerView list = activity.findViewById(R.id.rvCollectionList);
@@ -62,10 +74,13 @@ public class UserQuestionListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         List<String> nos = new ArrayList<>();
+        List<String> days = new ArrayList<>();
         for (Object set : list.getList()) {
             nos.add(((QuestionSetData) set).getNo());
+            days.add(((QuestionSetData) set).getTermDay());
         }
         // The user holds hn_q2, hn_q4 and gd_q1; gd_q1 is of another province.
         assertEquals(List.of("hn_q2", "hn_q4"), nos);
+        assertEquals(Arrays.asList("剩余3天", null), days);
     }
 }
