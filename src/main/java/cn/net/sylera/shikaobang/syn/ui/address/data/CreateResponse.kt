@@ -2,7 +2,7 @@ package cn.net.sylera.shikaobang.syn.ui.address.data
 
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
 
-/** A reply whose data tells whether the server did the change (created, added, deleted). */
+/** The server's answer to a create/edit request: data is true when it was taken. */
 class CreateResponse : BaseResponse() {
-    val data: Boolean = false
+    var data: Boolean = false
 }
