@@ -119,6 +119,9 @@ final class SynApi {
         routes.put("transaction/order/detail", this::orderDetail);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+        routes.put("trainingapp/course/detail", this::courseDetail);
+        routes.put("trainingapp/course/series", this::courseSeries);
+        routes.put("trainingapp/course/evaluation-list", this::courseEvaluations);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -181,6 +184,48 @@ final class SynApi {
             return row;
         }
         throw new Failure(404, "没有这套试卷");
+    }
+
+    /** The course numbered no of the seed's syn_data "courses", or 404. */
+    private Map<String, Object> course(String no) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("courses"))) {
+            if (no.equals(Json.str(Json.object(o).get("no")))) {
+                return Json.object(Json.copy(o));
+            }
+        }
+        throw new Failure(404, "课程不存在");
+    }
+
+    /** course/detail {no}: the course without its series and evaluations. */
+    private Object courseDetail(Request r) throws Failure {
+        return Store.without(course(r.p("no")), "series", "evaluations");
+    }
+
+    /** course/series {no}: {no, name, course_list}; isbuy when the signed-in user's "courses" hold the item. */
+    private Object courseSeries(Request r) throws Failure {
+        Map<String, Object> course = course(r.p("no"));
+        List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.array(course.get("series"))) {
+            Map<String, Object> item = Json.object(o);
+            item.put("isbuy", mine.contains(item.get("no")));
+            list.add(item);
+        }
+        return Json.obj("no", course.get("no"), "name", course.get("name"), "course_list", list);
+    }
+
+    /** course/evaluation-list {central_no, page (from 1)}: that page (10 a page) of the evaluations of the courses of the centre, and their total. */
+    private Object courseEvaluations(Request r) throws Failure {
+        List<Object> all = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("courses"))) {
+            Map<String, Object> course = Json.object(o);
+            if (r.p("central_no").equals(Json.str(course.get("central_no")))) {
+                all.addAll(Json.array(Json.copy(course.get("evaluations"))));
+            }
+        }
+        int page = r.p("page").isEmpty() ? 1 : Math.max(1, (int) Double.parseDouble(r.p("page")));
+        int from = Math.min(all.size(), (page - 1) * 10);
+        return Json.obj("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10))), "total", all.size());
     }
 
     private void code(String mobile, String code) throws Failure {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import com.tencent.liteav.demo.video.SuperPlayerView;
+import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

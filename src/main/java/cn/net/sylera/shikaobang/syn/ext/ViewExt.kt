@@ -31,6 +31,18 @@ fun View.show() = visible()
 
 fun View.hide() = gone()
 
+/** A click listener that lets one click through per [interval] ms (a double tap acts once). */
+fun View.singleClick(interval: Long = 500, action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - last >= interval) {
+            last = now
+            action(it)
+        }
+    }
+}
+
 fun View.onClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }

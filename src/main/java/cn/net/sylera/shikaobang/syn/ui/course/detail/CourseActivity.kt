@@ -8,9 +8,8 @@ import android.view.LayoutInflater
 
 import androidx.annotation.Keep
 
-import cn.net.common.core.log.LogUtils
-import cn.net.common.core.ui.fragment.FragmentLoader
 import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.databinding.CourseActivityBinding
 import cn.net.sylera.shikaobang.syn.databinding.CourseVodLayoutBinding
@@ -24,6 +23,7 @@ import cn.net.sylera.shikaobang.syn.ext.singleClick
 import cn.net.sylera.shikaobang.syn.ext.toColor
 import cn.net.sylera.shikaobang.syn.ext.visible
 import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
+import cn.net.sylera.shikaobang.syn.helper.FragmentLoader
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -34,6 +34,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.socialize.UMShareAPI
 
 import io.reactivex.rxjava3.functions.Consumer
@@ -68,7 +69,7 @@ class CourseActivity : LeftClickCallback(), CourseDetailCallback {
      * false.
      */
     val vodView: CourseVodLayoutBinding by lazy {
-        LogUtils.log("CourseActivity", "初始化播放器")
+        L.d("CourseActivity", "初始化播放器")
         CourseVodLayoutBinding.inflate(LayoutInflater.from(this)).also {
             isInitPlayer = true
         }
@@ -77,7 +78,7 @@ class CourseActivity : LeftClickCallback(), CourseDetailCallback {
     override fun getLayoutId(): Int = R.layout.course_activity
 
     private fun setToolbarStatus() {
-        g.j.a.i_2.Y2(this).D2(true, 0.2f).Q2(binding.normalToolbar).v2("white".toColor()).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).titleBar(binding.normalToolbar).statusBarColorInt("white".toColor()).init()
     }
 
     override fun onHideToolbar() {
@@ -112,7 +113,7 @@ class CourseActivity : LeftClickCallback(), CourseDetailCallback {
                     if (courseData != null && courseData.status == 5) {
                         setToolbarStatus()
                         onHideToolbar()
-                        courseDetailViewModel.getLiveEvent().n(LiveRefreshEvent())
+                        courseDetailViewModel.getLiveEvent().postValue(LiveRefreshEvent())
                     } else {
                         FragmentLoader.with(this@CourseActivity)
                             .target(CourseBuyFragment::class.java)

@@ -6,24 +6,27 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.ext.DensityHelper
+import cn.net.sylera.shikaobang.syn.databinding.CourseEvaluationXylistActivityBinding
+import cn.net.sylera.shikaobang.syn.ext.dp2px
+import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
-import cn.net.sylera.shikaobang.syn.ui.common.decoration.SpaceItemDecoration
-import cn.net.sylera.shikaobang.syn.ui.common.holder.course.CourseEvaluationItemHolder
+import cn.net.eldatia.dratelix.futures.widgets.SpaceItemDecoration
+import cn.net.sylera.shikaobang.syn.ui.common.item.view.EvaluationListItemView
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseEvaShoppingListDataResponse
 import cn.net.sylera.shikaobang.syn.ui.course.detail.vm.CourseDetailViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView.OnCommonRefreshCallBack
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import kotlinx.android.synthetic.main.course_evaluation_xylist_activity.*
 import kotlin.jvm.JvmStatic
 
 class CourseEvaluationListActivity : LeftClickCallback(),
     OnCommonRefreshCallBack {
 
     private val evaAdapter = CommonAdapter()
-        .register(CourseEvaluationItemHolder::class.java)
+        .register(EvaluationListItemView::class.java)
+
+    private val binding by ActivityViewBindingDelegate(CourseEvaluationXylistActivityBinding::class.java, this)
 
     /**
      * Lazy, so the view model is created on first use rather than during construction, before the
@@ -53,19 +56,19 @@ class CourseEvaluationListActivity : LeftClickCallback(),
         // Each response hands its list straight to the refresh view. This observer is registered
         // once, in initData().
         evaViewModel.getEvaluationListData().observe(this, Observer<CourseEvaShoppingListDataResponse.CourseEvaListData> {
-            rvEvaluList.setList(it.list)
+            binding.rvEvaluList.setList(it.list)
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        rvEvaluList.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
+        binding.rvEvaluList.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             SpaceItemDecoration(
-                DensityHelper.dp2px( -4)
+                dp2px(-4)
             )
         )
         // Registers this activity as the refresh callback, so the refresh view can ask it for the
         // adapter and for pages.
-        rvEvaluList.setOnRefreshDataCallBack(this)
+        binding.rvEvaluList.setOnRefreshDataCallBack(this)
     }
 
     override fun getLayoutId(): Int {

@@ -4,44 +4,42 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.databinding.CourseDetailCommonListItemBinding
 import cn.net.sylera.shikaobang.syn.ext.dp2px
 import cn.net.sylera.shikaobang.syn.ext.onClick
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.ItemType
-import cn.net.sylera.shikaobang.syn.ui.common.decoration.SpaceItemDecoration
+import cn.net.eldatia.dratelix.futures.widgets.SpaceItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.common.item.view.CourseListItemView
 import cn.net.sylera.shikaobang.syn.ui.common.item.view.EvaluationListItemView
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseEvaluationListActivity
 
-@ItemType(CourseCommonItem::class)
 class CourseDetailCommonItemView(courseNo: String?) :
-    BaseItemView<CourseCommonItem<*>, CourseDetailCommonListItemBinding>() {
+    CommonItemView<CourseCommonItem<*>, CourseDetailCommonListItemBinding>() {
     var mCourseNo: String? = courseNo
     private val countFormat: String by lazy {
-        TextConfig.getText("coursedetail.shopping", "common.number")
+        PageConfig.getText("coursedetail.shopping", "common.number")
             ?.replace(
                 "{1}",
                 "%d"
             ) ?: "%d个"
     }
     private val moreText: String by lazy {
-        TextConfig.getText(
+        PageConfig.getText(
             "coursedetail.shopping",
             "common.seemore.text"
         ) ?: "展开更多"
     }
     private val evaCountFormat: String by lazy {
-        TextConfig.getText("coursedetail.shopping", "common.article")
+        PageConfig.getText("coursedetail.shopping", "common.article")
             ?.replace("{1}", "%d")
             ?: "%d条"
     }
     private val btnText: String =
-        TextConfig.getText("coursedetail.shopping", "common.evamore")
+        PageConfig.getText("coursedetail.shopping", "common.evamore")
             ?: "查看全部"
 
     override fun onBindViewHolder(
@@ -49,7 +47,7 @@ class CourseDetailCommonItemView(courseNo: String?) :
         bind: CourseDetailCommonListItemBinding,
         data: CourseCommonItem<*>
     ) {
-        vh.getRoot().tag = data
+        vh.itemView.tag = data
         bind.tvGroupTitle.text = data.title
         // position 3 is the evaluation group
         if (data.position == 3) {
@@ -71,7 +69,7 @@ class CourseDetailCommonItemView(courseNo: String?) :
                 // 4 until isExtend is set.
                 adapter.setItems(if (data.isExtend) data.list else data.list.take(PREVIEW_COUNT))
                 val commonGridLayoutManager = object :
-                    LinearLayoutManager(vh.getContext()) {
+                    LinearLayoutManager(vh.context) {
                 }
                 // This guard keeps a second SpaceItemDecoration from stacking onto the same
                 // RecyclerView.
@@ -101,14 +99,14 @@ class CourseDetailCommonItemView(courseNo: String?) :
                 // place.
                 if (data.position == 3) {
                     CourseEvaluationListActivity.start(
-                        vh.getContext(),
+                        vh.context,
                         data.cNo
                     )
                 } else {
                     // Flipping isExtend and rebinding this row shows the whole list and hides the
                     // button.
                     data.isExtend = !data.isExtend
-                    commonAdapter.notifyItemChanged(vh.getItemPosition())
+                    vh.bindingAdapter?.notifyItemChanged(vh.bindingAdapterPosition)
                 }
             }
         }

@@ -1,12 +1,13 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail.vm
 
 import cn.net.sylera.shikaobang.syn.ui.course.data.reponse.CourseDetailResponse
-import framework.core.base.common.util.JsonConvertUtils
-import h.a.a.g.o
+import cn.net.evtavik.pdu.utils.JsonUtil
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.functions.Function as o
 
-object ParseCourseDetailResponse : o<g.i.d.o, CourseDetailResponse> {
-    override fun apply(t: g.i.d.o): CourseDetailResponse {
+object ParseCourseDetailResponse : o<JsonObject, CourseDetailResponse> {
+    override fun apply(t: JsonObject): CourseDetailResponse {
         // Converts t back to its text form, then binds that text to CourseDetailResponse.
-        return JsonConvertUtils.fromJson(t.toString(), CourseDetailResponse::class.java)
+        return JsonUtil.fromJson(t.toString(), CourseDetailResponse::class.java)
     }
 }

@@ -1,14 +1,15 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail.vm
 
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseEvaShoppingListDataResponse
-import framework.core.base.common.util.JsonConvertUtils
-import h.a.a.g.o
+import cn.net.evtavik.pdu.utils.JsonUtil
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.functions.Function as o
 
-object ParseCourseEvaShoppingListResponse : o<g.i.d.o, CourseEvaShoppingListDataResponse> {
+object ParseCourseEvaShoppingListResponse : o<JsonObject, CourseEvaShoppingListDataResponse> {
 
-    override fun apply(t: g.i.d.o): CourseEvaShoppingListDataResponse {
+    override fun apply(t: JsonObject): CourseEvaShoppingListDataResponse {
         // Converts t back to its text form, then binds that text to
         // CourseEvaShoppingListDataResponse.
-        return JsonConvertUtils.fromJson(t.toString(), CourseEvaShoppingListDataResponse::class.java)
+        return JsonUtil.fromJson(t.toString(), CourseEvaShoppingListDataResponse::class.java)
     }
 }

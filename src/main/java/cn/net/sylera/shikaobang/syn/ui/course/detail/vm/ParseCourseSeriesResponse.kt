@@ -1,13 +1,14 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail.vm
 
 import cn.net.sylera.shikaobang.syn.ui.course.series.data.CourseSeriesResponse
-import framework.core.base.common.util.JsonConvertUtils
-import h.a.a.g.o
+import cn.net.evtavik.pdu.utils.JsonUtil
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.functions.Function as o
 
-object ParseCourseSeriesResponse : o<g.i.d.o, CourseSeriesResponse> {
+object ParseCourseSeriesResponse : o<JsonObject, CourseSeriesResponse> {
 
-    override fun apply(t: g.i.d.o): CourseSeriesResponse {
+    override fun apply(t: JsonObject): CourseSeriesResponse {
         // Converts t back to its text form, then binds that text to CourseSeriesResponse.
-        return JsonConvertUtils.fromJson(t.toString(), CourseSeriesResponse::class.java)
+        return JsonUtil.fromJson(t.toString(), CourseSeriesResponse::class.java)
     }
 }

@@ -1,0 +1,17 @@
+package cn.net.sylera.shikaobang.syn.ui.course.data
+
+/**
+ * A course as the detail reply gives it. [type] 2 is a course sold on its own (the buy page),
+ * others are sold with an identity; [status] 5 is a course whose live lesson is on now.
+ * [central_no] names the course's evaluation centre.
+ */
+class CourseDetailData {
+    var no: String? = null
+    var name: String? = null
+    var type: Int = 0
+    var status: Int = 0
+    var img_cover: String? = null
+    var price: Double = 0.0
+    var central_no: String? = null
+    var summary: String? = null
+}

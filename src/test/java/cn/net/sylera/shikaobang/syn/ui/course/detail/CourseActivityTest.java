@@ -1,0 +1,120 @@
+package cn.net.sylera.shikaobang.syn.ui.course.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.cmd.Cmd;
+import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
+import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
+import stubserver.StubServer;
+
+/**
+ * The course detail (unit CourseDetail) shows the server's course with its series and its
+ * evaluations; the evaluation group's "see all" opens the evaluation list of the course's centre
+ * (that list's CommonRefreshRecyclerView needs the support-v4 helpers at run time, which libs brings).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void showsTheCourseItsSeriesAndOpensItsEvaluations() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "");
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        ArrayMap<String, Object> units = new ArrayMap<>();
+        units.put(CourseDetailUnit.UNIT_KEY, CourseDetailUnit.class);
+        Cmd.setUnitBinder(new UnitBinder() {
+            @Override
+            public ArrayMap<String, Object> getArrayMap() {
+                return units;
+            }
+
+            @Override
+            public ArrayMap<String, Object> getFragments() {
+                return new ArrayMap<>();
+            }
+        });
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseDetailUnit.start(from, "cr001", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, started).setup().get();
+
+        waitFor(() -> {
+            TextView name = course.findViewById(R.id.tvCourseName);
+            return name != null && "教育综合知识系统班".contentEquals(name.getText());
+        });
+        Fragment page = course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(page instanceof CourseBuyFragment);
+        RecyclerView groups = course.findViewById(R.id.rvCourseShopList);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        CommonAdapter adapter = (CommonAdapter) groups.getAdapter();
+        CourseCommonItem<?> series = (CourseCommonItem<?>) adapter.getItems().get(0);
+        assertEquals(3, series.getList().size());
+        CourseCommonItem<?> evaluations = (CourseCommonItem<?>) adapter.getItems().get(1);
+        assertEquals(6, evaluations.getEvaCount());
+
+        // The evaluation group shows 4 of its 6 rows and a button to the whole list.
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 4000);
+        View evaluationRow = groups.getLayoutManager().findViewByPosition(1);
+        assertNotNull(evaluationRow);
+        RecyclerView rows = evaluationRow.findViewById(R.id.rvCommonList);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        View more = evaluationRow.findViewById(R.id.btnMoreList);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(CourseEvaluationListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("ct001", list.getStringExtra(CourseEvaluationListActivity.CENTRAL_NO_KEY));
+    }
+}
