@@ -17,6 +17,8 @@ class FragmentLoader private constructor(private val activity: FragmentActivity)
 
     fun putString(key: String, value: String?) = apply { args.putString(key, value) }
 
+    fun putBoolean(key: String, value: Boolean) = apply { args.putBoolean(key, value) }
+
     /** A null value puts no entry, so the fragment reads its default. */
     fun putInt(key: String, value: Int?) = apply { value?.let { args.putInt(key, it) } }
 

@@ -33,6 +33,8 @@ import cn.net.evtavik.pdu.unit.binder.UnitBinder;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
+import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
+import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesUnit;
 import stubserver.StubServer;
 
 /**
@@ -59,8 +61,8 @@ public class CourseActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void showsTheCourseItsSeriesAndOpensItsEvaluations() throws Exception {
+    /** The stand-in server, the setting pointing at it, and the course units registered as UnitBindManager holds them. */
+    private Application startServerAndUnits() throws Exception {
         server = StubServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         Pdu.init(app);
@@ -69,6 +71,7 @@ public class CourseActivityTest {
                 .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
         ArrayMap<String, Object> units = new ArrayMap<>();
         units.put(CourseDetailUnit.UNIT_KEY, CourseDetailUnit.class);
+        units.put(CourseSeriesUnit.UNIT_KEY, CourseSeriesUnit.class);
         Cmd.setUnitBinder(new UnitBinder() {
             @Override
             public ArrayMap<String, Object> getArrayMap() {
@@ -80,7 +83,12 @@ public class CourseActivityTest {
                 return new ArrayMap<>();
             }
         });
+        return app;
+    }
 
+    @Test
+    public void showsTheCourseItsSeriesAndOpensItsEvaluations() throws Exception {
+        Application app = startServerAndUnits();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CourseDetailUnit.start(from, "cr001", 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,5 +124,34 @@ public class CourseActivityTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseEvaluationListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("ct001", list.getStringExtra(CourseEvaluationListActivity.CENTRAL_NO_KEY));
+    }
+
+    @Test
+    public void seriesPageAddsTheChosenCoursesPrices() throws Exception {
+        Application app = startServerAndUnits();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseSeriesUnit.start(from, "cr001", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CourseSeriesActivity series = Robolectric.buildActivity(CourseSeriesActivity.class, started).setup().get();
+        assertTrue(CourseSeriesUnit.Companion.getSeriesActivityList().contains(series));
+
+        RecyclerView groups = series.findViewById(R.id.rvCourseShopList);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 4000);
+        RecyclerView courses = groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.rvSeriesCommonList);
+        assertEquals(3, courses.getAdapter().getItemCount());
+        courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        courses.layout(0, 0, 1080, 3000);
+        TextView total = series.findViewById(R.id.tvCoursePrice);
+        courses.getLayoutManager().findViewByPosition(0).performClick();
+        courses.getLayoutManager().findViewByPosition(2).performClick();
+        assertEquals("¥138.00", total.getText().toString());
+        // A second tap lets the course go again.
+        courses.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("¥59.00", total.getText().toString());
     }
 }

@@ -17,13 +17,11 @@ import cn.net.sylera.shikaobang.syn.ext.show
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.ItemData
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem
 import cn.net.sylera.shikaobang.syn.ui.course.series.data.CourseSeriesData
 import cn.net.sylera.shikaobang.syn.ui.course.series.fragment.SeriesShoppingFragment
 
-@ItemData(CourseCommonItem::class)
 class CourseSeriesDetailItemView(
     var mCourseNo: String?,
     val fragment: SeriesShoppingFragment?
@@ -135,7 +133,7 @@ class CourseSeriesDetailItemView(
 
             val layoutParams: RecyclerView.LayoutParams = view.layoutParams as RecyclerView.LayoutParams
             //当前view
-            if (layoutParams.d() == lastPosition) {
+            if (layoutParams.viewLayoutPosition == lastPosition) {
                 //结尾不增加 间隔
                 outRect.set(0, 0, 0, 0)
             } else {
