@@ -122,6 +122,7 @@ final class SynApi {
         routes.put("trainingapp/course/detail", this::courseDetail);
         routes.put("trainingapp/course/series", this::courseSeries);
         routes.put("trainingapp/course/evaluation-list", this::courseEvaluations);
+        routes.put("trainingapp/course/collection", this::courseCollection);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -212,6 +213,25 @@ final class SynApi {
             list.add(item);
         }
         return Json.obj("no", course.get("no"), "name", course.get("name"), "course_list", list);
+    }
+
+    /** course/collection {collection_no}: {no, name, course_num, list: its courses, each with buy 1 when the signed-in user's "courses" hold it}. */
+    private Object courseCollection(Request r) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("course_collections"))) {
+            Map<String, Object> collection = Json.object(o);
+            if (!r.p("collection_no").equals(Json.str(collection.get("no")))) {
+                continue;
+            }
+            List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+            List<Object> list = new ArrayList<>();
+            for (Object no : Json.array(collection.get("courses"))) {
+                Map<String, Object> course = course(Json.str(no));
+                list.add(Json.obj("no", course.get("no"), "name", course.get("name"), "course_type", "course",
+                        "summary", course.get("summary"), "price", course.get("price"), "buy", mine.contains(no) ? 1 : 0));
+            }
+            return Json.obj("no", collection.get("no"), "name", collection.get("name"), "course_num", list.size(), "list", list);
+        }
+        throw new Failure(404, "合集不存在");
     }
 
     /** course/evaluation-list {central_no, page (from 1)}: that page (10 a page) of the evaluations of the courses of the centre, and their total. */

@@ -3,27 +3,26 @@ package cn.net.sylera.shikaobang.syn.ui.course.collection
 import android.os.Bundle
 
 import androidx.collection.ArrayMap
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.databinding.CourseCollectionActivityBinding
 import cn.net.sylera.shikaobang.syn.event.CourseBuyEvent
 import cn.net.sylera.shikaobang.syn.event.CourseStateChangeEvent
-import cn.net.sylera.shikaobang.syn.event.RxBus2
+import cn.net.sylera.shikaobang.syn.event.RxBus
+import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.ItemClickListener
-import cn.net.sylera.shikaobang.syn.ui.common.binder.CourseItemBinder
-import cn.net.sylera.shikaobang.syn.ui.common.decoration.ListItemDecoration
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
+import cn.net.sylera.shikaobang.syn.ui.common.course.CourseItemBinder
+import cn.net.eldatia.dratelix.futures.widgets.SpaceItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseData
 import cn.net.sylera.shikaobang.syn.ui.course.vm.CourseListViewModel
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
 import com.google.android.material.appbar.AppBarLayout
-
-import kotlinx.android.synthetic.main.course_collection_activity.*
 
 import kotlin.math.abs
 
@@ -33,21 +32,21 @@ class CourseCollectionActivity : LeftClickCallback(), AppBarLayout.OnOffsetChang
     private val courseCountText by lazy {
         // The "{1}" placeholder becomes "%d" so String.format can insert the course count. If the
         // text is missing, the bare "%d" shows just the number.
-        TextConfig.getText("coursecollection.main", "coursecount_text")
+        PageConfig.getText("coursecollection.main", "coursecount_text")
                 ?.replace("{1}", "%d") ?: "%d"
     }
     private val viewModel: CourseListViewModel by lazy {
         createViewModel(CourseListViewModel::class.java)
     }
     override fun initData() {
-        g.y.b.f.g.c.a.g(RxBus2.getInstance().toObservable(CourseBuyEvent::class.java), this, Lifecycle.Event.ON_DESTROY).subscribe({ event ->
+        bindToLifecycle(RxBus.getInstance().toObservable(CourseBuyEvent::class.java)).subscribe({ event ->
             collectionAdapter.items.filter { it is CourseData }.filter { (it as CourseData).no == event.courseNo }
                     .forEach {
                         (it as CourseData).buy = event.buy
                         collectionAdapter.notifyDataSetChanged()
                     }
         }, { })
-        g.y.b.f.g.c.a.g(RxBus2.getInstance().toObservable(CourseStateChangeEvent::class.java), this, Lifecycle.Event.ON_DESTROY).subscribe({
+        bindToLifecycle(RxBus.getInstance().toObservable(CourseStateChangeEvent::class.java)).subscribe({
             // Only CourseData items are passed to the updater. The whole list is then redrawn
             // because any of them may have changed.
             val data = collectionAdapter.items.filter { it is CourseData }
@@ -66,12 +65,14 @@ class CourseCollectionActivity : LeftClickCallback(), AppBarLayout.OnOffsetChang
         }
     }
 
-    private val collectionAdapter = CommonAdapter<Any>()
+    private val collectionAdapter = CommonAdapter()
+
+    private val binding by ActivityViewBindingDelegate(CourseCollectionActivityBinding::class.java, this)
     override fun initView(savedInstanceState: Bundle?) {
         collectionAdapter.register(CourseItemBinder::class.java)
-        rvCollectionList.adapter = collectionAdapter
-        rvCollectionList.addItemDecoration(ListItemDecoration(0))
-        collectionAdapter.setOnItemClickListener(object : ItemClickListener<CourseData> {
+        binding.rvCollectionList.adapter = collectionAdapter
+        binding.rvCollectionList.addItemDecoration(SpaceItemDecoration(0))
+        collectionAdapter.setOnItemClickListener(object : OnItemClickListener<CourseData> {
             override fun onClick(data: CourseData, position: Int) {
                 val pram = ArrayMap<String, Any>().apply {
 
@@ -89,11 +90,11 @@ class CourseCollectionActivity : LeftClickCallback(), AppBarLayout.OnOffsetChang
         })
         viewModel.collectData.observe(this, Observer {
             it?.let {
-                tvCollectionName.text = it.name
-                tvCollectionCount.text = String.format(courseCountText, it.course_num)
+                binding.tvCollectionName.text = it.name
+                binding.tvCollectionCount.text = String.format(courseCountText, it.course_num)
             }
         })
-        appLayout.addOnOffsetChangedListener(this)
+        binding.appLayout.addOnOffsetChangedListener(this)
     }
 
     override fun getLayoutId(): Int {
@@ -106,10 +107,10 @@ class CourseCollectionActivity : LeftClickCallback(), AppBarLayout.OnOffsetChang
         val offset = abs(verticalOffset)
         // The toolbar shows the title once the name has scrolled past its own top. For example,
         // with an offset of -120 and a top of 80, the title is shown.
-        if (offset > tvCollectionName.top) {
-            normalToolbar.setTitle(tvCollectionName.text)
+        if (offset > binding.tvCollectionName.top) {
+            binding.normalToolbar.setTitle(binding.tvCollectionName.text)
         } else {
-            normalToolbar.setTitle("")
+            binding.normalToolbar.setTitle("")
         }
     }
 

@@ -32,6 +32,8 @@ import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.unit.binder.UnitBinder;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
+import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionActivity;
+import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionUnit;
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesUnit;
@@ -72,6 +74,7 @@ public class CourseActivityTest {
         ArrayMap<String, Object> units = new ArrayMap<>();
         units.put(CourseDetailUnit.UNIT_KEY, CourseDetailUnit.class);
         units.put(CourseSeriesUnit.UNIT_KEY, CourseSeriesUnit.class);
+        units.put(CourseCollectionUnit.KEY, CourseCollectionUnit.class);
         Cmd.setUnitBinder(new UnitBinder() {
             @Override
             public ArrayMap<String, Object> getArrayMap() {
@@ -153,5 +156,27 @@ public class CourseActivityTest {
         // A second tap lets the course go again.
         courses.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals("¥59.00", total.getText().toString());
+    }
+
+    @Test
+    public void collectionListsItsCoursesAndOpensOne() throws Exception {
+        Application app = startServerAndUnits();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseCollectionUnit.start(from, "cc001");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CourseCollectionActivity collection =
+                Robolectric.buildActivity(CourseCollectionActivity.class, started).setup().get();
+
+        RecyclerView list = collection.findViewById(R.id.rvCollectionList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("教师资格全程套餐", ((TextView) collection.findViewById(R.id.tvCollectionName)).getText().toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), detail.getComponent().getClassName());
     }
 }
