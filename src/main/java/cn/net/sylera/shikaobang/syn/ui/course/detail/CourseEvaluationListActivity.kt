@@ -61,7 +61,7 @@ class CourseEvaluationListActivity : LeftClickCallback(),
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.rvEvaluList.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
+        binding.rvEvaluList.recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 dp2px(-4)
             )

@@ -35,14 +35,14 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionUnit;
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
+import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesUnit;
 import stubserver.StubServer;
 
 /**
  * The course detail (unit CourseDetail) shows the server's course with its series and its
- * evaluations; the evaluation group's "see all" opens the evaluation list of the course's centre
- * (that list's CommonRefreshRecyclerView needs the support-v4 helpers at run time, which libs brings).
+ * evaluations; the evaluation group's "see all" opens the evaluation list of the course's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -127,6 +127,10 @@ public class CourseActivityTest {
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseEvaluationListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("ct001", list.getStringExtra(CourseEvaluationListActivity.CENTRAL_NO_KEY));
+        CourseEvaluationListActivity evaluationList =
+                Robolectric.buildActivity(CourseEvaluationListActivity.class, list).setup().get();
+        CommonRefreshRecyclerView listView = evaluationList.findViewById(R.id.rvEvaluList);
+        waitFor(() -> listView.getList().size() == 6);
     }
 
     @Test
