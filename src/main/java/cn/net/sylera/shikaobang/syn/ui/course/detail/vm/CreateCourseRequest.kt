@@ -1,30 +1,31 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail.vm
 
-import e.h.a
-import framework.core.base.common.net.ApiClient
-import framework.core.base.common.net.ApiService
-import framework.core.base.common.net.ResponseDataMapper
-import framework.core.base.common.net.body.RequestBodyFactory
-import framework.core.base.common.util.JsonConvertUtils
-import h.a.a.c.s
-import h.a.a.g.o
+import androidx.collection.ArrayMap
+import cn.net.evtavik.pdu.http.Api
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.http.ApiService
+import cn.net.evtavik.pdu.http.request.RequestJsonBody
+import cn.net.evtavik.pdu.utils.JsonUtil
+import io.reactivex.rxjava3.core.Flowable as s
+import io.reactivex.rxjava3.functions.Function as o
 
 class CreateCourseRequest<T, R>(
-    private val body: a,
+    private val body: ArrayMap<String, Any?>,
     private val path: String,
-    private val extra: a
+    private val extra: ArrayMap<String, Any>
 ) : o<String, s<T>> {
 
     // The emitted value only triggers the request.
     override fun apply(t: String): s<T> {
         // The body is serialised again on every call, not once at construction.
-        val json = JsonConvertUtils.toJson(body)
-        val body = RequestBodyFactory.create(json)
-        // The !! throws NullPointerException if there is no client. ParseCreateResponse must run
-        // before ResponseDataMapper.
-        return ApiClient.getClient()!!.g(ApiService::class.java)
-            .request(path, body, extra)
-            .d4(ParseCreateResponse)
-            .d4(ResponseDataMapper())
+        val json = JsonUtil.toJson(body)
+        val body = RequestJsonBody(json)
+        // Api.request throws IllegalStateException when the HTTP stack is not set up. The reply
+        // is parsed before ApiFun checks its error.
+        return Api.request(ApiService::class.java)
+            .post(path, body, extra)
+            .map(ParseCreateResponse)
+            .map(ApiFun())
+            .map { @Suppress("UNCHECKED_CAST") (it.data as T) }
     }
 }

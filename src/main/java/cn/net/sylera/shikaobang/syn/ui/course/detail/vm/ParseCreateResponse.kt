@@ -1,12 +1,13 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail.vm
 
 import cn.net.sylera.shikaobang.syn.ui.address.data.CreateResponse
-import framework.core.base.common.util.JsonConvertUtils
-import h.a.a.g.o
+import cn.net.evtavik.pdu.utils.JsonUtil
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.functions.Function as o
 
-object ParseCreateResponse : o<g.i.d.o, CreateResponse> {
-    override fun apply(t: g.i.d.o): CreateResponse {
-        // Converts t back to its text form so that JsonConvertUtils can bind it to CreateResponse.
-        return JsonConvertUtils.fromJson(t.toString(), CreateResponse::class.java)
+object ParseCreateResponse : o<JsonObject, CreateResponse> {
+    override fun apply(t: JsonObject): CreateResponse {
+        // Converts t back to its text form so that JsonUtil can bind it to CreateResponse.
+        return JsonUtil.fromJson(t.toString(), CreateResponse::class.java)
     }
 }
