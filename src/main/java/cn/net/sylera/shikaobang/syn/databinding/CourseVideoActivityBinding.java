@@ -14,7 +14,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
 
-import com.tencent.liteav.demo.video.SuperPlayerView;
+import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.net.sylera.shikaobang.syn.R;
 
-import com.tencent.liteav.demo.video.SuperPlayerView;
+import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
