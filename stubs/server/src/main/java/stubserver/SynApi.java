@@ -600,6 +600,10 @@ final class SynApi {
         java.util.TreeSet<String> x = new java.util.TreeSet<>(java.util.Arrays.asList(a.replace(" ", "").split(",")));
         java.util.TreeSet<String> y = new java.util.TreeSet<>(java.util.Arrays.asList(b.replace(" ", "").split(",")));
         return x.equals(y);
+        routes.put("trainingapp/course/detail", this::courseDetail);
+        routes.put("trainingapp/course/series", this::courseSeries);
+        routes.put("trainingapp/course/evaluation-list", this::courseEvaluations);
+        routes.put("trainingapp/course/collection", this::courseCollection);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -958,6 +962,65 @@ final class SynApi {
             rows.add(Json.obj("name", f.get("name"), "left_text", Json.str(left.get(key)), "right_text", Json.str(right.get(key))));
         }
         return Json.obj("left_name", left.get("job_name"), "right_name", right.get("job_name"), "list", rows);
+    /** The course numbered no of the seed's syn_data "courses", or 404. */
+    private Map<String, Object> course(String no) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("courses"))) {
+            if (no.equals(Json.str(Json.object(o).get("no")))) {
+                return Json.object(Json.copy(o));
+            }
+        }
+        throw new Failure(404, "课程不存在");
+    }
+
+    /** course/detail {no}: the course without its series and evaluations. */
+    private Object courseDetail(Request r) throws Failure {
+        return Store.without(course(r.p("no")), "series", "evaluations");
+    }
+
+    /** course/series {no}: {no, name, course_list}; isbuy when the signed-in user's "courses" hold the item. */
+    private Object courseSeries(Request r) throws Failure {
+        Map<String, Object> course = course(r.p("no"));
+        List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.array(course.get("series"))) {
+            Map<String, Object> item = Json.object(o);
+            item.put("isbuy", mine.contains(item.get("no")));
+            list.add(item);
+        }
+        return Json.obj("no", course.get("no"), "name", course.get("name"), "course_list", list);
+    }
+
+    /** course/collection {collection_no}: {no, name, course_num, list: its courses, each with buy 1 when the signed-in user's "courses" hold it}. */
+    private Object courseCollection(Request r) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("course_collections"))) {
+            Map<String, Object> collection = Json.object(o);
+            if (!r.p("collection_no").equals(Json.str(collection.get("no")))) {
+                continue;
+            }
+            List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+            List<Object> list = new ArrayList<>();
+            for (Object no : Json.array(collection.get("courses"))) {
+                Map<String, Object> course = course(Json.str(no));
+                list.add(Json.obj("no", course.get("no"), "name", course.get("name"), "course_type", "course",
+                        "summary", course.get("summary"), "price", course.get("price"), "buy", mine.contains(no) ? 1 : 0));
+            }
+            return Json.obj("no", collection.get("no"), "name", collection.get("name"), "course_num", list.size(), "list", list);
+        }
+        throw new Failure(404, "合集不存在");
+    }
+
+    /** course/evaluation-list {central_no, page (from 1)}: that page (10 a page) of the evaluations of the courses of the centre, and their total. */
+    private Object courseEvaluations(Request r) throws Failure {
+        List<Object> all = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("courses"))) {
+            Map<String, Object> course = Json.object(o);
+            if (r.p("central_no").equals(Json.str(course.get("central_no")))) {
+                all.addAll(Json.array(Json.copy(course.get("evaluations"))));
+            }
+        }
+        int page = r.p("page").isEmpty() ? 1 : Math.max(1, (int) Double.parseDouble(r.p("page")));
+        int from = Math.min(all.size(), (page - 1) * 10);
+        return Json.obj("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10))), "total", all.size());
     }
 
     private void code(String mobile, String code) throws Failure {
