@@ -142,6 +142,36 @@ final class SynApi {
         routes.put("transaction/recharge/check", this::rechargeCheck);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+        routes.put("practiceexam/getPaper", this::paperCover);
+        routes.put("practiceexam/appointment", r -> {
+            Map<String, Object> paper = paper(r.p("paper_id"));
+            if (now() >= ((Number) paper.get("end_time")).longValue()) {
+                throw new Failure(400, "考试已结束");
+            }
+            List<Object> applied = Json.array(r.user().get("practice_applied"));
+            if (!applied.contains(r.p("paper_id"))) {
+                applied.add(r.p("paper_id"));
+            }
+            r.user().put("practice_applied", applied);
+            return Json.obj("paper_id", paper.get("id"));
+        });
+        routes.put("practiceexam/getPaperContent", r -> paperContent(r, false));
+        routes.put("practiceexam/getMyPaperContent", r -> paperContent(r, true));
+        routes.put("practiceexam/savePaper", r -> {
+            Map<String, Object> rec = saveAnswers(r);
+            return Json.obj("record_id", rec.get("id"));
+        });
+        routes.put("practiceexam/submitPaper", r -> {
+            Map<String, Object> rec = saveAnswers(r);
+            rec.put("status", 2);
+            rec.put("submit_time", now());
+            return Json.obj("record_id", rec.get("id"), "score", rec.get("score"), "correct_num", rec.get("correct_num"),
+                    "answer_num", rec.get("answer_num"), "ranking", ranking(rec));
+        });
+        routes.put("trainingapp/course/detail", this::courseDetail);
+        routes.put("trainingapp/course/series", this::courseSeries);
+        routes.put("trainingapp/course/evaluation-list", this::courseEvaluations);
+        routes.put("trainingapp/course/collection", this::courseCollection);
         routes.put("exercise/exercise/get-progress", this::exerciseProgress);
         routes.put("exercise/exercise/reset-progress", r -> {
             String subject = r.p("subject");
@@ -354,33 +384,8 @@ final class SynApi {
         }
         a.put("default", isDefault);
         return true;
-        routes.put("practiceexam/getPaper", this::paperCover);
-        routes.put("practiceexam/appointment", r -> {
-            Map<String, Object> paper = paper(r.p("paper_id"));
-            if (now() >= ((Number) paper.get("end_time")).longValue()) {
-                throw new Failure(400, "考试已结束");
-            }
-            List<Object> applied = Json.array(r.user().get("practice_applied"));
-            if (!applied.contains(r.p("paper_id"))) {
-                applied.add(r.p("paper_id"));
-            }
-            r.user().put("practice_applied", applied);
-            return Json.obj("paper_id", paper.get("id"));
-        });
-        routes.put("practiceexam/getPaperContent", r -> paperContent(r, false));
-        routes.put("practiceexam/getMyPaperContent", r -> paperContent(r, true));
-        routes.put("practiceexam/savePaper", r -> {
-            Map<String, Object> rec = saveAnswers(r);
-            return Json.obj("record_id", rec.get("id"));
-        });
-        routes.put("practiceexam/submitPaper", r -> {
-            Map<String, Object> rec = saveAnswers(r);
-            rec.put("status", 2);
-            rec.put("submit_time", now());
-            return Json.obj("record_id", rec.get("id"), "score", rec.get("score"), "correct_num", rec.get("correct_num"),
-                    "answer_num", rec.get("answer_num"), "ranking", ranking(rec));
-        });
     }
+
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
@@ -600,10 +605,6 @@ final class SynApi {
         java.util.TreeSet<String> x = new java.util.TreeSet<>(java.util.Arrays.asList(a.replace(" ", "").split(",")));
         java.util.TreeSet<String> y = new java.util.TreeSet<>(java.util.Arrays.asList(b.replace(" ", "").split(",")));
         return x.equals(y);
-        routes.put("trainingapp/course/detail", this::courseDetail);
-        routes.put("trainingapp/course/series", this::courseSeries);
-        routes.put("trainingapp/course/evaluation-list", this::courseEvaluations);
-        routes.put("trainingapp/course/collection", this::courseCollection);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -962,6 +963,8 @@ final class SynApi {
             rows.add(Json.obj("name", f.get("name"), "left_text", Json.str(left.get(key)), "right_text", Json.str(right.get(key))));
         }
         return Json.obj("left_name", left.get("job_name"), "right_name", right.get("job_name"), "list", rows);
+    }
+
     /** The course numbered no of the seed's syn_data "courses", or 404. */
     private Map<String, Object> course(String no) throws Failure {
         for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("courses"))) {
