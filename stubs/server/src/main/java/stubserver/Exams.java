@@ -123,7 +123,7 @@ final class Exams {
         d.put("answer", keep ? Json.object(Json.copy(rec.get("answer"))) : new LinkedHashMap<>());
         d.put("favorite", keep ? Json.object(Json.copy(rec.get("favorite"))) : new LinkedHashMap<>());
         d.put("wstatus", new LinkedHashMap<>());
-        d.put("qd", new LinkedHashMap<>());
+        d.put("qd", Json.object(Json.copy(paper.get("qd"))));
         d.put("note", note);
         if (parse) {
             d.put("exam_score", rec.get("exam_score"));

@@ -13,12 +13,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,57 +53,107 @@ import stubserver.StubServer;
 public class ExamFlowTest {
     private final List<Activity> started = new ArrayList<>();
 
+    private StubServer server;
+    private Activity from;
+
+    /** The demo user signed in and started (the app's config and papers in dp), on a page of the app. */
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Pdu.init(app, "exam-test");
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        call("user_login", "submit", "{\"mobile\":\"13800000001\",\"password\":\"demo1234\"}");
+        call("startup", "", "");
+        User_login home = new User_login();
+        home.unitKey = "home";
+        Intent it = new Intent(app, TestUnitActivity.class).putExtra("unit", home);
+        from = Robolectric.buildActivity(TestUnitActivity.class, it).setup().get();
+        started.add(from);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** As a server's cmd_click opens it: the unit with the paper qv1. */
+    private void openPaper() throws Exception {
+        Pdu.cmd.run(from, "openUnit", "{\"unitKey\":\"exam_doexam\",\"options\":{\"constructParam\":"
+                + "{\"type\":\"normal\",\"qv_no\":\"qv1\"}},\"action\":\"\"}");
+        settle();
+    }
+
     @Test
     public void aPaperIsOpenedAnsweredSubmittedGradedAndAnalysed() throws Exception {
-        StubServer server = StubServer.start(0);
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            Pdu.init(app, "exam-test");
-            app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                    .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-            call("user_login", "submit", "{\"mobile\":\"13800000001\",\"password\":\"demo1234\"}");
-            call("startup", "", "");
+        openPaper();
+        assertEquals(ExamCoverActivity.class, top().getClass());
+        JSONObject paper = Pdu.dp.getJsonObject("p.question_volume.qv1");
+        assertEquals(paper.getString("name"), ((TextView) top().findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(texts(), texts().contains("|" + paper.getString("exam_explanation")));
+        assertEquals("14", paper.getString("exam_score"));
 
-            User_login home = new User_login();
-            home.unitKey = "home";
-            Intent it = new Intent(app, TestUnitActivity.class).putExtra("unit", home);
-            Activity from = Robolectric.buildActivity(TestUnitActivity.class, it).setup().get();
-            started.add(from);
-            Pdu.cmd.run(from, "openUnit", "{\"unitKey\":\"exam_doexam\",\"options\":{\"constructParam\":"
-                    + "{\"type\":\"normal\",\"qv_no\":\"qv1\"}},\"action\":\"\"}");
-            settle();
-            assertEquals(ExamCoverActivity.class, top().getClass());
-            JSONObject paper = Pdu.dp.getJsonObject("p.question_volume.qv1");
-            assertEquals(paper.getString("name"), ((TextView) top().findViewById(R.id.tv_content)).getText().toString());
-            assertTrue(texts(), texts().contains("|" + paper.getString("exam_explanation")));
-            assertEquals("14", paper.getString("exam_score"));
+        tap("开始考试");
+        assertEquals(ExamDoexamActivity.class, top().getClass());
+        tap("开始练习");             // past the first group's cover
+        choose("学思结合原则", R.id.linear_answer_b);   // right: 2 points
+        choose("《论语》", R.id.linear_answer_a);        // wrong
+        ExamDoexamActivity exam = (ExamDoexamActivity) top();
+        exam.findViewById(R.id.fl_menu).performClick();
+        settle();
+        assertEquals(ExamAnswerCardActivity.class, top().getClass());
 
-            tap("开始考试");
-            assertEquals(ExamDoexamActivity.class, top().getClass());
-            tap("开始练习");             // past the first group's cover
-            choose("学思结合原则", R.id.linear_answer_b);   // right: 2 points
-            choose("《论语》", R.id.linear_answer_a);        // wrong
-            top().findViewById(R.id.fl_menu).performClick();
-            settle();
-            assertEquals(ExamAnswerCardActivity.class, top().getClass());
+        // the card's question 5 is the second of the material block that the exam shows as one page
+        Activity card = top();
+        tap("5");
+        Intent picked = shadowOf(card).getResultIntent();
+        shadowOf(exam).receiveResult(new Intent(exam, ExamAnswerCardActivity.class), shadowOf(card).getResultCode(), picked);
+        settle();
+        int child = picked.getIntExtra("qdPosition", -1);
+        assertEquals("hn105", JSONObject.parseObject(exam.uiData.get(exam.curPagePos)).getJSONArray("uiList")
+                .getJSONObject(child).getJSONObject("data").getJSONObject("question").getString("id"));
+        exam.findViewById(R.id.fl_menu).performClick();
+        settle();
+        tap("交卷并查看成绩");
+        tap("确定交卷");
+        assertEquals("2", ((TextView) top().findViewById(R.id.tv_my_score)).getText().toString());
+        JSONObject record = Pdu.dp.getJsonObject("p.user.process.exam.volume.qv1");
+        assertEquals("1", record.getString("status"));
+        assertEquals("2", record.getString("exam_done"));
 
-            tap("交卷并查看成绩");
-            tap("确定交卷");
-            assertEquals("2", ((TextView) top().findViewById(R.id.tv_my_score)).getText().toString());
-            JSONObject record = Pdu.dp.getJsonObject("p.user.process.exam.volume.qv1");
-            assertEquals("1", record.getString("status"));
-            assertEquals("2", record.getString("exam_done"));
+        tap("查看解析");
+        assertEquals(ExamParseActivity.class, top().getClass());
+        ExamParseActivity parse = (ExamParseActivity) top();
+        assertEquals(1, parse.getParseAnswer("hn101").getIntValue("r"));
+        assertEquals(2, parse.getParseAnswer("hn102").getIntValue("r"));
+        assertEquals(null, parse.getParseAnswer("hn103"));
+        assertEquals(6, parse.uiData.size());
+    }
 
-            tap("查看解析");
-            assertEquals(ExamParseActivity.class, top().getClass());
-            ExamParseActivity parse = (ExamParseActivity) top();
-            assertEquals(1, parse.getParseAnswer("hn101").getIntValue("r"));
-            assertEquals(2, parse.getParseAnswer("hn102").getIntValue("r"));
-            assertEquals(null, parse.getParseAnswer("hn103"));
-            assertEquals(7, parse.uiData.size());
-        } finally {
-            server.stop();
-        }
+    /**
+     * Leaving an exam saves it: the server keeps the answers and the cover offers to go on, which
+     * hands the saved answers back to the exam.
+     */
+    @Test
+    public void aLeftExamIsSavedAndGoesOnWithItsAnswers() throws Exception {
+        openPaper();
+        tap("开始考试");
+        tap("开始练习");
+        choose("学思结合原则", R.id.linear_answer_b);
+        top().onBackPressed();
+        tap("保存并退出");
+        assertEquals(from, top());
+        JSONObject record = Pdu.dp.getJsonObject("p.user.process.exam.volume.qv1");
+        assertEquals("0", record.getString("status"));
+        assertEquals("1", record.getString("exam_done"));
+
+        openPaper();
+        assertTrue(texts(), texts().contains("|已答 1/5"));
+        tap("继续作答");
+        ExamDoexamActivity exam = (ExamDoexamActivity) top();
+        assertEquals(1, exam.questionsData.get(0).questionListInfo.get(0).answerStatusCode);
+        assertEquals("B", exam.questionsData.get(0).questionListInfo.get(0).answerSelect);
     }
 
     /** One request to the server, waited for. */
@@ -169,10 +222,16 @@ public class ExamFlowTest {
             v = find(wm.getRootView(names[i]), text);
         }
         assertNotNull("no view shows " + text + " on " + top() + texts(), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         settle();
     }
 

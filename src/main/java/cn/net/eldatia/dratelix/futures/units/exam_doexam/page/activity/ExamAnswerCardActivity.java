@@ -1,7 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
