@@ -126,6 +126,23 @@ final class SynApi {
             return null;
         });
         routes.put("exercise/wrong/list", this::wrongList);
+        routes.put("correcting/correcting/info", r -> Json.obj("info", Store.without(product(r.p("id")), "papers")));
+        routes.put("correcting/answer-log/past", this::correctingPast);
+        routes.put("correcting/answer-log/status", r -> Json.copy(correcting().get("states")));
+        routes.put("correcting/answer-log/my", this::myEssays);
+        routes.put("correcting/suit-paper/detail", this::essayDetail);
+        routes.put("correcting/single-paper/detail", this::essayDetail);
+        routes.put("correcting/suit-paper/submit", r -> saveAnswers(r, Json.array(r.params.get("answer"))));
+        routes.put("correcting/single-paper/submit", r -> {
+            // a single question: the paper's one group and question
+            Map<String, Object> answer = Json.object(r.params.get("answer"));
+            Map<String, Object> g = Json.object(Json.array(paper(Json.str(myLog(r).get("paper"))).get("groups")).get(0));
+            Map<String, Object> q = Json.object(Json.array(g.get("question")).get(0));
+            answer.put("group_id", g.get("id"));
+            answer.put("question_id", q.get("id"));
+            return saveAnswers(r, List.of(answer));
+        });
+        routes.put("correcting/answer-log/submit", this::submitEssay);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -253,6 +270,256 @@ final class SynApi {
                     "consolidate_num", e.getValue()[0], "unconsolidate_num", e.getValue()[1]));
         }
         return out;
+    }
+
+    // Essay marking (申论批改), seed "correcting": products (each with its papers: groups of material
+    // and questions), the states of an essay, the marked essays of other users ("past") and each
+    // user's essays ("logs.<mobile>": {id, paper, status, answers, time}). An essay is written
+    // (status 1), then submitted for marking: waiting for payment (2) unless the user has bought the
+    // product (3, being marked); marked essays are 4.
+    private Map<String, Object> correcting() {
+        return Json.object(store.seed.get("correcting"));
+    }
+
+    private Map<String, Object> product(String id) throws Failure {
+        for (Object o : Json.array(correcting().get("products"))) {
+            if (id.equals(Json.str(Json.object(o).get("id")))) {
+                return Json.object(o);
+            }
+        }
+        throw new Failure(404, "没有这个批改");
+    }
+
+    /** The product a paper belongs to. */
+    private Map<String, Object> productOf(String paper) throws Failure {
+        for (Object o : Json.array(correcting().get("products"))) {
+            for (Object po : Json.array(Json.object(o).get("papers"))) {
+                if (paper.equals(Json.str(Json.object(po).get("id")))) {
+                    return Json.object(o);
+                }
+            }
+        }
+        throw new Failure(404, "没有这套试卷");
+    }
+
+    private Map<String, Object> paper(String id) throws Failure {
+        for (Object po : Json.array(productOf(id).get("papers"))) {
+            if (id.equals(Json.str(Json.object(po).get("id")))) {
+                return Json.object(po);
+            }
+        }
+        throw new Failure(404, "没有这套试卷");
+    }
+
+    private List<Object> logs(Request r) throws Failure {
+        Map<String, Object> all = Json.object(correcting().get("logs"));
+        correcting().put("logs", all);
+        String mobile = Json.str(r.user().get("mobile"));
+        if (!(all.get(mobile) instanceof List)) {
+            all.put(mobile, new ArrayList<>());
+        }
+        return Json.array(all.get(mobile));
+    }
+
+    /** The user's essay named by "id" (its answer_log_id). */
+    private Map<String, Object> myLog(Request r) throws Failure {
+        for (Object o : logs(r)) {
+            if (r.p("id").equals(Json.str(Json.object(o).get("id")))) {
+                return Json.object(o);
+            }
+        }
+        throw new Failure(404, "没有这篇作答");
+    }
+
+    private String stateName(int status) {
+        for (Object o : Json.array(correcting().get("states"))) {
+            if (String.valueOf(status).equals(Json.str(Json.object(o).get("id")))) {
+                return Json.str(Json.object(o).get("name"));
+            }
+        }
+        return "";
+    }
+
+    private static String title(Map<String, Object> paper) {
+        return Json.str(paper.get(((Number) paper.get("type")).intValue() == 1 ? "name" : "title"));
+    }
+
+    private static int questionCount(Map<String, Object> paper) {
+        int n = 0;
+        for (Object g : Json.array(paper.get("groups"))) {
+            n += Json.array(Json.object(g).get("question")).size();
+        }
+        return n;
+    }
+
+    /** A page (10 a page, from 1) of a list. */
+    private static List<Object> page(List<Object> all, Request r) {
+        int page = r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page"));
+        int from = Math.min(all.size(), (page - 1) * 10);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10)));
+    }
+
+    /** past {id, page}: the marked essays of the product's papers, newest first. */
+    private Object correctingPast(Request r) throws Failure {
+        List<Object> papers = Json.array(product(r.p("id")).get("papers"));
+        List<Object> out = new ArrayList<>();
+        for (Object o : Json.array(correcting().get("past"))) {
+            Map<String, Object> e = Json.object(o);
+            for (Object po : papers) {
+                Map<String, Object> paper = Json.object(po);
+                if (Json.str(paper.get("id")).equals(Json.str(e.get("paper")))) {
+                    out.add(Json.obj("id", paper.get("id"), "type", paper.get("type"), "title", title(paper),
+                            "score", e.get("score"), "time", e.get("time"), "comment", e.get("comment"),
+                            "user", Json.copy(e.get("user"))));
+                }
+            }
+        }
+        out.sort((a, b) -> Json.str(Json.object(b).get("time")).compareTo(Json.str(Json.object(a).get("time"))));
+        return page(out, r);
+    }
+
+    /** my {status ("0" or empty: all), page}: the user's essays in that state, newest first. */
+    private Object myEssays(Request r) throws Failure {
+        List<Object> out = new ArrayList<>();
+        for (Object o : logs(r)) {
+            Map<String, Object> log = Json.object(o);
+            int status = ((Number) log.get("status")).intValue();
+            if (!r.p("status").isEmpty() && !"0".equals(r.p("status")) && !r.p("status").equals(String.valueOf(status))) {
+                continue;
+            }
+            Map<String, Object> paper = paper(Json.str(log.get("paper")));
+            out.add(0, Json.obj("id", log.get("id"), "paper_id", paper.get("id"), "type", paper.get("type"),
+                    "title", title(paper), "status", status, "status_text", stateName(status),
+                    "answered", Json.array(log.get("answers")).size(), "total", questionCount(paper), "time", log.get("time")));
+        }
+        return page(out, r);
+    }
+
+    /**
+     * suit-paper/single-paper detail {id (the paper), user_id}: the paper with the answers of the
+     * user's essay on it (opened when first asked), or of another user's marked essay when user_id names one.
+     */
+    private Object essayDetail(Request r) throws Failure {
+        Map<String, Object> paper = paper(r.p("id"));
+        Map<String, Object> log = null;
+        String ucid = Json.str(r.user().get("ucid"));
+        if (!r.p("user_id").isEmpty() && !r.p("user_id").equals(ucid)) {
+            for (Object o : Json.array(correcting().get("past"))) {
+                Map<String, Object> e = Json.object(o);
+                if (r.p("id").equals(Json.str(e.get("paper")))
+                        && r.p("user_id").equals(Json.str(Json.object(e.get("user")).get("id")))) {
+                    log = Json.obj("id", "", "status", 4, "answers", e.get("answers"));
+                }
+            }
+            if (log == null) {
+                throw new Failure(404, "没有这篇作答");
+            }
+        } else {
+            for (Object o : logs(r)) {
+                if (r.p("id").equals(Json.str(Json.object(o).get("paper")))) {
+                    log = Json.object(o);
+                }
+            }
+            if (log == null) {
+                log = Json.obj("id", "L" + System.nanoTime(), "paper", r.p("id"), "status", 1,
+                        "answers", new ArrayList<>(), "time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                logs(r).add(log);
+            }
+        }
+        return detail(paper, log, r);
+    }
+
+    private Map<String, Object> detail(Map<String, Object> paper, Map<String, Object> log, Request r) throws Failure {
+        Map<String, Object> answers = new LinkedHashMap<>();
+        for (Object a : Json.array(log.get("answers"))) {
+            answers.put(Json.str(Json.object(a).get("question_id")), a);
+        }
+        Map<String, Object> out = Json.object(Json.copy(Store.without(paper, "groups")));
+        List<Object> groups = new ArrayList<>();
+        Object next = null;
+        int gi = 0;
+        for (Object g : Json.array(Json.copy(paper.get("groups")))) {
+            Map<String, Object> group = Json.object(g);
+            int qi = 0;
+            for (Object q : Json.array(group.get("question"))) {
+                Map<String, Object> question = Json.object(q);
+                Object a = answers.get(Json.str(question.get("id")));
+                if (a != null) {
+                    Map<String, Object> given = Json.object(a);
+                    question.put("answer", Json.obj("text", given.get("text"), "img", Json.array(given.get("imgs")),
+                            "audio", given.get("audio")));
+                } else if (next == null) {
+                    next = Json.obj("group_index", gi, "question_index", qi);
+                }
+                qi++;
+            }
+            groups.add(group);
+            gi++;
+        }
+        String productNo = Json.str(productOf(Json.str(paper.get("id"))).get("product_no"));
+        out.put("groups", groups);
+        out.put("answer_log_id", log.get("id"));
+        out.put("status", log.get("status"));
+        out.put("answer_status", next == null ? 1 : 0);
+        out.put("next_answer_question", next);
+        out.put("product_no", productNo);
+        out.put("payment_status", paid(r, productNo) ? 1 : 0);
+        return out;
+    }
+
+    /** Whether one of the user's orders holds the product (the seed's orders are the purchases). */
+    private static boolean paid(Request r, String productNo) throws Failure {
+        for (Object o : Json.array(r.user().get("orders"))) {
+            for (Object p : Json.array(Json.object(o).get("products"))) {
+                if (productNo.equals(Json.str(Json.object(p).get("product_no")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** submit {id (answer_log_id), answer}: keeps the answers of an essay still being written. */
+    private Object saveAnswers(Request r, List<Object> given) throws Failure {
+        Map<String, Object> log = myLog(r);
+        if (((Number) log.get("status")).intValue() != 1) {
+            throw new Failure(400, "已提交批改，不能修改");
+        }
+        Map<String, Object> paper = paper(Json.str(log.get("paper")));
+        List<Object> answers = Json.array(log.get("answers"));
+        for (Object o : given) {
+            Map<String, Object> a = Json.object(o);
+            boolean known = false;
+            for (Object g : Json.array(paper.get("groups"))) {
+                if (Json.str(a.get("group_id")).equals(Json.str(Json.object(g).get("id")))) {
+                    for (Object q : Json.array(Json.object(g).get("question"))) {
+                        known |= Json.str(a.get("question_id")).equals(Json.str(Json.object(q).get("id")));
+                    }
+                }
+            }
+            if (!known) {
+                throw new Failure(400, "没有这道题: " + Json.str(a.get("question_id")));
+            }
+            answers.removeIf(x -> Json.str(Json.object(x).get("question_id")).equals(Json.str(a.get("question_id"))));
+            answers.add(Json.obj("group_id", a.get("group_id"), "question_id", a.get("question_id"), "text", a.get("text"),
+                    "imgs", Json.array(a.get("imgs")), "audio", a.get("audio")));
+        }
+        log.put("answers", answers);
+        return detail(paper, log, r);
+    }
+
+    /** answer-log/submit {id}: hands the essay in for marking; marked once the product is paid for. */
+    private Object submitEssay(Request r) throws Failure {
+        Map<String, Object> log = myLog(r);
+        if (((Number) log.get("status")).intValue() != 1) {
+            throw new Failure(400, "已提交批改");
+        }
+        if (Json.array(log.get("answers")).isEmpty()) {
+            throw new Failure(400, "请先作答");
+        }
+        String productNo = Json.str(productOf(Json.str(log.get("paper"))).get("product_no"));
+        log.put("status", paid(r, productNo) ? 3 : 2);
+        return Json.obj("status", log.get("status"), "payment_status", paid(r, productNo) ? 1 : 0);
     }
 
     /** getItem {item_id}: the set with its papers, each with its countdowns to start and end. */

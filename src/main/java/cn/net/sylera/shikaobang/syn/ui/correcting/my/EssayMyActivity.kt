@@ -13,13 +13,13 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.vm.EssayMarkingViewModel
 import cn.net.sylera.shikaobang.syn.ui.store.data.StoreItemTagsData
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
-import common.core.base.app.shared.ext.hide
-import common.core.base.app.shared.ext.show
-import common.core.base.app.shared.ext.themeColor
+import cn.net.sylera.shikaobang.syn.ext.hide
+import cn.net.sylera.shikaobang.syn.ext.show
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 
-import common.core.base.app.shared.ui.base.LeftClickCallback
-import common.core.base.app.shared.ui.essay.my.state.EssayMyStateFragment
-import common.core.base.app.shared.ui.manager.province.ProvinceManager
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.correcting.my.state.EssayMyStateFragment
+import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.CorrectmyActivityBinding
@@ -70,7 +70,7 @@ class EssayMyActivity : LeftClickCallback() {
                     subjectFragmentLongList.clear()
                     it.data.forEach {
                         // stable page id from the current province key and the tag name
-                        subjectFragmentLongList.add(ProvinceManager.getInstance().currentProvince.value?.key.hashCode().toLong() + it.name.hashCode())
+                        subjectFragmentLongList.add(ProvinceManager.instance.selectedProvince.value?.key.hashCode().toLong() + it.name.hashCode())
                     }
                     // The adapter reads the shared lists directly, so later loads only need to
                     // notify it.

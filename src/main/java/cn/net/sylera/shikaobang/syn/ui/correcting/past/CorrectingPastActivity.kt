@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.StringResources
-import cn.net.sylera.shikaobang.syn.helper.EmptyViewFactory
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.ItemClickListener
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.vm.EssayMarkingViewModel
 import cn.net.sylera.shikaobang.syn.ui.correcting.past.data.CorrectPartListData
@@ -32,10 +32,10 @@ class CorrectingPastActivity : LeftClickCallback(), CommonRefreshRecyclerView.On
     // set.
     @BindKey(EXTRA_ID)
     private var orderNo = ""
-    private val emptyIcon = StringResources.instance.getString("correcting.past", "no_content.icon")
+    private val emptyIcon = PageConfig.getIcon("correcting.past", "no_content.icon")
     // The text lookup can return null, so it falls back to empty text. The icon uses getString and
     // has no fallback.
-    private val emptyText = StringResources.instance.findString("correcting.past", "no_content.text") ?: ""
+    private val emptyText = PageConfig.getText("correcting.past", "no_content.text") ?: ""
     val viewModel: EssayMarkingViewModel by lazy {
         createViewModel(EssayMarkingViewModel::class.java)
     }
@@ -62,7 +62,7 @@ class CorrectingPastActivity : LeftClickCallback(), CommonRefreshRecyclerView.On
         viewModel.partList.observe(this, Observer<CorrectPartListDataResponse> { response ->
             rvCorrectPast.setList(response.data)
         })
-        menuAdapter.setOnItemClickListener(object : ItemClickListener<CorrectPartListData> {
+        menuAdapter.setOnItemClickListener(object : OnItemClickListener<CorrectPartListData> {
             override fun onClick(t: CorrectPartListData, position: Int) {
                 // Rows without a user do nothing when clicked, because CorrectExerActivity needs
                 // the user's id.
@@ -76,7 +76,7 @@ class CorrectingPastActivity : LeftClickCallback(), CommonRefreshRecyclerView.On
 
     override fun initView(bundle: Bundle?) {
         rvCorrectPast.setOnRefreshDataCallBack(this)
-        rvCorrectPast.contentView.emptyView = EmptyViewFactory.create(this, emptyIcon, emptyText)
+        rvCorrectPast.loadView.setEmptyView(EmptyViewHelper.createEmptyView(this, emptyIcon, emptyText))
     }
 
     companion object {

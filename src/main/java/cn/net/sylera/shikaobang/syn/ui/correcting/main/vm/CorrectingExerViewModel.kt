@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 
 import cn.net.evtavik.pdu.http.Api
-import cn.net.evtavik.pdu.utils.applySchedulers
+import cn.net.evtavik.pdu.utils.RxUtil
 
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
 import cn.net.sylera.shikaobang.syn.event.CorrectPosition
@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.map.CorrectingMap
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionGroupItem
 import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
 
-import com.tencent.liteav.demo.play.utils.LogUtil
+import cn.net.eldatia.dratelix.futures.utils.LogUtil
 
 /**
  * 纠错习题viewModel
@@ -75,7 +75,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         params["id"] = id
         bindToLifecycle(
             Api.request<BaseResponse>("correcting/answer-log/submit", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
         ).subscribe(
             {
                 // The submit response is passed through unchanged. A failure is only logged, and
@@ -101,7 +101,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         }
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/single-paper/detail", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
                 .map {
                     // The raw response is posted before mapping, so observers receive it even if
                     // CorrectingMap then fails. The error branch then sets the value to null.
@@ -134,7 +134,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         params["answer"] = answer
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/single-paper/submit", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
         ).subscribe(
             {
                 correctingSave.value = it
@@ -158,7 +158,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         }
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/suit-paper/detail", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
                 .map {
                     // The status is saved here, before CorrectingMap runs, so the subscriber below
                     // can pick a split from it.
@@ -223,7 +223,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         params["answer"] = suitUpAnswer
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/suit-paper/submit", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
         ).subscribe(
             {
                 correctingSave.value = it

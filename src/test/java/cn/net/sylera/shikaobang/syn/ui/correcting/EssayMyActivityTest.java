@@ -1,0 +1,148 @@
+package cn.net.sylera.shikaobang.syn.ui.correcting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.http.Api;
+import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
+import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity;
+import cn.net.sylera.shikaobang.syn.ui.correcting.my.state.EssayMyStateFragment;
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
+import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
+import stubserver.StubServer;
+
+/**
+ * "My essays" (EssayMyActivity): an essay the user wrote on a paper of the essay-marking product and
+ * handed in is listed under the server's states, waiting for payment (the product is not paid for).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EssayMyActivityTest {
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "");
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        Map<?, ?> reply = post("trainingapp/account/login", "phone", "13800000001", "password", "demo1234");
+        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void submittedEssayIsListedWithItsState() {
+        // the answer page's calls: the paper with the user's essay, its answers saved, handed in
+        Map<?, ?> paper = (Map<?, ?>) post("correcting/suit-paper/detail", "id", "p1").get("data");
+        Object essay = paper.get("answer_log_id");
+        ArrayMap<String, Object> answer = new ArrayMap<>();
+        answer.put("group_id", "g1");
+        answer.put("question_id", "q1");
+        answer.put("text", "一是建立网格，二是下沉力量。");
+        post("correcting/suit-paper/submit", "id", essay, "answer", Collections.singletonList(answer));
+        assertEquals(null, post("correcting/answer-log/submit", "id", essay).get("error"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EssayMyActivity.start(from, "c1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        EssayMyActivity screen = Robolectric.buildActivity(EssayMyActivity.class, intent).setup().get();
+        TikuTablayout tabs = screen.findViewById(R.id.tabEssayMy);
+        waitFor(() -> tabs.getTabCount() == 5);
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+
+        CommonAdapter essays = firstPage(screen);
+        waitFor(() -> essays.getDataSize() == 1);
+        RecyclerView rv = ((CommonRecyclerView) pageFragment(screen).requireView()).getRecyclerView();
+        layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2023年湖南省公务员考试申论（套卷）", text(row, R.id.tvEsMListItemTitle));
+        assertEquals("待支付", text(row, R.id.tvEsMListItemStatus));
+        assertEquals("1/3", text(row, R.id.tvEsMListItemCount));
+    }
+
+    private Map<?, ?> post(String path, Object... kv) {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            params.put((String) kv[i], kv[i + 1]);
+        }
+        return Api.request(path, params, Map.class).blockingFirst();
+    }
+
+    private static Fragment pageFragment(EssayMyActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EssayMyStateFragment && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static CommonAdapter firstPage(EssayMyActivity screen) {
+        waitFor(() -> {
+            layout(screen.getWindow().getDecorView());
+            return pageFragment(screen) != null;
+        });
+        return (CommonAdapter) ((EssayMyStateFragment) pageFragment(screen)).getAdapter();
+    }
+
+    private static String text(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+}
