@@ -519,7 +519,8 @@ final class SynApi {
         }
         String productNo = Json.str(productOf(Json.str(log.get("paper"))).get("product_no"));
         log.put("status", paid(r, productNo) ? 3 : 2);
-        return Json.obj("status", log.get("status"), "payment_status", paid(r, productNo) ? 1 : 0);
+        // the answer page takes an error of code 0 as the hand-in's success
+        throw new Failure(0, "提交成功");
     }
 
     /** getItem {item_id}: the set with its papers, each with its countdowns to start and end. */

@@ -77,7 +77,8 @@ public class EssayMyActivityTest {
         answer.put("question_id", "q1");
         answer.put("text", "一是建立网格，二是下沉力量。");
         post("correcting/suit-paper/submit", "id", essay, "answer", Collections.singletonList(answer));
-        assertEquals(null, post("correcting/answer-log/submit", "id", essay).get("error"));
+        // handed in: the answer page reads an error of code 0 as success
+        assertEquals(0, ((Number) ((Map<?, ?>) post("correcting/answer-log/submit", "id", essay).get("error")).get("code")).intValue());
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EssayMyActivity.start(from, "c1");

@@ -12,13 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import cn.net.evtavik.pdu.log.AppLogger
+import cn.net.evtavik.pdu.utils.L as AppLogger
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.StringHelper
+import cn.net.sylera.shikaobang.syn.config.PageConfig as StringHelper
 import cn.net.sylera.shikaobang.syn.event.CorrectPosition
 import cn.net.sylera.shikaobang.syn.event.RxBus
-import cn.net.sylera.shikaobang.syn.ext.ViewUtils
-import cn.net.sylera.shikaobang.syn.ext.color
+import cn.net.sylera.shikaobang.syn.ext.hide
+import cn.net.sylera.shikaobang.syn.ext.onClick
+import cn.net.sylera.shikaobang.syn.ext.show
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.storage.cache.AppCache
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -43,7 +45,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.util.AnswerCache
-import cn.net.sylera.shikaobang.syn.util.EmptyViewFactory
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.luck.picture.lib.tools.PictureFileUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -172,24 +174,24 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
     }
 
     private fun reloadEndLayout() {
-        // The bar and root background are white2 when status2 differs from saveStatus, and gray6
+        // The bar and root background are white2 when status differs from saveStatus, and gray6
         // otherwise.
-        if (exerciseViewModel.status2 != exerciseViewModel.saveStatus) {
+        if (exerciseViewModel.status != exerciseViewModel.saveStatus) {
             findViewById<RelativeLayout>(R.id.rlBarRoot).post {
                 findViewById<RelativeLayout>(R.id.rlBarRoot).setBackgroundColor(
-                    "white2".color()
+                    "white2".themeColor()
                 )
             }
             findViewById<ConstraintLayout>(R.id.clCorrectRoot)
-                .setBackgroundColor("white2".color())
+                .setBackgroundColor("white2".themeColor())
         } else {
             findViewById<RelativeLayout>(R.id.rlBarRoot).post {
                 findViewById<RelativeLayout>(R.id.rlBarRoot).setBackgroundColor(
-                    "gray6".color()
+                    "gray6".themeColor()
                 )
             }
             findViewById<ConstraintLayout>(R.id.clCorrectRoot)
-                .setBackgroundColor("gray6".color())
+                .setBackgroundColor("gray6".themeColor())
         }
     }
 
@@ -247,7 +249,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
             isAttrEndLayout = true
             findViewById<NormalToolbar?>(R.id.normalToolbar)?.setRightLayout(R.layout.correct_exer_toolbar_end_layout)
             findViewById<TikuImageView?>(R.id.ivCard)?.let {
-                ViewUtils.setClick(it) { //答题卡
+                it.onClick { //答题卡
                     CorrectCardDialog.newInstance(
                         0,
                         0
@@ -258,7 +260,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                 }
             }
             findViewById<TikuImageView?>(R.id.ivNote)?.let {
-                ViewUtils.setClick(it) { // 题目笔记
+                it.onClick { // 题目笔记
                     exerciseViewModel.mQuestionItem?.let {
                         NoteDialogFragment.newInstance(
                             it.id.toString()
@@ -267,7 +269,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                 }
             }
             findViewById<TikuImageView?>(R.id.ivSetting)?.let {
-                ViewUtils.setClick(it) { // 设置
+                it.onClick { // 设置
                     val settingPopupWindow =
                         SettingPopupWindow(
                             this,
@@ -309,7 +311,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
         // The shared store is cleared before any observer can fill it for this screen.
         ExerciseStore.clear()
         findViewById<MultipleStatusView>(R.id.startView).setEmptyView(
-            EmptyViewFactory.create(
+            EmptyViewHelper.createEmptyView(
                 this,
                 R.drawable.ic_placeholder_course,
                 "暂无习题"
@@ -333,7 +335,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
             val mExerciseDetailData = exerciseViewModel.detailData
             // 每次进来都显示上次跳转到的题目
             if (mExerciseDetailData != null &&
-                exerciseViewModel.mType != 1 && (exerciseViewModel.status2 == 1 || exerciseViewModel.status2 == 2)
+                exerciseViewModel.mType != 1 && (exerciseViewModel.status == 1 || exerciseViewModel.status == 2)
             ) {
                 try {
                     // A finished suit jumps past the last question of the last card group, e.g. 3
@@ -345,7 +347,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                         val questionPositon =
                             (exerciseViewModel.mcardList[exerciseViewModel.mcardList.size - 1]
                                     as QuestionGroupItem).allCorrectList.size
-                        AppLogger.i(
+                        AppLogger.d(
                             "TAG",
                             "jumpGroupIndex:  okh   全部完成的跳转下标： $groupPositon    $questionPositon"
                         )
@@ -356,7 +358,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                     // index 1.
                     val q_index = mExerciseDetailData.next_answer_question
                     if (q_index != null) {
-                        AppLogger.i(
+                        AppLogger.d(
                             "TAG",
                             "jumpGroupIndex:  okh   跳转下标： " + q_index.group_index + "    " + q_index.question_index + "1"
                         )
@@ -427,7 +429,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                             data.count = 1
                             exerciseViewModel.prodata.clear()
                             exerciseViewModel.prodata.add(data)
-                            TransactionUnit.launch(
+                            TransactionUnit.start(
                                 this@CorrectExerActivity,
                                 exerciseViewModel.prodata,
                                 "correcting"
@@ -445,35 +447,23 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                 if (exerciseViewModel.mExerciseList.size > 0) {
                     if (exerciseViewModel.mExerciseList[position] is QuestionGroupItem) {
                         findViewById<TikuImageView?>(R.id.ivNote)?.let {
-                            ViewUtils.hide(
-                                it
-                            )
+                            it.hide()
                         }
                         findViewById<TikuImageView?>(R.id.ivSetting)?.let {
-                            ViewUtils.hide(
-                                it
-                            )
+                            it.hide()
                         }
                         findViewById<TikuImageView?>(R.id.ivCard)?.let {
-                            ViewUtils.show(
-                                it
-                            )
+                            it.show()
                         }
                     } else {
                         findViewById<TikuImageView?>(R.id.ivNote)?.let {
-                            ViewUtils.show(
-                                it
-                            )
+                            it.show()
                         }
                         findViewById<TikuImageView?>(R.id.ivSetting)?.let {
-                            ViewUtils.show(
-                                it
-                            )
+                            it.show()
                         }
                         findViewById<TikuImageView?>(R.id.ivCard)?.let {
-                            ViewUtils.hide(
-                                it
-                            )
+                            it.hide()
                         }
                     }
                 }
@@ -499,7 +489,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
         bindToLifecycle(
             RxBus.getInstance().toObservable(CorrectPosition::class.java)
         ).subscribe({ matchLevelIndex: CorrectPosition ->
-            AppLogger.i(
+            AppLogger.d(
                 "TAG",
                 "onCorrectLookQuestion okh CorrectPosition:    " + matchLevelIndex.groupIndex + "   " + matchLevelIndex.index
             )

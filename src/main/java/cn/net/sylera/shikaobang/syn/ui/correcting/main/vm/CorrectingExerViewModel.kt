@@ -57,6 +57,9 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
 
     var detailData : CorrectExerData? = null
 
+    /** The product a payment for the essay buys. */
+    val productNo: String? get() = detailData?.product_no
+
     var saveStatus = 0
 
     fun setCorrectType(type: Int = 0) {
@@ -91,7 +94,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 获取单题详情接口
      */
-    fun getCorrectingSingleDetailAPi(id: String? = "", userId: String? = "") {
+    fun fetchSingleDetail(id: String? = "", userId: String? = "") {
         val params = ArrayMap<String, Any?>()
         params["id"] = id
         // user_id is sent only when it is non-null and non-empty. Otherwise the request carries
@@ -127,7 +130,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 提交单题答案
      */
-    fun getCorrectingSingleSaveApi(answer: UpAnswerData) {
+    fun submitSingleAnswer(answer: UpAnswerData) {
         val params = ArrayMap<String, Any?>()
         // correctId must be set before this call, or the request is sent with a null id.
         params["id"] = correctId
@@ -150,7 +153,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 获取套卷接口
      */
-    fun getCorrectingSuitDetailAPi(id: String? = "", userId: String? = "") {
+    fun fetchSuitDetail(id: String? = "", userId: String? = "") {
         val params = ArrayMap<String, Any?>()
         params["id"] = id
         if (!TextUtils.isEmpty(userId)) {
@@ -215,7 +218,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 提交套卷答案
      */
-    fun getCorrectingSuitSaveApi(suitUpAnswer: MutableList<UpAnswerData>) {
+    fun submitSuitAnswer(suitUpAnswer: MutableList<UpAnswerData>) {
         val params = ArrayMap<String, Any?>()
         // This reads the same correctId as the single-question submit, so it must be set
         // beforehand.
