@@ -16,6 +16,7 @@ import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +33,10 @@ import cn.net.evtavik.pdu.db.Db;
 import cn.net.evtavik.pdu.db.DbConfig;
 import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager;
 import stubserver.StubServer;
 
-/** The initial setting: a region, then one of its exams; the server keeps the choice and the next command closes the screen. */
+/** The initial setting: a region, then one of its exams (or its only one, at once); the server keeps the choice and the next command closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InitialSettingActivityTest {
@@ -72,8 +74,9 @@ public class InitialSettingActivityTest {
         return m;
     }
 
-    @Test
-    public void savesTheRegionAndExamChosen() throws Exception {
+    /** The server with the demo user logged in, and the tables: Hunan with two exams, Guangdong with one. */
+    @Before
+    public void setUp() throws Exception {
         server = StubServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         Pdu.init(app);
@@ -87,17 +90,32 @@ public class InitialSettingActivityTest {
         cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
         // The region and exam tables the app keeps (filled by its data sync).
         SQLiteDatabase db = Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase();
-        db.execSQL("create table province(key TEXT PRIMARY KEY, name TEXT, title TEXT)");
-        db.execSQL("create table exam(key TEXT PRIMARY KEY, name TEXT, shortname TEXT, indexid INTEGER)");
-        db.execSQL("create table exam_relation(key TEXT PRIMARY KEY, province TEXT, exam TEXT, name TEXT, shortname TEXT, indexid INTEGER)");
-        Db.getDatabase("p").getSQLiteDataBase().execSQL("create table setting(key TEXT PRIMARY KEY, value TEXT)");
+        db.execSQL("create table if not exists province(key TEXT PRIMARY KEY, name TEXT, title TEXT)");
+        db.execSQL("create table if not exists exam(key TEXT PRIMARY KEY, name TEXT, shortname TEXT, indexid INTEGER)");
+        db.execSQL("create table if not exists exam_relation(key TEXT PRIMARY KEY, province TEXT, exam TEXT, name TEXT, shortname TEXT, indexid INTEGER)");
+        Db.getDatabase("p").getSQLiteDataBase().execSQL("create table if not exists setting(key TEXT PRIMARY KEY, value TEXT)");
         Db.set(DbConfig.DATABASE_NAME, "province", "gpjiaoshi.hn", row("name", "湖南", "title", "湖南"));
         Db.set(DbConfig.DATABASE_NAME, "province", "gpjiaoshi.gd", row("name", "广东", "title", "广东"));
         Db.set(DbConfig.DATABASE_NAME, "exam", "hn_zx", row("name", "中学教师", "shortname", "", "indexid", 1));
         Db.set(DbConfig.DATABASE_NAME, "exam", "hn_xx", row("name", "小学教师", "shortname", "", "indexid", 2));
         Db.set(DbConfig.DATABASE_NAME, "exam_relation", "r1", row("province", "gpjiaoshi.hn", "exam", "hn_zx", "name", "中学教师", "shortname", "", "indexid", 1));
         Db.set(DbConfig.DATABASE_NAME, "exam_relation", "r2", row("province", "gpjiaoshi.hn", "exam", "hn_xx", "name", "小学教师", "shortname", "", "indexid", 2));
+        Db.set(DbConfig.DATABASE_NAME, "exam", "gd_all", row("name", "教师招聘", "shortname", "", "indexid", 3));
+        Db.set(DbConfig.DATABASE_NAME, "exam_relation", "r3", row("province", "gpjiaoshi.gd", "exam", "gd_all", "name", "教师招聘", "shortname", "", "indexid", 1));
+        Db.set("p", "setting", "province");
+        ProvinceManager.getInstance().getSelectedProvince().setValue(null);
+    }
 
+    /** The user's exam, as the server keeps it: a subject setting without an exam names it. */
+    private static Object savedExam() {
+        ArrayMap<String, Object> subject = new ArrayMap<>();
+        subject.put("subject", new ArrayList<>());
+        Map<?, ?> setting = Api.request("trainingapp/account/setsubject", subject, Map.class).blockingFirst();
+        return ((Map<?, ?>) setting.get("data")).get("subjectgroup");
+    }
+
+    @Test
+    public void savesTheRegionAndExamChosen() throws Exception {
         InitialSettingActivity activity = Robolectric.buildActivity(InitialSettingActivity.class).setup().get();
         waitFor(activity, () -> activity.findViewById(R.id.rvSettingRegionList) != null
                 && row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "湖南") != null);
@@ -108,11 +126,19 @@ public class InitialSettingActivityTest {
         waitFor(activity, activity::isFinishing);
         assertTrue(activity.isFinishing());
 
-        // The server keeps the exam as the user's: a subject setting without an exam names it.
-        ArrayMap<String, Object> subject = new ArrayMap<>();
-        subject.put("subject", new ArrayList<>());
-        Map<?, ?> setting = Api.request("trainingapp/account/setsubject", subject, Map.class).blockingFirst();
-        assertEquals("hn_xx", ((Map<?, ?>) setting.get("data")).get("subjectgroup"));
+        assertEquals("hn_xx", savedExam());
         assertEquals("gpjiaoshi.hn", Db.queryOne("p", "setting", "province").get("value"));
+        assertEquals("gpjiaoshi.hn", ProvinceManager.getInstance().getSelectedProvince().getValue().getKey());
+    }
+
+    @Test
+    public void aRegionWithOneExamIsSavedWithoutTheExamPage() throws Exception {
+        InitialSettingActivity activity = Robolectric.buildActivity(InitialSettingActivity.class).setup().get();
+        waitFor(activity, () -> activity.findViewById(R.id.rvSettingRegionList) != null
+                && row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "广东") != null);
+        row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "广东").performClick();
+        waitFor(activity, activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals("gd_all", savedExam());
     }
 }

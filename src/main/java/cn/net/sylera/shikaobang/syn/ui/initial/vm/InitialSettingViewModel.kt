@@ -10,6 +10,7 @@ import cn.net.sylera.shikaobang.syn.table.ExamRelationTable
 import cn.net.sylera.shikaobang.syn.table.ExamTable
 import cn.net.sylera.shikaobang.syn.table.ProvinceTable
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
+import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegion
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegionTitle
 import androidx.collection.arrayMapOf
@@ -125,9 +126,10 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 .flatMap(ExamSettingRequest(params, "trainingapp/account/initialsetting", headers))
                 .compose(RxUtil.io())
                 .subscribe({ response ->
-                    // The chosen region is kept as the user's before settingLiveData is posted,
-                    // so observers of the response see it.
+                    // The chosen region is kept as the user's, and becomes the current province,
+                    // before settingLiveData is posted, so observers of the response see it.
                     AppDB.set("p", "setting", "province", arrayMapOf<String, Any>("value" to (selectRegionKey ?: "")))
+                    ProvinceManager.instance.selectedProvince.value = ProvinceTable().apply { key = selectRegionKey }
                     settingLiveData.postValue(response)
                 }, { ToastUtil.show(it.message) })
         }

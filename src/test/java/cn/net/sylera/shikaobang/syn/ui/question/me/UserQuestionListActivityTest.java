@@ -59,7 +59,7 @@ public class UserQuestionListActivityTest {
         cn.net.dratelix.pdu.Pdu.dp.set("c.app.appkey", "gpjiaoshi.hn");
         // The user's holding of hn_q2 ends in two days and an hour: within the reminder time, so it shows its days left.
         Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase()
-                .execSQL("create table course_auth(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, province TEXT)");
+                .execSQL("create table if not exists course_auth(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, province TEXT)");
         ArrayMap<String, Object> auth = new ArrayMap<>();
         auth.put("no", "hn_q2");
         auth.put("type", "questionset");
