@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.databinding.AddressSelectorBinding
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -38,6 +39,7 @@ class AddressSelector(private val context: Context) {
 
     init {
         binding.progressBar.visibility = View.GONE
+        binding.tvTitle.text = PageConfig.getText("address.edit", "info_area.prompt_area") ?: "请选择所在地区"
         binding.ivColse.setOnClickListener { dialogCloseCallback?.dialogclose() }
         binding.listView.setOnItemClickListener { _, _, position, _ -> choose(items[position]) }
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { if (index < level) show(index) } }
