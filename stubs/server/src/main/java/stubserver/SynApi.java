@@ -125,6 +125,7 @@ final class SynApi {
         routes.put("transaction/address/edit", r -> saveAddress(r, address(r)));
         routes.put("transaction/address/detail", this::address);
         routes.put("question-set/qs/list-my", this::myQuestionSets);
+        routes.put("question-set/qs/list-subject", this::subjectQuestionSets);
         routes.put("transaction/recharge/prepare", this::rechargePrepare);
         routes.put("transaction/recharge/create", this::rechargeCreate);
         routes.put("transaction/recharge/check", this::rechargeCheck);
@@ -197,6 +198,33 @@ final class SynApi {
         return new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
     }
 
+    /** The phone's holdings of question sets: set no -> holding. */
+    private Map<String, Object> holdings(Request r) throws Failure {
+        Map<String, Object> held = new LinkedHashMap<>();
+        for (Object h : Json.array(Json.object(store.seed.get("questionset_holdings")).get(Json.str(r.user().get("mobile"))))) {
+            held.put(Json.str(Json.object(h).get("no")), h);
+        }
+        return held;
+    }
+
+    /**
+     * list-subject {province (an app key; the user's when empty), exam, subject (all when empty), page}: the question
+     * sets of that province for the subject, each marked bought when the user holds it.
+     */
+    private Object subjectQuestionSets(Request r) throws Failure {
+        String app = r.p("province").isEmpty() ? Json.str(r.user().get("appkey")) : r.p("province");
+        Map<String, Object> held = holdings(r);
+        List<Object> rows = new ArrayList<>();
+        for (Object o : Json.object(Json.object(Json.object(store.seed.get("app_documents")).get(app)).get("p.question_set")).values()) {
+            Map<String, Object> set = Json.object(o);
+            if (r.p("subject").isEmpty() || r.p("subject").equals(Json.str(set.get("subject_key")))) {
+                rows.add(Json.obj("no", set.get("no"), "name", set.get("name"), "summary", set.get("summary"),
+                        "buy", held.containsKey(Json.str(set.get("no")))));
+            }
+        }
+        return page(rows, r);
+    }
+
     /**
      * list-my {province (an app key; the user's when empty), page}: the question sets of that province the user
      * holds (seed "questionset_holdings": the user's phone -> [{no, term}]), each marked bought.
@@ -205,8 +233,8 @@ final class SynApi {
         String app = r.p("province").isEmpty() ? Json.str(r.user().get("appkey")) : r.p("province");
         Map<String, Object> sets = Json.object(Json.object(Json.object(store.seed.get("app_documents")).get(app)).get("p.question_set"));
         List<Object> rows = new ArrayList<>();
-        for (Object h : Json.array(Json.object(store.seed.get("questionset_holdings")).get(Json.str(r.user().get("mobile"))))) {
-            Map<String, Object> set = Json.object(sets.get(Json.str(Json.object(h).get("no"))));
+        for (String no : holdings(r).keySet()) {
+            Map<String, Object> set = Json.object(sets.get(no));
             if (!set.isEmpty()) {
                 Map<String, Object> row = Json.obj("no", set.get("no"), "name", set.get("name"), "summary", set.get("summary"),
                         "buy", true);

@@ -11,14 +11,15 @@ import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetRequest
 
-import common.core.app.base.main.module.user.data.SelectionManager
-import common.core.lib.base.db.DatabaseManager
-import common.core.lib.base.http.ApiFun
-import common.core.lib.base.http.ApiService
-import common.core.lib.base.http.HttpManager
-import common.core.lib.base.http.body.RequestBodyFactory
-import common.core.lib.base.util.JsonConvertUtils
-import common.core.lib.base.util.applySchedulers
+import cn.net.evtavik.pdu.db.Db as DatabaseManager
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.http.ApiService
+import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.request.RequestJsonBody
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
+import cn.net.sylera.shikaobang.syn.ui.subject.SubjectStore
 
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
@@ -30,17 +31,12 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
         // the error handler below instead of throwing to the caller.
         Flowable.just("").flatMap {
             var province: String? = null
-            (SelectionManager.getInstance().provinceData).value.apply {
+            (ProvinceManager.instance.selectedProvince).value.apply {
                 if (this != null) {
                     province = key
                 }
             }
-            var exam: String? = null
-            (SelectionManager.getInstance().examData).value.apply {
-                if (this != null) {
-                    exam = key
-                }
-            }
+            val exam: String? = SubjectStore.examKey()
             // Province, exam and subject may be null. Page is sent as text.
             val params = ArrayMap<String, String?>().apply {
                 put("province", province)
@@ -54,14 +50,14 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
                 throw IllegalStateException("Http\u672a\u521d\u59cb\u5316")
             }
             Flowable.just(action).flatMap {
-                val body = RequestBodyFactory.create(JsonConvertUtils.toJson(params))
+                val body = RequestJsonBody(JsonConvertUtils.toJson(params))
                 HttpManager.retrofit!!.create(ApiService::class.java)
                     .post(action, body, headers)
                     .map { JsonConvertUtils.fromJson(it.toString(), QuestionSetRequest::class.java) }
                     .map(ApiFun())
             }
 
-        }.applySchedulers()
+        }.compose(RxUtil.io())
             .bindToLifecycle()
             .map { it.list }
             .map(BuyStatusMapper())
@@ -70,13 +66,13 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
             }, {
                 // Null marks failure, so observers can tell it apart from an empty result.
                 questionList.value = null
-            }).addLife()
+            }).let { addLife(it) }
     }
 
     class BuyStatusMapper : Function<List<QuestionSetData>, List<QuestionSetData>> {
         override fun apply(t: List<QuestionSetData>): List<QuestionSetData> {
             var province: String? = null
-            (SelectionManager.getInstance().provinceData).value.apply {
+            (ProvinceManager.instance.selectedProvince).value.apply {
                 if (this != null) {
                     province = key
                 }
@@ -85,7 +81,7 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
             // list is posted as null.
             val bindDatabase = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
             val courseAuthList = DatabaseManager.getDatabase(bindDatabase.dbName)
-                .query(bindDatabase.table, " type=\"questionset\" and province=\"${province}\"", null, CourseAuthTable::class.java)
+                .queryList<CourseAuthTable>(bindDatabase.table, " type=\"questionset\" and province=\"${province}\"", null)
             val currentTimeMillis = System.currentTimeMillis() / 1000
             // A question set counts as bought when an auth record for it is active (or unlimited) and belongs to the current province
             t.forEach {

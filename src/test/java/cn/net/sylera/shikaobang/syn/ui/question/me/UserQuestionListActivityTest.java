@@ -59,11 +59,12 @@ public class UserQuestionListActivityTest {
         cn.net.dratelix.pdu.Pdu.dp.set("c.app.appkey", "gpjiaoshi.hn");
         // The user's holding of hn_q2 ends in two days and an hour: within the reminder time, so it shows its days left.
         Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase()
-                .execSQL("create table if not exists course_auth(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, province TEXT)");
+                .execSQL("create table if not exists course_auth(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, created INTEGER, province TEXT)");
         ArrayMap<String, Object> auth = new ArrayMap<>();
         auth.put("no", "hn_q2");
         auth.put("type", "questionset");
         auth.put("term", System.currentTimeMillis() / 1000 + 2 * 86400 + 3600);
+        auth.put("created", System.currentTimeMillis() / 1000 - 86400);
         auth.put("province", "gpjiaoshi.hn");
         Db.set(DbConfig.DATABASE_NAME, "course_auth", "qs_hn_q2", auth);
 
