@@ -151,7 +151,7 @@ final class SynApi {
             for (Object id : ids(r.user(), "js_compare_jobs")) {
                 Map<String, Object> j = job(Json.str(id));
                 list.add(Json.obj("id", id, "name", j.get("job_name"), "left_text", j.get("work_unit"),
-                        "right_text", j.get("exam_area_show"), "isclick", true, "ischeck", false));
+                        "right_text", j.get("exam_area_show"), "isclick", false, "ischeck", false));
             }
             return list;
         });

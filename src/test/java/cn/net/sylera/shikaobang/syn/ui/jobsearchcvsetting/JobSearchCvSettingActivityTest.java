@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,5 +142,27 @@ public class JobSearchCvSettingActivityTest {
         JobSearchCvSettingActivity again = open();
         waitFor(() -> "男".equals(row(again, 2).text2));
         assertEquals("男", row(again, 2).text2);
+    }
+
+    @Test
+    public void addedCredentialIsListedAndCounted() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JobSearchCvSettingCredentialActivity.start(from);
+        JobSearchCvSettingCredentialActivity page = Robolectric.buildActivity(JobSearchCvSettingCredentialActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> !page.getCerbean().isEmpty());
+        page.findViewById(R.id.jscvcertifi_typelinear).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        page.findViewById(R.id.jscvcertifi_namelinear).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        assertEquals("小学教师资格证", ((TextView) page.findViewById(R.id.jscvcertifi_nameedit)).getText().toString());
+        page.findViewById(R.id.jscvcertifi_add).performClick();
+        waitFor(() -> !page.getGetlistbean().isEmpty());
+        assertEquals(1, ((ListView) page.findViewById(R.id.jscvcertifi_getlist)).getAdapter().getCount());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        // the CV counts the credential towards its completion
+        JobSearchCvSettingActivity cv = open();
+        assertEquals("7", row(cv, 0).text2);
     }
 }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,6 +40,7 @@ import cn.net.evtavik.pdu.unit.annotation.UnitRoute;
 import cn.net.evtavik.pdu.unit.binder.UnitBinder;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
+import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.DuibiBean;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchfollow.JobSearchFollowUnit;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchfootmark.JobSearchFootmarkUnit;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobItemData;
@@ -165,5 +169,34 @@ public class JobSearchJobActivityTest {
         assertEquals(2, marks.size());
         assertEquals("j3", ((JobListData) marks.get(0)).getId());
         assertTrue(((JobListData) marks.get(0)).getJob_name().contains("英语"));
+    }
+
+    @Test
+    public void twoComparedJobsOpenSideBySide() throws Exception {
+        openJob("j1").findViewById(R.id.jobbtmenu_tvjobPk).performClick();
+        waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        JobSearchJobActivity job = openJob("j2");
+        job.findViewById(R.id.jobbtmenu_tvjobPk).performClick();
+        waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", ((TextView) job.findViewById(R.id.tvJobPkSize)).getText().toString());
+
+        job.findViewById(R.id.llJobPk).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog compare = ShadowDialog.getLatestDialog();
+        ListView rows = compare.findViewById(R.id.diajscontrast_list);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertTrue(((DuibiBean) rows.getAdapter().getItem(1)).getIscheck());
+        compare.findViewById(R.id.diajscontrast_start).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(JobSearchJobPkActivity.class.getName(), started.getComponent().getClassName());
+        JobSearchJobPkActivity pk = Robolectric.buildActivity(JobSearchJobPkActivity.class, started).setup().get();
+        ListView fields = pk.findViewById(R.id.jsjobpk_mlist);
+        waitFor(() -> fields.getAdapter().getCount() > 0);
+        assertEquals("小学语文教师", ((TextView) pk.findViewById(R.id.jsjobpk_leftlabel)).getText().toString());
+        assertEquals("初中数学教师", ((TextView) pk.findViewById(R.id.jsjobpk_rightlabel)).getText().toString());
+        DuibiBean unit = (DuibiBean) fields.getAdapter().getItem(0);
+        assertEquals("长沙市第一小学", unit.getLeft_text());
+        assertEquals("长沙市第二中学", unit.getRight_text());
     }
 }
