@@ -182,7 +182,7 @@ final class FuturesApi {
         }
         // the page configs of the syn screens (ConfigManager reads them at syn.u.<unit>.<page>)
         for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
-                "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting"}) {
+                "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting", "syn.u.jobsearchfollow", "syn.u.jobsearchfootmark"}) {
             putDoc(c, p);
         }
         c.rt.put("status", "true");

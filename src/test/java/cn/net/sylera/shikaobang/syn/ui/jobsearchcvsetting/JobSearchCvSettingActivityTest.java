@@ -2,6 +2,7 @@ package cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.labels.LabelsView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,5 +168,22 @@ public class JobSearchCvSettingActivityTest {
         // the CV counts the credential towards its completion
         JobSearchCvSettingActivity cv = open();
         assertEquals("7", row(cv, 0).text2);
+    }
+
+    @Test
+    public void majorPickedOnItsScreenFillsTheRow() throws Exception {
+        JobSearchCvSettingActivity cv = open();
+        assertEquals("major", row(cv, 3).type);
+        tap(cv, 3);
+        JobSearchCvSettingMajorActivity majors = Robolectric.buildActivity(JobSearchCvSettingMajorActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ExpandableListView list = majors.findViewById(R.id.jsmajor_expand);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        // the first class of the first category, opened to show its majors
+        View klass = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        klass.findViewById(R.id.item_jschildlinear).performClick();
+        ((LabelsView) klass.findViewById(R.id.itemjscvthird_labels)).getChildAt(0).performClick();
+        assertTrue(majors.isFinishing());
+        assertEquals("汉语言文学", row(cv, 3).text2);
     }
 }

@@ -40,9 +40,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SkbApp.class)
 public class JobSearchReminderSettingActivityTest {
-    private static final String CONFIG = "{\"main\":{\"setting\":{\"content\":["
-            + "{\"type\":\"interested_exam_tag\",\"list\":[{\"id\":\"t1\",\"name\":\"教师招聘\"},{\"id\":\"t2\",\"name\":\"特岗教师\"}]},"
-            + "{\"type\":\"push_period\",\"list\":[{\"id\":\"p1\",\"name\":\"08:00-12:00\"},{\"id\":\"p2\",\"name\":\"18:00-22:00\"}]}]}}}";
     private StubServer server;
     private Application app;
 
@@ -54,8 +51,20 @@ public class JobSearchReminderSettingActivityTest {
                 .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
         cn.net.evtavik.pdu.Pdu.init(app);
         cn.net.dratelix.pdu.Pdu.init(app, "test");
-        // the page's config (its option lists), as the server hands it out under syn.u.<unit>
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.u.jobsearchremindersetting", com.alibaba.fastjson.JSON.parseObject(CONFIG));
+        // the page's config (its option lists), as the start chain's update_dp brings it
+        boolean[] done = {false};
+        new cn.net.dratelix.pdu.api.Api("update_dp", "", "{}", new cn.net.dratelix.pdu.api.ApiCallBack() {
+            @Override
+            public void onResponse(String body, boolean isSuccess) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String msg) {
+                done[0] = true;
+            }
+        }).request();
+        waitFor(() -> done[0]);
         LoginViewModel login = new LoginViewModel(app);
         login.login("password", "13800000001", "demo1234");
         waitFor(() -> login.loginResult().getValue() != null);
