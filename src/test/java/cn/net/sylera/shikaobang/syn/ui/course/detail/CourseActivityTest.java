@@ -1,0 +1,186 @@
+package cn.net.sylera.shikaobang.syn.ui.course.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.cmd.Cmd;
+import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
+import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionActivity;
+import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionUnit;
+import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
+import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
+import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
+import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesUnit;
+import stubserver.StubServer;
+
+/**
+ * The course detail (unit CourseDetail) shows the server's course with its series and its
+ * evaluations; the evaluation group's "see all" opens the evaluation list of the course's centre.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The stand-in server, the setting pointing at it, and the course units registered as UnitBindManager holds them. */
+    private Application startServerAndUnits() throws Exception {
+        server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "");
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        ArrayMap<String, Object> units = new ArrayMap<>();
+        units.put(CourseDetailUnit.UNIT_KEY, CourseDetailUnit.class);
+        units.put(CourseSeriesUnit.UNIT_KEY, CourseSeriesUnit.class);
+        units.put(CourseCollectionUnit.KEY, CourseCollectionUnit.class);
+        Cmd.setUnitBinder(new UnitBinder() {
+            @Override
+            public ArrayMap<String, Object> getArrayMap() {
+                return units;
+            }
+
+            @Override
+            public ArrayMap<String, Object> getFragments() {
+                return new ArrayMap<>();
+            }
+        });
+        return app;
+    }
+
+    @Test
+    public void showsTheCourseItsSeriesAndOpensItsEvaluations() throws Exception {
+        Application app = startServerAndUnits();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseDetailUnit.start(from, "cr001", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, started).setup().get();
+
+        waitFor(() -> {
+            TextView name = course.findViewById(R.id.tvCourseName);
+            return name != null && "教育综合知识系统班".contentEquals(name.getText());
+        });
+        Fragment page = course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(page instanceof CourseBuyFragment);
+        RecyclerView groups = course.findViewById(R.id.rvCourseShopList);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        CommonAdapter adapter = (CommonAdapter) groups.getAdapter();
+        CourseCommonItem<?> series = (CourseCommonItem<?>) adapter.getItems().get(0);
+        assertEquals(3, series.getList().size());
+        CourseCommonItem<?> evaluations = (CourseCommonItem<?>) adapter.getItems().get(1);
+        assertEquals(6, evaluations.getEvaCount());
+
+        // The evaluation group shows 4 of its 6 rows and a button to the whole list.
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 4000);
+        View evaluationRow = groups.getLayoutManager().findViewByPosition(1);
+        assertNotNull(evaluationRow);
+        RecyclerView rows = evaluationRow.findViewById(R.id.rvCommonList);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        View more = evaluationRow.findViewById(R.id.btnMoreList);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(CourseEvaluationListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("ct001", list.getStringExtra(CourseEvaluationListActivity.CENTRAL_NO_KEY));
+        CourseEvaluationListActivity evaluationList =
+                Robolectric.buildActivity(CourseEvaluationListActivity.class, list).setup().get();
+        CommonRefreshRecyclerView listView = evaluationList.findViewById(R.id.rvEvaluList);
+        waitFor(() -> listView.getList().size() == 6);
+    }
+
+    @Test
+    public void seriesPageAddsTheChosenCoursesPrices() throws Exception {
+        Application app = startServerAndUnits();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseSeriesUnit.start(from, "cr001", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CourseSeriesActivity series = Robolectric.buildActivity(CourseSeriesActivity.class, started).setup().get();
+        assertTrue(CourseSeriesUnit.Companion.getSeriesActivityList().contains(series));
+
+        RecyclerView groups = series.findViewById(R.id.rvCourseShopList);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 4000);
+        RecyclerView courses = groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.rvSeriesCommonList);
+        assertEquals(3, courses.getAdapter().getItemCount());
+        courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        courses.layout(0, 0, 1080, 3000);
+        TextView total = series.findViewById(R.id.tvCoursePrice);
+        courses.getLayoutManager().findViewByPosition(0).performClick();
+        courses.getLayoutManager().findViewByPosition(2).performClick();
+        assertEquals("¥138.00", total.getText().toString());
+        // A second tap lets the course go again.
+        courses.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("¥59.00", total.getText().toString());
+    }
+
+    @Test
+    public void collectionListsItsCoursesAndOpensOne() throws Exception {
+        Application app = startServerAndUnits();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseCollectionUnit.start(from, "cc001");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CourseCollectionActivity collection =
+                Robolectric.buildActivity(CourseCollectionActivity.class, started).setup().get();
+
+        RecyclerView list = collection.findViewById(R.id.rvCollectionList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("教师资格全程套餐", ((TextView) collection.findViewById(R.id.tvCollectionName)).getText().toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), detail.getComponent().getClassName());
+    }
+}
