@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import cn.net.sylera.shikaobang.syn.databinding.JobJobdetailPrepareItemBinding
 import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseDetailUnit
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobHotItemData
 import cn.net.sylera.shikaobang.syn.ui.storedetail.StoreDetailUnit
 
@@ -40,13 +41,13 @@ class JobPrepareListItemView : CommonItemView<JobHotItemData, JobJobdetailPrepar
         vh.setOnItemClickListener(View.OnClickListener {
             // An unknown type or a null no makes the click do nothing.
             when (data.type) {
-                // Opened by the keys of QuestionDetailUnit / CourseDetailUnit with the params their open()/start() set.
+                // Opened by QuestionDetailUnit's key with the params its open() sets.
                 "question_set" -> data.no?.let {
                     Cmd.open(vh.context, "QuestionSetDetail").setParams(mapOf("no" to it, "isidentitylist" to 0)).execute()
                 }
                 "course" ->
                     data.no?.let {
-                        Cmd.open(vh.context, "CourseDetail").setParams(mapOf("no" to it, "isidentitylist" to 0)).execute()
+                        CourseDetailUnit.start(vh.context, it)
                     }
                 "package" -> data.no?.let { StoreDetailUnit.start(vh.context, it, "package") }
                 "physicalgoods" -> data.no?.let { StoreDetailUnit.start(vh.context, it, "physicalgoods") }
