@@ -16,7 +16,7 @@ import kotlin.reflect.KClass;
 
 /**
  * A list adapter for several kinds of items: each registered {@link CommonItemView} shows the data
- * of its class; a click on an item goes to the {@link OnItemClickListener}. Header views come first.
+ * of its class; a click on an item goes to the {@link OnItemClickListener}. Header views come first, footer views last.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
@@ -25,6 +25,9 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     private final List<CommonItemView> itemViews = new ArrayList<>();
     private final List<View> headers = new ArrayList<>();
+    /** Views shown after the items (an input at the end of a grid ...), each its own view type. */
+    private final List<View> footers = new ArrayList<>();
+    private static final int FOOTER_TYPE = -100000;
     private List<Object> items;
     private OnItemClickListener listener;
 
@@ -93,6 +96,19 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         notifyItemInserted(headers.size() - 1);
     }
 
+    public void addFooter(View view) {
+        footers.add(view);
+        notifyDataSetChanged();
+    }
+
+    public int getFooterCount() {
+        return footers.size();
+    }
+
+    public boolean isFooter(int position) {
+        return position >= headers.size() + items.size();
+    }
+
     public void setOnItemClickListener(OnItemClickListener<?> listener) {
         this.listener = listener;
     }
@@ -107,6 +123,7 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @Override
     public int getItemViewType(int position) {
         if (position < headers.size()) return -1 - position;
+        if (isFooter(position)) return FOOTER_TYPE - (position - headers.size() - items.size());
         Object data = items.get(position - headers.size());
         int index = indexOf(data);
         return index * TYPES + itemViews.get(index).getItemViewType(position, data);
@@ -115,6 +132,10 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     @NonNull
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType <= FOOTER_TYPE) {
+            View footer = footers.get(FOOTER_TYPE - viewType);
+            return new CommonViewHolder(() -> footer);
+        }
         if (viewType < 0) {
             View header = headers.get(-1 - viewType);
             return new CommonViewHolder(() -> header);
@@ -126,7 +147,7 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
-        if (position < headers.size()) return;
+        if (position < headers.size() || isFooter(position)) return;
         Object data = items.get(position - headers.size());
         if (listener != null) {
             holder.setOnItemClickListener(v -> {
@@ -139,6 +160,6 @@ public class CommonAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
     @Override
     public int getItemCount() {
-        return headers.size() + items.size();
+        return headers.size() + items.size() + footers.size();
     }
 }

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 
 import cn.net.evtavik.pdu.http.Api
-import cn.net.evtavik.pdu.utils.applySchedulers
+import cn.net.evtavik.pdu.utils.RxUtil
 
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
 import cn.net.sylera.shikaobang.syn.event.CorrectPosition
@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.map.CorrectingMap
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionGroupItem
 import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
 
-import com.tencent.liteav.demo.play.utils.LogUtil
+import cn.net.eldatia.dratelix.futures.utils.LogUtil
 
 /**
  * 纠错习题viewModel
@@ -57,6 +57,9 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
 
     var detailData : CorrectExerData? = null
 
+    /** The product a payment for the essay buys. */
+    val productNo: String? get() = detailData?.product_no
+
     var saveStatus = 0
 
     fun setCorrectType(type: Int = 0) {
@@ -75,7 +78,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         params["id"] = id
         bindToLifecycle(
             Api.request<BaseResponse>("correcting/answer-log/submit", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
         ).subscribe(
             {
                 // The submit response is passed through unchanged. A failure is only logged, and
@@ -91,7 +94,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 获取单题详情接口
      */
-    fun getCorrectingSingleDetailAPi(id: String? = "", userId: String? = "") {
+    fun fetchSingleDetail(id: String? = "", userId: String? = "") {
         val params = ArrayMap<String, Any?>()
         params["id"] = id
         // user_id is sent only when it is non-null and non-empty. Otherwise the request carries
@@ -101,7 +104,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         }
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/single-paper/detail", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
                 .map {
                     // The raw response is posted before mapping, so observers receive it even if
                     // CorrectingMap then fails. The error branch then sets the value to null.
@@ -127,14 +130,14 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 提交单题答案
      */
-    fun getCorrectingSingleSaveApi(answer: UpAnswerData) {
+    fun submitSingleAnswer(answer: UpAnswerData) {
         val params = ArrayMap<String, Any?>()
         // correctId must be set before this call, or the request is sent with a null id.
         params["id"] = correctId
         params["answer"] = answer
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/single-paper/submit", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
         ).subscribe(
             {
                 correctingSave.value = it
@@ -150,7 +153,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 获取套卷接口
      */
-    fun getCorrectingSuitDetailAPi(id: String? = "", userId: String? = "") {
+    fun fetchSuitDetail(id: String? = "", userId: String? = "") {
         val params = ArrayMap<String, Any?>()
         params["id"] = id
         if (!TextUtils.isEmpty(userId)) {
@@ -158,7 +161,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         }
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/suit-paper/detail", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
                 .map {
                     // The status is saved here, before CorrectingMap runs, so the subscriber below
                     // can pick a split from it.
@@ -215,7 +218,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 提交套卷答案
      */
-    fun getCorrectingSuitSaveApi(suitUpAnswer: MutableList<UpAnswerData>) {
+    fun submitSuitAnswer(suitUpAnswer: MutableList<UpAnswerData>) {
         val params = ArrayMap<String, Any?>()
         // This reads the same correctId as the single-question submit, so it must be set
         // beforehand.
@@ -223,7 +226,7 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
         params["answer"] = suitUpAnswer
         bindToLifecycle(
             Api.request<CorrectExerDataResponse>("correcting/suit-paper/submit", params)
-                .applySchedulers()
+                .compose(RxUtil.io())
         ).subscribe(
             {
                 correctingSave.value = it
