@@ -181,7 +181,8 @@ final class FuturesApi {
             putDoc(c, p);
         }
         // the page configs of the syn screens (ConfigManager reads them at syn.u.<unit>.<page>)
-        for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist"}) {
+        for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
+                "syn.u.exercise", "syn.u.exerciseexam"}) {
             putDoc(c, p);
         }
         c.rt.put("status", "true");

@@ -126,6 +126,20 @@ final class SynApi {
             return null;
         });
         routes.put("exercise/wrong/list", this::wrongList);
+        routes.put("exercise/exercise/get-question", this::exerciseQuestions);
+        routes.put("exercise/exercise/submit-answer", this::submitAnswers);
+        routes.put("exercise/favorite/list", r -> {
+            List<Object> ids = new ArrayList<>();
+            for (Object o : Json.array(marks(r).get("favourite"))) {
+                Object qid = Json.object(o).get("qid");
+                for (Object id : Json.array(r.params.get("question_ids"))) {
+                    if (Json.str(id).equals(Json.str(qid))) {
+                        ids.add(qid);
+                    }
+                }
+            }
+            return ids;
+        });
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -222,6 +236,11 @@ final class SynApi {
                 "note_num", count(lists.get("note"), subject), "questionset_num", chapters.size());
     }
 
+    /** The user's marks (seed "exercise.marks.<mobile>": favourite and note lists of {subject, qid}). */
+    private Map<String, Object> marks(Request r) throws Failure {
+        return Json.object(Json.object(Json.object(store.seed.get("exercise")).get("marks")).get(Json.str(r.user().get("mobile"))));
+    }
+
     /** How many of the marks ({subject, qid}) are of the subject. */
     private static int count(Object marks, String subject) {
         int n = 0;
@@ -253,6 +272,127 @@ final class SynApi {
                     "consolidate_num", e.getValue()[0], "unconsolidate_num", e.getValue()[1]));
         }
         return out;
+    }
+
+    private static final int QUESTION_PAGE = 10;
+
+    /** The question entries of a chapter (seed "exercise.questions.<subject>.<no>"), by subject. */
+    private Map<String, Object> questionBank() {
+        return Json.object(Json.object(store.seed.get("exercise")).get("questions"));
+    }
+
+    /**
+     * get-question {no, subject, param: {page}}: one page (10 entries) of the chapter's questions,
+     * with the chapter's name as title, the page count and, when the user has answered some of the
+     * chapter but not all, the position of the first one not answered.
+     */
+    private Object exerciseQuestions(Request r) throws Failure {
+        String subject = r.p("subject");
+        String no = r.p("no");
+        List<Object> entries = Json.array(Json.object(questionBank().get(subject)).get(no));
+        if (entries.isEmpty()) {
+            throw new Failure(404, "没有这个练习");
+        }
+        Object page = Json.object(r.params.get("param")).get("page");
+        int index = page == null ? 1 : Math.max(1, Integer.parseInt(Json.str(page).replaceAll("\\..*", "")));
+        int pages = (entries.size() + QUESTION_PAGE - 1) / QUESTION_PAGE;
+        List<Object> list = new ArrayList<>();
+        for (int i = (index - 1) * QUESTION_PAGE; i < Math.min(entries.size(), index * QUESTION_PAGE); i++) {
+            list.add(Json.copy(entries.get(i)));
+        }
+        Map<String, List<Map<String, Object>>> done = byQuestion(r, subject);
+        int position = 0;
+        int n = 0;
+        for (Object qid : questionIds(entries)) {
+            if (!done.containsKey(Json.str(qid))) {
+                position = done.isEmpty() ? 0 : n;
+                break;
+            }
+            n++;
+        }
+        Object title = Json.object(Json.object(Json.object(store.seed.get("exercise")).get("chapters")).get(subject)).get(no);
+        return Json.obj("title", title == null ? no : title, "page_count", pages, "position", Json.obj("question", position),
+                "point_tree", new ArrayList<>(), "list", list);
+    }
+
+    /** The ids of the questions of these entries (a material's questions in turn), in order. */
+    private static List<Object> questionIds(List<Object> entries) {
+        List<Object> ids = new ArrayList<>();
+        for (Object e : entries) {
+            Map<String, Object> entry = Json.object(e);
+            if (entry.get("question") != null) {
+                ids.add(Json.object(entry.get("question")).get("id"));
+            }
+            for (Object q : Json.array(entry.get("questions"))) {
+                ids.add(Json.object(q).get("id"));
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * submit-answer {key: the exercise's no, answer: [{qid, a, t, r}]}: each answer is marked against
+     * the question's key (a self-judged question by its "get"), kept with the user's answers, and
+     * counted; the next chapter of the subject is offered to go on with.
+     */
+    private Object submitAnswers(Request r) throws Failure {
+        String no = r.p("key");
+        Map<String, Map<String, Object>> questions = new LinkedHashMap<>();
+        String subject = null;
+        for (Map.Entry<String, Object> s : questionBank().entrySet()) {
+            List<Object> entries = Json.array(Json.object(s.getValue()).get(no));
+            if (!entries.isEmpty() && (subject == null || s.getKey().equals(r.p("subject")))) {
+                subject = s.getKey();
+                questions.clear();
+                for (Object e : entries) {
+                    Map<String, Object> entry = Json.object(e);
+                    List<Object> all = new ArrayList<>(Json.array(entry.get("questions")));
+                    if (entry.get("question") != null) {
+                        all.add(entry.get("question"));
+                    }
+                    for (Object q : all) {
+                        questions.put(Json.str(Json.object(q).get("id")), Json.object(q));
+                    }
+                }
+            }
+        }
+        if (subject == null) {
+            throw new Failure(404, "没有这个练习");
+        }
+        List<Object> mine = answers(r);
+        int right = 0;
+        int total = 0;
+        for (Object o : Json.array(r.params.get("answer"))) {
+            Map<String, Object> a = Json.object(o);
+            Map<String, Object> q = questions.get(Json.str(a.get("qid")).replaceAll("\\.0$", ""));
+            if (q == null) {
+                continue;
+            }
+            boolean ok = "4".equals(Json.str(q.get("type"))) ? "get".equals(Json.str(a.get("a")))
+                    : sortedKeys(Json.str(a.get("a"))).equals(sortedKeys(Json.str(q.get("answer"))));
+            mine.add(Json.obj("subject", subject, "no", no, "qid", q.get("id"), "right", ok));
+            total++;
+            right += ok ? 1 : 0;
+        }
+        String rate = total == 0 ? "0" : java.math.BigDecimal.valueOf(right * 100L)
+                .divide(java.math.BigDecimal.valueOf(total), 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        Map<String, Object> chapters = Json.object(Json.object(Json.object(store.seed.get("exercise")).get("chapters")).get(subject));
+        List<String> keys = new ArrayList<>(chapters.keySet());
+        int at = keys.indexOf(no);
+        Object next = at >= 0 && at + 1 < keys.size() ? Json.obj("no", keys.get(at + 1), "title", chapters.get(keys.get(at + 1))) : null;
+        return Json.obj("total", total, "right", right, "wrong", total - right, "correct_rate", rate,
+                "title", chapters.get(no), "continue_exercise", next);
+    }
+
+    private static List<String> sortedKeys(String answer) {
+        List<String> keys = new ArrayList<>();
+        for (String k : answer.split(",")) {
+            if (!k.trim().isEmpty()) {
+                keys.add(k.trim());
+            }
+        }
+        java.util.Collections.sort(keys);
+        return keys;
     }
 
     /** getItem {item_id}: the set with its papers, each with its countdowns to start and end. */

@@ -3,6 +3,7 @@ package cn.net.sylera.shikaobang.syn.http.api
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
 import cn.net.sylera.shikaobang.syn.http.response.Result
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressData
+import cn.net.sylera.shikaobang.syn.ui.note.data.HotNoteResponse
 import io.reactivex.rxjava3.core.Flowable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -18,4 +19,16 @@ interface ExerciseApi {
     /** Clears the user's answers in the subject. */
     @POST("exercise/exercise/reset-progress")
     fun resetProgress(@Query("exam") exam: String, @Query("subject") subject: String): Flowable<BaseResponse>
+
+    /** {question_ids}: those of the questions that are the user's favourites. */
+    @POST("exercise/favorite/list")
+    fun getFavoriteList(@Body body: RequestBody): Flowable<Result<MutableList<Int>>>
+
+    /** {list: [{qid: favourite or not}]}. */
+    @POST("exercise/favorite/change")
+    fun changeFavorite(@Body body: RequestBody): Flowable<BaseResponse>
+
+    /** The notes of a question: the user's own and the others'. */
+    @POST("exercise/note/hot-list")
+    fun getHotNoteList(@Query("qid") qid: Int): Flowable<Result<HotNoteResponse>>
 }

@@ -25,32 +25,33 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
-import lib.client.android.base.log.Logger
-import lib.client.android.base.navigation.fragment.FragmentBuilder
-import lib.client.business.app.main.ext.dp
-import lib.client.business.app.main.ext.gone
-import lib.client.business.app.main.ext.onClick
-import lib.client.business.app.main.ext.resColor
-import lib.client.business.app.main.ext.themeColor
-import lib.client.business.app.main.ext.visible
-import lib.client.business.app.main.manager.CacheManager
-import lib.client.business.app.main.ui.base.LeftClickCallback
-import lib.client.business.app.main.ui.base.dialog.DialogUtils
-import lib.client.business.app.main.ui.exercise.ExerciseState
-import lib.client.business.app.main.ui.exercise.callback.ExerciseFlowCallback
-import lib.client.business.app.main.ui.exercise.callback.ExerciseListCallback
-import lib.client.business.app.main.ui.exercise.callback.ExerciseToolbarCallback
-import lib.client.business.app.main.ui.exercise.fragment.ExerciseLoadFragment
-import lib.client.business.app.main.ui.exercise.fragment.NoteDialogFragment
-import lib.client.business.app.main.ui.exercise.fragment.QuestionDataGroupFragment
-import lib.client.business.app.main.ui.exercise.fragment.QuestionFragment
-import lib.client.business.app.main.ui.exercise.fragment.QuestionGroupFragment
-import lib.client.business.app.main.ui.exercise.manager.ExerciseManager
-import lib.client.business.app.main.ui.exercise.popup.ExerciseSettingPopup
-import lib.client.business.app.main.ui.exercise.result.ExerciseResultFragment
-import lib.client.business.app.main.util.TextConfig
-import lib.client.business.app.main.util.view.color.ColorUtils
-import lib.client.business.app.main.widget.EmptyViewFactory
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import cn.net.evtavik.pdu.utils.L
+import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.event.NetworkError
+import cn.net.sylera.shikaobang.syn.ext.dp
+import cn.net.sylera.shikaobang.syn.ext.gone
+import cn.net.sylera.shikaobang.syn.ext.onClick
+import cn.net.sylera.shikaobang.syn.ext.themeColor
+import cn.net.sylera.shikaobang.syn.ext.visible
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
+import cn.net.sylera.shikaobang.syn.manager.CacheManager
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.base.dialog.DialogUtils
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseToolbarCallback
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.ExerciseLoadFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.QuestionDataGroupFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.QuestionFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.QuestionGroupFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.manager.ExerciseManager
+import cn.net.sylera.shikaobang.syn.ui.exercise.popup.ExerciseSettingPopup
+import cn.net.sylera.shikaobang.syn.ui.exercise.result.ExerciseResultFragment
+import com.google.android.material.animation.ArgbEvaluatorCompat
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
     private fun selectPage(position: Int) {
         try {
             if (items.isEmpty() && position < items.size) {
-                exerciseViewModel.setCurrentQuestionItem(null)
+                exerciseViewModel.setQuestionItem(null)
                 return
             }
             // When the last page is selected and more data can be loaded, a loading placeholder
@@ -98,7 +99,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
             // On the result page the toolbar is swapped and swiping is disabled, so the user
             // cannot swipe back into the questions.
             if (exerciseItem is ExerciseResultItem) {
-                exerciseViewModel.setCurrentQuestionItem(null)
+                exerciseViewModel.setQuestionItem(null)
                 findViewById<NormalToolbar>(R.id.normalToolbar)?.setCenterLayout(R.layout.exercise_center_layout)
                 setupStatusBar()
                 val view = findViewById<TextView>(cn.net.sylera.gpjiaoshi.syn.R.id.tvBarTitle)
@@ -113,11 +114,11 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
     private fun setupStatusBar() {
         val params = findViewById<NormalToolbar>(R.id.normalToolbar)
         params.gone()
-        g.j.a.i.Y2(this)
-            .D2(false, 0.2f)
-            .m1(themeColor("white"))
-            .U2()
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColorInt(themeColor("white"))
+            .transparentStatusBar()
+            .init()
     }
 
     private fun updateToolbarColor(position: Int, positionOffset: Float) {
@@ -135,23 +136,23 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
             (nextItem is QuestionItem || nextItem is QuestionDataGroupItem)
         ) {
             val color = if (currentItemObj is Int && currentItem == currentItemObj) {
-                ColorUtils.evaluate(
-                    themeColor("white"), themeColor("gray6"), positionOffset
+                ArgbEvaluatorCompat.getInstance().evaluate(
+                    positionOffset, themeColor("white"), themeColor("gray6")
                 )
             } else {
-                ColorUtils.evaluate(
-                    themeColor("gray6"), themeColor("white"), positionOffset
+                ArgbEvaluatorCompat.getInstance().evaluate(
+                    positionOffset, themeColor("gray6"), themeColor("white")
                 )
             }
             findViewById<RelativeLayout>(R.id.rlBarRoot).setBackgroundColor(
                 color
             )
-            g.j.a.i.Y2(this)
-                .D2(true, 0.2f)
-                .Q2(findViewById<NormalToolbar>(R.id.normalToolbar))
-                .v2(color)
-                .m1(themeColor("white"))
-                .P0()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(findViewById<NormalToolbar>(R.id.normalToolbar))
+                .statusBarColorInt(color)
+                .navigationBarColorInt(themeColor("white"))
+                .init()
         }
     }
 
@@ -174,7 +175,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
                 }
             }
             findViewById<TikuImageView>(R.id.ivSetting)?.setOnClickListener {
-                ExerciseSettingPopup(this, exerciseViewModel.pagerIndexLiveData)
+                ExerciseSettingPopup(this, exerciseViewModel.exerciseFontsLiveData)
                     .showAsDropDown(
                         findViewById<TikuImageView>(R.id.ivSetting),
                         dp(-10),
@@ -223,7 +224,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
         } else {
             fragmentAdapter?.notifyDataSetChanged()
         }
-        if (exerciseViewModel.getQuestionPosition() != 0) {
+        if (exerciseViewModel.questionPosition != 0) {
             val questions = mutableListOf<QuestionItem>()
             items.forEach {
                 when (it) {
@@ -240,12 +241,12 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
             // Question indexes are one-based and the stored position is zero-based. For example, a
             // stored position of 4 selects the question whose index is 5. Questions inside data
             // groups are flattened into the search.
-            questions.find { it.index == (exerciseViewModel.getQuestionPosition() + 1) }
+            questions.find { it.index == (exerciseViewModel.questionPosition + 1) }
                 ?.apply {
                     navigateToQuestion(this)
                 }
             // The position is cleared after one use, so later list refreshes do not jump again.
-            exerciseViewModel.setQuestionPosition(0)
+            exerciseViewModel.questionPosition = 0
         }
 
         // The toolbar state for the current page is applied again after the data changes, because
@@ -273,10 +274,10 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
     }
 
     private val dialogTitle by lazy {
-        TextConfig.getString(
+        TextConfig.getText(
             "exercise.main",
             "question.toolbar.title.dialogTitle"
-        ) ?: ""
+        )
     }
 
     private val exerciseViewModel by lazy {
@@ -287,7 +288,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
     private var exerciseType: String = "exercise"
     override fun onLookQuestion(questionItem: QuestionItem) {
         currentQuestion = questionItem
-        exerciseViewModel.setCurrentQuestionItem(questionItem)
+        exerciseViewModel.setQuestionItem(questionItem)
     }
 
     override fun initData() {
@@ -295,7 +296,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
         // carries over from an earlier session.
         ExerciseState.reset()
         findViewById<MultipleStatusView>(R.id.startView).setEmptyView(
-            EmptyViewFactory.create(
+            EmptyViewHelper.createEmptyView(
                 this,
                 R.drawable.ic_placeholder_course,
                 "暂无习题"
@@ -319,9 +320,13 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
                 refreshExerciseList()
             }
         }
+        exerciseViewModel.liveEvent.observe(this) {
+            if (it is NetworkError) findViewById<MultipleStatusView>(R.id.startView).showLoadFail()
+        }
+        findViewById<MultipleStatusView>(R.id.startView).setOnRetryClickListener { onRetryEvent() }
         findViewById<MultipleStatusView>(R.id.startView).showLoading()
         // The start page is applied before the first fetch, so the first request uses it.
-        page?.apply { exerciseViewModel.setPagerIndex(this) }
+        page?.apply { exerciseViewModel.pagerIndex = this }
         exerciseViewModel.getExerciseData(
             exerciseMode, exerciseSource,
             exerciseNo, exerciseType, wrongMode, questionId
@@ -360,12 +365,12 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
             findViewById<RelativeLayout>(R.id.rlBarRoot).setBackgroundColor(
                 themeColor("gray6")
             )
-            g.j.a.i.Y2(this)
-                .D2(true, 0.2f)
-                .Q2(findViewById<NormalToolbar>(R.id.normalToolbar))
-                .m1(themeColor("white"))
-                .v2(themeColor("gray6"))
-                .P0()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(findViewById<NormalToolbar>(R.id.normalToolbar))
+                .navigationBarColorInt(themeColor("white"))
+                .statusBarColorInt(themeColor("gray6"))
+                .init()
         }
     }
 
@@ -412,15 +417,9 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
 
             // Items that are not one of the listed types open the result fragment.
             return when (items[position]) {
-                is QuestionGroupItem -> FragmentBuilder.of(QuestionGroupFragment::class.java)
-                    .putInt(POSITION_KEY, position)
-                    .build()
+                is QuestionGroupItem -> QuestionGroupFragment().apply { arguments = bundleOf(POSITION_KEY to position) }
 
-                is QuestionDataGroupItem -> FragmentBuilder.of(QuestionDataGroupFragment::class.java)
-                    .putInt(
-                        POSITION_KEY, position
-                    )
-                    .build()
+                is QuestionDataGroupItem -> QuestionDataGroupFragment().apply { arguments = bundleOf(POSITION_KEY to position) }
 
                 is ExerciseLoadItem -> ExerciseLoadFragment()
                 is QuestionItem -> QuestionFragment.newInstance(position)
@@ -454,14 +453,14 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
             findViewById<LinearLayout>(R.id.llTopBarRight).visible()
             findViewById<TikuTextView>(R.id.tvBarTitle).visible()
             findViewById<RelativeLayout>(R.id.rlBarRoot).setBackgroundColor(
-                resColor(R.color.white)
+                ContextCompat.getColor(this, R.color.white)
             )
-            g.j.a.i.Y2(this)
-                .D2(true, 0.2f)
-                .Q2(findViewById<NormalToolbar>(R.id.normalToolbar))
-                .m1(themeColor("white"))
-                .v2(themeColor("white"))
-                .P0()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(findViewById<NormalToolbar>(R.id.normalToolbar))
+                .navigationBarColorInt(themeColor("white"))
+                .statusBarColorInt(themeColor("white"))
+                .init()
         }
     }
 
@@ -473,23 +472,23 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
         pauseTimeMillis = System.currentTimeMillis()
         // The timer is stopped while the screen is not in the foreground. onResume starts it
         // again.
-        exerciseViewModel.disposeDownTimer()
+        exerciseViewModel.closetTimer()
     }
 
     private var pauseTimeMillis: Long = 0
 
     override fun onResume() {
-        if (exerciseViewModel.getDownTime() > 0) {
-            Logger.debug("ExerciseActivity", "onResume: 恢复计时器")
+        if (exerciseViewModel.downTime > 0) {
+            L.d("ExerciseActivity", "onResume: 恢复计时器")
             if (pauseTimeMillis > 0) {
                 // 计算暂停时间 单位为秒
                 val pauseTime = (System.currentTimeMillis() - pauseTimeMillis) / 1000
-                val newDownTime = (exerciseViewModel.getDownTime() + pauseTime)
+                val newDownTime = (exerciseViewModel.downTime + pauseTime)
                 // pauseTimeMillis is cleared so that a later resume with no pause in between does
                 // not add the same span twice.
                 pauseTimeMillis = 0
-                Logger.debug("ExerciseActivity", "onResume: 恢复计时器$pauseTime")
-                exerciseViewModel.setDownTime(newDownTime.toInt())
+                L.d("ExerciseActivity", "onResume: 恢复计时器$pauseTime")
+                exerciseViewModel.downTime = newDownTime.toInt()
             }
             exerciseViewModel.startDownTime()
         }
@@ -497,8 +496,8 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
         super.onResume()
     }
 
-    override fun onRetryEvent() {
-        super.onRetryEvent()
+    fun onRetryEvent() {
+        findViewById<MultipleStatusView>(R.id.startView).showLoading()
         exerciseViewModel.getExerciseData(
             exerciseMode, exerciseSource,
             exerciseNo, exerciseType, wrongMode, questionId
@@ -529,7 +528,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
                     groupPosition = data?.indexOf(dataGroupItem)
                     // 替换realPosition值
                     realPosition = ((groupPosition!!.plus(1)) * 1000) + questionItem.index // dataGroupItem所处位置的index表示几
-                    exerciseViewModel.getGroupRealPosition().postValue(realPosition)
+                    exerciseViewModel.groupRealPosition.postValue(realPosition)
                 }
             }
 

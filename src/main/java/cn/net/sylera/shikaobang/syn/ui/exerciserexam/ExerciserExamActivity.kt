@@ -23,30 +23,34 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import app.core.base.common.fragment.factory.FragmentFactory
-import app.core.base.common.log.LogUtils
-import app.core.main.feature.common.record.ExamRecordHelper
-import app.core.main.feature.common.ext.ColorHelper
-import app.core.main.feature.common.ext.JsonHelper
-import app.core.main.feature.common.ext.ViewHelper
-import app.core.main.feature.common.config.ConfigManager
-import app.core.main.feature.common.ui.base.LeftClickCallback
-import app.core.main.feature.common.ui.base.dialog.ConfirmDialog
-import app.core.main.feature.common.ui.loading.ExerciseLoadFragment
-import app.core.main.feature.common.ui.loading.ThemeReloadable
-import app.core.main.feature.common.ui.exercise.ExerciseStore
-import app.core.main.feature.common.ui.exercise.note.NoteDialog
-import app.core.main.feature.common.ui.exercise.listener.ExerciseMenu
-import app.core.main.feature.common.ui.exercise.listener.ExerciseNavigator
-import app.core.main.feature.common.ui.exercise.listener.QuestionLookup
-import app.core.main.feature.common.ui.exercise.listener.QuestionViewer
-import app.core.main.feature.common.ui.exercise.player.PlayerManager
-import app.core.main.feature.common.ui.exam.question.AnswerCardDialog
-import app.core.main.feature.common.ui.exam.question.QuestionDataGroupFragment
-import app.core.main.feature.common.ui.exam.question.QuestionFragment
-import app.core.main.feature.common.ui.exam.question.QuestionGroupFragment
-import app.core.main.feature.common.ui.exam.question.ReportDialog
-import app.core.main.feature.common.placeholder.PlaceholderView
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import cn.net.evtavik.pdu.utils.L as LogUtils
+import cn.net.sylera.shikaobang.syn.record.ExamRecordHelper
+import cn.net.sylera.shikaobang.syn.ext.gone
+import cn.net.sylera.shikaobang.syn.ext.onClick
+import cn.net.sylera.shikaobang.syn.ext.themeColor
+import cn.net.sylera.shikaobang.syn.ext.visible
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
+import cn.net.sylera.shikaobang.syn.ui.base.dialog.DialogUtils
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.ExerciseLoadFragment
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeReloadable
+import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseStore
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment as NoteDialog
+import cn.net.sylera.shikaobang.syn.ui.exercise.listener.ExerciseMenu
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback as ExerciseNavigator
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback as QuestionLookup
+import cn.net.sylera.shikaobang.syn.ui.exercise.listener.QuestionViewer
+import cn.net.sylera.shikaobang.syn.ui.exercise.player.PlayerManager
+import cn.net.sylera.shikaobang.syn.ui.exam.question.AnswerCardDialog
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.QuestionDataGroupFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.QuestionFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.QuestionGroupFragment
+import cn.net.sylera.shikaobang.syn.ui.exam.question.ReportDialog
+import com.google.gson.JsonParser
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -103,7 +107,7 @@ class ExerciserExamActivity :
     }
 
     private val exitDialogText by lazy {
-        ConfigManager.getString(CONFIG_SECTION, "config.quit_confirm")?.let { JsonHelper.parse(it) }
+        ConfigManager.getConfig(CONFIG_SECTION, "config.quit_confirm")?.let { JsonParser.parseString(it).asJsonObject }
     }
     private val exerciseViewModel by lazy { createViewModel(ExerciserExamViewModel::class.java) }
 
@@ -296,13 +300,9 @@ class ExerciserExamActivity :
     inner class ExamPagerAdapter : FragmentStateAdapter(this) {
         override fun createFragment(position: Int): Fragment {
             when (val item = exerciseList[position]) {
-                is QuestionGroupItem -> return FragmentFactory.create(QuestionGroupFragment::class.java)
-                    .arg("position", position)
-                    .build()
-                is QuestionDataGroupItem -> return FragmentFactory.create(
-                    QuestionDataGroupFragment::class.java
-                ).arg("position", position).withDefaults().build()
-                is QuestionItem -> return QuestionFragment.newInstance(item.id)
+                is QuestionGroupItem -> return QuestionGroupFragment().apply { arguments = bundleOf("position" to position) }
+                is QuestionDataGroupItem -> return QuestionDataGroupFragment().apply { arguments = bundleOf("position" to position) }
+                is QuestionItem -> return QuestionFragment.newInstance(position)
                 else -> return ExerciseLoadFragment.newInstance(position)
             }
         }
@@ -336,7 +336,7 @@ class ExerciserExamActivity :
     override fun initData() {
         findViewById<MultipleStatusView>(R.id.startView)
             .setEmptyView(
-                PlaceholderView.create(
+                EmptyViewHelper.createEmptyView(
                     this,
                     R.drawable.ic_placeholder_course,
                     "暂无习题"
@@ -393,26 +393,24 @@ class ExerciserExamActivity :
         // its root values.
         ExerciseStore.clear()
         ExerciseStore.load(CONFIG_SECTION)
-        g.j.a.i.Y2(this)
-            .D2(true, 0.2f)
-            .Q2(findViewById<NormalToolbar>(R.id.normalToolbar))
-            .v2(ColorHelper.getColor("white"))
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .titleBar(findViewById<NormalToolbar>(R.id.normalToolbar))
+            .statusBarColorInt(themeColor("white"))
+            .init()
     }
 
     override fun hideExerciseMenu() {
-        findViewById<TikuImageView>(R.id.ivNote)?.apply {
-            ViewHelper.hide(this)
-        }
-        findViewById<TikuTextView>(R.id.tvBarTitle)?.apply { ViewHelper.hide(this) }
+        findViewById<TikuImageView>(R.id.ivNote)?.gone()
+        findViewById<TikuTextView>(R.id.tvBarTitle)?.gone()
         isShowMenu = false
-        findViewById<RelativeLayout>(R.id.rlBarRoot).setBackgroundColor(ColorHelper.getColor("gray6"))
-        g.j.a.i.Y2(this)
-            .D2(true, 0.2f)
-            .Q2(findViewById<NormalToolbar>(R.id.normalToolbar))
-            .m1(ColorHelper.getColor("white"))
-            .v2(ColorHelper.getColor("gray6"))
-            .P0()
+        findViewById<RelativeLayout>(R.id.rlBarRoot).setBackgroundColor(themeColor("gray6"))
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .titleBar(findViewById<NormalToolbar>(R.id.normalToolbar))
+            .navigationBarColorInt(themeColor("white"))
+            .statusBarColorInt(themeColor("gray6"))
+            .init()
     }
 
     private fun setupToolbarActions() {
@@ -422,7 +420,7 @@ class ExerciserExamActivity :
         endLayoutAttached = true
         findViewById<NormalToolbar>(R.id.normalToolbar)?.setRightLayout(R.layout.exercise_exam_toolbar_end_layout)
         findViewById<TikuImageView>(R.id.ivNote)?.apply {
-            ViewHelper.setOnClick(this) {
+            onClick {
                 currentQuestion?.let {
                     NoteDialog.newInstance(it.id.toString())
                         .show(supportFragmentManager, "pager${it.id}")
@@ -430,17 +428,17 @@ class ExerciserExamActivity :
             }
         }
         findViewById<TikuImageView>(R.id.ivMenu)?.apply {
-            ViewHelper.setOnClick(this) {
+            onClick {
                 onShowAnswerCardDialog()
             }
         }
         // examType 1 has no countdown, so its icon and text are hidden.
         if (examType == 1) {
-            findViewById<TikuImageView>(R.id.ivDownTime)?.apply { ViewHelper.hide(this) }
-            findViewById<TikuTextView>(R.id.tvDownTime)?.apply { ViewHelper.hide(this) }
+            findViewById<TikuImageView>(R.id.ivDownTime)?.gone()
+            findViewById<TikuTextView>(R.id.tvDownTime)?.gone()
         } else {
-            findViewById<TikuImageView>(R.id.ivDownTime)?.apply { ViewHelper.show(this) }
-            findViewById<TikuTextView>(R.id.tvDownTime)?.apply { ViewHelper.show(this) }
+            findViewById<TikuImageView>(R.id.ivDownTime)?.visible()
+            findViewById<TikuTextView>(R.id.tvDownTime)?.visible()
         }
     }
 
@@ -454,9 +452,9 @@ class ExerciserExamActivity :
             val text = it["text"].asString
             val submitText = it["cancelbtn"].asString
             val cancelText = it["truebtn"]?.asString ?: ""
-            ConfirmDialog.show(
+            DialogUtils.showConfirmDialog(
                 this,
-                title,
+                title ?: "",
                 text,
                 {
                     exerciseViewModel.exitExam(2)
@@ -477,9 +475,9 @@ class ExerciserExamActivity :
             val title = it["title"]?.asString
             val text = it["text"].asString
             val cancelText = it["truebtn"]?.asString ?: ""
-            ConfirmDialog.show(
+            DialogUtils.showConfirmDialog(
                 this,
-                title,
+                title ?: "",
                 text,
                 {
                 },
@@ -501,7 +499,7 @@ class ExerciserExamActivity :
             val text = it["text"].asString
             val submitText = it["cancelbtn"].asString
             val cancelText = it["truebtn"].asString
-            ConfirmDialog.show(this, title, text, {
+            DialogUtils.showConfirmDialog(this, title, text, {
                 exerciseViewModel.exitExam(1)
             }, null, false, cancelText, submitText)
         }
@@ -555,6 +553,11 @@ class ExerciserExamActivity :
             onBackPressed()
         }
 
+        /** The bar's colours again, for the page shown. */
+        override fun onReloadTheme() {
+            if (isShowMenu == true) showExerciseMenu() else hideExerciseMenu()
+        }
+
         /**
          * Answers are saved and all players released on every destroy.
          */
@@ -600,17 +603,17 @@ class ExerciserExamActivity :
         }
 
         override fun showExerciseMenu() {
-            findViewById<TikuImageView>(R.id.ivNote)?.apply { ViewHelper.show(this) }
+            findViewById<TikuImageView>(R.id.ivNote)?.visible()
             isShowMenu = true
-            ViewHelper.show(findViewById<TikuTextView>(R.id.tvBarTitle))
+            findViewById<TikuTextView>(R.id.tvBarTitle).visible()
             findViewById<RelativeLayout>(R.id.rlBarRoot)
-                .setBackgroundColor(ColorHelper.getColorRes(R.color.white))
-            g.j.a.i.Y2(this)
-                .D2(true, 0.2f)
-                .Q2(findViewById<NormalToolbar>(R.id.normalToolbar))
-                .m1(ColorHelper.getColor("white"))
-                .v2(ColorHelper.getColor("white"))
-                .P0()
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(findViewById<NormalToolbar>(R.id.normalToolbar))
+                .navigationBarColorInt(themeColor("white"))
+                .statusBarColorInt(themeColor("white"))
+                .init()
         }
 
         override fun onShowAnswerCardDialog() {

@@ -12,32 +12,33 @@ import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionAnswerData
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionDataGroupItem
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionItem
 import cn.net.sylera.shikaobang.syn.ui.note.data.NoteData
-import frame.core.app.main.module.api.body.toRequestBody
-import frame.core.app.main.module.api.service.ExerciseApi
-import frame.core.app.main.module.event.NetworkError
-import frame.core.app.main.module.ext.listToString
-import frame.core.app.main.module.feature.exam.manager.ExamOperator
-import frame.core.app.main.module.feature.exercise.config.SubjectManager
-import frame.core.app.main.module.feature.exercise.transform.QuestionListAnswerBuilder
-import frame.core.app.main.module.feature.exercise.transform.QuestionTransProvider
-import frame.core.app.main.module.feature.user.manager.UserCenterOperator
-import frame.core.app.main.module.http.errorFlowable
-import frame.core.app.main.module.resource.ResourceManager
-import frame.core.base.lib.cache.CacheManager
-import frame.core.base.lib.http.Api
-import frame.core.base.lib.http.ApiFun
-import frame.core.base.lib.util.JsonConvertUtils
-import frame.core.base.lib.util.logD
-import frame.core.base.lib.util.schedulers
-import frame.core.base.lib.util.schedulersFlowable
+import cn.net.sylera.shikaobang.syn.http.request.toRequestBody
+import cn.net.sylera.shikaobang.syn.http.api.ExerciseApi
+import cn.net.sylera.shikaobang.syn.event.NetworkError
+import cn.net.sylera.shikaobang.syn.ext.listToString
+import cn.net.sylera.shikaobang.syn.ui.subject.SubjectStore
+import cn.net.sylera.shikaobang.syn.ui.exercise.transform.QuestionListAnswerBuilder
+import cn.net.sylera.shikaobang.syn.ui.exercise.transform.QuestionTransProvider
+import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager
+import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.manager.CacheManager
+import cn.net.evtavik.pdu.http.Api
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.utils.JsonUtil
+import cn.net.evtavik.pdu.utils.L
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.dratelix.pdu.Pdu as FuturesPdu
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ExerciseViewModel(application: Application) : BaseViewModel(application) {
+open class ExerciseViewModel(application: Application) : BaseViewModel(application) {
     val exerciseFontsLiveData = MutableLiveData<Int>()
+
+    /** Events for the screen: [NetworkError] when the questions could not be had. */
+    val liveEvent = MutableLiveData<Any>()
 
     var questionPosition = 0
     var questionNo: String? = null
@@ -77,7 +78,7 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
 
     fun saveAnswerCache(questionItem: QuestionItem) {
         viewModelScope.launch(Dispatchers.IO) {
-            logD("ExerciseViewModel", "saveAnswerCache: \u4fdd\u5b58\u7b54\u6848")
+            L.d("ExerciseViewModel", "saveAnswerCache: \u4fdd\u5b58\u7b54\u6848")
             // Only the first save for a question builds an entry. If an entry with the same qid is
             // already in the list it is left as it is, so later changes to that question's options
             // are not recorded.
@@ -110,19 +111,19 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
                 questionAnswerList.add(questionAnswerData)
             }
             if (questionAnswerList.isNotEmpty()) {
-                val ucid = UserCenterOperator.getInstance().userInfo.value?.ucid ?: 0L
-                val provinceCode = ExamOperator.getInstance().province.value?.key ?: ""
+                val ucid = UserManager.getInstance().userInfoLiveData.value?.ucid ?: 0L
+                val provinceCode = FuturesPdu.dp.get("c.app.appkey") ?: ""
                 val params = arrayMapOf(
                     "key" to questionNo,
                     "province" to provinceCode,
                     "ucid" to ucid,
-                    "answer" to JsonConvertUtils.toJson(questionAnswerList)
+                    "answer" to JsonUtil.toJson(questionAnswerList)
                 )
                 // The whole answer list is written as JSON under questionNo each time, replacing
                 // the earlier entry. A null questionNo falls back to an empty key.
                 CacheManager.save("s", "exercise_answer_table", questionNo ?: "", params)
             }
-            logD("ExerciseViewModel", "saveAnswerCache: \u4fdd\u5b58\u7b54\u6848\u5b8c\u6210")
+            L.d("ExerciseViewModel", "saveAnswerCache: \u4fdd\u5b58\u7b54\u6848\u5b8c\u6210")
 
         }
 
@@ -140,11 +141,11 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
         // clears the flag.
         if (!stopDownTime) {
             downTimeDisposable = Flowable.interval(1, TimeUnit.SECONDS)
-                .schedulersFlowable()
+                .compose(RxUtil.io())
                 .subscribe(
                     {
                         downTime++
-                        logD("ExerciseViewModel", "startDownTime: $downTime")
+                        L.d("ExerciseViewModel", "startDownTime: $downTime")
                     }, { _ ->
                     }
                 )
@@ -186,7 +187,7 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
                         .map(ApiFun())
                 }.map {
                     return@map it.data!!
-                }.schedulersFlowable()
+                }.compose(RxUtil.io())
                 .subscribe(
                     {
                         favoriteList.addAll(it)
@@ -209,7 +210,7 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
             .changeFavorite(
                 arrayMapOf("list" to arrayListOf(arrayMapOf(id.toString() to !isFavorite))).toRequestBody()
             )
-            .schedulersFlowable()
+            .compose(RxUtil.io())
             .subscribe(
                 {
                     if (isFavorite) {
@@ -305,8 +306,8 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
         params["mode"] = model
         params["source"] = source
         params["no"] = no
-        params["subject"] = SubjectManager.getSubjectCode()
-        params["exam"] = ExamOperator.getInstance().exam.value?.key
+        params["subject"] = SubjectStore.currentKey()
+        params["exam"] = SubjectStore.examKey()
         val paramMap = ArrayMap<String, Any?>()
         if (wrongMode != null) {
             paramMap["wrong_mode"] = wrongMode
@@ -321,14 +322,14 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
         // for more.
         isLoadStatus = true
         val disposable = Api.request<ExerciseQuestionResponse>("exercise/exercise/get-question", params)
-            .errorFlowable()
+            .map(ApiFun())
             .map {
                 resultTitle.postValue(it.data!!.title)
                 // The "new" mode shows the server title. Every other mode looks up a resource
                 // string keyed by the mode name.
                 if (model != "new") {
                     exerciseTitle.postValue(
-                        ResourceManager.getModuleString("exercise.main", "question.toolbar.title.$model")
+                        TextConfig.getText("exercise.main", "question.toolbar.title.$model")
                     )
                 } else {
                     exerciseTitle.postValue(it.data!!.title)
@@ -352,7 +353,7 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
                 provider.build()
                 return@map it
             }
-            .schedulersFlowable()
+            .compose(RxUtil.io())
             .bindToLifecycle()
             .subscribe({
                 isLoadStatus = false
@@ -392,15 +393,15 @@ class ExerciseViewModel(application: Application) : BaseViewModel(application) {
         val disposable = Api.request(
             ExerciseApi::class.java
         ).getHotNoteList(questionItem.id)
-            .schedulers()
+            .compose(RxUtil.io())
             .bindToLifecycle()
             .subscribe(
                 {
                     val noteData = ArrayList<NoteData>()
                     val my = it.data?.my
                     if (my != null) {
-                        my.nickname = UserCenterOperator.getInstance().userInfo.value?.nickname
-                        my.portrait = UserCenterOperator.getInstance().userInfo.value?.portrait
+                        my.nickname = UserManager.getInstance().userInfoLiveData.value?.nickname
+                        my.portrait = UserManager.getInstance().userInfoLiveData.value?.portrait
                         my.me = true
                         noteData.add(my)
                     }

@@ -1,0 +1,261 @@
+package cn.net.sylera.shikaobang.syn.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import cn.net.dratelix.pdu.api.ApiCallBack;
+import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.cmd.Cmd;
+import cn.net.evtavik.pdu.http.Api;
+import cn.net.evtavik.pdu.unit.annotation.UnitRoute;
+import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseActivity;
+import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseUnit;
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.QuestionFragment;
+import cn.net.sylera.shikaobang.syn.ui.exercise.result.ExerciseResultFragment;
+import cn.net.sylera.shikaobang.syn.ui.exerciserexam.ExerciseExamUnit;
+import cn.net.sylera.shikaobang.syn.ui.exerciserexam.ExerciserExamActivity;
+import stubserver.StubServer;
+
+/**
+ * A chapter exercise through the program's own screen: the Exercise unit opens the chapter's
+ * questions from the stand-in server, the user answers (a wrong single choice, a right one, a
+ * multiple choice), sees right and wrong, and the result page shows the server's count of the
+ * submitted answers; an exam over a question set keeps the choices until it is handed in through
+ * the answer card, then reports the server's count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ExerciseScreenTest {
+
+    private StubServer server;
+    private Application app;
+    private Activity from;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        Pdu.init(app);
+        cn.net.dratelix.pdu.Pdu.init(app, "");
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        ArrayMap<String, Object> login = new ArrayMap<>();
+        login.put("phone", "13800000001");
+        login.put("password", "demo1234");
+        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
+        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        boolean[] done = {false};
+        new cn.net.dratelix.pdu.api.Api("update_dp", "", "{}", new ApiCallBack() {
+            @Override
+            public void onResponse(String body, boolean isSuccess) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String msg) {
+                done[0] = true;
+            }
+        }).request();
+        waitFor(() -> done[0]);
+        ArrayMap<String, Object> units = new ArrayMap<>();
+        for (Class<?> unit : new Class<?>[]{ExerciseUnit.class, ExerciseExamUnit.class}) {
+            units.put(unit.getAnnotation(UnitRoute.class).key(), unit);
+        }
+        Cmd.setUnitBinder(new UnitBinder() {
+            @Override
+            public ArrayMap<String, Object> getArrayMap() {
+                return units;
+            }
+
+            @Override
+            public ArrayMap<String, Object> getFragments() {
+                return new ArrayMap<>();
+            }
+        });
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void chapterIsAnsweredMarkedAndScoredByTheServer() {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put(ExerciseUnit.MODE, "new");
+        params.put(ExerciseUnit.SOURCE, "chapter");
+        params.put(ExerciseUnit.NO, "c1");
+        params.put(ExerciseUnit.TYPE, "exercise");
+        Cmd.open(from, ExerciseUnit.UNIT).setParams(params).execute();
+        ExerciseActivity screen = started(ExerciseActivity.class);
+        ViewPager2 pager = screen.findViewById(R.id.viewPageExercise);
+        // three questions, then the result page
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
+        assertEquals("第一章 教育学基础", ((TextView) screen.findViewById(R.id.tvBarTitle)).getText().toString());
+
+        View q1 = page(screen, 0);
+        assertEquals("1. 教育学作为一门独立学科，开始于哪部著作的出版？", text(q1, R.id.tvContent));
+        option(q1, 1).performClick();
+        assertEquals("回答错误", text(q1, R.id.tvAnswerResult));
+        assertEquals("正确答案 A", text(q1, R.id.tvAnswerTitle));
+        q1.findViewById(R.id.btnNext).performClick();
+        assertEquals(1, pager.getCurrentItem());
+
+        View q2 = page(screen, 1);
+        option(q2, 1).performClick();
+        assertEquals("回答正确", text(q2, R.id.tvAnswerResult));
+        q2.findViewById(R.id.btnNext).performClick();
+
+        // a multiple choice is answered by the button once its options are checked
+        View q3 = page(screen, 2);
+        option(q3, 0).performClick();
+        option(q3, 1).performClick();
+        option(q3, 2).performClick();
+        assertEquals(View.GONE, ((View) q3.findViewById(R.id.tvAnswerResult).getParent()).getVisibility());
+        q3.findViewById(R.id.btnNext).performClick();
+        assertEquals("回答正确", text(q3, R.id.tvAnswerResult));
+        q3.findViewById(R.id.btnNext).performClick();
+
+        View result = page(screen, 3);
+        waitFor(() -> text(result, R.id.tvResultRightRate).equals("66.7%"));
+        assertEquals("共答3题", text(result, R.id.tvAllResult));
+        assertEquals("答错1题", text(result, R.id.tvErrorResult));
+        assertEquals("继续练习：第二章 教育心理学", text(result, R.id.tvResultCard));
+        // the server kept them in the user's answers: the wrong-question book counts them
+        ArrayMap<String, Object> query = new ArrayMap<>();
+        query.put("subject", "zx_jyzs");
+        Map<?, ?> wrong = Api.request("exercise/wrong/list", query, Map.class).blockingFirst();
+        Map<?, ?> c1 = (Map<?, ?>) ((List<?>) wrong.get("data")).get(0);
+        // question 1 wrong again; 2 and 3 right at last
+        assertEquals(1.0, ((Number) c1.get("unconsolidate_num")).doubleValue(), 0);
+        assertEquals(2.0, ((Number) c1.get("consolidate_num")).doubleValue(), 0);
+    }
+
+    @Test
+    public void examKeepsTheChoicesUntilHandedInThenReports() {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put(ExerciseExamUnit.NO, "c2");
+        params.put(ExerciseExamUnit.QUESTION_NO, "");
+        Cmd.open(from, ExerciseExamUnit.UNIT).setParams(params).execute();
+        ExerciserExamActivity screen = started(ExerciserExamActivity.class);
+        ViewPager2 pager = screen.findViewById(R.id.viewPageExercise);
+        // two questions and a material with two more; no result page in an exam
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3);
+
+        View q1 = page(screen, 0);
+        option(q1, 2).performClick();
+        // no right or wrong shown while the exam runs
+        assertEquals(View.GONE, ((View) q1.findViewById(R.id.tvAnswerResult).getParent()).getVisibility());
+        q1.findViewById(R.id.btnNext).performClick();
+        View q2 = page(screen, 1);
+        option(q2, 3).performClick();
+        option(q2, 0).performClick();
+
+        // the answer card hands the paper in, after the confirm dialog
+        screen.findViewById(R.id.ivMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("共答"));
+        // 201 right (C), 202 wrong (A, the last choice), as the server marks them
+        assertEquals("共答2题，答对1题，答错1题\n正确率 50%",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The view of the pager's page [position], after moving there. */
+    private View page(FragmentActivity screen, int position) {
+        ViewPager2 pager = screen.findViewById(R.id.viewPageExercise);
+        waitFor(() -> {
+            layout(screen.getWindow().getDecorView());
+            return pageFragment(screen, position) != null;
+        });
+        assertEquals(position, pager.getCurrentItem());
+        // end the page's scroll animation, so the pager resumes the page
+        pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return pageFragment(screen, position).requireView();
+    }
+
+    private static Fragment pageFragment(FragmentActivity screen, int position) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getView() == null) continue;
+            if (f instanceof QuestionFragment && f.requireArguments().getInt(ExerciseActivity.POSITION_KEY) == position) return f;
+            if (f instanceof ExerciseResultFragment && position == 3) return f;
+        }
+        return null;
+    }
+
+    private static View option(View page, int index) {
+        // the question's column in the scroll view: text, options, answer, analysis
+        ViewGroup column = (ViewGroup) ((ViewGroup) page.findViewById(R.id.exerciseScroll)).getChildAt(0);
+        RecyclerView rv = (RecyclerView) column.getChildAt(1);
+        layout(page.getRootView());
+        return rv.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    private <T extends Activity> T started(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+}
