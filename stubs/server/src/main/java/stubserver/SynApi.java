@@ -48,12 +48,24 @@ final class SynApi {
         }
     }
 
+    /** A success that also names itself in the error slot: {error: {code: 0, message}, data}. */
+    static final class Done {
+        final String message;
+        final Object data;
+
+        Done(String message, Object data) {
+            this.message = message;
+            this.data = data;
+        }
+    }
+
     interface Route {
         Object serve(Request r) throws Failure;
     }
 
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private int nextRecord = 1;
 
     SynApi(Store store) {
         this.store = store;
@@ -80,7 +92,8 @@ final class SynApi {
         });
         routes.put("trainingapp/account/cancel", r -> {
             store.close(r.user());
-            return null;
+            // As the futures "regout": the account is closed, the start page (portal) comes next.
+            return Json.obj("cmd_next", FuturesApi.open("portal", null));
         });
         routes.put("trainingapp/account/initialsetting", r -> {
             Map<String, Object> u = r.user();
@@ -93,7 +106,10 @@ final class SynApi {
                 throw new Failure(400, "请选择考试");
             }
             Store.setting(u).put("subjectgroup", r.p("exam"));
-            return Store.setting(u);
+            // The setting made, and the next command: the main screen.
+            Map<String, Object> done = Json.object(Json.copy(Store.setting(u)));
+            done.put("cmd_next", Json.obj("cmdType", "openUnit", "param", Json.object(Json.at(FuturesApi.open("main", null), "param"))));
+            return done;
         });
         routes.put("trainingapp/account/setsubject", r -> {
             Map<String, Object> s = Store.setting(r.user());
@@ -117,8 +133,45 @@ final class SynApi {
         routes.put("trainingapp/userprofile/edit", this::profileEdit);
         routes.put("transaction/order/list", this::orderList);
         routes.put("transaction/order/detail", this::orderDetail);
+        routes.put("transaction/address/create", r -> saveAddress(r, new LinkedHashMap<>()));
+        routes.put("transaction/address/edit", r -> saveAddress(r, address(r)));
+        routes.put("transaction/address/detail", this::address);
+        routes.put("question-set/qs/list-my", this::myQuestionSets);
+        routes.put("transaction/recharge/prepare", this::rechargePrepare);
+        routes.put("transaction/recharge/create", this::rechargeCreate);
+        routes.put("transaction/recharge/check", this::rechargeCheck);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+        routes.put("practiceexam/getPaper", this::paperCover);
+        routes.put("practiceexam/appointment", r -> {
+            Map<String, Object> paper = paper(r.p("paper_id"));
+            if (now() >= ((Number) paper.get("end_time")).longValue()) {
+                throw new Failure(400, "考试已结束");
+            }
+            List<Object> applied = Json.array(r.user().get("practice_applied"));
+            if (!applied.contains(r.p("paper_id"))) {
+                applied.add(r.p("paper_id"));
+            }
+            r.user().put("practice_applied", applied);
+            return Json.obj("paper_id", paper.get("id"));
+        });
+        routes.put("practiceexam/getPaperContent", r -> paperContent(r, false));
+        routes.put("practiceexam/getMyPaperContent", r -> paperContent(r, true));
+        routes.put("practiceexam/savePaper", r -> {
+            Map<String, Object> rec = saveAnswers(r);
+            return Json.obj("record_id", rec.get("id"));
+        });
+        routes.put("practiceexam/submitPaper", r -> {
+            Map<String, Object> rec = saveAnswers(r);
+            rec.put("status", 2);
+            rec.put("submit_time", now());
+            return Json.obj("record_id", rec.get("id"), "score", rec.get("score"), "correct_num", rec.get("correct_num"),
+                    "answer_num", rec.get("answer_num"), "ranking", ranking(rec));
+        });
+        routes.put("trainingapp/course/detail", this::courseDetail);
+        routes.put("trainingapp/course/series", this::courseSeries);
+        routes.put("trainingapp/course/evaluation-list", this::courseEvaluations);
+        routes.put("trainingapp/course/collection", this::courseCollection);
         routes.put("exercise/exercise/get-progress", this::exerciseProgress);
         routes.put("exercise/exercise/reset-progress", r -> {
             String subject = r.p("subject");
@@ -140,6 +193,432 @@ final class SynApi {
             }
             return ids;
         });
+        routes.put("jobsearch/job/detail", this::jobDetail);
+        routes.put("jobsearch/job/follow", r -> {
+            String id = Json.str(job(r.p("id")).get("id"));
+            boolean on = toggle(ids(r.user(), "js_follow_jobs"), id);
+            return Json.obj("is_follow", on ? "1" : "0");
+        });
+        routes.put("jobsearch/follow/list", r -> marks(r, "js_follow_"));
+        routes.put("jobsearch/footmark/list", r -> marks(r, "js_footmark_"));
+        routes.put("jobsearch/compare/add", r -> {
+            List<Object> compare = ids(r.user(), "js_compare_jobs");
+            String id = Json.str(job(r.p("id")).get("id"));
+            if (!compare.contains(id)) {
+                compare.add(id);
+            }
+            return Json.obj("result", "true", "num", String.valueOf(compare.size()));
+        });
+        routes.put("jobsearch/compare/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object id : ids(r.user(), "js_compare_jobs")) {
+                Map<String, Object> j = job(Json.str(id));
+                list.add(Json.obj("id", id, "name", j.get("job_name"), "left_text", j.get("work_unit"),
+                        "right_text", j.get("exam_area_show"), "isclick", true, "ischeck", false));
+            }
+            return list;
+        });
+        routes.put("jobsearch/compare/delete", r -> {
+            List<Object> compare = ids(r.user(), "js_compare_jobs");
+            compare.removeAll(Json.array(r.params.get("ids")));
+            return Json.obj("result", "true", "num", String.valueOf(compare.size()));
+        });
+        routes.put("jobsearch/compare/pk", this::jobPk);
+        routes.put("jobsearch/remindersetting/get", r -> {
+            Map<String, Object> set = Json.object(Json.copy(reminder(r.user())));
+            List<Object> areas = new ArrayList<>();
+            for (Object o : store.areas(Json.str(r.user().get("appkey")))) {
+                areas.add(Json.obj("id", Json.object(o).get("key"), "name", Json.object(o).get("label")));
+            }
+            set.put("areas", areas);
+            return set;
+        });
+        routes.put("jobsearch/remindersetting/save", this::reminderSave);
+        routes.put("jobsearch/resume/get", r -> resume(r.user(), null));
+        routes.put("jobsearch/resume/save", this::resumeSave);
+        routes.put("jobsearch/resume/majors", r -> js("majors"));
+        routes.put("jobsearch/resume/credential/list", r -> Json.obj("certificate_list", js("credentials"),
+                "added_credential", Json.copy(ids(r.user(), "js_credentials"))));
+        routes.put("jobsearch/resume/credential/add", r -> {
+            String id = r.p("credential_id");
+            String name = "";
+            for (Object t : Json.array(js("credentials"))) {
+                for (Object c : Json.array(Json.object(t).get("child"))) {
+                    if (id.equals(Json.object(c).get("id"))) {
+                        name = Json.str(Json.object(c).get("name"));
+                    }
+                }
+            }
+            if (name.isEmpty()) {
+                throw new Failure(400, "请选择证书名称");
+            }
+            List<Object> held = ids(r.user(), "js_credentials");
+            for (Object o : held) {
+                if (id.equals(Json.object(o).get("credential_id"))) {
+                    throw new Failure(400, "该证书已添加");
+                }
+            }
+            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            held.add(Json.obj("id", "uc" + now + held.size(), "ucid", r.user().get("ucid"), "credential_id", id,
+                    "name", name, "createtime", now, "updatetime", now));
+            return Json.copy(held);
+        });
+        routes.put("jobsearch/resume/credential/delete", r -> {
+            if (!ids(r.user(), "js_credentials").removeIf(o -> r.p("id").equals(Json.object(o).get("id")))) {
+                throw new Failure(404, "证书不存在");
+            }
+            return true;
+        });
+        routes.put("jobsearch/major/joblist", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("job_items"))) {
+                Map<String, Object> j = Json.object(o);
+                if (!r.p("major").isEmpty() && Json.str(j.get("profession_text")).contains(r.p("major"))) {
+                    list.add(jobRow(j));
+                }
+            }
+            String num = String.valueOf(list.size());
+            return Json.obj("num", num, "total_count", num, "list", list);
+        });
+    }
+
+    /**
+     * recharge prepare: the payment methods, preset amounts and explanation (seed "recharge") with the user's balance
+     * (what paid recharges added: none, payment is not rebuilt).
+     */
+    private Object rechargePrepare(Request r) throws Failure {
+        Map<String, Object> d = Json.object(Json.copy(store.seed.get("recharge")));
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        for (Object o : Json.array(r.user().get("recharges"))) {
+            if (Boolean.TRUE.equals(Json.object(o).get("paid"))) {
+                balance = balance.add(new java.math.BigDecimal(Json.str(Json.object(o).get("amount"))));
+            }
+        }
+        d.put("account", Json.obj("balance", balance.setScale(2).toPlainString()));
+        return d;
+    }
+
+    /** recharge create {amount in (0, 9999], method of the prepare list}: a recharge order of the user, not paid. */
+    private Object rechargeCreate(Request r) throws Failure {
+        java.math.BigDecimal amount;
+        try {
+            amount = new java.math.BigDecimal(r.p("amount"));
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "充值金额不正确");
+        }
+        if (amount.signum() <= 0 || amount.compareTo(java.math.BigDecimal.valueOf(9999)) > 0) {
+            throw new Failure(400, "充值金额不正确");
+        }
+        boolean known = false;
+        for (Object m : Json.array(Json.object(store.seed.get("recharge")).get("paymentmethod"))) {
+            known |= r.p("method").equals(Json.str(Json.object(m).get("type")));
+        }
+        if (!known) {
+            throw new Failure(400, "请选择支付方式");
+        }
+        List<Object> list = Json.array(r.user().get("recharges"));
+        String no = "R" + (System.currentTimeMillis() / 1000) + (list.size() + 1);
+        list.add(Json.obj("no", no, "amount", amount.toPlainString(), "method", r.p("method"), "paid", false));
+        r.user().put("recharges", list);
+        return Json.obj("no", no, "pay_data", Json.obj("price", amount.movePointRight(2).intValue(), "count", amount.toPlainString(),
+                "productName", "余额充值", "order_info", "no=" + no + "&amount=" + amount.toPlainString()));
+    }
+
+    /** recharge check {no}: whether the user's recharge order was paid (payment is not rebuilt: never). */
+    private Object rechargeCheck(Request r) throws Failure {
+        for (Object o : Json.array(r.user().get("recharges"))) {
+            if (r.p("no").equals(Json.str(Json.object(o).get("no")))) {
+                return Json.obj("no", r.p("no"), "paid", Json.object(o).get("paid"));
+            }
+        }
+        throw new Failure(404, "订单不存在");
+    }
+
+    /** Rows of one page (10 a page, page counted from 1) of a list. */
+    private static List<Object> page(List<Object> rows, Request r) {
+        int page = Math.max(1, r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page")));
+        return new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
+    }
+
+    /**
+     * list-my {province (an app key; the user's when empty), page}: the question sets of that province the user
+     * holds (seed "questionset_holdings": the user's phone -> [{no, term}]), each marked bought.
+     */
+    private Object myQuestionSets(Request r) throws Failure {
+        String app = r.p("province").isEmpty() ? Json.str(r.user().get("appkey")) : r.p("province");
+        Map<String, Object> sets = Json.object(Json.object(Json.object(store.seed.get("app_documents")).get(app)).get("p.question_set"));
+        List<Object> rows = new ArrayList<>();
+        for (Object h : Json.array(Json.object(store.seed.get("questionset_holdings")).get(Json.str(r.user().get("mobile"))))) {
+            Map<String, Object> set = Json.object(sets.get(Json.str(Json.object(h).get("no"))));
+            if (!set.isEmpty()) {
+                Map<String, Object> row = Json.obj("no", set.get("no"), "name", set.get("name"), "summary", set.get("summary"),
+                        "buy", true);
+                rows.add(row);
+            }
+        }
+        return page(rows, r);
+    }
+
+    /** The user's address whose id is the request's id. */
+    private Map<String, Object> address(Request r) throws Failure {
+        for (Object o : Json.array(r.user().get("addresses"))) {
+            if (r.p("id").equals(Json.str(Json.object(o).get("id")))) {
+                return Json.object(o);
+            }
+        }
+        throw new Failure(404, "地址不存在");
+    }
+
+    /**
+     * create / edit {consignee, phone, text (region), address, default "1"|"0"}: stores the address in the user's
+     * list (a new one gets the next id); a default address makes the others not default. Data: true.
+     */
+    private Object saveAddress(Request r, Map<String, Object> a) throws Failure {
+        if (r.p("consignee").isEmpty() || !Store.isMobile(r.p("phone")) || r.p("text").isEmpty() || r.p("address").isEmpty()) {
+            throw new Failure(400, "请填写完整的收货人、手机号和地址");
+        }
+        List<Object> list = Json.array(r.user().get("addresses"));
+        if (!a.containsKey("id")) {
+            long id = 0;
+            for (Object o : list) {
+                id = Math.max(id, Long.parseLong(Json.str(Json.object(o).get("id"))));
+            }
+            a.put("id", String.valueOf(id + 1));
+            list.add(a);
+            r.user().put("addresses", list);
+        }
+        int isDefault = "1".equals(r.p("default")) ? 1 : 0;
+        if (isDefault == 1) {
+            for (Object o : list) {
+                Json.object(o).put("default", 0);
+            }
+        }
+        for (String k : new String[] {"consignee", "phone", "text", "address"}) {
+            a.put(k, r.p(k));
+        }
+        a.put("default", isDefault);
+        return true;
+    }
+
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * A paper of the mock-exam sets (times, name) with its content from "practiceexam_papers":
+     * groups, questions by group, total score and count. Type 1 (the mock exam) is taken between
+     * start_time and end_time and handed in up to ranking_delay seconds after the end, when the
+     * ranking is made; type 2 (practice) opens after the end.
+     */
+    private Map<String, Object> paper(String id) throws Failure {
+        Map<String, Object> content = Json.object(Json.object(store.seed.get("practiceexam_papers")).get(id));
+        for (Object o : Json.array(store.seed.get("practiceexam"))) {
+            for (Object po : Json.array(Json.object(o).get("papers"))) {
+                Map<String, Object> paper = Json.object(po);
+                if (id.equals(Json.str(paper.get("id"))) && !content.isEmpty()) {
+                    Map<String, Object> p = Json.object(Json.copy(paper));
+                    p.putAll(Json.object(Json.copy(content)));
+                    double total = 0;
+                    int count = 0;
+                    for (Object g : Json.array(p.get("questions"))) {
+                        for (Object q : Json.array(g)) {
+                            total += ((Number) Json.at(q, "a.s")).doubleValue();
+                            count++;
+                        }
+                    }
+                    p.put("total_score", total);
+                    p.put("question_num", count);
+                    return p;
+                }
+            }
+        }
+        throw new Failure(404, "试卷不存在");
+    }
+
+    private static long time(Map<String, Object> paper, String key) {
+        return ((Number) paper.get(key)).longValue();
+    }
+
+    private static long submitEnd(Map<String, Object> paper) {
+        return time(paper, "end_time") + ((Number) paper.get("ranking_delay")).longValue();
+    }
+
+    /** The user's record of a paper and type ("1" mock exam, "2" practice), or null. */
+    private static Map<String, Object> record(Map<String, Object> user, Object paperId, String type) {
+        for (Object o : Json.array(user.get("practice_records"))) {
+            Map<String, Object> rec = Json.object(o);
+            if (Json.str(paperId).equals(Json.str(rec.get("paper_id"))) && type.equals(Json.str(rec.get("type")))) {
+                return rec;
+            }
+        }
+        return null;
+    }
+
+    /** getPaper {paper_id}: the cover: times, countdowns, sign-ups and the user's two records. */
+    private Object paperCover(Request r) throws Failure {
+        Map<String, Object> paper = paper(r.p("paper_id"));
+        long now = now();
+        int applied = 0;
+        for (Map<String, Object> u : store.users()) {
+            if (Json.array(u.get("practice_applied")).contains(r.p("paper_id")) || record(u, paper.get("id"), "1") != null) {
+                applied++;
+            }
+        }
+        Map<String, Object> exam = r.user == null ? null : record(r.user, paper.get("id"), "1");
+        Map<String, Object> exercise = r.user == null ? null : record(r.user, paper.get("id"), "2");
+        boolean mine = r.user != null && (exam != null || Json.array(r.user.get("practice_applied")).contains(r.p("paper_id")));
+        return Json.obj("id", paper.get("id"), "name", paper.get("name"), "intro", paper.get("intro"),
+                "rank_url", "", "share_url", "", "start_time", paper.get("start_time"), "end_time", paper.get("end_time"),
+                "apply_num", applied, "test_time", paper.get("test_time"), "total_score", paper.get("total_score"),
+                "question_num", paper.get("question_num"), "is_apply", mine ? 1 : 0, "is_preload", 0, "admin_participants", 0,
+                "start_countdown", Math.max(0, time(paper, "start_time") - now),
+                "end_countdown", Math.max(0, time(paper, "end_time") - now),
+                "submit_countdown", Math.max(0, submitEnd(paper) - now),
+                "ranking_status", now < time(paper, "end_time") ? 0 : now < submitEnd(paper) ? 1 : 2,
+                "exam_record", exam == null ? null : recordView(exam, paper),
+                "exercise_record", exercise == null ? null : recordView(exercise, paper));
+    }
+
+    /** A record as the cover shows it; an unsubmitted mock exam past its hand-in time is timed out (3). */
+    private Map<String, Object> recordView(Map<String, Object> rec, Map<String, Object> paper) {
+        Map<String, Object> v = Store.without(rec, "answer");
+        if ("1".equals(Json.str(rec.get("type"))) && Json.str(rec.get("status")).equals("1") && now() >= submitEnd(paper)) {
+            v.put("status", 3);
+        }
+        int num = ((Number) paper.get("question_num")).intValue();
+        v.put("correct_rate", num == 0 ? 0 : ((Number) rec.get("correct_num")).intValue() * 100 / num);
+        v.put("record_id", rec.get("id"));
+        v.put("ranking", ranking(rec));
+        v.put("rank", ranking(rec));
+        return v;
+    }
+
+    /** The place of a handed-in mock exam among all handed-in ones: by score, then by time used; 0 otherwise. */
+    private int ranking(Map<String, Object> rec) {
+        if (!"1".equals(Json.str(rec.get("type"))) || !"2".equals(Json.str(rec.get("status")))) {
+            return 0;
+        }
+        double score = ((Number) rec.get("score")).doubleValue();
+        long used = ((Number) rec.get("used_time")).longValue();
+        int place = 1;
+        for (Map<String, Object> u : store.users()) {
+            Map<String, Object> other = record(u, rec.get("paper_id"), "1");
+            if (other == null || other == rec || !"2".equals(Json.str(other.get("status")))) {
+                continue;
+            }
+            double s = ((Number) other.get("score")).doubleValue();
+            if (s > score || (s == score && ((Number) other.get("used_time")).longValue() < used)) {
+                place++;
+            }
+        }
+        return place;
+    }
+
+    private static void checkType(String type) throws Failure {
+        if (!"1".equals(type) && !"2".equals(type)) {
+            throw new Failure(400, "试卷类型错误");
+        }
+    }
+
+    /**
+     * getPaperContent {paper_id, type}: the paper to answer (with the answers kept so far);
+     * getMyPaperContent {paper_id, record_id, type}: the user's record of it, each answer marked
+     * and scored, with time used and ranking.
+     */
+    private Object paperContent(Request r, boolean mine) throws Failure {
+        String type = r.p("type");
+        checkType(type);
+        Map<String, Object> paper = paper(r.p("paper_id"));
+        Map<String, Object> rec = record(r.user(), paper.get("id"), type);
+        long now = now();
+        if (mine) {
+            if (rec == null || (!r.p("record_id").isEmpty() && !r.p("record_id").equals(Json.str(rec.get("id"))))) {
+                throw new Failure(404, "没有作答记录");
+            }
+        } else if ("1".equals(type) && now < time(paper, "start_time")) {
+            throw new Failure(400, "考试尚未开始");
+        } else if ("1".equals(type) && (now >= time(paper, "end_time") || (rec != null && "2".equals(Json.str(rec.get("status")))))) {
+            throw new Failure(400, "考试已结束");
+        } else if ("2".equals(type) && now < time(paper, "end_time")) {
+            throw new Failure(400, "考试结束后才能练习");
+        }
+        Map<String, Object> head = Json.obj("id", paper.get("id"), "name", paper.get("name"), "test_time", paper.get("test_time"),
+                "question_num", paper.get("question_num"), "used_time", rec == null ? 0 : rec.get("used_time"),
+                "total_score", paper.get("total_score"), "ranking", rec == null ? 0 : ranking(rec),
+                "is_group", paper.get("is_group"), "start_time", paper.get("start_time"), "end_time", paper.get("end_time"),
+                "end_countdown", Math.max(0, time(paper, "end_time") - now),
+                "submit_countdown", Math.max(0, submitEnd(paper) - now));
+        return Json.obj("paper", head, "groups", paper.get("groups"), "questions", paper.get("questions"),
+                "answer", rec == null ? null : rec.get("answer"), "qd", paper.get("qd"),
+                "static_info", Json.obj("locate", ""), "note", Json.obj());
+    }
+
+    /**
+     * savePaper / submitPaper {paper_id, used_time, start_time, record_id, answer: {question id:
+     * {a, g}}, type}: keeps the user's answers of the paper, each marked right (r 1, its score s)
+     * or wrong (r 2, s 0) against the paper's own answer, and the record's score and counts.
+     */
+    private Map<String, Object> saveAnswers(Request r) throws Failure {
+        String type = r.p("type");
+        checkType(type);
+        Map<String, Object> paper = paper(r.p("paper_id"));
+        Map<String, Object> user = r.user();
+        Map<String, Object> rec = record(user, paper.get("id"), type);
+        if ("1".equals(type) && rec != null && "2".equals(Json.str(rec.get("status")))) {
+            throw new Failure(400, "本场考试已交卷");
+        }
+        if ("1".equals(type) && now() >= submitEnd(paper)) {
+            throw new Failure(400, "交卷时间已过");
+        }
+        if (rec == null || "2".equals(Json.str(rec.get("status")))) {
+            rec = Json.obj("id", nextRecord++, "paper_id", paper.get("id"), "type", type, "status", 1);
+            List<Object> records = Json.array(user.get("practice_records"));
+            records.remove(record(user, paper.get("id"), type));
+            records.add(rec);
+            user.put("practice_records", records);
+        }
+        Map<String, Object> given = Json.object(r.params.get("answer"));
+        Map<String, Object> marked = new LinkedHashMap<>();
+        double score = 0;
+        int right = 0;
+        List<Object> groups = Json.array(paper.get("questions"));
+        for (int g = 0; g < groups.size(); g++) {
+            for (Object q : Json.array(groups.get(g))) {
+                String id = Json.str(Json.object(q).get("id"));
+                String a = Json.str(Json.object(given.get(id)).get("a"));
+                if (a.isEmpty()) {
+                    continue;
+                }
+                boolean ok = sameChoice(a, Json.str(Json.at(q, "a.a")));
+                double s = ok ? ((Number) Json.at(q, "a.s")).doubleValue() : 0;
+                marked.put(id, Json.obj("a", a, "r", ok ? 1 : 2, "s", s, "g", g));
+                score += s;
+                right += ok ? 1 : 0;
+            }
+        }
+        rec.put("answer", marked);
+        rec.put("score", score);
+        rec.put("correct_num", right);
+        rec.put("answer_num", marked.size());
+        rec.put("used_time", Math.min(((Number) paper.get("test_time")).longValue(), Math.max(0, num(r.p("used_time")))));
+        rec.put("start_time", num(r.p("start_time")));
+        return rec;
+    }
+
+    private static long num(String v) {
+        try {
+            return (long) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The same options chosen, in any order ("B,A" is "A,B"). */
+    private static boolean sameChoice(String a, String b) {
+        java.util.TreeSet<String> x = new java.util.TreeSet<>(java.util.Arrays.asList(a.replace(" ", "").split(",")));
+        java.util.TreeSet<String> y = new java.util.TreeSet<>(java.util.Arrays.asList(b.replace(" ", "").split(",")));
+        return x.equals(y);
     }
 
     /** getItemList {exam_key (the user's subject group when empty)}: the mock-exam sets of that exam. */
@@ -423,6 +902,270 @@ final class SynApi {
         throw new Failure(404, "没有这套试卷");
     }
 
+    /** The seed job of that id (job search), else 404. */
+    private Map<String, Object> job(String id) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("job_items"))) {
+            if (id.equals(Json.str(Json.object(o).get("id")))) {
+                return Json.object(o);
+            }
+        }
+        throw new Failure(404, "职位不存在");
+    }
+
+    /** A job as a job list shows it. */
+    private static Map<String, Object> jobRow(Map<String, Object> j) {
+        return Json.obj("id", j.get("id"), "job_name", j.get("job_name"), "work_unit", j.get("work_unit"),
+                "exam_area_show", j.get("exam_area_show"), "needed_num", j.get("needed_num"),
+                "apply_status", j.get("apply_status"), "recommend_star", j.get("recommend_star"));
+    }
+
+    /** The user's list under key (ids, newest first), kept on the user. */
+    private static List<Object> ids(Map<String, Object> u, String key) {
+        List<Object> list = Json.array(u.get(key));
+        u.put(key, list);
+        return list;
+    }
+
+    /** Adds id at the front when absent, else removes it; true when it is in the list now. */
+    private static boolean toggle(List<Object> list, String id) {
+        if (list.remove(id)) {
+            return false;
+        }
+        list.add(0, id);
+        return true;
+    }
+
+    /** job detail {id}: the job with the user's follow and comparison state; opening it records a footmark. */
+    private Object jobDetail(Request r) throws Failure {
+        Map<String, Object> job = Json.object(Json.copy(job(r.p("id"))));
+        String id = Json.str(job.get("id"));
+        boolean follow = false;
+        boolean compared = false;
+        int compare = 0;
+        if (r.user != null) {
+            List<Object> marks = ids(r.user, "js_footmark_jobs");
+            marks.remove(id);
+            marks.add(0, id);
+            follow = ids(r.user, "js_follow_jobs").contains(id);
+            compared = ids(r.user, "js_compare_jobs").contains(id);
+            compare = ids(r.user, "js_compare_jobs").size();
+        }
+        job.put("is_follow", follow ? "1" : "0");
+        job.put("is_add_compare", compared ? "1" : "0");
+        job.put("compare_num", String.valueOf(compare));
+        return job;
+    }
+
+    /** follow / footmark list {type: job | notice}: the user's jobs ({num, list}) or exam notices under prefix. */
+    private Object marks(Request r, String prefix) throws Failure {
+        List<Object> list = new ArrayList<>();
+        if ("notice".equals(r.p("type"))) {
+            List<Object> wanted = ids(r.user(), prefix + "exams");
+            for (Object id : wanted) {
+                for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("exams"))) {
+                    Map<String, Object> e = Json.object(o);
+                    if (id.equals(e.get("id"))) {
+                        list.add(Json.obj("id", id, "title", e.get("title"), "release_time", e.get("release_time")));
+                    }
+                }
+            }
+            return list;
+        }
+        for (Object id : ids(r.user(), prefix + "jobs")) {
+            Map<String, Object> j = job(Json.str(id));
+            list.add(jobRow(j));
+        }
+        String num = String.valueOf(list.size());
+        return Json.obj("num", num, "total_count", num, "list", list);
+    }
+
+    /** The user's reminder setting (off, no area, tag or period until saved), kept on the user. */
+    private static Map<String, Object> reminder(Map<String, Object> u) {
+        Map<String, Object> set = Json.object(u.get("js_reminder"));
+        if (set.isEmpty()) {
+            set = Json.obj("setting_status", "1", "exam_area", "", "interested_tag", new ArrayList<>(), "push_time", "");
+        }
+        u.put("js_reminder", set);
+        return set;
+    }
+
+    /**
+     * reminder save {setting_status "1" off | "2" on, exam_area (an area key of the user's app),
+     * interested_tag and push_time (ids, each followed by a comma; one period)}.
+     */
+    private Object reminderSave(Request r) throws Failure {
+        Map<String, Object> u = r.user();
+        boolean known = false;
+        for (Object o : store.areas(Json.str(u.get("appkey")))) {
+            known |= r.p("exam_area").equals(Json.object(o).get("key"));
+        }
+        if (!known) {
+            throw new Failure(400, "请选择地区");
+        }
+        List<Object> tags = new ArrayList<>();
+        for (String t : r.p("interested_tag").split(",")) {
+            if (!t.trim().isEmpty()) {
+                tags.add(t.trim());
+            }
+        }
+        String[] periods = r.p("push_time").replace(",", " ").trim().split("\\s+");
+        if (tags.isEmpty()) {
+            throw new Failure(400, "请选择感兴趣的考试类型");
+        }
+        if (periods.length != 1 || periods[0].isEmpty()) {
+            throw new Failure(400, "请选择一个消息推送时间段");
+        }
+        String status = "2".equals(r.p("setting_status")) ? "2" : "1";
+        Map<String, Object> set = reminder(u);
+        set.put("setting_status", status);
+        set.put("exam_area", r.p("exam_area"));
+        set.put("interested_tag", tags);
+        set.put("push_time", periods[0]);
+        return new Done("保存成功", Json.obj("msg", "保存成功"));
+    }
+
+    /** The job-search seed's entry under key. */
+    private Object js(String key) {
+        return Json.copy(Json.object(store.seed.get("jobsearch")).get(key));
+    }
+
+    /** The CV fields that count towards its completion degree. */
+    private static final String[] RESUME_FIELDS = {"sex", "birth_time", "politics_status", "domicile_text", "highest_edu",
+            "edu_property", "degree", "major", "graduate_time", "job", "service_work_year", "basic_work_experience", "credential"};
+
+    /**
+     * The user's CV as the page shows it: each chosen option by its name (from the seed's
+     * resume_options), the credentials it holds ("name" or "name等 n 个") and its completion degree
+     * (the share of RESUME_FIELDS filled, in percent); msg when given.
+     */
+    private Object resume(Map<String, Object> u, String msg) {
+        Map<String, Object> cv = Json.object(Json.copy(u.get("js_resume")));
+        Map<String, Object> options = Json.object(js("resume_options"));
+        for (String key : options.keySet()) {
+            for (Object o : Json.array(options.get(key))) {
+                if (Json.str(cv.get(key)).equals(Json.str(Json.object(o).get("id")))) {
+                    cv.put(key, Json.object(o).get("name"));
+                }
+            }
+        }
+        List<Object> held = ids(u, "js_credentials");
+        if (!held.isEmpty()) {
+            String first = Json.str(Json.object(held.get(0)).get("name"));
+            cv.put("credential", held.size() == 1 ? first : first + "等 " + held.size() + " 个");
+        }
+        int filled = 0;
+        for (String f : RESUME_FIELDS) {
+            filled += Json.str(cv.get(f)).isEmpty() ? 0 : 1;
+        }
+        cv.put("completion_degree", String.valueOf(filled * 100 / RESUME_FIELDS.length));
+        if (msg != null) {
+            cv.put("msg", msg);
+        }
+        return cv;
+    }
+
+    /** resume save: option fields by their ids (checked against resume_options), texts and the domicile as given. */
+    private Object resumeSave(Request r) throws Failure {
+        Map<String, Object> u = r.user();
+        Map<String, Object> cv = Json.object(u.get("js_resume"));
+        Map<String, Object> options = Json.object(js("resume_options"));
+        for (Map.Entry<String, Object> e : r.params.entrySet()) {
+            String key = e.getKey();
+            if (options.containsKey(key)) {
+                boolean known = false;
+                for (Object o : Json.array(options.get(key))) {
+                    known |= Json.str(e.getValue()).equals(Json.str(Json.object(o).get("id")));
+                }
+                if (!known) {
+                    throw new Failure(400, "选项无效: " + key);
+                }
+                cv.put(key, Json.str(e.getValue()));
+            } else if (!"credential".equals(key) && java.util.Arrays.asList(RESUME_FIELDS).contains(key) || "domicile".equals(key)) {
+                cv.put(key, e.getValue() instanceof Map ? e.getValue() : Json.str(e.getValue()));
+            }
+        }
+        u.put("js_resume", cv);
+        return resume(u, "保存成功");
+    }
+
+    /** compare pk {ids: "a,b,"}: the two jobs side by side, one row a field of the seed's compare_fields. */
+    private Object jobPk(Request r) throws Failure {
+        String[] two = r.p("ids").split(",");
+        if (two.length != 2) {
+            throw new Failure(400, "请选择两个职位进行对比");
+        }
+        Map<String, Object> left = job(two[0].trim());
+        Map<String, Object> right = job(two[1].trim());
+        List<Object> rows = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("compare_fields"))) {
+            Map<String, Object> f = Json.object(o);
+            String key = Json.str(f.get("key"));
+            rows.add(Json.obj("name", f.get("name"), "left_text", Json.str(left.get(key)), "right_text", Json.str(right.get(key))));
+        }
+        return Json.obj("left_name", left.get("job_name"), "right_name", right.get("job_name"), "list", rows);
+    }
+
+    /** The course numbered no of the seed's syn_data "courses", or 404. */
+    private Map<String, Object> course(String no) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("courses"))) {
+            if (no.equals(Json.str(Json.object(o).get("no")))) {
+                return Json.object(Json.copy(o));
+            }
+        }
+        throw new Failure(404, "课程不存在");
+    }
+
+    /** course/detail {no}: the course without its series and evaluations. */
+    private Object courseDetail(Request r) throws Failure {
+        return Store.without(course(r.p("no")), "series", "evaluations");
+    }
+
+    /** course/series {no}: {no, name, course_list}; isbuy when the signed-in user's "courses" hold the item. */
+    private Object courseSeries(Request r) throws Failure {
+        Map<String, Object> course = course(r.p("no"));
+        List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.array(course.get("series"))) {
+            Map<String, Object> item = Json.object(o);
+            item.put("isbuy", mine.contains(item.get("no")));
+            list.add(item);
+        }
+        return Json.obj("no", course.get("no"), "name", course.get("name"), "course_list", list);
+    }
+
+    /** course/collection {collection_no}: {no, name, course_num, list: its courses, each with buy 1 when the signed-in user's "courses" hold it}. */
+    private Object courseCollection(Request r) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("course_collections"))) {
+            Map<String, Object> collection = Json.object(o);
+            if (!r.p("collection_no").equals(Json.str(collection.get("no")))) {
+                continue;
+            }
+            List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+            List<Object> list = new ArrayList<>();
+            for (Object no : Json.array(collection.get("courses"))) {
+                Map<String, Object> course = course(Json.str(no));
+                list.add(Json.obj("no", course.get("no"), "name", course.get("name"), "course_type", "course",
+                        "summary", course.get("summary"), "price", course.get("price"), "buy", mine.contains(no) ? 1 : 0));
+            }
+            return Json.obj("no", collection.get("no"), "name", collection.get("name"), "course_num", list.size(), "list", list);
+        }
+        throw new Failure(404, "合集不存在");
+    }
+
+    /** course/evaluation-list {central_no, page (from 1)}: that page (10 a page) of the evaluations of the courses of the centre, and their total. */
+    private Object courseEvaluations(Request r) throws Failure {
+        List<Object> all = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("courses"))) {
+            Map<String, Object> course = Json.object(o);
+            if (r.p("central_no").equals(Json.str(course.get("central_no")))) {
+                all.addAll(Json.array(Json.copy(course.get("evaluations"))));
+            }
+        }
+        int page = r.p("page").isEmpty() ? 1 : Math.max(1, (int) Double.parseDouble(r.p("page")));
+        int from = Math.min(all.size(), (page - 1) * 10);
+        return Json.obj("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10))), "total", all.size());
+    }
+
     private void code(String mobile, String code) throws Failure {
         if (!store.checkCode(mobile, code)) {
             throw new Failure(400, "验证码错误");
@@ -531,9 +1274,18 @@ final class SynApi {
                 }
                 data = Json.copy(table.get(path));
             }
+            if (data instanceof Done) {
+                Done done = (Done) data;
+                return Json.obj("error", Json.obj("code", 0, "message", done.message), "data", done.data);
+            }
         } catch (Failure f) {
             return Json.obj("error", Json.obj("code", f.code, "message", f.getMessage()), "data", null);
         }
-        return Json.obj("error", null, "data", data);
+        Map<String, Object> reply = Json.obj("error", null, "data", data);
+        // A next command the data names is given at the reply's top too, where a plain reply reads it.
+        if (data instanceof Map && ((Map<?, ?>) data).containsKey("cmd_next")) {
+            reply.put("cmd_next", ((Map<?, ?>) data).get("cmd_next"));
+        }
+        return reply;
     }
 }
