@@ -181,6 +181,20 @@ final class SynApi {
         routes.put("exercise/wrong/list", this::wrongList);
         routes.put("exercise/exercise/get-question", this::exerciseQuestions);
         routes.put("exercise/exercise/submit-answer", this::submitAnswers);
+        routes.put("exercise/note/hot-list", r -> {
+            // the notes on the question (seed "exercise.notes.<qid>"): the user's own apart, the others' after
+            Map<String, Object> my = null;
+            List<Object> list = new ArrayList<>();
+            for (Object o : Json.array(Json.object(Json.object(store.seed.get("exercise")).get("notes")).get(r.p("qid")))) {
+                Map<String, Object> note = Json.object(Json.copy(o));
+                if (r.user != null && Json.str(note.remove("mobile")).equals(Json.str(r.user.get("mobile")))) {
+                    my = note;
+                } else {
+                    list.add(note);
+                }
+            }
+            return Json.obj("my", my, "list", list);
+        });
         routes.put("exercise/favorite/list", r -> {
             List<Object> ids = new ArrayList<>();
             for (Object o : Json.array(marks(r).get("favourite"))) {

@@ -139,6 +139,13 @@ public class ExerciseScreenTest {
         View q2 = page(screen, 1);
         option(q2, 1).performClick();
         assertEquals("回答正确", text(q2, R.id.tvAnswerResult));
+        // the question's notes: the user's own first
+        screen.findViewById(R.id.ivNote).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("我："));
+        assertEquals("我：赫尔巴特：《普通教育学》，现代教育学之父；夸美纽斯：《大教学论》，近代教育学之父。\n备考小王：注意区分“现代”与“近代”，常考。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         q2.findViewById(R.id.btnNext).performClick();
 
         // a multiple choice is answered by the button once its options are checked
@@ -152,7 +159,10 @@ public class ExerciseScreenTest {
         q3.findViewById(R.id.btnNext).performClick();
 
         View result = page(screen, 3);
-        waitFor(() -> text(result, R.id.tvResultRightRate).equals("66.7%"));
+        waitFor(() -> {
+            layout(result.findViewById(R.id.rvResultList));
+            return result.findViewById(R.id.tvResultRightRate) != null && text(result, R.id.tvResultRightRate).equals("66.7%");
+        });
         assertEquals("共答3题", text(result, R.id.tvAllResult));
         assertEquals("答错1题", text(result, R.id.tvErrorResult));
         assertEquals("继续练习：第二章 教育心理学", text(result, R.id.tvResultCard));
@@ -164,6 +174,24 @@ public class ExerciseScreenTest {
         // question 1 wrong again; 2 and 3 right at last
         assertEquals(1.0, ((Number) c1.get("unconsolidate_num")).doubleValue(), 0);
         assertEquals(2.0, ((Number) c1.get("consolidate_num")).doubleValue(), 0);
+    }
+
+    @Test
+    public void chapterTheServerDoesNotHaveShowsTheRetryState() {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put(ExerciseUnit.MODE, "new");
+        params.put(ExerciseUnit.SOURCE, "chapter");
+        params.put(ExerciseUnit.NO, "c9");
+        Cmd.open(from, ExerciseUnit.UNIT).setParams(params).execute();
+        ExerciseActivity screen = started(ExerciseActivity.class);
+        ViewGroup state = screen.findViewById(R.id.startView);
+        waitFor(() -> state.getChildCount() > 0 && state.getChildAt(state.getChildCount() - 1) instanceof TextView);
+        TextView retry = (TextView) state.getChildAt(state.getChildCount() - 1);
+        assertEquals("加载失败，点击重试", retry.getText().toString());
+        // a tap asks again: loading, then the same answer
+        retry.performClick();
+        assertEquals(false, state.getChildAt(state.getChildCount() - 1) instanceof TextView);
+        waitFor(() -> state.getChildAt(state.getChildCount() - 1) instanceof TextView);
     }
 
     @Test
