@@ -2,6 +2,7 @@ package cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.labels.LabelsView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,5 +146,44 @@ public class JobSearchCvSettingActivityTest {
         JobSearchCvSettingActivity again = open();
         waitFor(() -> "男".equals(row(again, 2).text2));
         assertEquals("男", row(again, 2).text2);
+    }
+
+    @Test
+    public void addedCredentialIsListedAndCounted() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JobSearchCvSettingCredentialActivity.start(from);
+        JobSearchCvSettingCredentialActivity page = Robolectric.buildActivity(JobSearchCvSettingCredentialActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> !page.getCerbean().isEmpty());
+        page.findViewById(R.id.jscvcertifi_typelinear).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        page.findViewById(R.id.jscvcertifi_namelinear).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        assertEquals("小学教师资格证", ((TextView) page.findViewById(R.id.jscvcertifi_nameedit)).getText().toString());
+        page.findViewById(R.id.jscvcertifi_add).performClick();
+        waitFor(() -> !page.getGetlistbean().isEmpty());
+        assertEquals(1, ((ListView) page.findViewById(R.id.jscvcertifi_getlist)).getAdapter().getCount());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        // the CV counts the credential towards its completion
+        JobSearchCvSettingActivity cv = open();
+        assertEquals("7", row(cv, 0).text2);
+    }
+
+    @Test
+    public void majorPickedOnItsScreenFillsTheRow() throws Exception {
+        JobSearchCvSettingActivity cv = open();
+        assertEquals("major", row(cv, 3).type);
+        tap(cv, 3);
+        JobSearchCvSettingMajorActivity majors = Robolectric.buildActivity(JobSearchCvSettingMajorActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ExpandableListView list = majors.findViewById(R.id.jsmajor_expand);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        // the first class of the first category, opened to show its majors
+        View klass = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        klass.findViewById(R.id.item_jschildlinear).performClick();
+        ((LabelsView) klass.findViewById(R.id.itemjscvthird_labels)).getChildAt(0).performClick();
+        assertTrue(majors.isFinishing());
+        assertEquals("汉语言文学", row(cv, 3).text2);
     }
 }
