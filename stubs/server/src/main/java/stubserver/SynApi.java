@@ -143,6 +143,9 @@ final class SynApi {
         routes.put("transaction/recharge/check", this::rechargeCheck);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("practiceexam/getItem", this::practiceItem);
+        // s3-qd: question-set detail, identity detail
+        routes.put("question-set/qs/detail", this::questionSetDetail);
+        routes.put("identity/identity/detail", this::identityDetail);
         routes.put("practiceexam/getPaper", this::paperCover);
         routes.put("practiceexam/appointment", r -> {
             Map<String, Object> paper = paper(r.p("paper_id"));
@@ -1313,6 +1316,53 @@ final class SynApi {
         log.put("status", paid(r, productNo) ? 3 : 2);
         // the answer page takes an error of code 0 as the hand-in's success
         throw new Failure(0, "提交成功");
+    }
+
+    // s3-qd: question-set detail, identity detail
+    /**
+     * question-set/qs/detail {province (an app key; the user's when empty), no}: the set of that province's
+     * "p.question_set" with its volumes (qv_list), papers (exam_list), price and specifications (product) from
+     * syn_data "question_set_details"; 404 when the province has no such set.
+     */
+    private Object questionSetDetail(Request r) throws Failure {
+        String app = r.p("province").isEmpty() ? Json.str(r.user().get("appkey")) : r.p("province");
+        Map<String, Object> set = Json.object(Json.object(Json.object(Json.object(store.seed.get("app_documents")).get(app))
+                .get("p.question_set")).get(r.p("no")));
+        if (set.isEmpty()) {
+            throw new Failure(404, "题集不存在");
+        }
+        Map<String, Object> extra = Json.object(Json.object(Json.object(store.seed.get("syn_data")).get("question_set_details")).get(r.p("no")));
+        Map<String, Object> out = Json.obj("no", set.get("no"), "name", set.get("name"), "summary", set.get("summary"),
+                "img_cover", set.get("img"), "price", extra.containsKey("price") ? extra.get("price") : 0,
+                "qv_list", Json.array(extra.get("qv_list")), "exam_list", Json.array(extra.get("exam_list")));
+        if (extra.containsKey("product")) {
+            out.put("product", extra.get("product"));
+        }
+        return out;
+    }
+
+    /**
+     * identity/identity/detail {no}: the identity of syn_data "identities" with its courses (course_list); have_bought and
+     * the right's term when the signed-in user's phone holds it (syn_data "identity_holdings": phone -> [{no, term}]).
+     */
+    private Object identityDetail(Request r) throws Failure {
+        Map<String, Object> syn = Json.object(store.seed.get("syn_data"));
+        for (Object o : Json.array(syn.get("identities"))) {
+            Map<String, Object> identity = Json.object(Json.copy(o));
+            if (!r.p("no").equals(Json.str(identity.get("no")))) {
+                continue;
+            }
+            identity.put("have_bought", false);
+            String mobile = r.user == null ? "" : Json.str(r.user.get("mobile"));
+            for (Object h : Json.array(Json.object(syn.get("identity_holdings")).get(mobile))) {
+                if (r.p("no").equals(Json.str(Json.object(h).get("no")))) {
+                    identity.put("have_bought", true);
+                    identity.put("term", Json.object(h).get("term"));
+                }
+            }
+            return identity;
+        }
+        throw new Failure(404, "身份不存在");
     }
 
     private void code(String mobile, String code) throws Failure {

@@ -1,5 +1,8 @@
 package cn.net.sylera.shikaobang.syn.ui.course.data
 
+import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetExam
+import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetQv
+
 /**
  * A course as the detail reply gives it. [type] 2 is a course sold on its own (the buy page),
  * others are sold with an identity; [status] 5 is a course whose live lesson is on now.
@@ -14,4 +17,10 @@ class CourseDetailData {
     var price: Double = 0.0
     var central_no: String? = null
     var summary: String? = null
+    /** A question set's practice volumes (question-set/qs/detail). */
+    var qv_list: MutableList<QuestionSetQv?>? = null
+    /** A question set's papers. */
+    var exam_list: MutableList<QuestionSetExam>? = null
+    /** The item's specifications (price cases). */
+    var product: CourseProductBean? = null
 }

@@ -8,18 +8,18 @@ import androidx.annotation.Keep
 import androidx.lifecycle.Observer
 
 import cn.net.evtavik.pdu.cmd.Cmd
-import cn.net.evtavik.pdu.router.unit.FragmentRouter
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.event.IdentityUpdateEvent
 import cn.net.sylera.shikaobang.syn.event.PaymentReloadEvent
 import cn.net.sylera.shikaobang.syn.event.RefreshEvent
 import cn.net.sylera.shikaobang.syn.event.RxBus
-import cn.net.sylera.shikaobang.syn.ext.clicks
+import cn.net.sylera.shikaobang.syn.ext.singleClick
+import cn.net.sylera.shikaobang.syn.helper.FragmentLoader
+import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseDetailCallback
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
-import cn.net.sylera.shikaobang.syn.ui.base.LifecycleActivity
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.content.fragment.PurchasedFragment
 import cn.net.sylera.shikaobang.syn.ui.content.fragment.UnpurchasedFragment
-import cn.net.sylera.shikaobang.syn.ui.mvvm.page.MVVMActivity
 import cn.net.sylera.shikaobang.syn.ui.share.ShareViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView
@@ -27,7 +27,11 @@ import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
 import com.umeng.socialize.UMShareAPI
 
-class IdentityActivity: LifecycleActivity(), MVVMActivity {
+/**
+ * Identity detail: loads the identity [identityNo] and shows the bought page or the shop page by
+ * whether the user holds it.
+ */
+class IdentityActivity: LeftClickCallback(), CourseDetailCallback {
 
     override fun getLayoutId(): Int {
         return R.layout.course_activity
@@ -52,12 +56,12 @@ class IdentityActivity: LifecycleActivity(), MVVMActivity {
             viewModel.isIdentityList(isidentitylist!!)
             // Show the fragment matching the purchase state
             if (it.have_bought){
-                FragmentRouter.with(this).fragment(PurchasedFragment::class.java).build().into(R.id.fragment_container)
+                FragmentLoader.with(this).target(PurchasedFragment::class.java).putString("no", identityNo ?: "").build().replace(R.id.fragment_container)
             }else{
-                val pager = FragmentRouter.with(this).fragment(UnpurchasedFragment::class.java)
+                FragmentLoader.with(this).target(UnpurchasedFragment::class.java)
                     .putString("no", identityNo ?: "")
-                    .putExtras(intent.extras)
-                pager.build().into(R.id.fragment_container)
+                    .putInt("isidentitylist", isidentitylist)
+                    .build().replace(R.id.fragment_container)
             }
         })
         // This first load passes identityNo even when null. The reloads below skip a null id.
@@ -79,10 +83,10 @@ class IdentityActivity: LifecycleActivity(), MVVMActivity {
 
     override fun setNormalToolbar(normalToolbar: NormalToolbar) {
         super.setNormalToolbar(normalToolbar)
-        findViewById<TikuImageView>(R.id.ivShare).clicks {
+        findViewById<TikuImageView?>(R.id.ivShare)?.singleClick {
             val detail = viewModel.getIdentityDetail().value
             // Taps before the detail has loaded share nothing.
-            if (detail==null) return@clicks
+            if (detail==null) return@singleClick
             shareViewModel.reportShareData("identity", detail.name,
                 identityNo,
                 goal_id = detail.id.toString())

@@ -4,23 +4,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.databinding.CourseDetailCommonListItemBinding
 import cn.net.sylera.shikaobang.syn.ext.dp2px
 import cn.net.sylera.shikaobang.syn.ext.onClick
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BaseItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.ItemData
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem
-import cn.net.sylera.shikaobang.syn.ui.listing.item.CourseItemView
-import cn.net.sylera.shikaobang.syn.ui.view.decoration.SpaceItemDecoration
+import cn.net.eldatia.dratelix.futures.widgets.SpaceItemDecoration
 
-@ItemData(CourseCommonItem::class)
-class QuestionDetailCommonItemView(
+/** A group of the question-set detail (its volumes or its papers): title, count, the first rows and a "more" button. */
+open class QuestionDetailCommonItemView(
     val mCourseNo: String?,
     val top: Int = -10
-) : BaseItemView<CourseCommonItem<*>, CourseDetailCommonListItemBinding>() {
+) : CommonItemView<CourseCommonItem<*>, CourseDetailCommonListItemBinding>() {
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -40,8 +38,8 @@ class QuestionDetailCommonItemView(
         // Recycled rows keep their adapter and layout manager, so setup runs only on first bind
         // and later binds just resubmit the list.
         if (bind.rvCommonList.adapter == null) {
-            val adapter = CommonAdapter().addItemView(CourseItemView(mCourseNo))
-            adapter.submitList(
+            val adapter = CommonAdapter().register(QuestionSetQvItemView()).register(QuestionSetExamItemView())
+            adapter.setItems(
                 if (data.isExtend) {
                     data.list
                 } else {
@@ -62,7 +60,7 @@ class QuestionDetailCommonItemView(
             bind.rvCommonList.adapter = adapter
         } else {
             val adapter = bind.rvCommonList.adapter as CommonAdapter
-            adapter.submitList(
+            adapter.setItems(
                 if (data.isExtend) {
                     data.list
                 } else {
@@ -79,7 +77,7 @@ class QuestionDetailCommonItemView(
         if (!data.isExtend && data.list.size > DEFAULT_VISIBLE_COUNT) {
             bind.btnMoreList.onClick {
                 data.isExtend = !data.isExtend
-                commonAdapter.notifyItemChanged(vh.bindPosition())
+                vh.bindingAdapter?.notifyItemChanged(vh.bindingAdapterPosition)
             }
         }
     }
@@ -88,13 +86,13 @@ class QuestionDetailCommonItemView(
      * The configured "{1}" placeholder becomes %d. With the fallback, 7 items shows as "7个".
      */
     private val countFormat by lazy {
-        TextConfig.getText("questionsetdetail.shopping", "common.number")
+        PageConfig.getText("questionsetdetail.shopping", "common.number")
             ?.replace("{1}", "%d")
             ?: "%d个"
     }
 
     private val moreText by lazy {
-        TextConfig.getText("questionsetdetail.shopping", "common.seekmore.text")
+        PageConfig.getText("questionsetdetail.shopping", "common.seekmore.text")
             ?: "展开更多"
     }
 

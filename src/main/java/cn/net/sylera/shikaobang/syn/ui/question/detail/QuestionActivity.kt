@@ -5,8 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.Keep
 import cn.net.evtavik.pdu.cmd.Cmd
-import cn.net.evtavik.pdu.unit.core.FragmentLoader
 import cn.net.sylera.shikaobang.syn.R
+import cn.net.sylera.shikaobang.syn.databinding.CourseActivityBinding
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
+import cn.net.sylera.shikaobang.syn.helper.FragmentLoader
+import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
+import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseDetailCallback
+import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView
 import cn.net.sylera.shikaobang.syn.event.PaymentEvent
 import cn.net.sylera.shikaobang.syn.event.QualificationChangedEvent
 import cn.net.sylera.shikaobang.syn.event.ReloadEvent
@@ -14,20 +19,18 @@ import cn.net.sylera.shikaobang.syn.event.RxBus
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.ui.common.title.TitleChangeListener
 import cn.net.sylera.shikaobang.syn.ui.question.detail.vm.QuestionDetailViewModel
 import cn.net.sylera.shikaobang.syn.ui.share.ShareViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
-import cn.net.sylera.shikaobang.syn.utils.EmptyViewFactory
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.umeng.socialize.UMShareAPI
-import kotlinx.android.synthetic.main.course_activity.*
 
 /**
  * 题集详情页
  * @property mQuestionNo String 题集no
  */
-class QuestionActivity : LeftClickCallback(), TitleChangeListener {
+class QuestionActivity : LeftClickCallback(), CourseDetailCallback {
+    private val binding: CourseActivityBinding by ActivityViewBindingDelegate(CourseActivityBinding::class.java, this)
     private val questionSetViewModel by lazy { createViewModel(QuestionDetailViewModel::class.java) }
     @BindKey(QuestionDetailUnit.QUESTION_NO)
     private var mQuestionNo: String? = null
@@ -43,30 +46,30 @@ class QuestionActivity : LeftClickCallback(), TitleChangeListener {
     override fun initData() {
         // Without a question number, neither request is sent and no loading state is shown.
         mQuestionNo?.let {
-            startView.showLoading()
+            binding.startView.showLoading()
             questionSetViewModel.getQuestionDetail(it)
             questionSetViewModel.getQuestionQualification(it)
         }
           // A value of 2 loads the check fragment. Any other non-null value loads the detail
           // fragment, and null loads nothing. A missing question number is passed on as an empty
           // string.
-          questionSetViewModel.identityData.observe(this, {
+          questionSetViewModel.identityData.observe(this) {
               if(it!=null){
                 if(it==2){
-                    FragmentLoader.with(this).fragment(QuestionCheckFragment::class.java)
+                    FragmentLoader.with(this).target(QuestionCheckFragment::class.java)
                             .putString(QuestionDetailUnit.QUESTION_NO, "${mQuestionNo?:""}")
-                            .build().into(R.id.fragment_container)
+                            .build().replace(R.id.fragment_container)
                 }else {
-                    FragmentLoader.with(this).fragment(QuestionSetDetailFragment::class.java)
+                    FragmentLoader.with(this).target(QuestionSetDetailFragment::class.java)
                             .putString(QuestionDetailUnit.QUESTION_NO, "${mQuestionNo ?: ""}")
                             .putInt(QuestionDetailUnit.ISIDENTITYLIST,isidentitylist)
-                            .build().into(R.id.fragment_container)
+                            .build().replace(R.id.fragment_container)
                 }
             }
-        })
+        }
         // Any detail emission, including null, switches the page from loading to content.
         questionSetViewModel.courseDetailLiveData.observe(this) {
-            startView.showContent()
+            binding.startView.showContent()
         }
         // Every qualification emission posts QualificationChangedEvent and closes this page,
         // whatever the value.
@@ -86,7 +89,7 @@ class QuestionActivity : LeftClickCallback(), TitleChangeListener {
     }
 
     override fun onChangeTitle(title: String) {
-        normalToolbar?.setTitle(title)
+        binding.normalToolbar.setTitle(title)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -108,7 +111,7 @@ class QuestionActivity : LeftClickCallback(), TitleChangeListener {
 
     override fun setNormalToolbar(normalToolbar: NormalToolbar) {
         super.setNormalToolbar(normalToolbar)
-        ivShare.onClick {
+        (normalToolbar.findViewCached(R.id.ivShare) as TikuImageView?)?.onClick {
             (questionSetViewModel.courseDetailLiveData.value)?.let { detailData ->
                 shareViewModel.setShareInfo("questionSet", detailData.name,
                         detailData.no, detailData.img_cover)
@@ -117,9 +120,9 @@ class QuestionActivity : LeftClickCallback(), TitleChangeListener {
             }
         }
 
-        startView
+        binding.startView
             .setEmptyView(
-                EmptyViewFactory.create(
+                EmptyViewHelper.createEmptyView(
                     this,
                     R.drawable.ic_placeholder_question,
                     "暂无题集"

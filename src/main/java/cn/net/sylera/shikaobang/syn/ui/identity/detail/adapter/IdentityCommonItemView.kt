@@ -6,21 +6,20 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cn.net.sylera.shikaobang.syn.config.TextConfig
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.databinding.CourseDetailCommonListItemBinding
-import cn.net.sylera.shikaobang.syn.ext.dpToPx
+import cn.net.sylera.shikaobang.syn.ext.dp2px
 import cn.net.sylera.shikaobang.syn.ext.onClick
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.BindingItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.ItemDataType
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem
 import cn.net.sylera.shikaobang.syn.ui.lesson.list.item.LessonItemView
-import cn.net.sylera.shikaobang.syn.ui.view.decoration.VerticalItemDecoration
+import cn.net.eldatia.dratelix.futures.widgets.SpaceItemDecoration
 
-@ItemDataType(CourseCommonItem::class)
+/** A group of the identity detail (its courses): title, count, the first rows and a "more" button. */
 class IdentityCommonItemView(private val identityStatus: String?) :
-    BindingItemView<CourseCommonItem<*>, CourseDetailCommonListItemBinding>() {
+    CommonItemView<CourseCommonItem<*>, CourseDetailCommonListItemBinding>() {
 
     /**
      * Rows shown while the group is collapsed; also the size above which the more button appears.
@@ -32,11 +31,11 @@ class IdentityCommonItemView(private val identityStatus: String?) :
     private val countFormat: String by lazy {
         // "{1}" becomes "%d" so the configured text can go through String.format with the item
         // count.
-        TextConfig.getText("identitydetail.main", "common.number")
+        PageConfig.getText("identitydetail.main", "common.number")
             ?.replace("{1}", "%d") ?: "%d个"
     }
     private val moreText: String by lazy {
-        TextConfig.getText("identitydetail.main", "common.seemore.text")
+        PageConfig.getText("identitydetail.main", "common.seemore.text")
             ?: "展开更多"
     }
 
@@ -57,12 +56,12 @@ class IdentityCommonItemView(private val identityStatus: String?) :
         if (bind.rvCommonList.adapter == null) {
             val commonAdapter = CommonAdapter().register(LessonItemView(identityStatus))
             // take() on a list shorter than PREVIEW_COUNT returns every item.
-            commonAdapter.setData(data.list.let { if (data.isExtend) it else it.take(PREVIEW_COUNT) })
+            commonAdapter.setItems(data.list.let { if (data.isExtend) it else it.take(PREVIEW_COUNT) })
             val linearLayoutManager = object : LinearLayoutManager(vh.context) {
             }
             if (bind.rvCommonList.itemDecorationCount == 0) {
                 bind.rvCommonList.addItemDecoration(
-                    VerticalItemDecoration(dpToPx(-10))
+                    SpaceItemDecoration(dp2px(-10))
                 )
             }
             // Stops the inner list from scrolling apart from the outer list.
@@ -71,7 +70,7 @@ class IdentityCommonItemView(private val identityStatus: String?) :
             bind.rvCommonList.adapter = commonAdapter
         } else {
             with(bind.rvCommonList.adapter as CommonAdapter) {
-                this.setData(data.list.let { if (data.isExtend) it else it.take(PREVIEW_COUNT) })
+                this.setItems(data.list.let { if (data.isExtend) it else it.take(PREVIEW_COUNT) })
                 this.notifyDataSetChanged()
             }
         }
@@ -81,7 +80,7 @@ class IdentityCommonItemView(private val identityStatus: String?) :
         if (!data.isExtend && data.list.size > PREVIEW_COUNT) {
             bind.btnMoreList.onClick {
                 data.isExtend = !data.isExtend
-                commonAdapter.notifyItemChanged(vh.d())
+                vh.bindingAdapter?.notifyItemChanged(vh.bindingAdapterPosition)
             }
         }
     }
