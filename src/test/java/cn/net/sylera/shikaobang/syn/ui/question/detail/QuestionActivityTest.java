@@ -134,6 +134,19 @@ public class QuestionActivityTest {
         waitFor(() -> "zx_sx 章节练习".contentEquals(((TextView) page.findViewById(R.id.tvQuestionName)).getText()));
     }
 
+    @Test
+    public void aRightOfAnotherProvinceDoesNotCountAsHeld() throws Exception {
+        ArrayMap<String, Object> auth = new ArrayMap<>();
+        auth.put("no", "hn_q2");
+        auth.put("type", "questionset");
+        auth.put("term", 0);
+        auth.put("created", System.currentTimeMillis() / 1000 - 86400);
+        auth.put("province", "gpjiaoshi.gd");
+        QuestionActivity page = openHeld(auth);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuestionCheckFragment);
+        waitFor(() -> "zx_sx 章节练习".contentEquals(((TextView) page.findViewById(R.id.tvQuestionName)).getText()));
+    }
+
     private QuestionActivity openHeld(ArrayMap<String, Object> auth) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Pdu.init(app);
