@@ -146,6 +146,20 @@ final class SynApi {
         // s3-qd: question-set detail, identity detail
         routes.put("question-set/qs/detail", this::questionSetDetail);
         routes.put("identity/identity/detail", this::identityDetail);
+        // the question sets' volumes and papers are answered nowhere in the stand-in (their exercise and exam pages stay
+        // out of the build): no progress and no hand-ins are kept for them
+        routes.put("exercise/exercise/progress-list", r -> {
+            r.user();
+            List<Object> out = new ArrayList<>();
+            for (Object o : Json.array(r.params.get("data"))) {
+                out.add(Json.obj("type", Json.object(o).get("type"), "progress", new LinkedHashMap<>()));
+            }
+            return out;
+        });
+        routes.put("exercise/exam/record-list", r -> {
+            r.user();
+            return new LinkedHashMap<>();
+        });
         routes.put("practiceexam/getPaper", this::paperCover);
         routes.put("practiceexam/appointment", r -> {
             Map<String, Object> paper = paper(r.p("paper_id"));

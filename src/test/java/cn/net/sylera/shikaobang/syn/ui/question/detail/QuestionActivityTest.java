@@ -132,6 +132,9 @@ public class QuestionActivityTest {
         waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuestionSetDetailFragment);
         waitFor(() -> "永久有效".contentEquals(((TextView) page.findViewById(R.id.tvQuestionDeadline)).getText()));
         waitFor(() -> "zx_sx 章节练习".contentEquals(((TextView) page.findViewById(R.id.tvQuestionName)).getText()));
+        // its volume and its paper, a page each
+        androidx.viewpager2.widget.ViewPager2 pages = page.findViewById(R.id.viewPagePurchase);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
     }
 
     @Test
