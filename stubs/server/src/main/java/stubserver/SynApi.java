@@ -266,6 +266,9 @@ final class SynApi {
             String num = String.valueOf(list.size());
             return Json.obj("num", num, "total_count", num, "list", list);
         });
+        // s3-video: a course video with the user's position and the course's chapters; the position report
+        routes.put("trainingapp/course/vod-detail", this::vodDetail);
+        routes.put("trainingapp/course/vod-progress", this::vodProgress);
     }
 
     /**
@@ -1024,6 +1027,46 @@ final class SynApi {
         int page = r.p("page").isEmpty() ? 1 : Math.max(1, (int) Double.parseDouble(r.p("page")));
         int from = Math.min(all.size(), (page - 1) * 10);
         return Json.obj("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10))), "total", all.size());
+    }
+
+    /**
+     * course/vod-detail {id, course_no}: the video (seed syn_data "course_vods") with the signed-in user's last
+     * position of its file (progress, seconds; 0 without one) and the course's videos in order (list: id, name, times).
+     */
+    private Object vodDetail(Request r) throws Failure {
+        List<Object> all = Json.array(Json.object(store.seed.get("syn_data")).get("course_vods"));
+        for (Object o : all) {
+            Map<String, Object> vod = Json.object(Json.copy(o));
+            if (!r.p("id").equals(Json.str(vod.get("id"))) || !r.p("course_no").equals(Json.str(vod.get("course_no")))) {
+                continue;
+            }
+            Map<String, Object> mine = r.user == null ? null : Json.object(r.user.get("vod_progress"));
+            Object progress = mine == null ? null : mine.get(Json.str(vod.get("fileid")));
+            vod.put("progress", progress == null ? 0 : progress);
+            List<Object> list = new ArrayList<>();
+            for (Object c : all) {
+                Map<String, Object> chapter = Json.object(c);
+                if (r.p("course_no").equals(Json.str(chapter.get("course_no")))) {
+                    list.add(Json.obj("id", chapter.get("id"), "name", chapter.get("name"),
+                            "times", Json.object(chapter.get("vod_info")).get("times")));
+                }
+            }
+            vod.put("list", list);
+            return vod;
+        }
+        throw new Failure(404, "视频不存在");
+    }
+
+    /** course/vod-progress {fileid, progress}: keeps the signed-in user's position (seconds) of that video file. */
+    private Object vodProgress(Request r) throws Failure {
+        Map<String, Object> u = r.user();
+        if (r.p("fileid").isEmpty()) {
+            throw new Failure(400, "视频不存在");
+        }
+        Map<String, Object> mine = u.get("vod_progress") == null ? new LinkedHashMap<>() : Json.object(u.get("vod_progress"));
+        mine.put(r.p("fileid"), (int) Double.parseDouble(r.p("progress")));
+        u.put("vod_progress", mine);
+        return true;
     }
 
     private void code(String mobile, String code) throws Failure {

@@ -3,7 +3,9 @@
 package com.tencent.liteav.demo.play;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SuperPlayerModel {
 
@@ -13,6 +15,14 @@ public class SuperPlayerModel {
     public String qualityName = "";
     public List<SuperPlayerURL> multiURLs = new ArrayList<>();
     public int playDefaultIndex;
+    /** The length of the video (seconds). */
+    public long maxTime;
+    /** The request headers sent with the stream's requests. */
+    public Map<String, String> headers = new HashMap<>();
+
+    public void setHeader(Map<String, String> headers) {
+        this.headers = headers;
+    }
 
     public static class SuperPlayerURL {
         public String url;

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent SuperPlayer view (a native video player, not in the tree): a plain frame with the
 // small and full-screen controllers' background images; it keeps the model it was asked to play and its play
-// mode, plays nothing and reports that it is not playing.
+// mode, the listeners and whether its share button shows; plays nothing and reports that it is not playing.
 package com.tencent.liteav.demo.play;
 
 import android.content.Context;
@@ -19,6 +19,23 @@ public class SuperPlayerView extends FrameLayout {
 
     public interface ShareListener {
         void share(int content);
+    }
+
+    /** The page around the player: told when the player enters and leaves full screen. */
+    public interface OnSuperPlayerViewCallback {
+        void onStartFullScreenPlay();
+
+        void onStopFullScreenPlay();
+    }
+
+    /** Told the play position and the length of the video, in milliseconds. */
+    public interface OnPlayerProgressListener {
+        void onPlayProgress(int progress, int total);
+    }
+
+    /** The share button of the controller was tapped. */
+    public interface OnVodShareListener {
+        void onVodShare();
     }
 
     /** A controller's images: the cover (iv_bg) and the background shown while not playing. */
@@ -44,6 +61,11 @@ public class SuperPlayerView extends FrameLayout {
     protected BackListener backListener;
     protected ShareListener shareListener;
     protected int shareState;
+    protected OnPlayerProgressListener progressListener;
+    protected OnVodShareListener vodShareListener;
+    protected boolean shareButtonShown;
+    /** The position (seconds) the last model was asked to start at. */
+    protected int startPosition;
 
     public SuperPlayerView(Context context) {
         this(context, null);
@@ -70,6 +92,23 @@ public class SuperPlayerView extends FrameLayout {
 
     public void playWithModel(SuperPlayerModel model, int position) {
         this.model = model;
+        this.startPosition = position;
+    }
+
+    public void setOnPlayerProgressListener(OnPlayerProgressListener listener) {
+        this.progressListener = listener;
+    }
+
+    public void setOnShareListener(OnVodShareListener listener) {
+        this.vodShareListener = listener;
+    }
+
+    public void showShareButton() {
+        shareButtonShown = true;
+    }
+
+    public void hideShareButton() {
+        shareButtonShown = false;
     }
 
     public void initPlayerHeader(String appkey, String clientcode, String version) {

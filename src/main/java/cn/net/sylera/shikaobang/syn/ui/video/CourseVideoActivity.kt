@@ -12,22 +12,23 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import cn.net.common.core.app.AppHolder
-import cn.net.common.core.ui.fragment.FragmentLoader
-import cn.net.common.core.util.LogUtils
-import cn.net.common.core.util.RxUtils
+import cn.net.evtavik.pdu.Pdu
 import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.evtavik.pdu.http.ApiUrl
+import cn.net.evtavik.pdu.utils.L
+import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.event.DownloadUpdateEvent
 import cn.net.sylera.shikaobang.syn.event.PlayerExitEvent
 import cn.net.sylera.shikaobang.syn.event.RxBus
-import cn.net.sylera.shikaobang.syn.ext.DensityUtils
 import cn.net.sylera.shikaobang.syn.ext.ImageLoaderUtils
-import cn.net.sylera.shikaobang.syn.ext.ViewUtils
+import cn.net.sylera.shikaobang.syn.ext.dp2px
+import cn.net.sylera.shikaobang.syn.ext.gone
+import cn.net.sylera.shikaobang.syn.ext.visible
+import cn.net.sylera.shikaobang.syn.helper.FragmentLoader
 import cn.net.sylera.shikaobang.syn.report.ProgressReporter
 import cn.net.sylera.shikaobang.syn.tools.AppSettings
-import cn.net.sylera.shikaobang.syn.tools.HeaderProvider
-import cn.net.sylera.shikaobang.syn.tools.TimeUtils
+import cn.net.sylera.shikaobang.syn.util.TimeUtils
 import cn.net.sylera.shikaobang.syn.tools.server.LocalServer
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.course.CourseDownloadChecker
@@ -45,8 +46,8 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.utils.download.DownloadHelper
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
-import com.tencent.liteav.demo.video.SuperPlayerModel
-import com.tencent.liteav.demo.video.SuperPlayerView
+import com.tencent.liteav.demo.play.SuperPlayerModel
+import com.tencent.liteav.demo.play.SuperPlayerView
 import com.umeng.socialize.UMShareAPI
 
 import io.reactivex.rxjava3.core.Flowable
@@ -72,7 +73,7 @@ class CourseVideoActivity : BaseActivity(),
     /**
      * The "coursevod" config must exist; the first access throws otherwise.
      */
-    private val courseVodJson by lazy { ThemeJsonUtils.getConfig("coursevod", "main")!! }
+    private val courseVodJson by lazy { ThemeJsonUtils.getJsonObject("coursevod", "main")!! }
 
     private val shareViewModel by ActivityViewModelDelegate(ShareViewModel::class.java, this)
 
@@ -106,7 +107,7 @@ class CourseVideoActivity : BaseActivity(),
 
         viewModel.loadVideo(videoId, mCourseNo, fileId)
         // Each download update re-checks whether this video's file is now local.
-        bindToLifecycle(RxBus.get().toFlowable(DownloadUpdateEvent::class.java)).subscribe(Consumer {
+        bindToLifecycle(RxBus.getInstance().toFlowable(DownloadUpdateEvent::class.java)).subscribe(Consumer {
             updateDownload()
         }, Consumer<Throwable> { })
     }
@@ -125,7 +126,7 @@ class CourseVideoActivity : BaseActivity(),
                 // Downloaded videos are played from a local file URL served by LocalServer;
                 // onDestroy stops it whether or not it was started.
                 LocalServer.start()
-                LogUtils.log(TAG, "playVideoData: 启动本地服务")
+                L.d(TAG, "playVideoData: 启动本地服务")
                 videoModel.url = DownloadHelper.getLocalFileUrl(video.fileid ?: "")
             } else {
                 videoModel.url = it.url
@@ -137,8 +138,7 @@ class CourseVideoActivity : BaseActivity(),
             setupPlayTime(it.times)
         }
         setupStatus(video)
-        FragmentLoader.with(this).fragment(VideoContentFragment::class.java).replace().addToBackStack(false)
-                .into(R.id.fragment_container)
+        FragmentLoader.with(this).target(VideoContentFragment::class.java).build().replace(R.id.fragment_container)
         if (video.is_share == 0) {
             getPlayerView()?.hideShareButton()
         } else {
@@ -155,7 +155,7 @@ class CourseVideoActivity : BaseActivity(),
 
     private fun playVideoModel(videoModel: SuperPlayerModel, progress: Int) {
         getPlayerView()?.setOnPlayerProgressListener(this)
-        videoModel.setHeader(HeaderProvider.getHeaders())
+        videoModel.setHeader(ApiUrl.getRequestHeads(""))
         getPlayerView()?.playWithModel(videoModel, progress)
     }
 
@@ -171,22 +171,22 @@ class CourseVideoActivity : BaseActivity(),
         // download disabled in settings, the group keeps its current visibility.
         if (vodInfoBean.vod_info?.is_download == 1 && CourseDownloadChecker.canDownload(mCourseNo ?: "")) {
             if (!vodInfoBean.isDownload) {
-                ImageLoaderUtils.load(findViewById<TikuImageView>(R.id.ivDownload), courseVodJson.get("downloadIcon").asString)
+                ImageLoaderUtils.loadImage(findViewById<TikuImageView>(R.id.ivDownload), courseVodJson.get("downloadIcon").asString)
                 findViewById<TikuTextView>(R.id.tvVideoDownloadStatus).text = courseVodJson.get("download").asString
 
                 findViewById<View>(R.id.btnDownload).setOnClickListener {
-                    DownloadAbleUnit.requestAndOpen(this@CourseVideoActivity, mCourseNo ?: "", "")
+                    DownloadAbleUnit.start(this@CourseVideoActivity, mCourseNo ?: "", "")
                 }
             } else {
                 findViewById<TikuTextView>(R.id.tvVideoDownloadStatus).text = courseVodJson.get("haveDownloaded").asString
-                findViewById<TikuTextView>(R.id.tvVideoDownloadStatus).setPadding(0, 0, 0, DensityUtils.dp2px(3))
-                ImageLoaderUtils.load(findViewById<TikuImageView>(R.id.ivDownload), courseVodJson.get("haveDownloadIcon").asString)
+                findViewById<TikuTextView>(R.id.tvVideoDownloadStatus).setPadding(0, 0, 0, dp2px(3))
+                ImageLoaderUtils.loadImage(findViewById<TikuImageView>(R.id.ivDownload), courseVodJson.get("haveDownloadIcon").asString)
             }
-            if (AppSettings.isDownloadEnabled(AppHolder.getApp())) {
-                ViewUtils.show(findViewById<Group>(R.id.groupDownload))
+            if (AppSettings.isDownloadEnabled(Pdu.cxt)) {
+                findViewById<Group>(R.id.groupDownload).visible()
             }
         } else {
-            ViewUtils.gone(findViewById<Group>(R.id.groupDownload))
+            findViewById<Group>(R.id.groupDownload).gone()
         }
     }
 
@@ -205,7 +205,7 @@ class CourseVideoActivity : BaseActivity(),
 
     }
 
-    override fun onPageFinish(web: WebView?, url: String?) {
+    override fun onPageFinished(web: WebView?, url: String?) {
         web?.requestLayout()
     }
 
@@ -253,7 +253,7 @@ class CourseVideoActivity : BaseActivity(),
         // uploadInterval is read as whole seconds; a non-numeric value throws here. The first
         // report fires after one full interval, not at once.
         val stream = Flowable.interval(uploadTime.toLong(), TimeUnit.SECONDS)
-        disposable = bindToLifecycle(RxUtils.applySchedulers(stream)).subscribe(Consumer {
+        disposable = bindToLifecycle(stream.compose(RxUtil.io())).subscribe(Consumer {
             ProgressReporter.report(mPlayFileId ?: "", mProgress)
         }, Consumer<Throwable> { })
     }
