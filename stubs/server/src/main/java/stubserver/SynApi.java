@@ -269,6 +269,8 @@ final class SynApi {
         // s3-video: a course video with the user's position and the course's chapters; the position report
         routes.put("trainingapp/course/vod-detail", this::vodDetail);
         routes.put("trainingapp/course/vod-progress", this::vodProgress);
+        routes.put("trainingapp/download/list", this::downloadList);
+        routes.put("trainingapp/download/add-task", this::downloadAddTask);
     }
 
     /**
@@ -1055,6 +1057,36 @@ final class SynApi {
             return vod;
         }
         throw new Failure(404, "视频不存在");
+    }
+
+    /** download/list {no}: the course's videos that may be downloaded (vod_info.is_download 1), as one "vod" group. */
+    private Object downloadList(Request r) throws Failure {
+        Map<String, Object> course = course(r.p("no"));
+        List<Object> list = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("course_vods"))) {
+            Map<String, Object> vod = Json.object(o);
+            Map<String, Object> info = Json.object(vod.get("vod_info"));
+            if (r.p("no").equals(Json.str(vod.get("course_no"))) && "1".equals(Json.str(info.get("is_download")))) {
+                list.add(Json.obj("id", vod.get("id"), "fileid", vod.get("fileid"), "name", vod.get("name"),
+                        "times", info.get("times"), "content_size", info.get("content_size"), "type", 1));
+            }
+        }
+        return Json.obj("course_name", course.get("name"), "group", List.of(Json.obj("type", "vod", "title", "视频", "list", list)));
+    }
+
+    /** download/add-task {course_no, fileids}: the download task of each named video file (its playlist url, size, length). */
+    private Object downloadAddTask(Request r) throws Failure {
+        List<Object> wanted = Json.array(r.params.get("fileids"));
+        List<Object> tasks = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("course_vods"))) {
+            Map<String, Object> vod = Json.object(o);
+            Map<String, Object> info = Json.object(vod.get("vod_info"));
+            if (wanted.contains(vod.get("fileid"))) {
+                tasks.add(Json.obj("fileid", vod.get("fileid"), "name", vod.get("name"), "m3u8_url", info.get("url"),
+                        "content_size", info.get("content_size"), "times", info.get("times"), "dk_code", ""));
+            }
+        }
+        return tasks;
     }
 
     /** course/vod-progress {fileid, progress}: keeps the signed-in user's position (seconds) of that video file. */

@@ -3,14 +3,13 @@ package cn.net.sylera.shikaobang.syn.ui.download
 import android.Manifest
 import android.os.Bundle
 
-import cn.net.common.log.LogUtils
 import cn.net.evtavik.pdu.cmd.Cmd
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.databinding.DownloadChoiceActivityBinding
 import cn.net.sylera.shikaobang.syn.event.DownloadChangeEvent
 import cn.net.sylera.shikaobang.syn.event.RxBus
-import cn.net.sylera.shikaobang.syn.ext.ColorUtils
-import cn.net.sylera.shikaobang.syn.ext.click
+import cn.net.sylera.shikaobang.syn.ext.singleClick
 import cn.net.sylera.shikaobang.syn.ext.gone
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.visible
@@ -21,16 +20,16 @@ import cn.net.sylera.shikaobang.syn.ui.download.adapter.SelectDownloadProvider
 import cn.net.sylera.shikaobang.syn.ui.download.data.SelectDownloadGroupData
 import cn.net.sylera.shikaobang.syn.ui.download.decoration.SelectDownloadItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.download.vm.SelectDownloadViewModel
-import cn.net.sylera.shikaobang.syn.ui.widget.ThemeJsonUtils
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.OnRefreshListener
-import cn.net.sylera.shikaobang.syn.utils.EmptyViewUtils
-import cn.net.sylera.shikaobang.syn.utils.FileSizeUtils
+import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
+import cn.net.eldatia.dratelix.futures.utils.file.FileUtil
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
 import com.tbruyelle.rxpermissions3.RxPermissions
 
-import g.y.b.f.g.c.d
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindToLifecycle
 
 class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRefreshListener {
 
@@ -93,7 +92,7 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
      * 布局初始化
      */
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtils.log(TAG, "initView: 222")
+        L.d(TAG, "initView: 222")
         binding.apply {
             normalToolbar.setTitle(
                 selectDownloadJson
@@ -110,7 +109,7 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
                     .get("text")
                     .asString
                 setTextColor(
-                    ColorUtils.getColor(
+                    ThemeJsonUtils.getColor(
                         "gray1"
                     )
                 )
@@ -136,20 +135,20 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
         // no course number was passed in.
         bindToLifecycle(RxBus.getInstance().toObservable(DownloadChangeEvent::class.java)).subscribe({
             mCourseNo?.run {
-                viewModel.loadDownloadList(mCourseNo!!, 1)
+                viewModel.getSelectDownloadList(mCourseNo!!, 1)
             }
         }, {})
 
         selectDownloadAdapter = CommonAdapter(selectDownList)
-            .addProvider(SelectDownloadProvider(this))
-        binding.rvDownloadList.adapter = selectDownloadAdapter
+            .addItemView(SelectDownloadProvider(this))
+        binding.rvDownloadList.setAdapter(selectDownloadAdapter)
 
 
         binding
             .rvDownloadList
-            .statusLayout
+            .loadView
             .setEmptyView(
-                EmptyViewUtils.create(
+                EmptyViewHelper.createEmptyView(
                     this,
                     R.drawable.ic_no_data,
                     "暂无数据"
@@ -161,8 +160,8 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
         binding.rvDownloadList.setOnRefreshListener(this)
         // Each emission replaces the whole list, ends any running refresh and hides the bottom bar
         // when there are no groups.
-        viewModel.getDownloadGroupList().observe(this, { items ->
-            binding.rvDownloadList.finishRefresh()
+        viewModel.getDownloadListLiveData().observe(this, { items ->
+            binding.rvDownloadList.finishLoad()
             selectDownList.clear()
             selectDownList.addAll(items)
             selectDownloadAdapter.notifyDataSetChanged()
@@ -191,14 +190,14 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
                     )
             }
         })
-        binding.btnDownload.click {
+        binding.btnDownload.singleClick {
 
             RxPermissions(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .d(this)
+                .bindToLifecycle(this)
                 .subscribe({
                     // When either storage permission is refused nothing happens, and the error
                     // callback ignores failures too.
@@ -226,11 +225,11 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
                             }
                             // no comes from the NO binding key and must be set here. A null value
                             // throws before any download starts.
-                            viewModel.startDownload(
+                            viewModel.addDownloadTask(
                                 no!!,
                                 this
                             ) {
-                                DownloadUnit.start(
+                                DownloadUnit.requestAndOpen(
                                     this@SelectDownloadActivity,
                                     1
                             )}
@@ -242,13 +241,13 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
 
         }
         mCourseNo?.run {
-            viewModel.loadDownloadList(mCourseNo!!, 1)
+            viewModel.getSelectDownloadList(mCourseNo!!, 1)
         }
     }
 
     override fun onRefresh() {
         mCourseNo?.run {
-            viewModel.loadDownloadList(mCourseNo!!, 1)
+            viewModel.getSelectDownloadList(mCourseNo!!, 1)
         }
     }
 
@@ -334,7 +333,7 @@ class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRe
                             .get("selectFormat")
                             .asString,
                         size,
-                        FileSizeUtils.formatSize(this@run)
+                        FileUtil.formatFileSize(this@run)
                     )
                 }
             }

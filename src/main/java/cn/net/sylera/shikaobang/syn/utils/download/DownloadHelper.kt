@@ -17,12 +17,14 @@ import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadTaskData
 
 import androidx.annotation.WorkerThread as a1
 
-import lib.common.base.core.db.DbHelper
-import lib.common.base.core.http.HttpHelper
-import lib.common.base.core.log.LogHelper
+import cn.net.eldatia.dratelix.futures.utils.file.FileUtil
+import cn.net.evtavik.pdu.db.Db
+import cn.net.evtavik.pdu.utils.L
+import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
+import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadTables
 import lib.common.business.app.core.db.SqlHelper
-import lib.common.business.app.core.module.main.data.province.ProvinceHelper
-import lib.common.business.app.core.util.FormatUtil
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 import java.io.BufferedReader
 import java.io.File
@@ -38,6 +40,10 @@ import okio.sink
 @Keep
 object DownloadHelper {
 
+    init {
+        DownloadTables.create()
+    }
+
     /**
      * 检查缓存文件是否正常 如果不存在表示异常
      */
@@ -48,9 +54,7 @@ object DownloadHelper {
         return if (file.exists()) {
             true
         } else {
-            DbHelper.write(
-                "download_cache", "download_vod", downloadCache.key, null
-            )
+            Db.set("download_cache", "download_vod", downloadCache.key.toString())
             false
         }
     }
@@ -59,23 +63,15 @@ object DownloadHelper {
     fun delete(task: DownloadTaskData) {
         try {
             val relationDb = checkNotNull(DownloadRelation::class.java.getAnnotation(BindDatabase::class.java))
-            var relationList = DbHelper.database(relationDb.dbName).query(
-                relationDb.table,
+            var relationList = Db.getDatabase(relationDb.dbName).queryList<DownloadRelation>(relationDb.table,
                 " resid=${sqlText(task.key)} ",
-                null,
-                DownloadRelation::class.java
-            )?.toMutableList()
+                null)?.toMutableList()
             if (!relationList.isNullOrEmpty()) {
                 var delete = relationList.find { it.no == task.no }
                 if (delete != null) {
-                    LogHelper.debug("DownloadHelper", "delete: 删除关系表")
+                    L.d("DownloadHelper", "delete: 删除关系表")
                     //删除关系表
-                    DbHelper.write(
-                        "download_cache",
-                        "download_vod_relation",
-                        delete.key.toString(),
-                        null
-                    )
+                    Db.set("download_cache", "download_vod_relation", delete.key.toString())
                     relationList.remove(delete)
                 }
             }
@@ -84,9 +80,9 @@ object DownloadHelper {
             // only once no course still points at this file, so a video shared by several courses
             // survives deleting it from one of them.
             if (relationList.isNullOrEmpty()) {
-                LogHelper.debug("DownloadHelper", "delete: 删除源视频记录")
+                L.d("DownloadHelper", "delete: 删除源视频记录")
                 //删除源视频记录
-                DbHelper.write("download_cache", "download_vod", task.key, null)
+                Db.set("download_cache", "download_vod", task.key.toString())
                 //删除缓存文件
                 val file = getUrlFile(task.key)
                 // The folder must be emptied first, because deleteAllFiles clears only the
@@ -106,10 +102,9 @@ object DownloadHelper {
     fun downloadTask(): List<DownloadTaskData> {
         // Returns every task that is not finished (status 3), and an empty list when the query
         // gives null.
-        return DbHelper.database("download_cache").query("download_vod",
+        return Db.getDatabase("download_cache").queryList<DownloadTaskData>("download_vod",
             " `status`!=3",
-            null,
-            DownloadTaskData::class.java)
+            null)
             ?: mutableListOf()
     }
 
@@ -122,25 +117,21 @@ object DownloadHelper {
         // Converted to seconds to compare with the course term. A term of 0 means the course never
         // expires.
         val now = System.currentTimeMillis() / 1000
-        val provinceKey = (ProvinceHelper.instance().province().value() as ProvinceTable?)?.key
+        val provinceKey = ProvinceManager.instance.selectedProvince.value?.key
 
         val typeDataList = mutableListOf<DownloadGroupData>()
 
         //1.获取当前源视频列表 过滤已经下载完成的列表
         val relationDb = checkNotNull(DownloadRelation::class.java.getAnnotation(BindDatabase::class.java))
-        val relationList = DbHelper.database(relationDb.dbName).query(
-            relationDb.table,
+        val relationList = Db.getDatabase(relationDb.dbName).queryList<DownloadRelation>(relationDb.table,
             " province=${sqlText(provinceKey)} ",
-            null,
-            DownloadRelation::class.java
-        ) ?: mutableListOf()
+            null) ?: mutableListOf()
 
         val courseDb = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
         val courses =
-            DbHelper.database(courseDb.dbName).query(courseDb.table,
+            Db.getDatabase(courseDb.dbName).queryList<CourseAuthTable>(courseDb.table,
                 " province=${sqlText(provinceKey)} ",
-                null,
-                CourseAuthTable::class.java)
+                null)
 
         val authList = courses?.filter {
             //已到期
@@ -167,11 +158,9 @@ object DownloadHelper {
             // task.
             var list1 = list.map { it.resid ?: "" }
 
-            val taskData = DbHelper.database("download_cache")
-                .query("download_vod",
+            val taskData = Db.getDatabase("download_cache").queryList<DownloadTaskData>("download_vod",
                     " `key` in (${SqlHelper.joinToIn(list1)}) and status=3",
-                    null,
-                    DownloadTaskData::class.java)
+                    null)
             if (taskData.isNullOrEmpty()) {
                 return@forEach
             }
@@ -198,7 +187,7 @@ object DownloadHelper {
             val totalSize = taskData.sumOf { return@sumOf it.totalSize }
             val downloadData = DownloadData()
             downloadData.no = no
-            downloadData.sizeText = FormatUtil.formatSize(totalSize)
+            downloadData.sizeText = FileUtil.formatFileSize(totalSize)
             downloadData.name = data.courseName
             downloadData.count = taskData.size
             firstOrNull.childList.add(downloadData)
@@ -215,25 +204,19 @@ object DownloadHelper {
     fun getDownloadDetailList(no: String): MutableList<DownloadTaskData> {
         val list = mutableListOf<DownloadTaskData>()
 
-        val provinceKey = (ProvinceHelper.instance().province().value() as ProvinceTable?)?.key
+        val provinceKey = ProvinceManager.instance.selectedProvince.value?.key
 
         //1.获取当前源视频列表 过滤已经下载完成的列表
         val relationDb = checkNotNull(DownloadRelation::class.java.getAnnotation(BindDatabase::class.java))
-        val relationList = DbHelper.database(relationDb.dbName).query(
-            relationDb.table,
+        val relationList = Db.getDatabase(relationDb.dbName).queryList<DownloadRelation>(relationDb.table,
             "no=${sqlText(no)} and province=${sqlText(provinceKey)} ",
-            null,
-            DownloadRelation::class.java
-        ) ?: mutableListOf()
+            null) ?: mutableListOf()
 
         var resid = relationList.map { it.resid ?: "" }
 
-        val taskData = DbHelper.database("download_cache").query(
-            "download_vod",
+        val taskData = Db.getDatabase("download_cache").queryList<DownloadTaskData>("download_vod",
             " `key` in (${SqlHelper.joinToIn(resid)}) and status=3",
-            null,
-            DownloadTaskData::class.java
-        )
+            null)
         if (taskData.isNullOrEmpty()) {
             return list
         }
@@ -257,10 +240,9 @@ object DownloadHelper {
      * 根据文件key列表 获取对应的下载任务
      */
     fun getFileTask(ids: List<String>): List<DownloadTaskData> {
-        return DbHelper.database("download_cache").query("download_vod",
+        return Db.getDatabase("download_cache").queryList<DownloadTaskData>("download_vod",
             " `key` in(${SqlHelper.joinToIn(ids)}) ",
-            null,
-            DownloadTaskData::class.java)
+            null)
             ?: mutableListOf()
     }
 
@@ -305,13 +287,13 @@ object DownloadHelper {
         GlobalScope.launch(Dispatchers.IO) {
             taskList.forEach {
                 //判断数据库是否存在
-                val data = DbHelper.queryMap(
+                val data = Db.queryOne(
                     "download_cache", "download_vod", it.fileid.toString()
                 )
                 // Existing records are still queued from their stored values, so a saved but
                 // unfinished task resumes rather than being skipped.
                 if (data != null) {
-                    LogHelper.debug("DownloadHelper", "saveDownloadTask: 任务已经存在")
+                    L.d("DownloadHelper", "saveDownloadTask: 任务已经存在")
                     //add到下载队列
                     DownloadManager.getInstance().addDownloadTask(mapToTaskData(data))
                     return@forEach
@@ -325,7 +307,7 @@ object DownloadHelper {
                 //下载地址
                 map["url"] = it.m3u8_url
                 //文件大小
-                map["size"] = FormatUtil.formatSize(it.content_size)
+                map["size"] = FileUtil.formatFileSize(it.content_size)
                 map["time"] = it.times
                 //总大小
                 map["totalSize"] = it.content_size
@@ -341,7 +323,7 @@ object DownloadHelper {
                 map["updateTime"] = System.currentTimeMillis()
 
                 //写入到数据库
-                DbHelper.write("download_cache", "download_vod", it.fileid.toString(), map)
+                Db.set("download_cache", "download_vod", it.fileid.toString(), map)
                 //add到下载队列
                 DownloadManager.getInstance().addDownloadTask(mapToTaskData(map))
             }
@@ -361,10 +343,10 @@ object DownloadHelper {
             // download_cache.
             SqlHelper.transaction("download_cache") {
                 // The province is read when the coroutine runs, not when the method is called.
-                val provinceKey = (ProvinceHelper.instance().province().value() as ProvinceTable?)?.key
+                val provinceKey = ProvinceManager.instance.selectedProvince.value?.key
                 downloadList.forEach {
                     // 通过 resid 判断数据是否存在 存在就不添加
-                    val download = DbHelper.queryList(
+                    val download = Db.queryList(
                         "download_cache",
                         "download_vod_relation",
                         " resid=${sqlText(it.fileid)} and no=${sqlText(it.no)} AND province=${sqlText(provinceKey)} "
@@ -390,7 +372,8 @@ object DownloadHelper {
                     map["remarks"] = ""
 
                     // A null key lets the store assign one. delete later removes rows by that key.
-                    DbHelper.write("download_cache", "download_vod_relation", null, map)
+                    @Suppress("UNCHECKED_CAST")
+                    Db.set("download_cache", "download_vod_relation", "${it.fileid}_${it.no}_$provinceKey", map as ArrayMap<String, Any>)
                 }
             }
         }
@@ -428,7 +411,8 @@ object DownloadHelper {
             map["totalSize"] = it.totalSize
             map["progressSize"] = it.progressSize
 
-            DbHelper.write("download_cache", "download_vod", it.key, map)
+            @Suppress("UNCHECKED_CAST")
+            Db.set("download_cache", "download_vod", it.key.toString(), map as ArrayMap<String, Any>)
         }
     }
 
@@ -438,7 +422,7 @@ object DownloadHelper {
     suspend fun urlToString(url: String): String {
         return withContext(Dispatchers.IO) {
             // blockingSingle blocks the thread, hence the IO dispatcher.
-            val response = HttpHelper.get(url).blockingSingle()
+            val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
             response
         }
     }
@@ -448,7 +432,7 @@ object DownloadHelper {
      */
     fun getTextTsArray(url: String, bufferedReader: BufferedReader): MutableList<String> {
         val tsList = ArrayList<String>()
-        var baseUrl = FormatUtil.getBaseUrl(url)
+        var baseUrl = url.substringBeforeLast('/') + "/"
         bufferedReader.forEachLine {
             if (it.startsWith("#")) {
                 return@forEachLine

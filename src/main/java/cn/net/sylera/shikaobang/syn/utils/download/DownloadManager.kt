@@ -7,10 +7,11 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadQueueSet
 import com.liulishuo.filedownloader.FileDownloader
-import lib.core.base.common.app.AppHolder
-import lib.core.base.common.db.DbHelper
-import lib.core.base.common.log.Logger
-import lib.core.extra.kit.shared.util.CommonUtil
+import cn.net.eldatia.dratelix.futures.utils.file.FileUtil
+import cn.net.eldatia.dratelix.futures.utils.http.NetWorkUtils
+import cn.net.evtavik.pdu.Pdu
+import cn.net.evtavik.pdu.db.Db
+import cn.net.evtavik.pdu.utils.L
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -87,15 +88,13 @@ class DownloadManager {
         // 准备开始下一个任务
 
         if (isDownLoad) {
-            Logger.log(
-                TAG,
-                "runNextTask: 有正在运行的任务"
+            L.d(TAG, "runNextTask: 有正在运行的任务"
             )
             return
         }
 
         // 当前链接不可用的情况
-        if (!CommonUtil.isNetOK(AppHolder.getContext())) {
+        if (!NetWorkUtils.isNetWorkAvailable(Pdu.cxt)) {
             return
         }
 
@@ -107,17 +106,13 @@ class DownloadManager {
 
         // 找到了就执行 任务
         itr?.let {
-            Logger.log(
-                TAG,
-                "runNextTask: 运行下一个任务"
+            L.d(TAG, "runNextTask: 运行下一个任务"
             )
             addVideoTask(it)
         } ?: run {
             downloadLiveData.postValue(downloadQueue)
 
-            Logger.log(
-                TAG,
-                "runNextTask: 没有可执行的数据"
+            L.d(TAG, "runNextTask: 没有可执行的数据"
             )
         }
     }
@@ -125,9 +120,7 @@ class DownloadManager {
 
     fun addDownloadTask(task: DownloadTaskData) {
         if (task.status == 3) {
-            Logger.log(
-                TAG,
-                "addVideoTask: 该任务已经下载完成"
+            L.d(TAG, "addVideoTask: 该任务已经下载完成"
             )
 
             return
@@ -154,9 +147,7 @@ class DownloadManager {
                 if (task.status == 3 ||
                     task.status == 2
                 ) {
-                    Logger.log(
-                        TAG,
-                        "addVideoTask: 该任务已经下载完成"
+                    L.d(TAG, "addVideoTask: 该任务已经下载完成"
                     )
 
                     return@launch
@@ -216,13 +207,13 @@ class DownloadManager {
             // Every segment gets the task as its tag; the listener reads it back through task.tag
             // and ignores tasks without it.
             queueSet.setTag(currentTask)
-            queueSet.i(1)
-            queueSet.n(true)
-            queueSet.k(2)
-            queueSet.e(
+            queueSet.setAutoRetryTimes(1)
+            queueSet.setForceReDownload(true)
+            queueSet.setCallbackProgressTimes(2)
+            queueSet.downloadSequentially(
                 taskList
             )
-            queueSet.q()
+            queueSet.start()
         } else {
             downloadQueue.remove(currentTask)
             downloadLiveData.postValue(downloadQueue)
@@ -242,23 +233,19 @@ class DownloadManager {
         task?.let {
             // Only the running task can be paused by argument; pausing any other task only logs.
             if (it == currentTask) {
-                Logger.log(
-                    TAG,
-                    "pause: 暂停"
+                L.d(TAG, "pause: 暂停"
                 )
-                FileDownloader.getImpl().y()
+                FileDownloader.getImpl().pauseAll()
                 taskList.clear()
                 isDownLoad = false
                 runNextTask()
             } else {
-                Logger.log(
-                    TAG,
-                    "pause: 暂停的不是一个对象"
+                L.d(TAG, "pause: 暂停的不是一个对象"
                 )
             }
         } ?: run {
             // With no argument everything stops and no next task is started.
-            FileDownloader.getImpl().y()
+            FileDownloader.getImpl().pauseAll()
             taskList.clear()
             isDownLoad = false
         }
@@ -280,7 +267,7 @@ class DownloadManager {
                         file.delete()
                     }
                     //文件下载INFO删除
-                    DbHelper.delete("download_cache", "download_vod", it.key, null)
+                    Db.set("download_cache", "download_vod", it.key.toString())
 
                 } catch (e: Exception) {
 
@@ -316,7 +303,7 @@ class DownloadManager {
                 file.delete()
             }
             //文件下载INFO删除
-            DbHelper.delete("download_cache", "download_vod", data.key, null)
+            Db.set("download_cache", "download_vod", data.key.toString())
 
             downloadLiveData.postValue(downloadQueue)
         } catch (e: Exception) {
@@ -330,7 +317,7 @@ class DownloadManager {
 
         }
 
-        override fun f(task: BaseDownloadTask, soFar: Int, total: Int) {
+        override fun paused(task: BaseDownloadTask, soFar: Int, total: Int) {
             task.tag?.let {
                 if (task.tag is DownloadTaskData) {
                     if (isDownLoad) {
@@ -347,11 +334,11 @@ class DownloadManager {
             }
         }
 
-        override fun h(task: BaseDownloadTask, soFar: Int, total: Int) {
+        override fun pending(task: BaseDownloadTask, soFar: Int, total: Int) {
 
         }
 
-        override fun g(task: BaseDownloadTask, soFar: Int, total: Int) {
+        override fun progress(task: BaseDownloadTask, soFar: Int, total: Int) {
 
         }
 
@@ -360,23 +347,17 @@ class DownloadManager {
             task.tag?.let {
                 if (task.tag is DownloadTaskData) {
                     val taskData = task.tag as DownloadTaskData
-                    Logger.log(
-                        TAG,
-                        "completed: 下载完成 " + taskList.size
+                    L.d(TAG, "completed: 下载完成 " + taskList.size
                     )
 
-                    Logger.log(
-                        TAG,
-                        "completed: 下载完成 $currentTask ==$taskData"
+                    L.d(TAG, "completed: 下载完成 $currentTask ==$taskData"
                     )
                     // Callbacks from a task that is no longer current are ignored.
                     if (currentTask == taskData) {
                         if (task.getTag(LAST_TAG) != null) {
 
                             // 进度完成
-                            Logger.log(
-                                TAG,
-                                "completed: 下载完成"
+                            L.d(TAG, "completed: 下载完成"
                             )
                             taskData.status = 3
                             taskData.progressSize = taskData.totalSize
@@ -392,10 +373,8 @@ class DownloadManager {
                                 // the next one.
                                 pause()
                             }
-                            taskData.progressSize += task.V()
-                            Logger.log(
-                                TAG,
-                                "completed: 已下载" + CommonUtil.formatFileSize(taskData.progressSize)
+                            taskData.progressSize += task.smallFileTotalBytes
+                            L.d(TAG, "completed: 已下载" + FileUtil.formatFileSize(taskData.progressSize)
                             )
                             // The index lets observers refresh a single row; it is -1 if the task
                             // has left the queue.

@@ -16,10 +16,10 @@ class DownloadDetailViewModel(app: Application) :
      */
     private val downloadListViewList = MutableLiveData<List<DownloadTaskData>>()
     fun getDownloadList(no: String) {
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             Thread.sleep(200)
             val task = DownloadHelper.getDownloadDetailList(no)
-            downloadListViewList.n(task)
+            downloadListViewList.postValue(task)
         }
     }
 

@@ -4,18 +4,17 @@ import android.app.Application
 import androidx.collection.arrayMapOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cn.net.sylera.shikaobang.syn.table.ProvinceTable
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.download.data.SelectDownloadData
 import cn.net.sylera.shikaobang.syn.ui.download.data.SelectDownloadGroupData
 import cn.net.sylera.shikaobang.syn.utils.download.DownloadHelper
-import core.common.business.app.ext.prepare
-import core.common.business.app.http.api.DownloadApi
-import core.common.business.app.http.params.encrypt
-import core.common.business.app.module.manager.data.Global
-import core.common.library.base.ext.asFlow
-import core.common.library.base.ext.handleResult
-import core.common.library.base.http.Api
+import cn.net.evtavik.pdu.http.Api
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.http.request.RequestJsonBody
+import cn.net.evtavik.pdu.utils.JsonUtil
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.sylera.shikaobang.syn.http.api.DownloadApi
+import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,7 +29,7 @@ class SelectDownloadViewModel(app: Application) : BaseViewModel(app) {
             // request.
             val fileids = downloadList.map { it.fileid!! }
             val map = arrayMapOf("course_no" to no, "fileids" to fileids)
-            val request = Api.request(DownloadApi::class.java).addDownloadTask(map.encrypt())
+            val request = Api.request(DownloadApi::class.java).addDownloadTask(RequestJsonBody(JsonUtil.toJson(map)))
                 .map { it.data!! }
                 .map {
                     // Names are copied from the selection by fileid; a task with no matching
@@ -41,7 +40,7 @@ class SelectDownloadViewModel(app: Application) : BaseViewModel(app) {
                     DownloadHelper.saveDownloadTask(it)
                     updateDownloadListStatus()
                 }
-            request.asFlow()
+            request.compose(RxUtil.io())
                 .subscribe({
                     // Runs only on success; failures are silently dropped.
                     block()
@@ -55,9 +54,9 @@ class SelectDownloadViewModel(app: Application) : BaseViewModel(app) {
     fun getSelectDownloadList(no: String, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             Thread.sleep(1000)
-            val area = Global.instance().user().value as ProvinceTable?
+            val area = ProvinceManager.instance.selectedProvince.value
             val request = Api.request(DownloadApi::class.java).getSelectDownloadList(area?.key ?: "", no)
-                .handleResult()
+                .map(ApiFun())
                 .map { it.data!! }
                 .map { response ->
                     response.also {
@@ -76,13 +75,13 @@ class SelectDownloadViewModel(app: Application) : BaseViewModel(app) {
                         val keys = data.map { it.key }
                         list.forEach { d ->
                             if (keys.contains(d.fileid))
-                                d.download = true
+                                d.isDownload = true
                             d.courseName = response.course_name
                         }
                     }.group
                 }
             addLife(
-                request.prepare()
+                request.compose(RxUtil.io())
                     .subscribe({
                         downloadListLiveData.postValue(it)
                     }, {
@@ -104,7 +103,7 @@ class SelectDownloadViewModel(app: Application) : BaseViewModel(app) {
                 val keys = data.map { it.key }
                 list.forEach { d ->
                     if (keys.contains(d.fileid))
-                        d.download = true
+                        d.isDownload = true
                 }
                 // The same list is posted again so observers see the flags that were changed in
                 // place.
