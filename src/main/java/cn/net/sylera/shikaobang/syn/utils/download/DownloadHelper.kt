@@ -372,8 +372,7 @@ object DownloadHelper {
                     map["remarks"] = ""
 
                     // A null key lets the store assign one. delete later removes rows by that key.
-                    @Suppress("UNCHECKED_CAST")
-                    Db.set("download_cache", "download_vod_relation", "${it.fileid}_${it.no}_$provinceKey", map as ArrayMap<String, Any>)
+                    Db.set("download_cache", "download_vod_relation", "${it.fileid}_${it.no}_$provinceKey", ArrayMap<String, Any>().apply { map.forEach { (k, v) -> if (v != null) put(k, v) } })
                 }
             }
         }
@@ -411,8 +410,7 @@ object DownloadHelper {
             map["totalSize"] = it.totalSize
             map["progressSize"] = it.progressSize
 
-            @Suppress("UNCHECKED_CAST")
-            Db.set("download_cache", "download_vod", it.key.toString(), map as ArrayMap<String, Any>)
+            Db.set("download_cache", "download_vod", it.key.toString(), ArrayMap<String, Any>().apply { map.forEach { (k, v) -> if (v != null) put(k, v) } })
         }
     }
 
