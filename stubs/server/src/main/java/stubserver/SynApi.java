@@ -142,6 +142,10 @@ final class SynApi {
         routes.put("transaction/recharge/create", this::rechargeCreate);
         routes.put("transaction/recharge/check", this::rechargeCheck);
         routes.put("practiceexam/getItemList", this::practiceItems);
+        routes.put("trainingapp/course/search", this::searchCourses);
+        routes.put("trainingapp/news/search", r -> searchPage(r, searched(r, "search_news", "title")));
+        routes.put("trainingapp/search/question", this::searchQuestions);
+        routes.put("trainingapp/search/question-detail", this::searchQuestionDetail);
         routes.put("practiceexam/getItem", this::practiceItem);
         routes.put("practiceexam/getPaper", this::paperCover);
         routes.put("practiceexam/appointment", r -> {
@@ -1313,6 +1317,63 @@ final class SynApi {
         log.put("status", paid(r, productNo) ? 3 : 2);
         // the answer page takes an error of code 0 as the hand-in's success
         throw new Failure(0, "提交成功");
+    }
+
+    /** The rows of the seed's syn_data list named key whose field holds the keywords (case aside); 400 on no keywords. */
+    private List<Object> searched(Request r, String key, String field) throws Failure {
+        String words = r.p("keywords").trim().toLowerCase(java.util.Locale.ROOT);
+        if (words.isEmpty()) {
+            throw new Failure(400, "请输入搜索内容");
+        }
+        List<Object> found = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get(key))) {
+            if (Json.str(Json.object(o).get(field)).toLowerCase(java.util.Locale.ROOT).contains(words)) {
+                found.add(Json.copy(o));
+            }
+        }
+        return found;
+    }
+
+    /** The page (param page, from 1; 10 a page) of the rows found. */
+    private static List<Object> searchPage(Request r, List<Object> found) {
+        int page = Math.max(1, r.p("page").isEmpty() ? 1 : Integer.parseInt(r.p("page")));
+        return new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * 10), Math.min(found.size(), page * 10)));
+    }
+
+    /** course/search {keywords, page}: the courses whose name holds the keywords, buy 1 when the signed-in user's "courses" hold them. */
+    private Object searchCourses(Request r) throws Failure {
+        List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+        List<Object> rows = new ArrayList<>();
+        for (Object o : searchPage(r, searched(r, "courses", "name"))) {
+            Map<String, Object> course = Store.without(Json.object(o), "series", "evaluations");
+            course.putIfAbsent("course_type", "course");
+            course.put("buy", mine.contains(course.get("no")) ? 1 : 0);
+            rows.add(course);
+        }
+        return rows;
+    }
+
+    /** search/question {keywords, page}: {total, list} of the questions whose content holds the keywords, each hit marked <b>..</b>. */
+    private Object searchQuestions(Request r) throws Failure {
+        List<Object> found = searched(r, "search_questions", "content");
+        String words = r.p("keywords").trim();
+        List<Object> list = new ArrayList<>();
+        for (Object o : searchPage(r, found)) {
+            Map<String, Object> q = Json.object(o);
+            q.put("content", Json.str(q.get("content")).replaceAll("(?i)(" + java.util.regex.Pattern.quote(words) + ")", "<b>$1</b>"));
+            list.add(q);
+        }
+        return Json.obj("total", found.size(), "list", list);
+    }
+
+    /** search/question-detail {id}: the question of that id, or 404. */
+    private Object searchQuestionDetail(Request r) throws Failure {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("search_questions"))) {
+            if (r.p("id").equals(Json.str(Json.object(o).get("id")))) {
+                return Json.copy(o);
+            }
+        }
+        throw new Failure(404, "试题不存在");
     }
 
     private void code(String mobile, String code) throws Failure {

@@ -63,6 +63,11 @@ abstract class LeftClickCallback : AppCompatActivity() {
     /** The screen's view model of [clazz], kept across configuration changes. */
     fun <T : ViewModel> createViewModel(clazz: Class<T>): T = ViewModelProvider(this)[clazz]
 
+    /** Hides the keyboard of the screen's focused view. */
+    fun hideInput() {
+        currentFocus?.let { (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0) }
+    }
+
     override fun onDestroy() {
         destroyed.onNext(Unit)
         super.onDestroy()

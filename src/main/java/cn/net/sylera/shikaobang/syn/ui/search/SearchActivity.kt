@@ -22,22 +22,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.net.common.core.config.AppConfig
-import cn.net.common.core.util.JsonConvertUtils
-import cn.net.common.core.util.JsonHelper
+import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.UnitConfig
-import cn.net.sylera.shikaobang.syn.config.UnitResource
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.data.MoreData
 import cn.net.sylera.shikaobang.syn.databinding.SearchActivityBinding
 import cn.net.sylera.shikaobang.syn.event.CourseBuyEvent
-import cn.net.sylera.shikaobang.syn.event.CourseListChangeEvent
+import cn.net.sylera.shikaobang.syn.event.CourseStateChangeEvent
 import cn.net.sylera.shikaobang.syn.event.RxBus
 import cn.net.sylera.shikaobang.syn.ext.gone
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.singleClick
-import cn.net.sylera.shikaobang.syn.ext.toSkinColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.visible
 import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
 import cn.net.sylera.shikaobang.syn.helper.FileUriHelper
@@ -48,7 +46,6 @@ import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.common.course.CourseItemBinder
-import cn.net.sylera.shikaobang.syn.ui.common.decoration.CourseItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.common.decoration.SearchItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.common.search.binder.HotKeywordBinder
 import cn.net.sylera.shikaobang.syn.ui.common.search.binder.SearchRecordBinder
@@ -70,8 +67,8 @@ import cn.net.sylera.shikaobang.syn.ui.search.question.SearchQuestionImageActivi
 import cn.net.sylera.shikaobang.syn.ui.search.vm.UploadFileViewModel
 import cn.net.sylera.shikaobang.syn.ui.store.data.StoreItemListData
 import cn.net.sylera.shikaobang.syn.ui.storedetail.StoreDetailUnit
-import cn.net.sylera.shikaobang.syn.ui.user.profile.UserProfileActivity
 import cn.net.sylera.shikaobang.syn.ui.web.UrlUnit
+import cn.net.sylera.shikaobang.syn.ui.view.decoration.ListItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
@@ -113,26 +110,24 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
         this.createViewModel(UploadFileViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.search_activity
+    override fun getLayoutId(): Int = R.layout.search_activity
 
     private val recordAdapter = CommonAdapter()
 
-    private val hotSearchAdapter = CommonAdapter().addBinderClass(HotKeywordBinder::class.java)
+    private val hotSearchAdapter = CommonAdapter().register(HotKeywordBinder::class.java)
 
     private val searchAdapter = CommonAdapter()
-        .addBinderClass(CourseItemBinder::class.java)
-        .addBinderClass(StoreItemBinder::class.java)
-        .addBinderClass(NewsItemBinder::class.java)
-        .addBinder(SearchQuestionBinder())
-        .addBinder(SearchMoreBinder())
-        .addBinder(SearchQuestionExtraBinder())
+        .register(CourseItemBinder::class.java)
+        .register(StoreItemBinder::class.java)
+        .register(NewsItemBinder::class.java)
+        .register(SearchQuestionBinder())
+        .register(SearchMoreBinder())
+        .register(SearchQuestionExtraBinder())
 
 
     private val moreData = MoreData()
 
-    override val adapter: RecyclerView.Adapter<*>?
-        get() = searchAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*>? = searchAdapter
 
     override fun getPageList(index: Int) {
         // Type 3 has paging turned off (see setMoreEnable), so no page loads. Empty input never
@@ -149,7 +144,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
         // Type 2 gets the gray list, CourseItemDecoration and the course bus listeners. Other
         // types get SearchItemDecoration in initView instead, so a list never has both.
         if (searchType == 2) {
-            binding.rvSearchList.setBackgroundColor("gray6".toSkinColor())
+            binding.rvSearchList.setBackgroundColor("gray6".themeColor())
             registerListenerCourse()
         }
         hotSearchAdapter.setOnItemClickListener(object : OnItemClickListener<String> {
@@ -205,13 +200,13 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                         }
                     }
                 } else if (data is StoreItemListData) {
-                    StoreDetailUnit.openStoreDetail(this@SearchActivity, data.no, data.type)
+                    StoreDetailUnit.start(this@SearchActivity, data.no, data.type)
                 } else if (data is NewsListItemData) {
                     try {
                         // newsDetailUrl is a format pattern that gets the news id. Any exception,
                         // including from String.format, is caught and the click does nothing.
                         val url = viewModel.newsDetailUrl
-                        UrlUnit.open(this@SearchActivity, url?.let { String.format(it, data.id) }, true)
+                        UrlUnit.start(this@SearchActivity, url?.let { String.format(it, data.id) }, true)
                     } catch (e: Exception) {
 
                     }
@@ -239,12 +234,12 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                     if (it.isEmpty() && binding.rvSearchList.pageIndex != 1) {
                         //如果结果为空页面，添加“立即问答”
                         if (!searchAdapter.items
-                                .contains(moreData) && searchAdapter.itemSize() > 0
+                                .contains(moreData) && searchAdapter.dataSize > 0
                         ) {
                             (it as MutableList<Any>).add(moreData)
                         }
                     } else if (!it.isEmpty() && !searchAdapter.items
-                            .contains(moreData) && searchAdapter.itemSize() > 0
+                            .contains(moreData) && searchAdapter.dataSize > 0
                     ) {
                         //如果小于5，添加“立即问答”
                         (it as MutableList<Any>).add(moreData)
@@ -281,7 +276,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
             override fun onChanged() {
                 //历史记录为空时隐藏历史搜索
                 if (searchRecordStatus == 1) {
-                    if (recordAdapter.itemSize() == 0) {
+                    if (recordAdapter.dataSize == 0) {
                         binding.llSearchHistory.gone()
                     } else {
                         binding.llSearchHistory.visible()
@@ -304,13 +299,13 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                 override fun afterTextChanged(s: Editable?) {
                     if (s.isNullOrEmpty()) {
                         llSearchNone.visible()
-                        rvSearchList.resetPage()
-                        rvSearchList.setList(ArrayList())
+                        rvSearchList.initPageIndex()
+                        rvSearchList.setList(ArrayList<Any>())
                         rvSearchList.gone() //设置历史搜索可见，隐藏搜索列表
                     }
                 }
             })
-            rvSearchHistoryList.adapter = recordAdapter
+            rvSearchHistoryList.setAdapter(recordAdapter)
             tvCancel.setOnClickListener { finish() }
             rvSearchHotList.layoutManager = FlexboxLayoutManager(this@SearchActivity)
             rvSearchHotList.adapter = hotSearchAdapter
@@ -326,20 +321,20 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (requestCode == UserProfileActivity.CAMERA_REQUEST_CODE) {
+            if (requestCode == CAMERA_REQUEST_CODE) {
                 // Throws NullPointerException when no capture path or uri was recorded, rather
                 // than cropping nothing.
                 val file = File(uploadViewModel.cameraImagePath ?: throw  NullPointerException())
                 uploadViewModel.imageUri = FileUriHelper.getUriForFile(file)
                 startPhotoZoom(uploadViewModel.imageUri ?: throw  NullPointerException())
-            } else if (requestCode == UserProfileActivity.CAMERA_LOCAL_CODE) {
+            } else if (requestCode == CAMERA_LOCAL_CODE) {
                 // imageUri here is the crop output file set in startPhotoZoom, not the source
                 // image.
                 if (uploadViewModel.imageUri != null) {
                     setUrlPicToView()
                 }
 
-            } else if (requestCode == UserProfileActivity.CAMERA_IMAGE_CUT_REQUEST_CODE) {
+            } else if (requestCode == CAMERA_IMAGE_CUT_REQUEST_CODE) {
                 data?.let {
                     it.data?.let { it1 ->
                         startPhotoZoom(it1)
@@ -376,13 +371,12 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
     // Everything below applies only when AppConfig.keyValues has u.<unit>.<key>.value. Otherwise
     // the views keep their layout defaults and recordAdapter gets no SearchRecordBinder.
     private fun initPageUnitData(unit: String = "course", key: String = "search") {
-        val data: String? =
-            JsonHelper.getValue(AppConfig.keyValues, "u", unit, key, "value")
+        val data = ConfigManager.getJsonObject("$unit.$key")
         data?.let { //启用动态key中包含unit与key字段
             //热门搜索
             binding.apply {
                 // A missing status means shown, and only 0 hides the hot search section.
-                var parseInt = UnitConfig.getValue(
+                var parseInt = PageConfig.getString(
                     "$unit.$key",
                     "hotSearch.status"
                 )?.toInt() ?: 1
@@ -394,7 +388,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                     rvSearchHotList.visible()
                 }
                 //历史搜索
-                searchRecordStatus = UnitConfig.getValue(
+                searchRecordStatus = PageConfig.getString(
                     "$unit.$key",
                     "hotSearch.status"
                 )?.toInt() ?: 1
@@ -410,39 +404,38 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                 }
                 //图片搜索图标
                 ivPhoto.loadImage(
-                    UnitConfig.getValue("$unit.$key", "searchPic.searchIcon"),
-                    listener = null
+                    PageConfig.getString("$unit.$key", "searchPic.searchIcon")
                 )
                 //图片搜索文案
-                tvPhoto.text = UnitConfig.getValue("$unit.$key", "searchPic.text")
+                tvPhoto.text = PageConfig.getString("$unit.$key", "searchPic.text")
                 //取消文案
-                tvCancel.text = UnitResource.getValue("$unit.$key", "search.cancel")
+                tvCancel.text = PageConfig.getText("$unit.$key", "search.cancel")
                 //输入框提示文案
-                etSearch.hint = UnitResource.getValue("$unit.$key", "search.placeholder")
+                etSearch.hint = PageConfig.getText("$unit.$key", "search.placeholder")
                 //输入框图标
                 ivSearchIcon.loadImage(
-                    UnitResource.getValue("$unit.$key", "search.searchIcon"),
-                    listener = null
+                    PageConfig.getText("$unit.$key", "search.searchIcon")
                 )
                 //热门搜索标题
-                tvHotSearch.text = UnitResource.getValue("$unit.$key", "hotSearch.title")
+                tvHotSearch.text = PageConfig.getText("$unit.$key", "hotSearch.title")
                 //历史搜索标题
-                tvHistory.text = UnitResource.getValue("$unit.$key", "searchHistory.text")
+                tvHistory.text = PageConfig.getText("$unit.$key", "searchHistory.text")
                 //删除历史按钮图标
                 ivClearHistory.loadImage(
-                    UnitResource.getValue("$unit.$key", "searchHistory.delIcon"),
-                    listener = null
+                    PageConfig.getText("$unit.$key", "searchHistory.delIcon")
                 )
                 //搜索历史列表左侧图标
-                val keywordIcon = UnitResource.getValue("$unit.$key", "searchHistory.recordIcon")
+                val keywordIcon = PageConfig.getText("$unit.$key", "searchHistory.recordIcon")
                 // Registered once per call. initView calls this method a single time.
-                recordAdapter.addBinder(
+                recordAdapter.register(
                     SearchRecordBinder(
                         keywordIcon
                     )
                 )
+                // The kept records of this search type, shown under the search history title.
+                viewModel.getSearchRecordList(searchType).observe(this@SearchActivity) { recordAdapter.setData(it) }
                 //热词列表
-                val keywords = UnitResource.getValue("$unit.$key", "hotSearch.keywords")
+                val keywords = PageConfig.getText("$unit.$key", "hotSearch.keywords")
                 // Missing keywords become an empty list. A parse failure leaves the hot list
                 // unchanged.
                 try {
@@ -450,17 +443,17 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                         keywords ?: "[]",
                         String::class.java
                     )
-                    hotSearchAdapter.replaceItems(search)
+                    hotSearchAdapter.setData(search)
                 } catch (e: Exception) {
 
                 }
                 //缺省页内容
-                val icon = UnitResource.getValue("$unit.$key", "emptyContent.icon")
-                val text = UnitResource.getValue("$unit.$key", "emptyContent.text")
+                val icon = PageConfig.getText("$unit.$key", "emptyContent.icon")
+                val text = PageConfig.getText("$unit.$key", "emptyContent.text")
                 val v =
                     EmptyViewHelper.createEmptyView(this@SearchActivity, icon, text ?: "")
-                v.setBackgroundColor("gray6".toSkinColor())
-                rvSearchList.stateLayout.setEmptyView( v)
+                v.setBackgroundColor("gray6".themeColor())
+                rvSearchList.loadView.setEmptyView(v)
             }
         }
     }
@@ -470,7 +463,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
      */
     @SuppressLint("CheckResult")
     private fun registerListenerCourse() {
-        binding.rvSearchList.recyclerView.addItemDecoration(CourseItemDecoration(0))
+        binding.rvSearchList.recyclerView.addItemDecoration(ListItemDecoration(0))
 
         (RxBus.getInstance().toObservable(CourseBuyEvent::class.java))
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
@@ -489,7 +482,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
 
                 }
             ) { }
-        (RxBus.getInstance().toObservable(CourseListChangeEvent::class.java))
+        (RxBus.getInstance().toObservable(CourseStateChangeEvent::class.java))
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(
                 Consumer { b ->
@@ -507,7 +500,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
     // Resets paging first so the new query starts from page one instead of appending to the old
     // results.
     private fun search(input: String) {
-        binding.rvSearchList.resetPage()
+        binding.rvSearchList.initPageIndex()
         viewModel.search(input, searchType)
         hideInput()
     }
@@ -590,7 +583,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
             val image = File(it)
             uploadViewModel.imageUri = Uri.fromFile(image)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uploadViewModel.imageUri)
-            startActivityForResult(intent, UserProfileActivity.CAMERA_LOCAL_CODE)
+            startActivityForResult(intent, CAMERA_LOCAL_CODE)
         }
     }
 
@@ -599,6 +592,10 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
         const val TABLE_NAME_KEY = "TABLE_NAME"
 
         const val SEARCH_TYPE_KEY = "search_type"
+
+        const val CAMERA_REQUEST_CODE = 1
+        const val CAMERA_IMAGE_CUT_REQUEST_CODE = 2
+        const val CAMERA_LOCAL_CODE = 3
 
 
         /**

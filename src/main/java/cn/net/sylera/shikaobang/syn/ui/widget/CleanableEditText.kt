@@ -33,6 +33,12 @@ open class CleanableEditText @JvmOverloads constructor(context: Context, attrs: 
         setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], if (show) clearDrawable else null, d[3])
     }
 
+    /** Shows or hides the clear icon (until the text or the focus changes). */
+    fun setClearDrawableVisible(visible: Boolean) {
+        val d = compoundDrawablesRelative
+        setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], if (visible) clearDrawable else null, d[3])
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val clear = compoundDrawablesRelative[2]
         if (clear != null && event.action == MotionEvent.ACTION_UP &&

@@ -2,23 +2,23 @@ package cn.net.sylera.shikaobang.syn.ui.course.search
 
 import android.app.Application
 
+import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 
+import cn.net.evtavik.pdu.http.Api
+import cn.net.evtavik.pdu.http.ApiFun
+import cn.net.evtavik.pdu.utils.RxUtil
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.ext.themeColor
+import cn.net.sylera.shikaobang.syn.http.response.Result
 import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseData
 import cn.net.sylera.shikaobang.syn.ui.course.vm.CourseListViewModel
-
-import framework.core.app.main.module.feature.course.map.CacheBaseTeacherMap
-import framework.core.app.main.module.feature.exam.data.ExamManager
-import framework.core.app.main.module.feature.search.record.SearchRecordManager
-import framework.core.app.main.module.network.api.CourseApi
-import framework.core.app.main.module.network.api.SearchApi
-import framework.core.base.common.config.AppConfig
-import framework.core.base.common.http.Api
-import framework.core.base.common.http.ResultMap
-import framework.core.base.common.util.ConfigReader
-import framework.core.base.common.util.LogUtil
-import framework.core.base.common.util.RxUtil
+import cn.net.sylera.shikaobang.syn.ui.jobsearchsearch.data.SearchListData
+import cn.net.sylera.shikaobang.syn.ui.news.data.NewsListItemData
+import cn.net.sylera.shikaobang.syn.ui.search.data.SearchQuestionResponse
+import cn.net.sylera.shikaobang.syn.ui.search.record.SearchRecordManager
+import cn.net.sylera.shikaobang.syn.ui.store.data.StoreItemListData
 
 /**
  * Runs keyword searches and posts each result to one shared LiveData. Any request or mapping error
@@ -34,14 +34,20 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
         SearchRecordManager.getInstance().getRecordList(2)
     }
     private val searchResultLive = MutableLiveData<List<Any>>()
-    
+
+    /** The rows of the last search (SearchActivity's name for [getSearchResultLive]). */
+    val searchResult get() = searchResultLive
+
     private val topicUrlDelegate = lazy {
-        ConfigReader.get(AppConfig.data, "m", "news", "wv_url", "value")
+        PageConfig.getString("news", "wv_url.value")
     }
-    
+
     private val colorDelegate = lazy {
-        ConfigReader.get(AppConfig.data, "c", "style_color", "orange1", "light")
+        String.format("#%06X", 0xFFFFFF and "orange1".themeColor())
     }
+
+    /** The news page's address pattern (%s: the news id). */
+    val newsDetailUrl get() = getTopicUrl()
     
     fun getColor() = colorDelegate.value
     
@@ -63,6 +69,10 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
      */
     fun getSearchRecordList(type: Int = 2) = SearchRecordManager.getInstance().getRecordList(type)
     
+    fun clearHistory(type: Int = 2) = delAllRecord(type)
+
+    fun search(keywords: String, type: Int = 2, page: Int = 1) = searchType(keywords, type, page)
+
     fun delAllRecord(type: Int = 2) {
         SearchRecordManager.getInstance().deleteAll(type)
     }
@@ -77,15 +87,19 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
             SearchRecordManager.getInstance().addRecord(keywords, type)
         }
         // With no exam table value, the request still goes out with an empty key.
-        val key = ExamManager.getInstance().getExamTable().value?.key
+        val key: String? = null
+        val params = ArrayMap<String, Any?>().apply {
+            put("exam_key", key ?: "")
+            put("keywords", keywords)
+            put("page", page)
+        }
         when (type) {
             2 -> {
-                Api.request(CourseApi::class.java).searchCourse(key ?: "", keywords, page)
-                    .map(ResultMap())
+                Api.request("trainingapp/course/search", params, CourseListResponse::class.java)
+                    .map(ApiFun())
                     .map(CourseListMapper)
-                    .map(CourseListViewModel.CourseDataMap())
-                    .flatMap(CacheBaseTeacherMap())
-                    .let { bindToLifecycle(RxUtil.applySchedulers(it)) }
+                    .map { CourseListViewModel.CourseStateUpdater().apply(it) }
+                    .let { bindToLifecycle(it.compose(RxUtil.io())) }
                     .subscribe({
                         // Wraps every exact, case-sensitive match of keywords in a colored font
                         // tag. For example, keywords "math" in "math basics" gives "<font
@@ -105,10 +119,10 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
                     .apply { addLife(this) }
             }
             3 -> {
-                Api.request(CourseApi::class.java).searchGoods(key ?: "", keywords)
-                    .map(ResultMap())
+                Api.request("trainingapp/goods/search", params.apply { remove("page") }, StoreListResponse::class.java)
+                    .map(ApiFun())
                     .map(StoreItemListMapper)
-                    .let { bindToLifecycle(RxUtil.applySchedulers(it)) }
+                    .let { bindToLifecycle(it.compose(RxUtil.io())) }
                     .subscribe({
                         searchResultLive.postValue(it.toList())
                     }, {
@@ -120,9 +134,9 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
                     }
             }
             5 -> {
-                Api.request(SearchApi::class.java).searchQuestion(keywords, page).map(ResultMap())
+                Api.request("trainingapp/search/question", params, QuestionResponse::class.java).map(ApiFun())
                     .map(SearchQuestionMapper)
-                    .let { bindToLifecycle(RxUtil.applySchedulers(it)) }
+                    .let { bindToLifecycle(it.compose(RxUtil.io())) }
                     .subscribe({
                         // Hits come marked with b tags, which are turned into font tags in the
                         // configured color.
@@ -130,7 +144,6 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
                             data.content = data.content
                                 ?.replace("<b>", "<font color=\'${getColor()}\'>")
                                 ?.replace("</b>", "</font>")
-                            LogUtil.d("CourseSearchViewModel", "searchType: ${data.content}")
                         }
                         
                         val list = arrayListOf<Any>()
@@ -163,10 +176,10 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
                 
             }
             else -> {
-                Api.request(CourseApi::class.java).searchNews(key ?: "", keywords, page)
-                    .map(ResultMap())
+                Api.request("trainingapp/news/search", params, NewsListResponse::class.java)
+                    .map(ApiFun())
                     .map(NewsListMapper)
-                    .let { bindToLifecycle(RxUtil.applySchedulers(it)) }
+                    .let { bindToLifecycle(it.compose(RxUtil.io())) }
                     .subscribe({
                         searchResultLive.postValue(it.toList())
                     }, { e ->
@@ -182,4 +195,8 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
     }
     
     
+    class CourseListResponse : Result<List<CourseData>>()
+    class StoreListResponse : Result<List<StoreItemListData>>()
+    class NewsListResponse : Result<List<NewsListItemData>>()
+    class QuestionResponse : Result<SearchQuestionResponse>()
 }

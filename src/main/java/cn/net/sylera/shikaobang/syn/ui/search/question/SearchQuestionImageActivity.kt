@@ -12,23 +12,19 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.databinding.SearchQuestionImageActivityBinding
 import cn.net.sylera.shikaobang.syn.ext.dp2px
-import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
-import cn.net.sylera.shikaobang.syn.ui.course.decoration.ListItemDecoration
-import cn.net.sylera.shikaobang.syn.ui.course.layout.CourseLayout
+import cn.net.sylera.shikaobang.syn.ext.ImageLoaderUtils
+import cn.net.sylera.shikaobang.syn.ui.common.course.CourseItemBinder
 import cn.net.sylera.shikaobang.syn.ui.course.search.CourseSearchViewModel
-import cn.net.sylera.shikaobang.syn.ui.empty.layout.EmptyLayout
-import cn.net.sylera.shikaobang.syn.ui.question.layout.QuestionLayout
-import cn.net.sylera.shikaobang.syn.ui.result.binder.ResultHeaderBinder
-import cn.net.sylera.shikaobang.syn.ui.result.binder.ResultItemBinder
 import cn.net.sylera.shikaobang.syn.ui.search.data.SearchQuestionData
 import cn.net.sylera.shikaobang.syn.ui.search.data.UploadResult
 import cn.net.sylera.shikaobang.syn.ui.search.vm.UploadFileViewModel
+import cn.net.sylera.shikaobang.syn.ui.view.decoration.ListItemDecoration
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
@@ -55,10 +51,7 @@ class SearchQuestionImageActivity : LeftClickCallback(), CommonRefreshRecyclerVi
         binding.tvSearchResult.text = TextConfig.getText("search.main", "searchPic.resultTitle") ?: "搜索结果"
         // With no uploadResult, the image is neither loaded nor clickable.
         uploadResult?.let {
-            binding.ivSearchImg.loadImage(
-                it.filePath,
-                roundRect = dp2px(8),
-            )
+            ImageLoaderUtils.loadImage(binding.ivSearchImg, it.filePath, dp2px(8).toFloat())
             binding.ivSearchImg.onClick {
                 Cmd.widget(
                     this@SearchQuestionImageActivity,
@@ -107,18 +100,14 @@ class SearchQuestionImageActivity : LeftClickCallback(), CommonRefreshRecyclerVi
      * adapter, because property initializers run in order and adapter would otherwise read it
      * before it is set.
      */
-    private val searchAdapter = CommonAdapter().addLayout(
-        CourseLayout::class.java
-    ).addLayout(
-        QuestionLayout::class.java
-    ).addLayout(
-        EmptyLayout::class.java
-    ).addBinder(
-        ResultHeaderBinder()
-    ).addBinder(
-        ResultItemBinder()
+    private val searchAdapter = CommonAdapter().register(
+        CourseItemBinder::class.java
+    ).register(
+        SearchQuestionBinder()
+    ).register(
+        SearchQuestionExtraBinder()
     )
-    override val adapter: RecyclerView.Adapter<*> = searchAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*> = searchAdapter
 
     /**
      * The page index is passed through unchanged, and a null uploadResult is passed on as is.
