@@ -32,6 +32,7 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseData;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchsearch.data.SearchListData;
+import cn.net.sylera.shikaobang.syn.ui.search.data.SearchQuestionData;
 import cn.net.sylera.shikaobang.syn.ui.search.record.SearchRecordManager;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
 import stubserver.StubServer;
@@ -57,8 +58,8 @@ public class SearchActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void typedKeywordListsTheMatchingCoursesAndIsKept() throws Exception {
+    /** The stand-in server, the setting pointing at it, and the unit Search registered; opens the search of that type. */
+    private SearchActivity openSearch(int type) throws Exception {
         server = StubServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         Pdu.init(app);
@@ -79,18 +80,26 @@ public class SearchActivityTest {
             }
         });
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        SearchUnit.start(from, "course", 2, "search");
+        SearchUnit.start(from, "course", type, "search");
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+        return Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+    }
 
+    private static CommonAdapter searchFor(SearchActivity search, String keyword) throws Exception {
         EditText input = search.findViewById(R.id.etSearch);
-        input.setText("教育");
+        input.setText(keyword);
         search.onEditorAction(input, EditorInfo.IME_ACTION_SEARCH, null);
-
         CommonRefreshRecyclerView list = search.findViewById(R.id.rvSearchList);
         CommonAdapter adapter = (CommonAdapter) list.getRecyclerView().getAdapter();
         waitFor(() -> adapter.getDataSize() > 0);
+        return adapter;
+    }
+
+    @Test
+    public void typedKeywordListsTheMatchingCoursesAndIsKept() throws Exception {
+        SearchActivity search = openSearch(2);
+        CommonAdapter adapter = searchFor(search, "教育");
         // Of the seed's two courses only one has the keyword in its name, marked in the style's colour.
         assertEquals(1, adapter.getDataSize());
         CourseData course = (CourseData) adapter.getItems().get(0);
@@ -100,5 +109,18 @@ public class SearchActivityTest {
         List<SearchListData> records = SearchRecordManager.getInstance().getRecordList(2).getValue();
         assertEquals(1, records.size());
         assertEquals("教育", records.get(0).getStext());
+    }
+
+    /** A question search's first page starts with the number found; each question's hits are in the style's colour. */
+    @Test
+    public void questionSearchStartsWithTheTotalAndMarksTheHits() throws Exception {
+        SearchActivity search = openSearch(5);
+        CommonAdapter adapter = searchFor(search, "教育");
+        assertEquals(4, adapter.getDataSize());
+        assertEquals(3, adapter.getItems().get(0));
+        SearchQuestionData first = (SearchQuestionData) adapter.getItems().get(1);
+        assertEquals(3101L, first.getId());
+        assertTrue(first.getContent().contains("'>教育</font>学中"));
+        assertEquals("教育", SearchRecordManager.getInstance().getRecordList(5).getValue().get(0).getStext());
     }
 }
