@@ -143,7 +143,7 @@ final class SynApi {
         routes.put("transaction/recharge/check", this::rechargeCheck);
         routes.put("practiceexam/getItemList", this::practiceItems);
         routes.put("trainingapp/course/search", this::searchCourses);
-        routes.put("trainingapp/news/search", r -> searchPage(r, searched(r, "search_news", "title")));
+        routes.put("trainingapp/news/search", r -> searchPage(r, searched(r, Json.at(store.seed.get("news"), "items"), "title")));
         routes.put("trainingapp/search/question", this::searchQuestions);
         routes.put("trainingapp/search/question-detail", this::searchQuestionDetail);
         routes.put("practiceexam/getItem", this::practiceItem);
@@ -1321,12 +1321,17 @@ final class SynApi {
 
     /** The rows of the seed's syn_data list named key whose field holds the keywords (case aside); 400 on no keywords. */
     private List<Object> searched(Request r, String key, String field) throws Failure {
+        return searched(r, Json.object(store.seed.get("syn_data")).get(key), field);
+    }
+
+    /** The rows of rows whose field holds the keywords (case aside); 400 on no keywords. */
+    private static List<Object> searched(Request r, Object rows, String field) throws Failure {
         String words = r.p("keywords").trim().toLowerCase(java.util.Locale.ROOT);
         if (words.isEmpty()) {
             throw new Failure(400, "请输入搜索内容");
         }
         List<Object> found = new ArrayList<>();
-        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get(key))) {
+        for (Object o : Json.array(rows)) {
             if (Json.str(Json.object(o).get(field)).toLowerCase(java.util.Locale.ROOT).contains(words)) {
                 found.add(Json.copy(o));
             }
