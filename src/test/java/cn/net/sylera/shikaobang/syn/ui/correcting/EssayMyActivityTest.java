@@ -10,11 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,23 +28,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.net.evtavik.pdu.Pdu;
+import cn.net.evtavik.pdu.cmd.Cmd;
+import cn.net.evtavik.pdu.unit.binder.UnitBinder;
 import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
+import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity;
+import cn.net.sylera.shikaobang.syn.ui.correcting.main.dialog.CorrectCardDialog;
+import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity;
+import cn.net.sylera.shikaobang.syn.ui.correcting.main.fragment.exer.CorrectDataTitleFragment;
 import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity;
 import cn.net.sylera.shikaobang.syn.ui.correcting.my.state.EssayMyStateFragment;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
+import com.orhanobut.hawk.Hawk;
+
 import stubserver.StubServer;
 
 /**
- * "My essays" (EssayMyActivity): an essay the user wrote on a paper of the essay-marking product and
- * handed in is listed under the server's states, waiting for payment (the product is not paid for).
+ * The essay unit: opened through its intro, the server's paper shows; an essay written on it and
+ * handed in from the answer card is listed in "my essays" (EssayMyActivity) under the server's
+ * states, waiting for payment (the product is not paid for).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,6 +67,7 @@ public class EssayMyActivityTest {
         app = RuntimeEnvironment.getApplication();
         Pdu.init(app);
         cn.net.dratelix.pdu.Pdu.init(app, "");
+        Hawk.init(app).build();
         app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
                 .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
         Map<?, ?> reply = post("trainingapp/account/login", "phone", "13800000001", "password", "demo1234");
@@ -68,17 +80,51 @@ public class EssayMyActivityTest {
     }
 
     @Test
-    public void submittedEssayIsListedWithItsState() {
-        // the answer page's calls: the paper with the user's essay, its answers saved, handed in
-        Map<?, ?> paper = (Map<?, ?>) post("correcting/suit-paper/detail", "id", "p1").get("data");
-        Object essay = paper.get("answer_log_id");
-        ArrayMap<String, Object> answer = new ArrayMap<>();
-        answer.put("group_id", "g1");
-        answer.put("question_id", "q1");
-        answer.put("text", "一是建立网格，二是下沉力量。");
-        post("correcting/suit-paper/submit", "id", essay, "answer", Collections.singletonList(answer));
-        // handed in: the answer page reads an error of code 0 as success
-        assertEquals(0, ((Number) ((Map<?, ?>) post("correcting/answer-log/submit", "id", essay).get("error")).get("code")).intValue());
+    public void essayWrittenAndHandedInIsListedWaitingForPayment() {
+        // the essay unit, opened as the program opens it: its intro first, whose button opens the paper
+        ArrayMap<String, Object> units = new ArrayMap<>();
+        units.put(CorrectingUnit.UNIT_KEY, CorrectingUnit.class);
+        Cmd.setUnitBinder(new UnitBinder() {
+            @Override
+            public ArrayMap<String, Object> getArrayMap() {
+                return units;
+            }
+
+            @Override
+            public ArrayMap<String, Object> getFragments() {
+                return new ArrayMap<>();
+            }
+        });
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        CorrectingUnit.start(start, "p1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toIntro = shadowOf(app).getNextStartedActivity();
+        assertEquals(CorrectingIntroActivity.class.getName(), toIntro.getComponent().getClassName());
+        CorrectingIntroActivity intro = Robolectric.buildActivity(CorrectingIntroActivity.class, toIntro).setup().get();
+        intro.findViewById(R.id.tvCorrectIntro).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toPaper = shadowOf(app).getNextStartedActivity();
+        assertEquals(CorrectExerActivity.class.getName(), toPaper.getComponent().getClassName());
+
+        // the server's paper: its title, the first part's page (where the essay is to be written)
+        CorrectExerActivity paper = Robolectric.buildActivity(CorrectExerActivity.class, toPaper).setup().get();
+        ViewPager2 pager = paper.findViewById(R.id.viewPageExercise);
+        waitFor(() -> {
+            layout(paper.getWindow().getDecorView());
+            return pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4 && editBox(paper) != null;
+        });
+        assertEquals("2023年湖南省公务员考试申论（套卷）", ((TextView) paper.findViewById(R.id.tvBarTitle)).getText().toString());
+        assertEquals(1, pager.getCurrentItem());
+        editBox(paper).setText("一是建立网格，二是下沉力量。");
+
+        // on to the next part's cover, whose answer card hands the essay in
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        paper.findViewById(R.id.ivCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
+        card.requireView().findViewById(R.id.tvCorrectExamBtn).performClick();
+        waitFor(() -> card.getDialog() == null);
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EssayMyActivity.start(from, "c1");
@@ -98,6 +144,19 @@ public class EssayMyActivityTest {
         assertEquals("2023年湖南省公务员考试申论（套卷）", text(row, R.id.tvEsMListItemTitle));
         assertEquals("待支付", text(row, R.id.tvEsMListItemStatus));
         assertEquals("1/3", text(row, R.id.tvEsMListItemCount));
+    }
+
+    /** The essay box of the part's page on show. */
+    private static EditText editBox(CorrectExerActivity paper) {
+        for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CorrectDataTitleFragment && f.getView() != null) {
+                ViewGroup questions = f.requireView().findViewById(R.id.llQuestion);
+                if (questions.getChildCount() > 1) {
+                    return (EditText) questions.getChildAt(1);
+                }
+            }
+        }
+        return null;
     }
 
     private Map<?, ?> post(String path, Object... kv) {

@@ -31,11 +31,14 @@ class CorrectCardDialog : DialogFragment() {
 
     private val viewModel by lazy { ViewModelProvider(requireActivity())[CorrectingExerViewModel::class.java] }
 
+    /** The page's binding, made once with its view (its included bottom bar's binding can be made only once). */
+    private var binding: CorrectAnswerPagercardFragmentBinding? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        CorrectAnswerPagercardFragmentBinding.inflate(inflater, container, false).root
+        CorrectAnswerPagercardFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val bind = CorrectAnswerPagercardFragmentBinding.bind(view)
+        val bind = binding!!
         val groups = viewModel.mExerciseList.filterIsInstance<CorrectExerGroupListData>()
         bind.ivClose.onClick { dismiss() }
         bind.rvCardList.layoutManager = LinearLayoutManager(requireContext())

@@ -22,9 +22,9 @@ import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.show
 import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.dp
-import cn.net.sylera.shikaobang.syn.storage.cache.AppCache
+import cn.net.sylera.shikaobang.syn.manager.CacheManager
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.ui.base.dialog.DialogHelper
+import cn.net.sylera.shikaobang.syn.ui.base.dialog.DialogUtils
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.data.exer.CorrectExerGroupListData
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.data.exer.CorrectExerQuestionsListData
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.data.exer.UpAnswerData
@@ -33,18 +33,17 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.vm.CorrectingExerViewMode
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.fragment.exer.CorrectDataTitleFragment
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.fragment.exer.CorrectGroupFragment
 import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseStore
-import cn.net.sylera.shikaobang.syn.ui.exercise.cache.ExerciseCacheManager
-import cn.net.sylera.shikaobang.syn.ui.exercise.callback.NextQuestionCallback
+import cn.net.sylera.shikaobang.syn.ui.exercise.manager.ExerciseManager
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionGroupItem
-import cn.net.sylera.shikaobang.syn.ui.exercise.note.NoteDialogFragment
-import cn.net.sylera.shikaobang.syn.ui.exercise.setting.SettingPopupWindow
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment
+import cn.net.sylera.shikaobang.syn.ui.exercise.popup.ExerciseSettingPopup
 import cn.net.sylera.shikaobang.syn.ui.transaction.TransactionUnit
 import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
 import cn.net.sylera.shikaobang.syn.ui.widget.MultipleStatusView
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
-import cn.net.sylera.shikaobang.syn.util.AnswerCache
 import cn.net.sylera.shikaobang.syn.helper.EmptyViewHelper
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.luck.picture.lib.tools.PictureFileUtils
@@ -53,7 +52,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 智能批改 套卷和单独一题的答题页面，可中断答题
  */
-class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
+class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
     private val exerciseViewModel by lazy {
         createViewModel(CorrectingExerViewModel::class.java)
     }
@@ -123,7 +122,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
     private var mExciseFragmentAdapter: ExerAdapter? = null
 
     private fun backDialog() {
-        DialogHelper.confirm(this, dialogTitle, dialogText, {
+        DialogUtils.showConfirmDialog(this, dialogTitle, dialogText, {
             if (exerciseViewModel.mType == 1) {
                 val answerData = UpAnswerData()
                 // In single mode, each question overwrites the same UpAnswerData, so only the last
@@ -271,9 +270,9 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
             findViewById<TikuImageView?>(R.id.ivSetting)?.let {
                 it.onClick { // 设置
                     val settingPopupWindow =
-                        SettingPopupWindow(
+                        ExerciseSettingPopup(
                             this,
-                            exerciseViewModel.correctingGroupIndex
+                            exerciseViewModel.correctFontsLiveData
                         )
                     settingPopupWindow.showAsDropDown(
                         findViewById(R.id.ivSetting),
@@ -374,7 +373,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                 }
             }
         })
-        exerciseViewModel.correctFontsLiveData.observe(this, Observer {
+        exerciseViewModel.correctingGroupIndex.observe(this, Observer {
             // 跳转
             if (it != null) {
                 jumpGroupIndex(it)
@@ -405,7 +404,7 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
                 // exit path sets isAnswer.
                 if (isAnswer) {
                     // The cached answer entry keyed by saveText is dropped before closing.
-                    AnswerCache.remove(saveText)
+                    CacheManager.save("s", "exercise_answer_table", saveText, null)
                     finish()
                 }
             }
@@ -522,11 +521,10 @@ class CorrectExerActivity : LeftClickCallback(), NextQuestionCallback {
         // The first step that throws skips every remaining cleanup step. The exception is only
         // printed.
         try {
-            AppCache.clearAll()
+            CacheManager.clear()
             ExerciseStore.clear()
-            ExerciseCacheManager.getInstance().release()
-            ExerciseCacheManager.getInstance().clearMemory()
-            ExerciseCacheManager.clearAll()
+            ExerciseManager.getInstance().release()
+            ExerciseManager.destroyInstance()
             PictureFileUtils.deleteAllCacheDirFile(this)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,7 +13,7 @@ import cn.net.sylera.shikaobang.syn.databinding.CorrectGroupTopicFragmentBinding
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.data.exer.CorrectExerQuestionsListData
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.vm.CorrectingExerViewModel
-import cn.net.sylera.shikaobang.syn.ui.exercise.callback.NextQuestionCallback
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionGroupItem
 
 /**
@@ -22,17 +22,20 @@ import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionGroupItem
  */
 class CorrectGroupFragment : Fragment() {
 
+    /** The page's binding, made once with its view (its included bottom bar's binding can be made only once). */
+    private var binding: CorrectGroupTopicFragmentBinding? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        CorrectGroupTopicFragmentBinding.inflate(inflater, container, false).root
+        CorrectGroupTopicFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val bind = CorrectGroupTopicFragmentBinding.bind(view)
+        val bind = binding!!
         val viewModel = ViewModelProvider(requireActivity())[CorrectingExerViewModel::class.java]
         val group = viewModel.mExerciseList.getOrNull(requireArguments().getInt(POSITION)) as? QuestionGroupItem ?: return
         val questions = group.allCorrectList
         bind.lyCorrectBottomBar.tvCorrectExamPosition.text = group.title
         bind.lyCorrectBottomBar.tvCorrectExamBtn.text = "开始作答"
-        bind.lyCorrectBottomBar.tvCorrectExamBtn.onClick { (activity as? NextQuestionCallback)?.onNextQuestion() }
+        bind.lyCorrectBottomBar.tvCorrectExamBtn.onClick { (activity as? ExerciseFlowCallback)?.onNextQuestion() }
         bind.rvCorrectQuestionList.layoutManager = LinearLayoutManager(requireContext())
         bind.rvCorrectQuestionList.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
