@@ -177,6 +177,27 @@ public class ExerciseScreenTest {
     }
 
     @Test
+    public void answeringThroughAPageLoadsTheNextPage() {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put(ExerciseUnit.MODE, "new");
+        params.put(ExerciseUnit.SOURCE, "chapter");
+        params.put(ExerciseUnit.NO, "c4");
+        Cmd.open(from, ExerciseUnit.UNIT).setParams(params).execute();
+        ExerciseActivity screen = started(ExerciseActivity.class);
+        ViewPager2 pager = screen.findViewById(R.id.viewPageExercise);
+        // twelve questions, ten to a page
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 10; i++) {
+            View q = page(screen, i);
+            option(q, 0).performClick();
+            q.findViewById(R.id.btnNext).performClick();
+        }
+        // the last question of page 1 asked for page 2: its two questions, then the result page
+        waitFor(() -> pager.getAdapter().getItemCount() == 13);
+        assertEquals("11. 《学生伤害事故处理办法》颁布于哪一年？", text(page(screen, 10), R.id.tvContent));
+    }
+
+    @Test
     public void chapterTheServerDoesNotHaveShowsTheRetryState() {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put(ExerciseUnit.MODE, "new");

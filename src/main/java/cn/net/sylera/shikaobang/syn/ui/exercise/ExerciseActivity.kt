@@ -66,7 +66,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
             }
             // When the last page is selected and more data can be loaded, a loading placeholder
             // page is added at the end and the next page index is fetched. The observer on
-            // exerciseList later replaces the whole list, placeholder included.
+            // exerciseList later puts the next page's items in the placeholder's place.
             if (position == items.size - 1 && exerciseViewModel.isLastLoadPosition()) {
                 exerciseViewModel.pageIndexIncrease()
                 ExerciseLoadItem().apply {
@@ -215,12 +215,17 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
     /**
      * 刷新试题列表数据
      */
-    private fun refreshExerciseList() {
+    private fun refreshExerciseList(loadPosition: Int) {
         findViewById<MultipleStatusView>(R.id.startView).showContent()
         if (fragmentAdapter == null) {
             fragmentAdapter = ExerciseFragmentAdapter()
             findViewById<ViewPager2>(R.id.viewPageExercise).adapter =
                 fragmentAdapter
+        } else if (loadPosition >= 0) {
+            // A next page: only the placeholder gives way to its items, so the pages on screen
+            // are not bound again (the pager's fragment adapter does not allow that).
+            fragmentAdapter?.notifyItemRemoved(loadPosition)
+            fragmentAdapter?.notifyItemRangeInserted(loadPosition, items.size - loadPosition)
         } else {
             fragmentAdapter?.notifyDataSetChanged()
         }
@@ -307,6 +312,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
         }
         exerciseViewModel.exerciseList.observe(this) {
             it?.let {
+                val loadPosition = items.indexOfFirst { item -> item is ExerciseLoadItem }
                 // Both lists are rebuilt together and in the same order, so itemIds[i] stays the
                 // id of items[i]. An id is the item's hashCode, so an unchanged item keeps its id
                 // across reloads.
@@ -317,7 +323,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
                 items.clear()
                 items.addAll(it)
                 if (items.isNotEmpty()) initToolbarActions()
-                refreshExerciseList()
+                refreshExerciseList(loadPosition)
             }
         }
         exerciseViewModel.liveEvent.observe(this) {
