@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,32 +22,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.net.dratelix.pdu.api.ApiCallBack;
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.http.Api;
-import cn.net.evtavik.pdu.unit.annotation.UnitRoute;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.ExerciseProgressUnit;
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressCountItem;
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressItem;
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.PracticeExamItemActivity;
-import cn.net.sylera.shikaobang.syn.ui.practiceexamitem.PracticeExamItemUnit;
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.PracticeExamItemListActivity;
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.PracticeExamItemListUnit;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
 import cn.net.sylera.shikaobang.syn.ui.wrong.WrongUnit;
 import cn.net.sylera.shikaobang.syn.ui.wrong.data.WrongListResponse;
-import stubserver.StubServer;
 
 /**
  * The screens over the logged-in user's exercise records, opened by their unit keys as the program
@@ -59,23 +52,14 @@ import stubserver.StubServer;
 @Config(application = Application.class)
 public class ExerciseRecordScreensTest {
 
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
     private Application app;
     private Activity from;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        app = server.start();
+        server.signIn();
         // the user's data and the page configs, as the start chain's update_dp brings them
         boolean[] done = {false};
         new cn.net.dratelix.pdu.api.Api("update_dp", "", "{}", new ApiCallBack() {
@@ -90,22 +74,7 @@ public class ExerciseRecordScreensTest {
             }
         }).request();
         waitFor(() -> done[0]);
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        for (Class<?> unit : new Class<?>[]{PracticeExamItemListUnit.class, PracticeExamItemUnit.class,
-                ExerciseProgressUnit.class, WrongUnit.class}) {
-            units.put(unit.getAnnotation(UnitRoute.class).key(), unit);
-        }
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

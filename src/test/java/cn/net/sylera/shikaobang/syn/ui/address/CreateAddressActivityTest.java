@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import androidx.collection.ArrayMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,33 +23,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import cn.net.evtavik.pdu.Pdu;
-import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
-import stubserver.StubServer;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 
 /** The address form: the region comes from the picker, the server stores the address, the edit form reads it back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CreateAddressActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
     }
 
     @After

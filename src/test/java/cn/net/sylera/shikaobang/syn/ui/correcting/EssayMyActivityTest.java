@@ -33,8 +33,8 @@ import java.util.function.BooleanSupplier;
 
 import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
 import cn.net.evtavik.pdu.http.Api;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity;
@@ -82,19 +82,7 @@ public class EssayMyActivityTest {
     @Test
     public void essayWrittenAndHandedInIsListedWaitingForPayment() {
         // the essay unit, opened as the program opens it: its intro first, whose button opens the paper
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        units.put(CorrectingUnit.UNIT_KEY, CorrectingUnit.class);
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
         Activity start = Robolectric.buildActivity(Activity.class).setup().get();
         CorrectingUnit.start(start, "p1");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,39 +1,34 @@
 package cn.net.sylera.shikaobang.syn.ui.download;
 
+import static cn.net.sylera.shikaobang.syn.SynTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.collection.ArrayMap;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.db.Db;
-import cn.net.evtavik.pdu.http.Api;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
-import stubserver.StubServer;
 
 /**
  * The download choice page (unit DownloadAble) lists the course's downloadable videos from the
@@ -43,52 +38,23 @@ import stubserver.StubServer;
 @Config(application = Application.class)
 public class SelectDownloadActivityTest {
 
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     @Test
     public void listsTheCourseVideosAndRecordsTheChosenDownloads() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
         // The page's configuration as the server hands it out.
         cn.net.dratelix.pdu.Pdu.dp.set("syn.u.downloadable.main", "{\"title\":\"选择下载\",\"download\":\"下载\","
                 + "\"rightToolbar\":{\"text\":\"我的下载\",\"cmd\":\"\"},\"seleckAll\":\"全选\",\"selectFormat\":\"已选%d个，共%s\","
                 + "\"icon\":{\"check\":\"\",\"unCheck\":\"\",\"unEnable\":\"\"}}");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        units.put(DownloadAbleUnit.KEY, DownloadAbleUnit.class);
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
 
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DownloadAbleUnit.start(from, "cr001", "", 1);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -21,26 +20,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.db.Db;
 import cn.net.evtavik.pdu.db.DbConfig;
 import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager;
-import stubserver.StubServer;
 
 /** The initial setting: a region, then one of its exams (or its only one, at once); the server keeps the choice and the next command closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InitialSettingActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
@@ -77,17 +74,8 @@ public class InitialSettingActivityTest {
     /** The server with the demo user logged in, and the tables: Hunan with two exams, Guangdong with one. */
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
         // The region and exam tables the app keeps (filled by its data sync).
         SQLiteDatabase db = Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase();
         db.execSQL("create table if not exists province(key TEXT PRIMARY KEY, name TEXT, title TEXT)");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
@@ -27,19 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
 import cn.net.eldatia.dratelix.futures.SkbApp;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
-import stubserver.StubServer;
 
 /** The CV setting page saves the chosen fields on the server, which gives back the completion degree. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,34 +46,17 @@ public class JobSearchCvSettingActivityTest {
     private static final String CONFIG = "{\"main\":{\"main\":{\"area_list\":[{\"text\":\"基本信息\",\"list\":["
             + "{\"type\":\"sex\",\"text\":\"性别\",\"is_require\":\"0\"},{\"type\":\"major\",\"text\":\"专业\",\"is_require\":\"0\"}]}]},"
             + "\"dialog\":{\"sex\":[{\"id\":\"1\",\"name\":\"男\"},{\"id\":\"2\",\"name\":\"女\"}]}}}";
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        cn.net.evtavik.pdu.Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        app = server.start();
         cn.net.dratelix.pdu.Pdu.dp.set("syn.u.jobsearchcvsetting", com.alibaba.fastjson.JSON.parseObject(CONFIG));
         LoginViewModel login = new LoginViewModel(app);
         login.login("password", "13800000001", "demo1234");
         waitFor(() -> login.loginResult().getValue() != null);
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        units.put(JobSearchCvSettingUnit.KEY, JobSearchCvSettingUnit.class);
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
     }
 
     @After

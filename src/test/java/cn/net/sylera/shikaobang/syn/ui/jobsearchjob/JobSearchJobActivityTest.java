@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,9 +34,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.annotation.UnitRoute;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.DuibiBean;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchfollow.JobSearchFollowUnit;
@@ -47,7 +45,6 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobItemData;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjoblist.data.JobListData;
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
-import stubserver.StubServer;
 
 /**
  * The job detail page shows the server's job and follows / unfollows it; the follow and footmark
@@ -56,35 +53,16 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JobSearchJobActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        cn.net.evtavik.pdu.Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        app = server.start();
         LoginViewModel login = new LoginViewModel(app);
         login.login("password", "13800000001", "demo1234");
         waitFor(() -> login.loginResult().getValue() != null);
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        for (Class<?> unit : new Class<?>[]{JobSearchJobUnit.class, JobSearchFollowUnit.class, JobSearchFootmarkUnit.class}) {
-            units.put(unit.getAnnotation(UnitRoute.class).key(), unit);
-        }
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
 import org.junit.After;
@@ -17,24 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjoblist.data.JobListData;
-import stubserver.StubServer;
 
 /** The jobs open to a major are the server's jobs whose required major matches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MajorJobListActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        cn.net.evtavik.pdu.Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        Application app = server.start();
     }
 
     @After

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,24 +31,19 @@ import java.util.function.BooleanSupplier;
 import cn.net.eldatia.dratelix.futures.units.js_major.bean.MajorQueryBean;
 import cn.net.eldatia.dratelix.futures.SkbApp;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
-import stubserver.StubServer;
 
 /** The reminder setting is saved on the server (status, area, exam tags, one period) and shown again on the next visit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SkbApp.class)
 public class JobSearchReminderSettingActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        cn.net.evtavik.pdu.Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        app = server.start();
         // the page's config (its option lists), as the start chain's update_dp brings it
         boolean[] done = {false};
         new cn.net.dratelix.pdu.api.Api("update_dp", "", "{}", new cn.net.dratelix.pdu.api.ApiCallBack() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,24 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
 import cn.net.sylera.shikaobang.syn.ui.orderdetail.data.DetailTypeStatusData;
-import stubserver.StubServer;
 
 /** The order detail page shows the logged-in user's order from the server: status row with the computed amount, products, logistics, prompt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OrderDetailActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        cn.net.evtavik.pdu.Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "test");
+        Application app = server.start();
         LoginViewModel login = new LoginViewModel(app);
         login.login("password", "13800000001", "demo1234");
         for (int i = 0; i < 200 && login.loginResult().getValue() == null; i++) {

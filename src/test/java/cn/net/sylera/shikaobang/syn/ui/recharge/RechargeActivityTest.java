@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -21,22 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import cn.net.evtavik.pdu.Pdu;
-import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
-import stubserver.StubServer;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 
 /** A recharge of a preset amount goes to the payment app and stays unpaid: the result says so and the balance does not move. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RechargeActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
@@ -57,17 +51,8 @@ public class RechargeActivityTest {
 
     @Test
     public void aRechargeStaysUnpaid() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
 
         RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         RecyclerView amounts = page.findViewById(R.id.rvAccountList);

@@ -1,84 +1,54 @@
 package cn.net.sylera.shikaobang.syn.ui.search;
 
+import static cn.net.sylera.shikaobang.syn.SynTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-
-import androidx.collection.ArrayMap;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseData;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchsearch.data.SearchListData;
 import cn.net.sylera.shikaobang.syn.ui.search.data.SearchQuestionData;
 import cn.net.sylera.shikaobang.syn.ui.search.record.SearchRecordManager;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
-import stubserver.StubServer;
 
 /** The search (unit Search): a keyword typed lists the server's matching courses, and the keyword is kept as a record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchActivityTest {
 
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
+        server.stop();
         SearchRecordManager.release();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The stand-in server, the setting pointing at it, and the unit Search registered; opens the search of that type. */
     private SearchActivity openSearch(int type) throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        units.put(SearchUnit.UNIT, SearchUnit.class);
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Application app = server.start();
+        Cmd.setUnitBinder(new UnitBindManager());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SearchUnit.start(from, "course", type, "search");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,12 +1,11 @@
 package cn.net.sylera.shikaobang.syn.ui.video;
 
+import static cn.net.sylera.shikaobang.syn.SynTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,19 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.http.Api;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
-import stubserver.StubServer;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 
 /**
  * The course video page (unit CourseVod) shows the server's video of the course and the course's
@@ -41,19 +37,11 @@ import stubserver.StubServer;
 @Config(application = Application.class)
 public class CourseVideoActivityTest {
 
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     private static Map<?, ?> video() {
@@ -65,33 +53,12 @@ public class CourseVideoActivityTest {
 
     @Test
     public void showsTheVideoAndItsChaptersAndReportsThePosition() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
         // The page's configuration as the server hands it out.
         cn.net.dratelix.pdu.Pdu.dp.set("syn.u.coursevod.main", "{\"uploadInterval\":\"30\",\"download\":\"下载\","
                 + "\"haveDownloaded\":\"已下载\",\"downloadIcon\":\"\",\"haveDownloadIcon\":\"\"}");
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        units.put(CourseVideoUnit.UNIT, CourseVideoUnit.class);
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CourseVideoUnit.start(from, "cr001", "cr001_v1", null);

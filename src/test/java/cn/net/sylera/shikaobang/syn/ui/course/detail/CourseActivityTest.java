@@ -1,5 +1,6 @@
 package cn.net.sylera.shikaobang.syn.ui.course.detail;
 
+import static cn.net.sylera.shikaobang.syn.SynTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,15 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionUnit;
@@ -38,7 +34,6 @@ import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesUnit;
-import stubserver.StubServer;
 
 /**
  * The course detail (unit CourseDetail) shows the server's course with its series and its
@@ -48,44 +43,17 @@ import stubserver.StubServer;
 @Config(application = Application.class)
 public class CourseActivityTest {
 
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     /** The stand-in server, the setting pointing at it, and the course units registered as UnitBindManager holds them. */
     private Application startServerAndUnits() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        units.put(CourseDetailUnit.UNIT_KEY, CourseDetailUnit.class);
-        units.put(CourseSeriesUnit.UNIT_KEY, CourseSeriesUnit.class);
-        units.put(CourseCollectionUnit.KEY, CourseCollectionUnit.class);
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Application app = server.start();
+        Cmd.setUnitBinder(new UnitBindManager());
         return app;
     }
 

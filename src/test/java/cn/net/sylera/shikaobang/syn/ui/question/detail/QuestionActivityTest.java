@@ -1,12 +1,12 @@
 package cn.net.sylera.shikaobang.syn.ui.question.detail;
 
+import static cn.net.sylera.shikaobang.syn.SynTestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -23,21 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
 import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.db.Db;
 import cn.net.evtavik.pdu.db.DbConfig;
-import cn.net.evtavik.pdu.http.Api;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.table.ProvinceTable;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
 import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager;
-import stubserver.StubServer;
 
 /**
  * The question-set detail (unit QuestionSetDetail) shows the server's set with its volumes and papers: as the
@@ -48,52 +44,23 @@ import stubserver.StubServer;
 @Config(application = Application.class)
 public class QuestionActivityTest {
 
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     /** Signs in the seed user on the stand-in server in province gpjiaoshi.hn, and opens the set [no] through its unit. */
     private QuestionActivity open(String no) throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
         ProvinceTable province = new ProvinceTable();
         province.setKey("gpjiaoshi.hn");
         ProvinceManager.getInstance().getSelectedProvince().setValue(province);
         Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase()
                 .execSQL("create table if not exists course_auth(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, created INTEGER, province TEXT)");
-        ArrayMap<String, Object> units = new ArrayMap<>();
-        units.put(QuestionDetailUnit.UNIT_KEY, QuestionDetailUnit.class);
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                return units;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QuestionDetailUnit.Companion.open(from, no, 0);
         shadowOf(Looper.getMainLooper()).idle();

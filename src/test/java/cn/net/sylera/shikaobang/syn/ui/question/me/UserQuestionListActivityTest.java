@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.collection.ArrayMap;
 
@@ -15,28 +13,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.db.Db;
 import cn.net.evtavik.pdu.db.DbConfig;
-import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
-import stubserver.StubServer;
 
 /** My question sets: the sets the user holds in the province the app runs on, from the server; a holding that ends soon shows its days left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserQuestionListActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
@@ -45,17 +39,8 @@ public class UserQuestionListActivityTest {
 
     @Test
     public void listsTheHeldSetsOfTheProvince() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
         cn.net.dratelix.pdu.Pdu.dp.set("c.app.appkey", "gpjiaoshi.hn");
         // The user's holding of hn_q2 ends in two days and an hour: within the reminder time, so it shows its days left.
         Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase()

@@ -5,32 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.collection.ArrayMap;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
-import stubserver.StubServer;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 
 /** Closing the account: the page's texts come from its configuration; the button closes the account on the server and forgets it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserClearActivityTest {
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
 
     @After
     public void tearDown() {
@@ -39,17 +34,8 @@ public class UserClearActivityTest {
 
     @Test
     public void closesTheAccount() throws Exception {
-        server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        ArrayMap<String, Object> login = new ArrayMap<>();
-        login.put("phone", "13800000001");
-        login.put("password", "demo1234");
-        Map<?, ?> reply = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        Application app = server.start();
+        server.signIn();
         // The page's configuration as the server hands it out.
         cn.net.dratelix.pdu.Pdu.dp.set("syn.u.userprofile.unsubscribe", "{\"btnText\":\"注销账号\",\"title\":\"注销须知\",\"title1\":\"1\","
                 + "\"title2\":\"2\",\"content1\":\"c1\",\"content2\":\"c2\",\"appTitle\":\"应用\",\"appList\":[{\"icon\":\"\",\"name\":\"考试宝典\"}]}");
@@ -69,7 +55,7 @@ public class UserClearActivityTest {
         assertTrue(activity.isFinishing());
         String token = cn.net.dratelix.pdu.Pdu.dp.get("syn.p.user.token");
         assertTrue(token == null || token.isEmpty());
-        Map<?, ?> again = Api.request("trainingapp/account/login", login, Map.class).blockingFirst();
+        Map<?, ?> again = Api.request("trainingapp/account/login", SynTestServer.demoLogin(), Map.class).blockingFirst();
         assertEquals(404.0, ((Map<?, ?>) again.get("error")).get("code"));
     }
 }
