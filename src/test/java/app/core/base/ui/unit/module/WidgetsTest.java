@@ -15,8 +15,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.GridView;
 
-import androidx.collection.ArrayMap;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreasubje
 import cn.net.eldatia.dratelix.futures.widgets.dialog.BottomShareDialog;
 import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.exercise.widget.ImagePreviewActivity;
 import cn.net.sylera.shikaobang.syn.ui.web.UrlActivity;
@@ -70,19 +68,7 @@ public class WidgetsTest {
     @Test
     public void shareOfAWebPageOffersItsLink() {
         cn.net.dratelix.pdu.Pdu.init(app, "");
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                ArrayMap<String, Object> map = new ArrayMap<>();
-                map.put(UrlUnit.KEY, UrlUnit.class);
-                return map;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlUnit.start(from, "https://news.example/a.html", true);
         UrlActivity page = Robolectric.buildActivity(UrlActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

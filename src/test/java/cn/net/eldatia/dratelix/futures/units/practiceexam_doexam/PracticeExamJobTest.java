@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -41,8 +40,7 @@ import cn.net.eldatia.dratelix.futures.units.practiceexam_doexam.page.PracticeAn
 import cn.net.eldatia.dratelix.futures.units.practiceexam_doexam.page.PracticeDoexamActivity;
 import cn.net.eldatia.dratelix.futures.units.practiceexam_doexam.page.PracticeexamCoverActivity;
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
-import cn.net.evtavik.pdu.unit.annotation.UnitRoute;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.ui.practiceexamdoexam.PracticeExamDoExamUnit;
 import stubserver.StubServer;
 
@@ -82,19 +80,7 @@ public class PracticeExamJobTest {
                 idle();
             }
 
-            ArrayMap<String, Object> units = new ArrayMap<>();
-            units.put(PracticeExamDoExamUnit.class.getAnnotation(UnitRoute.class).key(), PracticeExamDoExamUnit.class);
-            Cmd.setUnitBinder(new UnitBinder() {
-                @Override
-                public ArrayMap<String, Object> getArrayMap() {
-                    return units;
-                }
-
-                @Override
-                public ArrayMap<String, Object> getFragments() {
-                    return new ArrayMap<>();
-                }
-            });
+            Cmd.setUnitBinder(new UnitBindManager());
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             started.add(from);
             PracticeExamDoExamUnit.start(from, "101", "1011");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,17 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.http.Api;
 import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity;
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.dialog.CorrectCardDialog;
@@ -47,8 +45,6 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
 import com.orhanobut.hawk.Hawk;
 
-import stubserver.StubServer;
-
 /**
  * The essay unit: opened through its intro, the server's paper shows; an essay written on it and
  * handed in from the answer card is listed in "my essays" (EssayMyActivity) under the server's
@@ -58,20 +54,14 @@ import stubserver.StubServer;
 @Config(application = Application.class)
 public class EssayMyActivityTest {
 
-    private StubServer server;
+    private final SynTestServer server = new SynTestServer();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        cn.net.dratelix.pdu.Pdu.init(app, "");
+        app = server.start();
         Hawk.init(app).build();
-        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
-        Map<?, ?> reply = post("trainingapp/account/login", "phone", "13800000001", "password", "demo1234");
-        cn.net.dratelix.pdu.Pdu.dp.set("syn.p.user.token", ((Map<?, ?>) reply.get("data")).get("token"));
+        server.signIn();
     }
 
     @After

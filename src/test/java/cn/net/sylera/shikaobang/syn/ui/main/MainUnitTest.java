@@ -17,26 +17,14 @@ import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.unit.base.BaseFragmentUnit;
-import cn.net.evtavik.pdu.unit.binder.UnitBinder;
+import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainUnitTest {
 
     @Test
     public void theSynKeyMainLandsOnTheFuturesMainScreen() {
-        Cmd.setUnitBinder(new UnitBinder() {
-            @Override
-            public ArrayMap<String, Object> getArrayMap() {
-                ArrayMap<String, Object> map = new ArrayMap<>();
-                map.put(MainUnit.KEY, MainUnit.class);
-                return map;
-            }
-
-            @Override
-            public ArrayMap<String, Object> getFragments() {
-                return new ArrayMap<>();
-            }
-        });
+        Cmd.setUnitBinder(new UnitBindManager());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
         Cmd.open(from, "main").execute();
