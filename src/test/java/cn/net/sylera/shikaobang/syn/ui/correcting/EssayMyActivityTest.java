@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.http.Api;
 import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
@@ -135,14 +132,6 @@ public class EssayMyActivityTest {
             }
         }
         return null;
-    }
-
-    private Map<?, ?> post(String path, Object... kv) {
-        ArrayMap<String, Object> params = new ArrayMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            params.put((String) kv[i], kv[i + 1]);
-        }
-        return Api.request(path, params, Map.class).blockingFirst();
     }
 
     private static Fragment pageFragment(EssayMyActivity screen) {
