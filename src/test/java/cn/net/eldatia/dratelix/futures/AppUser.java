@@ -1,0 +1,265 @@
+package cn.net.eldatia.dratelix.futures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+import stubserver.StubServer;
+
+/**
+ * A user of the program, for the job tests: starts the stand-in server on a free loopback port, points
+ * the app's server setting at it and starts the launcher; then taps and types as a user does, only on
+ * views that are shown, have a width and height above zero and lie inside the screen. Each page the
+ * program opens is started in turn.
+ */
+public class AppUser {
+    private final StubServer server;
+    private final List<Activity> started = new ArrayList<>();
+
+    private AppUser(StubServer server) {
+        this.server = server;
+    }
+
+    /** Starts the server and the launcher (a fresh start: the agreement dialog shows). */
+    public static AppUser launch() throws Exception {
+        StubServer server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        AppUser user = new AppUser(server);
+        user.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        user.settle();
+        return user;
+    }
+
+    /** From the launcher as a new tourist in 湖南 长沙, 中学教师, 教育综合知识, to the main tabs. */
+    public static AppUser tourist() throws Exception {
+        AppUser user = launch();
+        for (String t : new String[] {"同意", "立即体验", "先体验一下", "湖南", "长沙", "确定", "中学教师", "教育综合知识", "确定"}) {
+            user.tap(t);
+        }
+        assertEquals(user.texts(), MainPage.class, user.top().getClass());
+        return user;
+    }
+
+    /** From the launcher, signed in as the demo account (13800000001 / demo1234), to the main tabs. */
+    public static AppUser demo() throws Exception {
+        AppUser user = launch();
+        user.tap("同意");
+        user.tap("立即体验");
+        user.tap("登录");
+        user.type("请输入手机号", "13800000001");
+        user.type("请输入密码", "demo1234");
+        user.tap("登录");
+        assertEquals(user.texts(), MainPage.class, user.top().getClass());
+        return user;
+    }
+
+    public StubServer server() {
+        return server;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        started.add(Robolectric.buildActivity(c, intent).setup().get());
+    }
+
+    /** Runs the main looper until quiet, starting each page the program opens; replies come from other threads. */
+    public void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int quiet = 0;
+        for (int i = 0; i < 300 && quiet < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+    }
+
+    /** The page on top: the last started activity that is not finishing. */
+    public Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).isFinishing()) return started.get(i);
+        }
+        return null;
+    }
+
+    /** The top activity's window and the windows of no activity (dialogs, pop-ups), the newest last. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity top = top();
+        if (top != null) roots.add(top.getWindow().getDecorView());
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            boolean activityWindow = false;
+            for (Activity a : started) {
+                if (a.getWindow().getDecorView() == root) activityWindow = true;
+            }
+            if (!activityWindow && root.isShown()) roots.add(root);
+        }
+        return roots;
+    }
+
+    /** Whether a user can see and reach v: shown, sized above zero and inside the screen. */
+    public static boolean reachable(View v) {
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) return false;
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.width() <= 0 || r.height() <= 0) return false;
+        android.util.DisplayMetrics m = v.getResources().getDisplayMetrics();
+        return r.intersect(0, 0, m.widthPixels, m.heightPixels);
+    }
+
+    /** Taps the view that shows text (newest window first), or its nearest ancestor that listens. */
+    public void tap(String text) throws Exception {
+        View v = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
+            v = find(roots.get(i), text);
+        }
+        assertNotNull("no reachable view shows " + text + " on " + top() + texts(), v);
+        click(v);
+    }
+
+    /** Taps the reachable view with this id (icons that show no text: back arrows, cart icons ...). */
+    public void tap(int id) throws Exception {
+        View v = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
+            v = findId(roots.get(i), id);
+        }
+        assertNotNull("no reachable view with id " + id + " on " + top() + texts(), v);
+        click(v);
+    }
+
+    private void click(View v) throws Exception {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View
+                && !(v.getParent() instanceof AdapterView) && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        if (!reachable(v)) fail("the view to tap is not reachable: " + v + " on " + top());
+        if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        settle();
+    }
+
+    /** Types text into the reachable field that shows this hint (or, failing that, this text). */
+    public void type(String hint, String text) throws Exception {
+        EditText field = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && field == null; i--) {
+            field = field(roots.get(i), hint);
+        }
+        assertNotNull("no reachable field shows " + hint + " on " + top() + texts(), field);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    /** The system back key on the top page. */
+    public void back() throws Exception {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** Every text shown in the windows, each after a '|'. */
+    public String texts() {
+        StringBuilder b = new StringBuilder();
+        for (View root : windows()) collect(root, b);
+        return b.toString();
+    }
+
+    /** Whether a reachable view shows exactly this text. */
+    public boolean shows(String text) {
+        for (View root : windows()) {
+            if (find(root, text) != null) return true;
+        }
+        return false;
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) b.append('|').append(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && reachable(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View findId(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && reachable(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findId(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static EditText field(View v, String hint) {
+        if (!v.isShown()) return null;
+        if (v instanceof EditText && reachable(v)) {
+            EditText e = (EditText) v;
+            if ((e.getHint() != null && hint.contentEquals(e.getHint())) || hint.contentEquals(e.getText())) return e;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText f = field(((ViewGroup) v).getChildAt(i), hint);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
