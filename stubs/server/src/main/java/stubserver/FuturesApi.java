@@ -15,10 +15,12 @@ import java.util.Map;
 final class FuturesApi {
     private final Store store;
     private final Exams exams;
+    private final ExerciseUnits exercise;
 
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
+        this.exercise = new ExerciseUnits(store);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -79,6 +81,8 @@ final class FuturesApi {
                     if ("submit_exam_doexam".equals(data.get("action"))) {
                         // an exam's answers queued on the way: kept as the paper's saved state
                         exams.save(c.user, data, false);
+                    } else if ("submit_exer_doexercise".equals(data.get("action"))) {
+                        exercise.keep(c.user, data);
                     }
                 }
                 c.done.add(path);
@@ -141,6 +145,10 @@ final class FuturesApi {
         }
         if (c.user != null && !c.syn()) {
             userData(c);
+            String failed = exercise.construct(key, c.post, c.user, c.d);
+            if (failed != null) {
+                c.fail(failed);
+            }
         }
     }
 
@@ -237,6 +245,7 @@ final class FuturesApi {
         c.dp.put("u.exam_doexam", exams.unitConfig());
         c.dp.put("p.question_volume", exams.volumes(appkey));
         c.dp.put("p.user.process.exam", exams.process(u));
+        c.dp.put("p.user.process.exercise", exercise.process(u));
     }
 
     /** Fills the "{p.user.profile.<key>}" fields of a page config with the user's own values. */
@@ -345,6 +354,11 @@ final class FuturesApi {
         } else if (c.user == null) {
             c.fail("请先登录");
             c.d.put("cmd_next", open("portal", null));
+        } else if (exercise.handles(unit) && !"change_subject".equals(a)) {
+            String failed = exercise.act(unit, a, c.post, c.user, c.d, c.dp);
+            if (failed != null) {
+                c.fail(failed);
+            }
         } else if ("exam_doexam".equals(unit)) {
             String failed = exams.act(a, c.post, c.user, c.d, c.dp);
             if (failed != null) {

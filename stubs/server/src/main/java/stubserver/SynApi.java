@@ -217,6 +217,15 @@ final class SynApi {
             }
             return Json.obj("my", my, "list", list);
         });
+        routes.put("exercise/favorite/change", r -> {
+            // {list: [{qid: favourite or not}]}
+            for (Object o : Json.array(r.params.get("list"))) {
+                for (Map.Entry<String, Object> e : Json.object(o).entrySet()) {
+                    ExerciseUnits.favourite(store, r.user(), e.getKey(), "true".equals(Json.str(e.getValue())));
+                }
+            }
+            return null;
+        });
         routes.put("exercise/favorite/list", r -> {
             List<Object> ids = new ArrayList<>();
             for (Object o : Json.array(marks(r).get("favourite"))) {
