@@ -58,11 +58,22 @@ public class Cmd {
     /**
      * The unit class follows the rule of the descriptors: units.<key>.<Key>, with a "__slot"
      * suffix of the key cut off. The unit is filled from the options and opened from activity.
+     * A key that no futures unit has goes to the syn runner, with the command as it reads it.
      */
     private void openUnit(Activity activity, JSONObject po) throws Exception {
         String unitKey = po.getString("unitKey");
         String key = unitKey.contains("__") ? unitKey.substring(0, unitKey.indexOf("__")) : unitKey;
-        Class<?> c = Class.forName(UNITS + key + "." + Character.toUpperCase(key.charAt(0)) + key.substring(1));
+        Class<?> c;
+        try {
+            c = Class.forName(UNITS + key + "." + Character.toUpperCase(key.charAt(0)) + key.substring(1));
+        } catch (ClassNotFoundException e) {
+            // no futures unit has the key: the syn runner opens it (ConvertManager, UnitBindManager)
+            JSONObject packet = new JSONObject();
+            packet.put("cmdType", "openUnit");
+            packet.put("param", po);
+            cn.net.evtavik.pdu.cmd.Cmd.run(activity, packet.toJSONString());
+            return;
+        }
         BaseUnit unit = (BaseUnit) c.getDeclaredConstructor().newInstance();
         JSONObject options = po.getJSONObject("options");
         String optionsText = options == null ? "" : options.toJSONString();

@@ -100,4 +100,13 @@ public class CmdTest {
         Pdu.cmd.run(page, "doFunction", "{\"options\":{\"constructParam\":{\"function\":\"ping\"}}}");
         assertSame(page, page.functionArg);
     }
+
+    @Test
+    public void aKeyThatNoFuturesUnitHasOpensTheSynUnit() {
+        Activity from = page("user_center");
+        Pdu.cmd.run(from, "openUnit", "{\"unitKey\":\"About\",\"options\":{}}");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.net.evtavik.pdu.cmd.Cmd.unit("About", false).getPager().getName(),
+                started.getComponent().getClassName());
+    }
 }

@@ -87,6 +87,12 @@ public class AppUser {
         server.stop();
     }
 
+    /** Starts the page an outside intent names (a link, a push), then follows what it opens. */
+    public void open(Intent intent) throws Exception {
+        start(intent);
+        settle();
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

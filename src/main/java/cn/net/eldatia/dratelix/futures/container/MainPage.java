@@ -138,6 +138,12 @@ public class MainPage extends BaseMainActivity {
         //第三方推送获取参数
         parseIntent();
         setPushActivity(getIntent());
+        // a link that came before the main screen was open (SchemeActivity, WXEntryActivity) runs now, once
+        String scheme = com.orhanobut.hawk.Hawk.get("scheme");
+        if (!TextUtils.isEmpty(scheme)) {
+            com.orhanobut.hawk.Hawk.delete("scheme");
+            cn.net.evtavik.pdu.cmd.Cmd.run(this, scheme);
+        }
 
         mHomeKeyReceiver = new HomeWatcherReceiver();
         IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
