@@ -356,6 +356,15 @@ final class ExerciseUnits {
         }
     }
 
+    /**
+     * Whether this call hands in the exercise whose answers the queued entry holds: until then the
+     * exercise page goes on writing its answers and favourites into that entry, so it stays queued.
+     */
+    static boolean handedIn(String unit, String action, Map<String, Object> post, Map<String, Object> entry) {
+        return "exer_doexercise".equals(unit) && "submit".equals(action)
+                && Json.str(Json.object(post.get("data")).get("id")).equals(Json.str(entry.get("id")));
+    }
+
     boolean handles(String unit) {
         return "exer_doexercise".equals(unit) || "exer_chapter".equals(unit) || "exer_progress".equals(unit) || "user_note".equals(unit);
     }

@@ -83,6 +83,9 @@ final class FuturesApi {
                         exams.save(c.user, data, false);
                     } else if ("submit_exer_doexercise".equals(data.get("action"))) {
                         exercise.keep(c.user, data);
+                        if (!ExerciseUnits.handedIn(c.unitKey, c.action, c.post, data)) {
+                            continue;
+                        }
                     }
                 }
                 c.done.add(path);

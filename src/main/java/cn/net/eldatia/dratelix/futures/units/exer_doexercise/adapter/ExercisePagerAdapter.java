@@ -45,7 +45,8 @@ public class ExercisePagerAdapter extends FragmentStatePagerAdapter {
                     fragmentList.add(ExerGroupcoverFragmentExer.newInstance(data));
                     break;
                 case 3:
-                    fragmentList.add(ExerDoexerciseParentFragmentExer.newInstance(data));
+                    // the question page reads its page from the activity's uiData by its position
+                    fragmentList.add(ExerDoexerciseParentFragmentExer.newInstance(String.valueOf(fragmentList.size())));
                     break;
                 case 4:
                     fragmentList.add(ExerGroupsummaryFragmentExer.newInstance(data));

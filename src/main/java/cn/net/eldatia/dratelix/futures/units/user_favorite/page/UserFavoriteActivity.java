@@ -24,6 +24,8 @@ import butterknife.OnClick;
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.SkbApp;
+import cn.net.eldatia.dratelix.futures.model.NoteChapterBean;
+import cn.net.eldatia.dratelix.futures.model.PointBean;
 import cn.net.eldatia.dratelix.futures.model.QuestionSetBean;
 import cn.net.eldatia.dratelix.futures.model.QuestionVolumeBean;
 import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
@@ -32,9 +34,10 @@ import cn.net.eldatia.dratelix.futures.utils.CommonUtil;
 import cn.net.eldatia.dratelix.futures.utils.JsonUtil;
 
 /**
- * Favourite questions: the subject switch bar, then the owned question sets and their volumes that
- * hold favourites (CommonUtil.get_NWFdata("favorited")). A set or volume runs the unit's
- * "data.favoritelist.cmd_listclick" with its qsid or qvid.
+ * Favourite questions: the subject switch bar, then the chapters' points that hold favourites
+ * (CommonUtil.getNoteChapterBean("favorited")) and the owned question sets and their volumes that
+ * do (CommonUtil.get_NWFdata("favorited")). A point, set or volume runs the unit's
+ * "data.favoritelist.cmd_listclick" with its point, qsid or qvid.
  */
 public class UserFavoriteActivity extends BaseActivity {
 
@@ -90,6 +93,7 @@ public class UserFavoriteActivity extends BaseActivity {
     private String list_cmdType;
     private String list_param;
     private List<QuestionSetBean> sets = new ArrayList<>();
+    private List<PointBean> points = new ArrayList<>();
     private View emptyView;
 
     @Override
@@ -120,6 +124,11 @@ public class UserFavoriteActivity extends BaseActivity {
         expandListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                if (groupPosition < points.size()) {
+                    runListClick("point", points.get(groupPosition).key);
+                    return true;
+                }
+                groupPosition -= points.size();
                 // A set without volumes opens at once; one with volumes only expands.
                 List<QuestionVolumeBean> volumes = sets.get(groupPosition).questionVolumeBeanList;
                 if (volumes == null || volumes.isEmpty()) {
@@ -132,7 +141,7 @@ public class UserFavoriteActivity extends BaseActivity {
         expandListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                runListClick("qvid", sets.get(groupPosition).questionVolumeBeanList.get(childPosition).no);
+                runListClick("qvid", sets.get(groupPosition - points.size()).questionVolumeBeanList.get(childPosition).no);
                 return true;
             }
         });
@@ -160,8 +169,14 @@ public class UserFavoriteActivity extends BaseActivity {
         chapterSublabel.setText(CommonUtil.getSubject().name);
 
         sets = CommonUtil.get_NWFdata("favorited");
+        NoteChapterBean chapters = CommonUtil.getNoteChapterBean("favorited");
+        points = chapters == null || chapters.point == null ? new ArrayList<PointBean>() : chapters.point;
         List<Map<String, String>> groups = new ArrayList<>();
         List<List<Map<String, String>>> children = new ArrayList<>();
+        for (PointBean point : points) {
+            groups.add(row(point.name, point.comprehensive.allFavorited));
+            children.add(new ArrayList<Map<String, String>>());
+        }
         for (QuestionSetBean set : sets) {
             groups.add(row(set.name, set.favorited));
             List<Map<String, String>> rows = new ArrayList<>();
@@ -179,7 +194,7 @@ public class UserFavoriteActivity extends BaseActivity {
                 children, android.R.layout.simple_list_item_2, from, to));
 
         // Nothing favourited: the unit's "data.noitem" text stands in for the list.
-        if (sets.isEmpty()) {
+        if (sets.isEmpty() && points.isEmpty()) {
             if (emptyView == null) {
                 emptyView = CommonUtil.getEmptyView(JsonUtil.getJsonData(jsonObject, "data.noitem"));
             }
