@@ -144,15 +144,29 @@ public class AppUser {
         return r.intersect(0, 0, m.widthPixels, m.heightPixels);
     }
 
-    /** Taps the view that shows text (newest window first), or its nearest ancestor that listens. */
+    /**
+     * Taps the view that shows text (newest window first; of several, the first that is or lies in a
+     * view that listens, as a title that repeats a button's text does not), or its nearest ancestor that listens.
+     */
     public void tap(String text) throws Exception {
         View v = null;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
-            v = find(roots.get(i), text);
+            List<View> all = new ArrayList<>();
+            findAll(roots.get(i), text, all);
+            for (View f : all) {
+                if (v == null || (!listens(v) && listens(f))) v = f;
+            }
         }
         assertNotNull("no reachable view shows " + text + " on " + top() + texts(), v);
         click(v);
+    }
+
+    private static boolean listens(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners() || v.getParent() instanceof AdapterView || v.getParent() instanceof RecyclerView) return true;
+        }
+        return false;
     }
 
     /** Taps the reachable view with this id (icons that show no text: back arrows, cart icons ...). */
@@ -211,7 +225,9 @@ public class AppUser {
     /** Whether a reachable view shows exactly this text. */
     public boolean shows(String text) {
         for (View root : windows()) {
-            if (find(root, text) != null) return true;
+            List<View> all = new ArrayList<>();
+            findAll(root, text, all);
+            if (!all.isEmpty()) return true;
         }
         return false;
     }
@@ -224,16 +240,12 @@ public class AppUser {
         }
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && reachable(v)) return v;
+    private static void findAll(View v, String text, List<View> all) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && reachable(v)) all.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), text, all);
         }
-        return null;
     }
 
     private static View findId(View v, int id) {

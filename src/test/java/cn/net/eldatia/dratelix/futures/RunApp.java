@@ -6,14 +6,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +35,8 @@ import stubserver.StubServer;
  * a free loopback port, points the app's server setting at it, starts the manifest's launcher activity
  * under Robolectric and prints what the screen shows: the texts of the top activity and of any dialog.
  * Each activity that the program starts is started in turn. -Dtap=a,b,... taps the views showing those
- * texts, one after another, printing the screen after each tap.
+ * texts, one after another, printing the screen after each tap; as a user, it taps only a view that is
+ * shown, sized above zero and inside the screen, and says so and stops where the view is not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -59,7 +64,24 @@ public class RunApp {
                     out.append("== no view shows \"").append(text.trim()).append("\"\n");
                     break;
                 }
-                v.performClick();
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View
+                        && !(v.getParent() instanceof AdapterView) && !(v.getParent() instanceof RecyclerView)) {
+                    v = (View) v.getParent();
+                }
+                if (!AppUser.reachable(v)) {
+                    Rect r = new Rect();
+                    v.getGlobalVisibleRect(r);
+                    out.append("== \"").append(text.trim()).append("\" is not reachable: ").append(v)
+                            .append(v.isShown() ? " shown" : " not shown").append(" at ").append(r).append('\n');
+                    break;
+                }
+                if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else {
+                    v.performClick();
+                }
                 settle();
                 print("after tapping \"" + text.trim() + "\"");
             }
@@ -146,25 +168,37 @@ public class RunApp {
         }
     }
 
+    /** The view showing text (newest window first), a reachable one if there is one. */
     private View find(String text) {
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
-            if (v != null) return v;
+        for (boolean reachable : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = find(roots.get(i), text, reachable);
+                if (v != null) return v;
+            }
         }
         return null;
     }
 
-    private View find(View v, String text) {
+    private View find(View v, String text, boolean reachable) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                && (!reachable || AppUser.reachable(v) && listens(v))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
+                View f = find(g.getChildAt(i), text, reachable);
                 if (f != null) return f;
             }
         }
         return null;
+    }
+
+    /** Whether v or one of its ancestors takes a tap. */
+    private static boolean listens(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners() || v.getParent() instanceof AdapterView || v.getParent() instanceof RecyclerView) return true;
+        }
+        return false;
     }
 }
