@@ -23,9 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import stubserver.StubServer;
@@ -39,6 +43,8 @@ import stubserver.StubServer;
 public class AppUser {
     private final StubServer server;
     private final List<Activity> started = new ArrayList<>();
+    /** A page started for a result: the page that started it and the request code. */
+    private final Map<Activity, Object[]> callers = new HashMap<>();
 
     private AppUser(StubServer server) {
         this.server = server;
@@ -107,13 +113,48 @@ public class AppUser {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            ShadowActivity.IntentForResult forResult = started.isEmpty() ? null : shadowOf(started.get(0)).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
+                Activity caller = top();
                 start(next);
+                if (caller != null && forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
+                    callers.put(top(), new Object[] {caller, forResult.requestCode});
+                }
                 quiet = 0;
-            } else {
+            } else if (!returnResults()) {
                 quiet++;
             }
         }
+        for (View root : windows()) pagesScrolled(root);
+    }
+
+    /** Ends the page turns a ViewPager animates when it draws frames (no frames are drawn here): each shows its current page. */
+    private static void pagesScrolled(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager p = (androidx.viewpager.widget.ViewPager) v;
+            p.scrollTo(p.getCurrentItem() * (p.getWidth() + p.getPageMargin()), 0);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagesScrolled(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Hands the result of each finished page started for a result to the page that started it. */
+    private boolean returnResults() {
+        boolean any = false;
+        for (Iterator<Map.Entry<Activity, Object[]>> it = callers.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Activity, Object[]> e = it.next();
+            Activity caller = (Activity) e.getValue()[0];
+            if (e.getKey().isFinishing()) {
+                it.remove();
+                if (!caller.isFinishing()) {
+                    ShadowActivity child = shadowOf(e.getKey());
+                    shadowOf(caller).callOnActivityResult((Integer) e.getValue()[1], child.getResultCode(), child.getResultIntent());
+                    any = true;
+                }
+            }
+        }
+        return any;
     }
 
     /** The page on top: the last started activity that is not finishing. */
@@ -238,6 +279,14 @@ public class AppUser {
         return false;
     }
 
+    /** Whether v is reachable once its scroll views scroll it into the screen, as a user scrolls to it. */
+    private static boolean scrolledTo(View v) {
+        if (!reachable(v) && v.getWidth() > 0 && v.getHeight() > 0) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        }
+        return reachable(v);
+    }
+
     private static void collect(View v, StringBuilder b) {
         if (!v.isShown()) return;
         if (v instanceof TextView) b.append('|').append(((TextView) v).getText());
@@ -248,7 +297,7 @@ public class AppUser {
 
     private static void findAll(View v, String text, List<View> all) {
         if (!v.isShown()) return;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && reachable(v)) all.add(v);
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && scrolledTo(v)) all.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), text, all);
         }
@@ -256,7 +305,7 @@ public class AppUser {
 
     private static View findId(View v, int id) {
         if (!v.isShown()) return null;
-        if (v.getId() == id && reachable(v)) return v;
+        if (v.getId() == id && scrolledTo(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = findId(((ViewGroup) v).getChildAt(i), id);
