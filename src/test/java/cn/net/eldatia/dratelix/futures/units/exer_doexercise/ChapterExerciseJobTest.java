@@ -1,77 +1,74 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.units.exer_chapter.page.ExerChapterActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexerciseActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerSummaryActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.WriteNoteActivity;
+import cn.net.eldatia.dratelix.futures.units.user_favorite.page.UserFavoriteActivity;
 
+/**
+ * The demo user, from the home tab: 章节练习, chapter 3 (two questions); favourites the first, writes
+ * a note on it (an empty one is not sent), answers it right and the second wrong, sees the parse and
+ * the report; the chapter's count follows, the wrong one counts in 错题本, both are in 收藏.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterExerciseJobTest {
-    static void p(AppUser u, String what) {
-        System.out.println("AT " + what + ": " + u.top().getClass().getSimpleName() + " " + u.texts());
-    }
-
-    static void all(android.view.View v, StringBuilder b, String ind) {
-        int[] at = new int[2]; v.getLocationOnScreen(at);
-        b.append(ind).append(v.getClass().getSimpleName()).append(" ").append(v.getWidth()).append("x").append(v.getHeight()).append("@").append(at[0]).append(",").append(at[1])
-                .append(v.getVisibility() == 0 ? "" : " vis=" + v.getVisibility());
-        if (v.getId() > 0) try { b.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception e) { }
-        if (v instanceof android.widget.TextView) b.append(" '").append(((android.widget.TextView) v).getText()).append("'");
-        b.append("\n");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) all(((android.view.ViewGroup) v).getChildAt(i), b, ind + " ");
-    }
+    private static final int LEFT = cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left;
 
     @Test
-    public void explore() throws Exception {
+    public void chapterExerciseFromTheHomeTab() throws Exception {
         AppUser user = AppUser.demo();
         try {
-            p(user, "home");
             user.tap("章节练习");
-            p(user, "chapters");
             user.tap("教育法律法规");
-            p(user, "expanded");
+            assertTrue(user.texts(), user.shows("已练：0/2"));
             user.tap("第三章 教育法律法规");
-            p(user, "popup");
             user.tap("开始做题");
-            p(user, "doexercise");
-            StringBuilder b = new StringBuilder(); all(user.top().getWindow().getDecorView(), b, ""); System.out.println("DUMP " + b);
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("《中华人民共和国义务教育法》规定，义务教育实行的制度是："));
+
             user.tap(R.id.fl_favorite);
             user.tap(R.id.iv_write_note);
-            p(user, "note");
             user.tap("保存");
-            p(user, "empty save");
+            assertEquals("an empty note is not sent", WriteNoteActivity.class, user.top().getClass());
             user.type("", "九年义务教育");
             user.tap("保存");
-            p(user, "saved");
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+
             user.tap("九年制");
             user.tap(R.id.fl_favorite);
             user.tap("乡级");
-            p(user, "wrong");
+            assertTrue(user.texts(), user.shows("中小学教师资格由县级以上地方人民政府教育行政部门认定。"));
             user.tap("查看第1组小结");
             user.tap("查看练习报告");
-            p(user, "summary");
-            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
-            p(user, "chapters again");
-            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
-            p(user, "home again");
+            assertEquals(ExerSummaryActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("道/2道") && user.shows("1") && user.shows("第三章 教育法律法规  1/2"));
+
+            user.tap(LEFT);
+            assertEquals(ExerChapterActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("已练：2/2") && user.shows("巩固：0/1"));
+            user.tap(LEFT);
+
+            // the demo user's two wrong questions not yet consolidated, and this one
             user.tap("错题本");
-            p(user, "wrongs");
-            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
+            assertTrue(user.texts(), user.shows("3"));
+            user.tap(LEFT);
+
             user.tap("收藏");
-            p(user, "favourites");
+            assertEquals(UserFavoriteActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("2"));
             user.tap("教育法律法规");
-            p(user, "fav exercise");
-            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
-            user.tap("保存并退出");
-            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
-            user.tap(R.id.home_image2);
-            p(user, "progress");
-            user.tap("条笔记");
-            p(user, "notes");
-            user.tap("教育法律法规");
-            p(user, "note list");
+            // the two favourites of the chapter
+            assertTrue(user.texts(), user.shows("《中华人民共和国义务教育法》规定，义务教育实行的制度是：") && user.shows("/2"));
         } finally {
             user.stop();
         }
