@@ -19,6 +19,8 @@ final class Exams {
     private final Map<String, Object> seed;
     /** qv_no → ucids of the users who took the paper */
     private final Map<String, Set<Object>> participants = new LinkedHashMap<>();
+    /** qv_no → ucid → the score of the user's last hand-in of the paper */
+    private final Map<String, Map<Object, Double>> scores = new LinkedHashMap<>();
 
     Exams(Map<String, Object> seed) {
         this.seed = Json.object(seed.get("exam"));
@@ -26,6 +28,11 @@ final class Exams {
 
     Object unitConfig() {
         return Json.copy(seed.get("u.exam_doexam"));
+    }
+
+    /** The app's paper qv, empty when there is none. */
+    Map<String, Object> paper(String appkey, String qv) {
+        return Json.object(papers(appkey).get(qv));
     }
 
     private Map<String, Object> papers(String appkey) {
@@ -50,13 +57,29 @@ final class Exams {
         return out;
     }
 
-    /** p.user.process.exam: the state of each paper the user saved or submitted, without the answers. */
+    /**
+     * p.user.process.exam: the state of each paper the user saved or submitted, without the answers;
+     * a handed-in one with the user's place among the last hand-ins of all who took it.
+     */
     Map<String, Object> process(Map<String, Object> user) {
         Map<String, Object> volume = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : records(user).entrySet()) {
-            volume.put(e.getKey(), Store.without(Json.object(Json.copy(e.getValue())), "answer", "favorite"));
+            Map<String, Object> rec = Store.without(Json.object(Json.copy(e.getValue())), "answer", "favorite");
+            if ("1".equals(rec.get("status"))) {
+                rec.put("ranking", String.valueOf(rank(scores.get(e.getKey()), num(rec.get("score")))));
+            }
+            volume.put(e.getKey(), rec);
         }
         return Json.obj("volume", volume);
+    }
+
+    /** 1 + how many of the scores are above score. */
+    static int rank(Map<Object, Double> all, double score) {
+        int above = 0;
+        for (double s : all == null ? new ArrayList<Double>() : all.values()) {
+            above += s > score ? 1 : 0;
+        }
+        return above + 1;
     }
 
     private static Map<String, Object> records(Map<String, Object> user) {
@@ -102,7 +125,7 @@ final class Exams {
             d.put("msg", "1".equals(rec.get("status")) ? "交卷成功" : "已保存");
             d.put("score", rec.get("score"));
             d.put("group_score", rec.get("group_score"));
-            dp.put("p.user.process.exam", process(user));
+            dp.put("p.user.process.exam.volume", process(user).get("volume"));
             return null;
         }
         boolean parse = "exam_parse".equals(action);
@@ -112,6 +135,15 @@ final class Exams {
         // a paper taken again starts empty; a saved one goes on with its answers
         boolean keep = parse || "1".equals(Json.str(post.get("continue"))) && "0".equals(rec.get("status"));
         participants.computeIfAbsent(qv, k -> new HashSet<>()).add(user.get("ucid"));
+        handOut(paper, rec, keep, parse, d);
+        return null;
+    }
+
+    /**
+     * The paper to answer (keep: with the answers of rec) or, for its analysis (parse), with the
+     * graded answers of rec and its score.
+     */
+    static void handOut(Map<String, Object> paper, Map<String, Object> rec, boolean keep, boolean parse, Map<String, Object> d) {
         Map<String, Object> note = new LinkedHashMap<>();
         for (Map<String, Object> q : questions(paper)) {
             note.put(Json.str(q.get("id")), Json.obj("self", Json.obj("id", "", "c", "", "d", "", "up", "0"),
@@ -130,7 +162,6 @@ final class Exams {
             d.put("score", rec.get("score"));
             d.put("used_time", rec.get("used_time"));
         }
-        return null;
     }
 
     /**
@@ -143,7 +174,29 @@ final class Exams {
         if (paper.isEmpty()) {
             return Json.object(records(user).get(qv));
         }
-        Map<String, Object> given = Json.object(data.get("answer"));
+        Map<String, Object> rec = grade(paper, Json.object(data.get("answer")));
+        rec.put("status", finish ? "1" : "0");
+        rec.put("used_time", String.valueOf((long) num(data.get("used_time"))));
+        rec.put("user_start_time", String.valueOf((long) num(data.get("start_time"))));
+        if (finish) {
+            rec.put("submit_time", String.valueOf(System.currentTimeMillis() / 1000));
+            scores.computeIfAbsent(qv, k -> new LinkedHashMap<>()).put(user.get("ucid"), num(rec.get("score")));
+        } else {
+            rec.remove("score");
+            rec.remove("group_score");
+        }
+        rec.put("favorite", Json.object(data.get("favorite")));
+        records(user).put(qv, rec);
+        participants.computeIfAbsent(qv, k -> new HashSet<>()).add(user.get("ucid"));
+        return rec;
+    }
+
+    /**
+     * The given answers graded against the paper: each answer (a) right (r 1, the question's score
+     * s) or wrong (r 2, 0) in its group g, the score, each group's score, the paper's full score
+     * and how many were answered.
+     */
+    static Map<String, Object> grade(Map<String, Object> paper, Map<String, Object> given) {
         Map<String, Object> graded = new LinkedHashMap<>();
         List<Object> groupScore = new ArrayList<>();
         double score = 0;
@@ -168,20 +221,11 @@ final class Exams {
             score += sum;
         }
         Map<String, Object> rec = new LinkedHashMap<>();
-        rec.put("status", finish ? "1" : "0");
-        rec.put("used_time", String.valueOf((long) num(data.get("used_time"))));
-        rec.put("user_start_time", String.valueOf((long) num(data.get("start_time"))));
         rec.put("exam_done", String.valueOf(graded.size()));
         rec.put("exam_score", text(full));
-        if (finish) {
-            rec.put("score", text(score));
-            rec.put("group_score", groupScore);
-            rec.put("submit_time", String.valueOf(System.currentTimeMillis() / 1000));
-        }
+        rec.put("score", text(score));
+        rec.put("group_score", groupScore);
         rec.put("answer", graded);
-        rec.put("favorite", Json.object(data.get("favorite")));
-        records(user).put(qv, rec);
-        participants.computeIfAbsent(qv, k -> new HashSet<>()).add(user.get("ucid"));
         return rec;
     }
 
@@ -204,7 +248,7 @@ final class Exams {
         return all;
     }
 
-    private static double num(Object v) {
+    static double num(Object v) {
         try {
             return v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(Json.str(v));
         } catch (NumberFormatException e) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.net.eldatia.dratelix.futures.pdu.utils.BaseUnit;
-import cn.net.eldatia.dratelix.futures.units.practiceexam_item.page.PracticeexamItemActivity;
+import cn.net.eldatia.dratelix.futures.units.exam_item.page.ExamItemActivity;
 
 /**
  * Unit descriptor for the exam item page. It implements Parcelable so it can travel between
@@ -26,7 +26,7 @@ public class Exam_item extends BaseUnit implements Parcelable
     }
 
     @Override
-    protected Class<?> getMainPage() { return PracticeexamItemActivity.class; }
+    protected Class<?> getMainPage() { return ExamItemActivity.class; }
 
 
     /**

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import cn.net.eldatia.dratelix.futures.units.estimate_doexam.page.fragment.EstExamDoParentFragmentExer;
-import cn.net.eldatia.dratelix.futures.units.estimate_doexam.page.fragment.EstExamGroupcoverFragmentExer;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.fragment.ExamDoParentFragmentExer;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.fragment.ExamGroupcoverFragmentExer;
 import cn.net.eldatia.dratelix.futures.utils.JsonUtil;
 
 import java.util.ArrayList;
@@ -41,10 +41,10 @@ public class ExamDoPagerAdapter extends FragmentStatePagerAdapter {
 
             switch (uiCode){
                 case 2:
-                    fragmentList.add(EstExamGroupcoverFragmentExer.newInstance(data));
+                    fragmentList.add(ExamGroupcoverFragmentExer.newInstance(data));
                     break;
                 case 3:
-                    fragmentList.add(EstExamDoParentFragmentExer.newInstance(data));
+                    fragmentList.add(ExamDoParentFragmentExer.newInstance(data));
                     break;
                 default:
                     break;

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import cn.net.eldatia.dratelix.futures.units.estimate_doexam.page.fragment.EstExamParseGroupcoverFragmentExer;
-import cn.net.eldatia.dratelix.futures.units.estimate_doexam.page.fragment.EstExamParseParentFragmentExer;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.fragment.ExamParseGroupcoverFragmentExer;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.fragment.ExamParseParentFragmentExer;
 import cn.net.eldatia.dratelix.futures.utils.JsonUtil;
 import cn.net.eldatia.dratelix.futures.utils.LogUtil;
 
@@ -43,10 +43,10 @@ public class ExamParsePagerAdapter extends FragmentStatePagerAdapter {
 
             switch (uiCode){
                 case 2:
-                    fragmentList.add(EstExamParseGroupcoverFragmentExer.newInstance(data));
+                    fragmentList.add(ExamParseGroupcoverFragmentExer.newInstance(data));
                     break;
                 case 3:
-                    fragmentList.add(EstExamParseParentFragmentExer.newInstance(data));
+                    fragmentList.add(ExamParseParentFragmentExer.newInstance(data));
                     break;
                 default:
                     break;

@@ -61,17 +61,17 @@ import java.util.TimerTask;
  * "ExamParseActivity"), a tapped question goes back to it.
  */
 public class ExamAnswerCardActivity extends BaseActivity {
-    ImageView ivLeft;
-    TextView tvMyScoreLabel;
-    TextView tvRanking;
-    TextView tvTotalScore;
-    TextView tvTime;
-    TextView tvExamStatus;
-    TextView tvMyScore;
-    ImageView ivScoreBottom;
-    EasyRecyclerView ervGroup;
-    Button btnNext;
-    RelativeLayout rlScore;
+    public ImageView ivLeft;
+    public TextView tvMyScoreLabel;
+    public TextView tvRanking;
+    public TextView tvTotalScore;
+    public TextView tvTime;
+    public TextView tvExamStatus;
+    public TextView tvMyScore;
+    public ImageView ivScoreBottom;
+    public EasyRecyclerView ervGroup;
+    public Button btnNext;
+    public RelativeLayout rlScore;
 
     public static final int RESULT_CODE = 2;
     private List<ExerGroupBean> questionsData;
@@ -193,7 +193,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
     }
 
     /** The score: the server's record of the paper when it has one, else the card's own sum. */
-    private void initParseUI() {
+    protected void initParseUI() {
         tvMyScoreLabel.setText("我的成绩");
         if (fromParse != null) {
             btnNext.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
     }
 
     /** p.user.process.exam: volume.<qv_no> for a paper, special_exam.<id> for a scheduled exam. */
-    private JSONObject processRecord() {
+    protected JSONObject processRecord() {
         if ("normal".equals(type)) return Pdu.dp.getJsonObject("p.user.process.exam.volume." + qv_key);
         String id = Pdu.dp.get("p.special_exam." + se_id + ".id");
         return id == null ? null : Pdu.dp.getJsonObject("p.user.process.exam.special_exam." + id);
@@ -319,9 +319,14 @@ public class ExamAnswerCardActivity extends BaseActivity {
         }, this).request();
     }
 
+    /** The analysis of this exam. */
+    protected Class<?> parsePage() {
+        return ExamParseActivity.class;
+    }
+
     /** groupIndex/index name a question; null opens the analysis at its start. */
     private void openParse(int[] question) {
-        Intent intent = new Intent(this, ExamParseActivity.class);
+        Intent intent = new Intent(this, parsePage());
         intent.putExtra("type", type);
         intent.putExtra("action", "parse");
         intent.putExtra("qv_key", qv_key);

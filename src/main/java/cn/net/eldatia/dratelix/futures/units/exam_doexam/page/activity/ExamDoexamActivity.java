@@ -80,29 +80,29 @@ import rx.schedulers.Schedulers;
  */
 public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<ViewPager> {
     @BindView(R.id.activity_exer_doexercise)
-    FrameLayout activityExerDoexercise;
+    public FrameLayout activityExerDoexercise;
     @BindView(R.id.fl_back)
-    FrameLayout flBack;
+    public FrameLayout flBack;
     @BindView(R.id.fl_loading)
-    FrameLayout flLoading;
+    public FrameLayout flLoading;
     @BindView(R.id.fl_menu)
-    FrameLayout flMenu;
+    public FrameLayout flMenu;
     @BindView(R.id.fl_time)
-    FrameLayout flTime;
+    public FrameLayout flTime;
     @BindView(R.id.iv_back)
-    ImageView ivBack;
+    public ImageView ivBack;
     @BindView(R.id.iv_menu)
-    ImageView ivMenu;
+    public ImageView ivMenu;
     @BindView(R.id.iv_time)
-    ImageView ivTime;
+    public ImageView ivTime;
     @BindView(R.id.iv_topbar_paper)
-    ImageView ivTopbarpaperRight;
+    protected ImageView ivTopbarpaperRight;
     @BindView(R.id.iv_topbar_paperframe)
-    FrameLayout llTopbarpaperRight;
+    protected FrameLayout llTopbarpaperRight;
     @BindView(R.id.topbar_underline)
-    View topbarUnderline;
+    public View topbarUnderline;
     @BindView(R.id.tv_time)
-    TextView tv_time;
+    public TextView tv_time;
     public int screenHeight;
     public int screentWidth;
     public int sp24;
@@ -208,7 +208,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         // continues and type are dereferenced with equals, so the intent must carry both. Stored
         // values are strings, and a non-numeric used_time or user_start_time throws here.
         if (continues.equals("1") && use_exam_id != null && !type.equals("normal")) {//传表示继续做题-接着计时,--如果是继续做题&&并且use_exam_id不为空&&并且type不是normal
-            JSONObject useTimeObj = Pdu.dp.getJsonObject("p.user.process.exam.special_exam." + use_exam_id);
+            JSONObject useTimeObj = Pdu.dp.getJsonObject(specialRecords() + use_exam_id);
             if (useTimeObj != null) {
                 use_time = Long.parseLong(useTimeObj.getString("used_time"));
                 startTime = Long.parseLong(useTimeObj.getString("user_start_time"));
@@ -396,6 +396,16 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         });
     }
 
+
+    /** Where the user's records of the scheduled exams are kept. */
+    protected String specialRecords() {
+        return "p.user.process.exam.special_exam.";
+    }
+
+    /** The answer card of this exam. */
+    protected Class<?> answerCardPage() {
+        return ExamAnswerCardActivity.class;
+    }
 
     //新查询api
     private void create_exam() {
@@ -862,7 +872,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
      * becomes 95000.
      */
     public void openAnswerCard(String openType) {
-        Intent intent = new Intent(ExamDoexamActivity.this, ExamAnswerCardActivity.class);
+        Intent intent = new Intent(ExamDoexamActivity.this, answerCardPage());
         intent.putExtra("type", type);
         intent.putExtra("action", "submit");
         intent.putExtra("openType", openType);
@@ -1061,7 +1071,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
     }
 
     private void openMyScore() {//交卷成功后跳转答题卡查看解析页面
-        Intent intent = new Intent(ExamDoexamActivity.this, ExamAnswerCardActivity.class);
+        Intent intent = new Intent(ExamDoexamActivity.this, answerCardPage());
         intent.putExtra("action", "parse");
         intent.putExtra("questionsData", JSON.toJSONString(questionsData));
         intent.putExtra("unit", unit);

@@ -59,15 +59,15 @@ import java.util.Map;
  * through onActivityResult.
  */
 public class ExamParseActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener<ViewPager> {
-    FrameLayout flLoading;
-    ImageView ivBack;
-    FrameLayout flBack;
-    ImageView ivMenu;
-    FrameLayout flMenu;
-    ImageView ivTopbarpaperRight;
-    FrameLayout llTopbarpaperRight;
-    View topbarUnderline;
-    FrameLayout activityExerDoexercise;
+    public FrameLayout flLoading;
+    public ImageView ivBack;
+    public FrameLayout flBack;
+    public ImageView ivMenu;
+    public FrameLayout flMenu;
+    protected ImageView ivTopbarpaperRight;
+    protected FrameLayout llTopbarpaperRight;
+    public View topbarUnderline;
+    public FrameLayout activityExerDoexercise;
 
     public int screenHeight;
     public int screentWidth;
@@ -553,9 +553,14 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
         }
     }
 
+    /** The score card of this exam. */
+    protected Class<?> answerCardPage() {
+        return ExamAnswerCardActivity.class;
+    }
+
     /** The score card of this paper; a question picked there comes back as result 2. */
     private void openAnswerCard(String openType) {
-        Intent intent = new Intent(this, ExamAnswerCardActivity.class);
+        Intent intent = new Intent(this, answerCardPage());
         intent.putExtra("action", "parse");
         intent.putExtra("openType", openType);
         intent.putExtra("ExamParseActivity", "ExamParseActivity");
