@@ -5,12 +5,14 @@
  * the user. The unit estimate_item counts who took part (get_participants); estimate_doexam hands
  * the paper out (create_exam), keeps it saved or handed in, graded against the paper's key as the
  * exam papers are (submit), gives it back graded (exam_parse) and ranks the user among all who
- * handed it in, in all and within the user's station (get_ranking).
+ * handed it in, in all and within the user's station (get_ranking): the users of the stand-in and
+ * the other candidates' hand-ins of the seed ("handins": score and station of each).
  */
 package stubserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Estimates {
@@ -53,6 +55,14 @@ final class Estimates {
             if ("1".equals(rec.get("status"))) {
                 Map<Object, Double> all = new LinkedHashMap<>();
                 Map<Object, Double> station = new LinkedHashMap<>();
+                List<Object> others = handins(e.getKey());
+                for (int i = 0; i < others.size(); i++) {
+                    Map<String, Object> r = Json.object(others.get(i));
+                    all.put("seed" + i, Exams.num(r.get("score")));
+                    if (Json.str(r.get("station_id")).equals(rec.get("station_id"))) {
+                        station.put("seed" + i, Exams.num(r.get("score")));
+                    }
+                }
                 for (Map<String, Object> u : store.users()) {
                     Map<String, Object> r = Json.object(Json.object(Json.object(u.get("estimates")).get(user.get("appkey"))).get(e.getKey()));
                     if ("1".equals(r.get("status"))) {
@@ -72,6 +82,11 @@ final class Estimates {
             out.put(e.getKey(), rec);
         }
         return out;
+    }
+
+    /** The other candidates' hand-ins of the estimate se. */
+    private List<Object> handins(String se) {
+        return Json.array(Json.object(seed.get("handins")).get(se));
     }
 
     /** Whether se_id names one of the estimates of the user's app. */
@@ -96,7 +111,7 @@ final class Estimates {
             Map<String, Object> count = new LinkedHashMap<>();
             Map<String, Object> item = Json.object(Json.object(Json.object(seed.get("items")).get(appkey)).get(Json.str(post.get("ei_id"))));
             for (Object se : Json.array(item.get("se_ids"))) {
-                int n = 0;
+                int n = handins(Json.str(se)).size();
                 for (Map<String, Object> u : store.users()) {
                     n += Json.object(Json.object(u.get("estimates")).get(appkey)).containsKey(se) ? 1 : 0;
                 }
