@@ -20,12 +20,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import stubserver.StubServer;
@@ -39,6 +44,9 @@ import stubserver.StubServer;
 public class AppUser {
     private final StubServer server;
     private final List<Activity> started = new ArrayList<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    /** The page last seen on top. */
+    private Activity front;
 
     private AppUser(StubServer server) {
         this.server = server;
@@ -96,7 +104,9 @@ public class AppUser {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        started.add(Robolectric.buildActivity(c, intent).setup().get());
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(c, intent).setup();
+        started.add(page.get());
+        controllers.put(page.get(), page);
     }
 
     /** Runs the main looper until quiet, starting each page the program opens; replies come from other threads. */
@@ -106,6 +116,10 @@ public class AppUser {
         for (int i = 0; i < 300 && quiet < 10; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
+            boolean turning = false;
+            for (View root : windows()) turning |= turnPages(root);
+            // a pager turning its page goes on as the frames it draws move it: the clock steps on
+            if (turning) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -113,7 +127,28 @@ public class AppUser {
             } else {
                 quiet++;
             }
+            Activity top = top();
+            if (front != null && front.isFinishing() && top != null && top != front) {
+                // the page under a finished one comes to the front again, as on a device
+                controllers.get(top).pause().resume();
+                quiet = 0;
+            }
+            front = top;
         }
+    }
+
+    /** Moves on the pagers under v that are turning a page, as a drawn frame does; whether one is. */
+    private static boolean turnPages(View v) {
+        boolean turning = false;
+        if (v instanceof ViewPager && v.getWidth() > 0) {
+            ViewPager pager = (ViewPager) v;
+            pager.computeScroll();
+            turning = pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) turning |= turnPages(((ViewGroup) v).getChildAt(i));
+        }
+        return turning;
     }
 
     /** The page on top: the last started activity that is not finishing. */

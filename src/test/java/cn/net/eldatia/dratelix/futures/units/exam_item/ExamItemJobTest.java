@@ -1,0 +1,59 @@
+package cn.net.eldatia.dratelix.futures.units.exam_item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamAnswerCardActivity;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamCoverActivity;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamParseActivity;
+import cn.net.eldatia.dratelix.futures.units.exam_item.page.ExamItemActivity;
+
+/**
+ * Home › 模拟考试 lists the papers of the user's app; a paper's button opens its cover, the paper is
+ * answered (one right, one wrong), handed in from the answer card and graded by the server; the
+ * list then shows the score and the place, and the analysis shows the graded answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamItemJobTest {
+
+    @Test
+    public void aListedPaperIsTakenHandedInGradedAndAnalysed() throws Exception {
+        AppUser user = AppUser.tourist();
+        try {
+            user.tap("模拟考试");
+            assertEquals(user.texts(), ExamItemActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("湖南教师招聘模拟卷（一）") && user.shows("2024年湖南教师招聘笔试真题（教育综合知识）"));
+            user.tap("开始考试");
+            assertEquals(ExamCoverActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("湖南教师招聘模拟卷（一）"));
+            user.tap("开始考试");
+            user.tap("开始练习");
+            user.tap("学思结合原则");
+            user.tap("《论语》");
+            user.tap(R.id.fl_menu);
+            assertEquals(ExamAnswerCardActivity.class, user.top().getClass());
+            user.tap("交卷并查看成绩");
+            user.tap("确定交卷");
+            assertEquals("2", ((TextView) user.top().findViewById(R.id.tv_my_score)).getText().toString());
+            user.tap("查看解析");
+            assertEquals(ExamParseActivity.class, user.top().getClass());
+            user.tap("查看结果");
+            assertTrue(user.texts(), user.shows("学思结合原则"));
+            user.tap(R.id.fl_back);
+            assertEquals(ExamItemActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("得分：2\t\t排名：1"));
+            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
+            assertTrue(user.texts(), user.shows("模拟考试"));
+        } finally {
+            user.stop();
+        }
+    }
+}
