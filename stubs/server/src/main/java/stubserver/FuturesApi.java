@@ -16,11 +16,13 @@ final class FuturesApi {
     private final Store store;
     private final Exams exams;
     private final ExerciseUnits exercise;
+    private final Estimates estimates;
 
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
         this.exercise = new ExerciseUnits(store);
+        this.estimates = new Estimates(store);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -79,8 +81,10 @@ final class FuturesApi {
                     c.user.put("submitted", got);
                     Map<String, Object> data = Json.object(entry.get("data"));
                     if ("submit_exam_doexam".equals(data.get("action"))) {
-                        // an exam's answers queued on the way: kept as the paper's saved state
-                        exams.save(c.user, data, false);
+                        // an exam's answers queued on the way: kept as the paper's (or the estimate's) saved state
+                        if (!estimates.queued(c.user, exams, data)) {
+                            exams.save(c.user, data, false);
+                        }
                     } else if ("submit_exer_doexercise".equals(data.get("action"))) {
                         exercise.keep(c.user, data);
                         if (!ExerciseUnits.handedIn(c.unitKey, c.action, c.post, data)) {
@@ -247,7 +251,10 @@ final class FuturesApi {
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
         c.dp.put("u.exam_doexam", exams.unitConfig());
         c.dp.put("p.question_volume", exams.volumes(appkey));
-        c.dp.put("p.user.process.exam", exams.process(u));
+        Map<String, Object> process = exams.process(u);
+        process.put("estimate_exam", estimates.process(u));
+        c.dp.put("p.user.process.exam", process);
+        estimates.userData(appkey, c.dp);
         c.dp.put("p.user.process.exercise", exercise.process(u));
     }
 
@@ -362,8 +369,9 @@ final class FuturesApi {
             if (failed != null) {
                 c.fail(failed);
             }
-        } else if ("exam_doexam".equals(unit)) {
-            String failed = exams.act(a, c.post, c.user, c.d, c.dp);
+        } else if ("exam_doexam".equals(unit) || unit.startsWith("estimate_")) {
+            String failed = "exam_doexam".equals(unit) ? exams.act(a, c.post, c.user, c.d, c.dp)
+                    : estimates.act(a, c.post, c.user, exams, c.d, c.dp);
             if (failed != null) {
                 c.fail(failed);
             }
