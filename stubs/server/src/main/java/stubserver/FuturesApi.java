@@ -15,10 +15,12 @@ import java.util.Map;
 final class FuturesApi {
     private final Store store;
     private final Exams exams;
+    private final ShopUnits shop;
 
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
+        this.shop = new ShopUnits(store);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -121,6 +123,13 @@ final class FuturesApi {
             }
             default:
                 break;
+        }
+        String shopped = c.user == null ? null : shop.construct(key, c.post, c.user, c.d, c.dp);
+        if (shopped != null) {
+            if (!shopped.isEmpty()) {
+                c.fail(shopped);
+            }
+            return;
         }
         String ns = c.syn() ? "syn.u." : "jobsearch".equals(c.serverkey) ? "js.u." : "u.";
         String name = c.syn() && key.startsWith("syn_") ? key.substring(4) : key;
@@ -237,6 +246,7 @@ final class FuturesApi {
         c.dp.put("u.exam_doexam", exams.unitConfig());
         c.dp.put("p.question_volume", exams.volumes(appkey));
         c.dp.put("p.user.process.exam", exams.process(u));
+        shop.userData(u, c.dp);
     }
 
     /** Fills the "{p.user.profile.<key>}" fields of a page config with the user's own values. */
@@ -297,6 +307,7 @@ final class FuturesApi {
     private void act(Call c) {
         String unit = c.unitKey.startsWith("syn_") ? c.unitKey.substring(4) : c.unitKey;
         String a = c.action;
+        String shopped;
         if ("user_login".equals(unit) && "submit".equals(a)) {
             login(c);
         } else if ("user_reg".equals(unit) && "submit_1".equals(a)) {
@@ -333,8 +344,11 @@ final class FuturesApi {
                 store.sendCode(m);
                 c.ok("验证码已发送");
             }
-        } else if (a.startsWith("submit_buy") || a.equals("buy") || a.equals("prepared_pay")
-                || a.equals("check_pay_result") || a.equals("submit_user_virtual_goods") || a.equals("submit_exchange")) {
+        } else if ((shopped = shop.act(unit, a, c.post, c.user, c.d, c.dp)) != null) {
+            if (!shopped.isEmpty()) {
+                c.fail(shopped);
+            }
+        } else if (a.equals("submit_user_virtual_goods")) {
             // payment is not rebuilt: nothing is ever paid
             c.fail("未支付");
             c.d.put("pay_status", "unpaid");

@@ -33,6 +33,7 @@ final class Store {
         for (Object o : Json.array(seed.get("users"))) {
             Map<String, Object> u = Json.object(Json.copy(o));
             u.put("ucid", String.valueOf(nextUcid++));
+            ShopUnits.seedUser(seed, u);
             users.put((String) u.get("ucid"), u);
         }
     }

@@ -150,6 +150,7 @@ final class SynApi {
         // s3-qd: question-set detail, identity detail
         routes.put("question-set/qs/detail", this::questionSetDetail);
         routes.put("identity/identity/detail", this::identityDetail);
+        routes.put("identity/identity/list-my", r -> Json.obj("list", new ShopUnits(store).identityList(r.user())));
         // the question sets' volumes and papers are answered nowhere in the stand-in (their exercise and exam pages stay
         // out of the build): no progress and no hand-ins are kept for them
         routes.put("exercise/exercise/progress-list", r -> {
