@@ -3,6 +3,7 @@ package cn.net.sylera.shikaobang.syn.ui.transaction
 import cn.net.dratelix.pdu.Pdu
 import cn.net.eldatia.dratelix.futures.units.user_transaction.page.UserTransactionActivity
 import android.content.Context
+import com.alibaba.fastjson.JSON
 
 import androidx.collection.ArrayMap
 
@@ -24,7 +25,9 @@ class TransactionUnit : BaseUnit() {
 
     /** The screen is the futures unit "user_transaction" (UserTransactionActivity), opened by the futures command runner. */
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
-        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_transaction\",\"options\":{\"constructParam\":${params.ifEmpty { "{}" }}}}")
+        // the page reads the constructParam's action: what is bought here is a transaction
+        val constructParam = JSON.parseObject(params.ifEmpty { "{}" }).fluentPut("action", "transaction")
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_transaction\",\"options\":{\"constructParam\":$constructParam}}")
     }
 
     companion object {

@@ -88,6 +88,15 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
         btnLeftParam = JsonUtil.getJsonData(object, page + "topbar.btn_left.cmd_click.param");
         tvTopbarRight.setText(JsonUtil.getJsonData(object, page + "topbar.btn_right.text"));
         noitem = JsonUtil.getJsonData(object, page + "noitem");
+        final String itemCmdType = JsonUtil.getJsonData(object, page + "area_list.cmd_click.cmdType");
+        final String itemParam = JsonUtil.getJsonData(object, page + "area_list.cmd_click.param");
+        adapter.setOnItemClickListener(new MyCouponAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, int pos) {
+                String coupon = usableCoupons().getJSONObject(pos).toJSONString();
+                Pdu.cmd.run(MyCouponActivity.this, itemCmdType, Pdu.dp.updateNode(itemParam, "options.constructParam.content", coupon));
+            }
+        });
         if (flNoItem.getChildCount() == 0) {
             flNoItem.addView(CommonUtil.getEmptyView(noitem));
         }

@@ -53,7 +53,7 @@ public class UserOrderListAdapter extends RecyclerArrayAdapter<UserOrderListBean
         @Override
         public void setData(UserOrderListBean data) {
             title.setText(data.title == null ? data.no : data.title);
-            subtitle.setText(data.no + "  " + (data.time == null ? "" : data.time) + "  " + (data.status == null ? "" : data.status));
+            subtitle.setText(data.no + "  " + (data.time == null ? "" : data.time) + "  " + (data.status_text == null ? "" : data.status_text));
             right.setTextColor(Style.themeA1);
             right.setText((currency == null ? "" : currency) + (data.amount == null ? "" : data.amount));
             itemView.setOnClickListener(new View.OnClickListener() {

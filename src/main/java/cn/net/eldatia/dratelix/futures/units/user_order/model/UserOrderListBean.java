@@ -8,6 +8,7 @@ public class UserOrderListBean {
     public String no;
     public String time;
     public String status;
+    public String status_text;
     public String amount;
     public String title;
 

@@ -198,7 +198,7 @@ public class UserOrderDetailsActivity extends BaseActivity {
     private void setData(JSONObject data){
         tvOrderNo.setText(data.getString("no"));
         tvOrderTime.setText(data.getString("time"));
-        tvStatus.setText(data.getString("status"));
+        tvStatus.setText(data.getString("status_text"));
         tvOrderMoney.setText(currency + data.getString("amount"));
 
         // Only this branch makes the express block visible. When there is no "express" object,

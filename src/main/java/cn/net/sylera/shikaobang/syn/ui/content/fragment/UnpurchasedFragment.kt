@@ -14,6 +14,9 @@ import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseDetailCallback
 import cn.net.sylera.shikaobang.syn.ui.identity.detail.IdentityDetailViewModel
 import cn.net.sylera.shikaobang.syn.ui.identity.detail.adapter.IdentityCommonItemView
+import cn.net.sylera.shikaobang.syn.ui.transaction.TransactionUnit
+import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
+import cn.net.sylera.shikaobang.syn.ext.singleClick
 
 /**
  * The page of an identity the user does not hold (argument "no"): its name, price, introduction and
@@ -44,6 +47,10 @@ class UnpurchasedFragment : Fragment() {
             groupAdapter.setItems(if (courses.isEmpty()) emptyList<Any>()
             else listOf(CourseCommonItem(getString(R.string.qd_group_course), 0, courses)))
             groupAdapter.notifyDataSetChanged()
+        }
+        bind.btnBuy.singleClick {
+            val no = arguments?.getString("no") ?: return@singleClick
+            TransactionUnit.start(requireContext(), listOf(PrepareParamsData().apply { product_no = no; case_id = "0"; count = 1 }), "identity")
         }
     }
 
