@@ -77,7 +77,7 @@ public class CreateAddressActivityTest {
         assertTrue(activity.isFinishing());
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), CreateAddressActivity.class)
-                .putExtra(CreateAddressActivity.EXTRA_ID, "1");
+                .putExtra(CreateAddressActivity.EXTRA_ID, "2");
         CreateAddressActivity form = Robolectric.buildActivity(CreateAddressActivity.class, edit).setup().get();
         EditText consignee = form.findViewById(R.id.etAddConsignee);
         waitFor(() -> consignee.length() > 0);

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
 
-/** A recharge of a preset amount goes to the payment app and stays unpaid: the result says so and the balance does not move. */
+/** A recharge of a preset amount goes to the payment app and stays unpaid: the result says so and the balance stays what the paid recharges of the seed give. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RechargeActivityTest {
@@ -75,6 +75,6 @@ public class RechargeActivityTest {
         RechargeActivity again = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         TextView balance = again.findViewById(R.id.tvRechargeAccount);
         waitFor(again, () -> balance.length() > 0);
-        assertEquals("0.00", balance.getText().toString());
+        assertEquals("80.00", balance.getText().toString());
     }
 }
