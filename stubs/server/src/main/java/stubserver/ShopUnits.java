@@ -75,6 +75,14 @@ final class ShopUnits {
         for (Object o : Json.array(Json.at(store.seed, "syn_data.identities"))) {
             Map<String, Object> i = Json.object(Json.copy(o));
             i.putAll(Json.object(Json.copy(extra.get(Json.str(i.get("no"))))));
+            // the introduction's last page: the identity's courses
+            StringBuilder courses = new StringBuilder();
+            for (Object c : Json.array(i.get("course_list"))) {
+                courses.append("<p>").append(Json.str(Json.object(c).get("name"))).append("</p>");
+            }
+            List<Object> intro = Json.array(i.get("intro"));
+            intro.add(Json.obj("title", "课程", "type", "webview", "wv", Json.obj("model", "html", "html", courses.toString(), "url", "")));
+            i.put("intro", intro);
             all.put(Json.str(i.get("no")), i);
         }
         return all;
