@@ -16,7 +16,7 @@ import cn.net.sylera.shikaobang.syn.ui.identity.detail.IdentityDetailViewModel
 import cn.net.sylera.shikaobang.syn.ui.identity.detail.adapter.IdentityCommonItemView
 import cn.net.sylera.shikaobang.syn.ui.transaction.TransactionUnit
 import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
-import cn.net.sylera.shikaobang.syn.ext.singleClick
+import cn.net.sylera.shikaobang.syn.ext.onClick
 
 /**
  * The page of an identity the user does not hold (argument "no"): its name, price, introduction and
@@ -48,8 +48,8 @@ class UnpurchasedFragment : Fragment() {
             else listOf(CourseCommonItem(getString(R.string.qd_group_course), 0, courses)))
             groupAdapter.notifyDataSetChanged()
         }
-        bind.btnBuy.singleClick {
-            val no = arguments?.getString("no") ?: return@singleClick
+        bind.btnBuy.onClick {
+            val no = arguments?.getString("no") ?: return@onClick
             TransactionUnit.start(requireContext(), listOf(PrepareParamsData().apply { product_no = no; case_id = "0"; count = 1 }), "identity")
         }
     }
