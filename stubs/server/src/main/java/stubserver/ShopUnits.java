@@ -196,8 +196,9 @@ final class ShopUnits {
             Map<String, Object> p = Json.object(store.get(no));
             Map<String, Object> i = Json.object(identities.get(no));
             if (!p.isEmpty()) {
-                items.add(Json.obj("no", no, "product_no", no, "name", p.get("name"), "type", p.get("type"), "type_name", "图书",
-                        "amount", p.get("amount"), "currency", "¥", "count", count, "coupon_tag", List.of(p.get("type"))));
+                // the store's goods are books (a store product has no type: the shop list takes a typed row for a banner)
+                items.add(Json.obj("no", no, "product_no", no, "name", p.get("name"), "type", "book", "type_name", "图书",
+                        "amount", p.get("amount"), "currency", "¥", "count", count, "coupon_tag", List.of("book")));
             } else if (!i.isEmpty()) {
                 items.add(Json.obj("no", no, "product_no", no, "name", i.get("name"), "type", "identity", "type_name", "身份",
                         "amount", i.get("price"), "currency", "¥", "count", count, "coupon_tag", List.of("identity")));

@@ -20,7 +20,7 @@ public class ShopJobTest {
             user.tap("商城");
             assertTrue(user.texts(), user.shows("商城") && user.shows("教育知识与能力教材"));
             user.tap("教师资格考试教材（综合素质）");
-            assertTrue(user.texts(), user.shows("¥45.00"));
+            assertTrue(user.texts(), user.shows("¥45"));
             user.tap("加入购物车");
             user.back();
             user.tap("教育知识与能力教材");

@@ -613,6 +613,7 @@ public class ShopProductActivity extends BaseActivity {
     }
 
     private void bindData() {
+        tvBuy.setText(buy_label);
         //返回箭头图片处理
         iconBack = SkbApp.style.iconStr(iconBack);
         CommonUtil.bindImgWithColor(iconBack, Style.black2, ivTopbarLeft);
