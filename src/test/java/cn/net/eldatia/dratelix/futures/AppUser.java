@@ -175,6 +175,12 @@ public class AppUser {
         return false;
     }
 
+    /** Clicks a view a test holds as a user's tap does: only where the view is reachable. */
+    public static void press(View v) {
+        assertTrue("the view to tap is not reachable: " + v, v != null && reachable(v));
+        v.performClick();
+    }
+
     /** Taps the reachable view with this id (icons that show no text: back arrows, cart icons ...). */
     public void tap(int id) throws Exception {
         View v = null;

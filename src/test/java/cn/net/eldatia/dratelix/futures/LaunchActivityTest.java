@@ -63,7 +63,7 @@ public class LaunchActivityTest {
     public void agreeSavesTheFlagAndRunsStartup() {
         LaunchActivity activity = launch(main());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.submit).performClick();
+        AppUser.press(dialog.findViewById(R.id.submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(common().getBoolean("authorization", false));
         assertFalse(dialog.isShowing());
@@ -75,7 +75,7 @@ public class LaunchActivityTest {
     @Test
     public void refuseFinishesWithoutSavingTheFlag() {
         LaunchActivity activity = launch(main());
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        AppUser.press(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         assertTrue(activity.isFinishing());
         assertFalse(common().getBoolean("authorization", false));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -36,6 +36,7 @@ import cn.net.sylera.shikaobang.syn.ui.web.UrlUnit;
 import cn.net.sylera.shikaobang.syn.ui.widget.DraweeSpan;
 import cn.net.sylera.shikaobang.syn.ui.widget.DraweeTextView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /** The widgets of the registry UnitWidgetManager, as the screens' taps reach them through Cmd.widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +81,7 @@ public class WidgetsTest {
                         + "<meta property=\"tiku:share_url\" content=\"https://news.example/share/a\"></head></html>");
         shadowOf(Looper.getMainLooper()).idle();
 
-        page.findViewById(R.id.ivShare).performClick();
+        AppUser.press(page.findViewById(R.id.ivShare));
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomShareDialog);
         GridView targets = ShadowDialog.getLatestDialog().findViewById(R.id.grid_view);

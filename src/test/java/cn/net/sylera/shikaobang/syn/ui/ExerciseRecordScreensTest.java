@@ -42,6 +42,7 @@ import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.PracticeExamItemList
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
 import cn.net.sylera.shikaobang.syn.ui.wrong.WrongUnit;
 import cn.net.sylera.shikaobang.syn.ui.wrong.data.WrongListResponse;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The screens over the logged-in user's exercise records, opened by their unit keys as the program
@@ -89,7 +90,7 @@ public class ExerciseRecordScreensTest {
         PracticeExamItemListActivity list = started(PracticeExamItemListActivity.class);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
-        row(list.findViewById(R.id.rvrefreshList), 0).performClick();
+        AppUser.press(row(list.findViewById(R.id.rvrefreshList), 0));
         PracticeExamItemActivity set = started(PracticeExamItemActivity.class);
         CommonAdapter papers = (CommonAdapter) set.getAdapter();
         waitFor(() -> papers.getDataSize() == 2);
@@ -124,7 +125,7 @@ public class ExerciseRecordScreensTest {
         RecyclerView rv = ((CommonRecyclerView) screen.getSupportFragmentManager().findFragmentByTag("f0").requireView())
                 .getRecyclerView();
         layout(rv);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvProgressReset).performClick();
+        AppUser.press(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvProgressReset));
         waitFor(() -> ((ExerciseProgressItem) adapter.getItems().get(0)).getFinishedNum() == 0);
         assertEquals(0, ((ExerciseProgressCountItem) adapter.getItems().get(1)).getCount());
     }
@@ -183,9 +184,9 @@ public class ExerciseRecordScreensTest {
     }
 
     private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+        v.layout(0, 0, v.getResources().getDisplayMetrics().widthPixels, 1920);
     }
 
     private static void waitFor(BooleanSupplier condition) {

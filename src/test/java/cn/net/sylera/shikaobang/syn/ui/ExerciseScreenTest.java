@@ -49,6 +49,7 @@ import cn.net.sylera.shikaobang.syn.ui.exercise.result.ExerciseResultFragment;
 import cn.net.sylera.shikaobang.syn.ui.exerciserexam.ExerciseExamUnit;
 import cn.net.sylera.shikaobang.syn.ui.exerciserexam.ExerciserExamActivity;
 import stubserver.StubServer;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * A chapter exercise through the program's own screen: the Exercise unit opens the chapter's
@@ -130,33 +131,33 @@ public class ExerciseScreenTest {
 
         View q1 = page(screen, 0);
         assertEquals("1. 教育学作为一门独立学科，开始于哪部著作的出版？", text(q1, R.id.tvContent));
-        option(q1, 1).performClick();
+        AppUser.press(option(q1, 1));
         assertEquals("回答错误", text(q1, R.id.tvAnswerResult));
         assertEquals("正确答案 A", text(q1, R.id.tvAnswerTitle));
-        q1.findViewById(R.id.btnNext).performClick();
+        AppUser.press(q1.findViewById(R.id.btnNext));
         assertEquals(1, pager.getCurrentItem());
 
         View q2 = page(screen, 1);
-        option(q2, 1).performClick();
+        AppUser.press(option(q2, 1));
         assertEquals("回答正确", text(q2, R.id.tvAnswerResult));
         // the question's notes: the user's own first
-        screen.findViewById(R.id.ivNote).performClick();
+        AppUser.press(screen.findViewById(R.id.ivNote));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("我："));
         assertEquals("我：赫尔巴特：《普通教育学》，现代教育学之父；夸美纽斯：《大教学论》，近代教育学之父。\n备考小王：注意区分“现代”与“近代”，常考。",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
-        q2.findViewById(R.id.btnNext).performClick();
+        AppUser.press(q2.findViewById(R.id.btnNext));
 
         // a multiple choice is answered by the button once its options are checked
         View q3 = page(screen, 2);
-        option(q3, 0).performClick();
-        option(q3, 1).performClick();
-        option(q3, 2).performClick();
+        AppUser.press(option(q3, 0));
+        AppUser.press(option(q3, 1));
+        AppUser.press(option(q3, 2));
         assertEquals(View.GONE, ((View) q3.findViewById(R.id.tvAnswerResult).getParent()).getVisibility());
-        q3.findViewById(R.id.btnNext).performClick();
+        AppUser.press(q3.findViewById(R.id.btnNext));
         assertEquals("回答正确", text(q3, R.id.tvAnswerResult));
-        q3.findViewById(R.id.btnNext).performClick();
+        AppUser.press(q3.findViewById(R.id.btnNext));
 
         View result = page(screen, 3);
         waitFor(() -> {
@@ -189,8 +190,8 @@ public class ExerciseScreenTest {
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 10);
         for (int i = 0; i < 10; i++) {
             View q = page(screen, i);
-            option(q, 0).performClick();
-            q.findViewById(R.id.btnNext).performClick();
+            AppUser.press(option(q, 0));
+            AppUser.press(q.findViewById(R.id.btnNext));
         }
         // the last question of page 1 asked for page 2: its two questions, then the result page
         waitFor(() -> pager.getAdapter().getItemCount() == 13);
@@ -210,7 +211,7 @@ public class ExerciseScreenTest {
         TextView retry = (TextView) state.getChildAt(state.getChildCount() - 1);
         assertEquals("加载失败，点击重试", retry.getText().toString());
         // a tap asks again: loading, then the same answer
-        retry.performClick();
+        AppUser.press(retry);
         assertEquals(false, state.getChildAt(state.getChildCount() - 1) instanceof TextView);
         waitFor(() -> state.getChildAt(state.getChildCount() - 1) instanceof TextView);
     }
@@ -227,20 +228,20 @@ public class ExerciseScreenTest {
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3);
 
         View q1 = page(screen, 0);
-        option(q1, 2).performClick();
+        AppUser.press(option(q1, 2));
         // no right or wrong shown while the exam runs
         assertEquals(View.GONE, ((View) q1.findViewById(R.id.tvAnswerResult).getParent()).getVisibility());
-        q1.findViewById(R.id.btnNext).performClick();
+        AppUser.press(q1.findViewById(R.id.btnNext));
         View q2 = page(screen, 1);
-        option(q2, 3).performClick();
-        option(q2, 0).performClick();
+        AppUser.press(option(q2, 3));
+        AppUser.press(option(q2, 0));
 
         // the answer card hands the paper in, after the confirm dialog
-        screen.findViewById(R.id.ivMenu).performClick();
+        AppUser.press(screen.findViewById(R.id.ivMenu));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppUser.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppUser.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("共答"));
         // 201 right (C), 202 wrong (A, the last choice), as the server marks them
@@ -291,9 +292,10 @@ public class ExerciseScreenTest {
     }
 
     private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+        // at the screen's size, so that a tap reaches only what the screen shows
+        int w = v.getResources().getDisplayMetrics().widthPixels, h = v.getResources().getDisplayMetrics().heightPixels;
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -42,6 +42,7 @@ import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamDoexa
 import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamParseActivity;
 import cn.net.eldatia.dratelix.futures.units.user_login.User_login;
 import stubserver.StubServer;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The exam against the stand-in server: the demo user opens exam_doexam with a paper, the cover
@@ -100,7 +101,7 @@ public class ExamFlowTest {
         choose("学思结合原则", R.id.linear_answer_b);   // right: 2 points
         choose("《论语》", R.id.linear_answer_a);        // wrong
         ExamDoexamActivity exam = (ExamDoexamActivity) top();
-        exam.findViewById(R.id.fl_menu).performClick();
+        AppUser.press(exam.findViewById(R.id.fl_menu));
         settle();
         assertEquals(ExamAnswerCardActivity.class, top().getClass());
 
@@ -113,7 +114,7 @@ public class ExamFlowTest {
         int child = picked.getIntExtra("qdPosition", -1);
         assertEquals("hn105", JSONObject.parseObject(exam.uiData.get(exam.curPagePos)).getJSONArray("uiList")
                 .getJSONObject(child).getJSONObject("data").getJSONObject("question").getString("id"));
-        exam.findViewById(R.id.fl_menu).performClick();
+        AppUser.press(exam.findViewById(R.id.fl_menu));
         settle();
         tap("交卷并查看成绩");
         tap("确定交卷");
@@ -142,6 +143,7 @@ public class ExamFlowTest {
         tap("开始练习");
         choose("学思结合原则", R.id.linear_answer_b);
         top().onBackPressed();
+        settle();
         tap("保存并退出");
         assertEquals(from, top());
         JSONObject record = Pdu.dp.getJsonObject("p.user.process.exam.volume.qv1");
@@ -230,7 +232,7 @@ public class ExamFlowTest {
             int position = list.getPositionForView(v);
             list.performItemClick(v, position, list.getItemIdAtPosition(position));
         } else {
-            v.performClick();
+            AppUser.press(v);
         }
         settle();
     }
@@ -243,7 +245,7 @@ public class ExamFlowTest {
             if (text == null) text = find(wm.getRootView(n), option);
         }
         assertNotNull("no option " + option + texts(), text);
-        ((View) text.getParent()).findViewById(rowId).performClick();
+        AppUser.press(((View) text.getParent()).findViewById(rowId));
         settle();
     }
 

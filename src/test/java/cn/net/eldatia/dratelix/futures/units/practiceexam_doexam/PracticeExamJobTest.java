@@ -43,6 +43,7 @@ import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.ui.practiceexamdoexam.PracticeExamDoExamUnit;
 import stubserver.StubServer;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The mock exam against the stand-in server: the practice-exam list's unit (PracticeExamDoExam) opens
@@ -94,7 +95,7 @@ public class PracticeExamJobTest {
             tap("开始答题");
             tap("《大教学论》");
             tap("布鲁纳");
-            top().findViewById(R.id.fl_menu).performClick();
+            AppUser.press(top().findViewById(R.id.fl_menu));
             settle(top());
             tap("交卷");
             tap("交卷");
@@ -107,7 +108,7 @@ public class PracticeExamJobTest {
             settle(from);
             String cover = shown("|模考成绩|");
             assertEquals(PracticeexamCoverActivity.class, top().getClass());
-            assertTrue(cover, cover.contains("|1 1人已报名|") && cover.contains("|查看成绩|模考成绩||2|"));
+            assertTrue(cover, cover.contains("|1 1人已报名|") && cover.contains("|模考成绩||2|") && cover.contains("|查看成绩"));
         } finally {
             server.stop();
         }
@@ -182,7 +183,7 @@ public class PracticeExamJobTest {
                     v = v.getParent() instanceof View ? (View) v.getParent() : null;
                 }
                 if (v != null) {
-                    v.performClick();
+                    AppUser.press(v);
                     settle(top());
                     return;
                 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The wallet opens with its unit and shows the balance of its page data; its top-bar button
@@ -49,7 +50,7 @@ public class UserWalletPagesTest {
         }
         assertEquals("12.5", money.getText().toString());
 
-        wallet.findViewById(R.id.ll_topbar_right).performClick();
+        AppUser.press(wallet.findViewById(R.id.ll_topbar_right));
         Intent started = shadowOf(wallet).getNextStartedActivity();
         assertEquals(UserWalletDetailActivity.class.getName(), started.getComponent().getClassName());
         UserWalletDetailActivity records = Robolectric.buildActivity(UserWalletDetailActivity.class, started).setup().get();

@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /** The address form: the region comes from the picker, the server stores the address, the edit form reads it back. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class CreateAddressActivityTest {
         ((EditText) activity.findViewById(R.id.etAddPhone)).setText(phone);
         ((EditText) activity.findViewById(R.id.etAddDetailInfo)).setText("示例路8号");
         // The region: province, city, county picked in the bottom sheet; the last level closes it.
-        activity.findViewById(R.id.etAddCity).performClick();
+        AppUser.press(activity.findViewById(R.id.etAddCity));
         Dialog picker = ShadowDialog.getLatestDialog();
         for (int level = 0; level < 3; level++) {
             ListView list = picker.findViewById(R.id.listView);
@@ -72,7 +73,7 @@ public class CreateAddressActivityTest {
     public void createsTheAddressAndTheEditFormReadsItBack() throws Exception {
         CreateAddressActivity activity = fill("13900000002");
         assertEquals("北京市北京市东城区", ((EditText) activity.findViewById(R.id.etAddCity)).getText().toString());
-        activity.findViewById(R.id.tvAddSave).performClick();
+        AppUser.press(activity.findViewById(R.id.tvAddSave));
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
 
@@ -89,7 +90,7 @@ public class CreateAddressActivityTest {
     @Test
     public void aRefusedAddressKeepsTheFormOpenWithTheServersMessage() throws Exception {
         CreateAddressActivity activity = fill("123");
-        activity.findViewById(R.id.tvAddSave).performClick();
+        AppUser.press(activity.findViewById(R.id.tvAddSave));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请填写完整的收货人、手机号和地址", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

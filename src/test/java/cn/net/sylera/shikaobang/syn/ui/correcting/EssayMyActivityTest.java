@@ -41,6 +41,7 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.my.state.EssayMyStateFragment;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
 import com.orhanobut.hawk.Hawk;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The essay unit: opened through its intro, the server's paper shows; an essay written on it and
@@ -76,7 +77,7 @@ public class EssayMyActivityTest {
         Intent toIntro = shadowOf(app).getNextStartedActivity();
         assertEquals(CorrectingIntroActivity.class.getName(), toIntro.getComponent().getClassName());
         CorrectingIntroActivity intro = Robolectric.buildActivity(CorrectingIntroActivity.class, toIntro).setup().get();
-        intro.findViewById(R.id.tvCorrectIntro).performClick();
+        AppUser.press(intro.findViewById(R.id.tvCorrectIntro));
         shadowOf(Looper.getMainLooper()).idle();
         Intent toPaper = shadowOf(app).getNextStartedActivity();
         assertEquals(CorrectExerActivity.class.getName(), toPaper.getComponent().getClassName());
@@ -95,10 +96,10 @@ public class EssayMyActivityTest {
         // on to the next part's cover, whose answer card hands the essay in
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        paper.findViewById(R.id.ivCard).performClick();
+        AppUser.press(paper.findViewById(R.id.ivCard));
         shadowOf(Looper.getMainLooper()).idle();
         CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
-        card.requireView().findViewById(R.id.tvCorrectExamBtn).performClick();
+        AppUser.press(card.requireView().findViewById(R.id.tvCorrectExamBtn));
         waitFor(() -> card.getDialog() == null);
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -156,9 +157,9 @@ public class EssayMyActivityTest {
     }
 
     private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+        v.layout(0, 0, v.getResources().getDisplayMetrics().widthPixels, 1920);
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -29,6 +29,7 @@ import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The download choice page (unit DownloadAble) lists the course's downloadable videos from the
@@ -64,12 +65,12 @@ public class SelectDownloadActivityTest {
 
         CommonRecyclerView list = page.findViewById(R.id.rvDownloadList);
         waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 1);
-        page.findViewById(R.id.btnChoice).performClick();
+        AppUser.press(page.findViewById(R.id.btnChoice));
         View download = page.findViewById(R.id.btnDownload);
         assertTrue(download.isEnabled());
         // The button takes one tap in half a second: the clock moves on past the first half second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        download.performClick();
+        AppUser.press(download);
         waitFor(() -> Db.queryOne("download_cache", "download_vod", "f_cr001_3") != null);
         Map<String, Object> task = Db.queryOne("download_cache", "download_vod", "f_cr001_1");
         assertEquals("教育学原理 第一章 教育与教育学", task.get("name"));

@@ -32,6 +32,7 @@ import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /** The initial setting: a region, then one of its exams (or its only one, at once); the server keeps the choice and the next command closes the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,10 +108,10 @@ public class InitialSettingActivityTest {
         InitialSettingActivity activity = Robolectric.buildActivity(InitialSettingActivity.class).setup().get();
         waitFor(activity, () -> activity.findViewById(R.id.rvSettingRegionList) != null
                 && row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "湖南") != null);
-        row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "湖南").performClick();
+        AppUser.press(row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "湖南"));
         waitFor(activity, () -> activity.findViewById(R.id.rvSettingExamList) != null
                 && row(activity.findViewById(R.id.rvSettingExamList), R.id.tvExam, "小学教师") != null);
-        row(activity.findViewById(R.id.rvSettingExamList), R.id.tvExam, "小学教师").performClick();
+        AppUser.press(row(activity.findViewById(R.id.rvSettingExamList), R.id.tvExam, "小学教师"));
         waitFor(activity, activity::isFinishing);
         assertTrue(activity.isFinishing());
 
@@ -124,7 +125,7 @@ public class InitialSettingActivityTest {
         InitialSettingActivity activity = Robolectric.buildActivity(InitialSettingActivity.class).setup().get();
         waitFor(activity, () -> activity.findViewById(R.id.rvSettingRegionList) != null
                 && row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "广东") != null);
-        row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "广东").performClick();
+        AppUser.press(row(activity.findViewById(R.id.rvSettingRegionList), R.id.tvRegion, "广东"));
         waitFor(activity, activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("gd_all", savedExam());

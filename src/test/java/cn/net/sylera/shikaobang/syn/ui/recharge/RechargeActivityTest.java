@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /** A recharge of a preset amount goes to the payment app and stays unpaid: the result says so and the balance does not move. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +59,10 @@ public class RechargeActivityTest {
         RecyclerView amounts = page.findViewById(R.id.rvAccountList);
         waitFor(page, () -> amounts.getAdapter() != null && amounts.getChildCount() > 0);
         // The second preset amount (30), paid with Alipay (the second method; WeChat, the first, is not installed).
-        amounts.getChildAt(1).performClick();
+        AppUser.press(amounts.getChildAt(1));
         RecyclerView methods = (RecyclerView) ((ViewGroup) page.findViewById(R.id.tfMethodList)).getChildAt(0);
-        methods.getChildAt(1).performClick();
-        page.findViewById(R.id.tvRechargeBtn).performClick();
+        AppUser.press(methods.getChildAt(1));
+        AppUser.press(page.findViewById(R.id.tvRechargeBtn));
         Intent result = shadowOf(app).getNextStartedActivity();
         assertNotNull(result);
         assertEquals("30", result.getStringExtra(RechargeResultActivity.EXTRA_AMOUNT));

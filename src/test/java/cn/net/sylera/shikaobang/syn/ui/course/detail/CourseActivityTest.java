@@ -34,6 +34,7 @@ import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesUnit;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The course detail (unit CourseDetail) shows the server's course with its series and its
@@ -81,16 +82,16 @@ public class CourseActivityTest {
         assertEquals(6, evaluations.getEvaCount());
 
         // The evaluation group shows 4 of its 6 rows and a button to the whole list.
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        groups.measure(View.MeasureSpec.makeMeasureSpec(groups.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 1080, 4000);
+        groups.layout(0, 0, groups.getResources().getDisplayMetrics().widthPixels, 4000);
         View evaluationRow = groups.getLayoutManager().findViewByPosition(1);
         assertNotNull(evaluationRow);
         RecyclerView rows = evaluationRow.findViewById(R.id.rvCommonList);
         assertEquals(4, rows.getAdapter().getItemCount());
         View more = evaluationRow.findViewById(R.id.btnMoreList);
         assertEquals(View.VISIBLE, more.getVisibility());
-        more.performClick();
+        AppUser.press(more);
 
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseEvaluationListActivity.class.getName(), list.getComponent().getClassName());
@@ -113,14 +114,14 @@ public class CourseActivityTest {
 
         RecyclerView groups = series.findViewById(R.id.rvCourseShopList);
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        groups.measure(View.MeasureSpec.makeMeasureSpec(groups.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 1080, 4000);
+        groups.layout(0, 0, groups.getResources().getDisplayMetrics().widthPixels, 4000);
         RecyclerView courses = groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.rvSeriesCommonList);
         assertEquals(3, courses.getAdapter().getItemCount());
-        courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        courses.measure(View.MeasureSpec.makeMeasureSpec(courses.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        courses.layout(0, 0, 1080, 3000);
+        courses.layout(0, 0, courses.getResources().getDisplayMetrics().widthPixels, 3000);
         TextView total = series.findViewById(R.id.tvCoursePrice);
         courses.getLayoutManager().findViewByPosition(0).performClick();
         courses.getLayoutManager().findViewByPosition(2).performClick();
@@ -143,10 +144,10 @@ public class CourseActivityTest {
         RecyclerView list = collection.findViewById(R.id.rvCollectionList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("教师资格全程套餐", ((TextView) collection.findViewById(R.id.tvCollectionName)).getText().toString());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        list.getLayoutManager().findViewByPosition(1).performClick();
+        list.layout(0, 0, list.getResources().getDisplayMetrics().widthPixels, 3000);
+        AppUser.press(list.getLayoutManager().findViewByPosition(1));
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), detail.getComponent().getClassName());

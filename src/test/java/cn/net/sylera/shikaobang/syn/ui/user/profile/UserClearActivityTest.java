@@ -20,6 +20,7 @@ import java.util.Map;
 import cn.net.evtavik.pdu.http.Api;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
+import cn.net.eldatia.dratelix.futures.AppUser;
 
 /** Closing the account: the page's texts come from its configuration; the button closes the account on the server and forgets it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class UserClearActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("注销账号", button.getText().toString());
-        button.performClick();
+        AppUser.press(button);
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
