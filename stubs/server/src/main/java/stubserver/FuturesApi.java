@@ -15,10 +15,12 @@ import java.util.Map;
 final class FuturesApi {
     private final Store store;
     private final Exams exams;
+    private final CourseUnits courses;
 
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
+        this.courses = new CourseUnits(store);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -79,6 +81,8 @@ final class FuturesApi {
                     if ("submit_exam_doexam".equals(data.get("action"))) {
                         // an exam's answers queued on the way: kept as the paper's saved state
                         exams.save(c.user, data, false);
+                    } else if ("submit_look_time".equals(data.get("action"))) {
+                        courses.lookTime(c.user, data);
                     }
                 }
                 c.done.add(path);
@@ -134,6 +138,7 @@ final class FuturesApi {
             return;
         }
         c.dp.put(ns + name, c.user == null ? doc : withProfile(doc, profile(c.user)));
+        courses.construct(key, c.post, c.user, c.d);
         if ("js.u.".equals(ns)) {
             putDoc(c, "js.p.home.tools");
             c.dp.put("js.c.style", store.doc("c.style"));
@@ -191,7 +196,7 @@ final class FuturesApi {
         for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
                 "syn.u.address", "syn.u.userquestionset", "syn.u.recharge", "syn.u.initialsetting", "syn.u.userprofile",
                 "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting", "syn.u.jobsearchfollow", "syn.u.jobsearchfootmark",
-                "syn.u.exercise", "syn.u.exerciseexam"}) {
+                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.coursevod", "syn.u.downloadable"}) {
             putDoc(c, p);
         }
         // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>
@@ -230,10 +235,12 @@ final class FuturesApi {
         c.dp.put("p.subject", store.subjects(appkey));
         putDoc(c, "p.subject_tags");
         putDoc(c, "p.subject_extend");
-        c.dp.put("p.user.virtual_goods", Json.obj("course", new ArrayList<>(), "question_set", new ArrayList<>()));
+        c.dp.put("p.user.virtual_goods", Json.obj("course", CourseUnits.held(u), "question_set", new ArrayList<>()));
+        c.dp.put("p.user.qualification.course", CourseUnits.held(u));
         c.dp.put("p.user.coupon", Json.array(Json.copy(u.get("coupons"))));
         // the app's catalogue documents (banners, menus, question sets, courses, ...)
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
+        courses.catalogue(c.dp, appkey);
         c.dp.put("u.exam_doexam", exams.unitConfig());
         c.dp.put("p.question_volume", exams.volumes(appkey));
         c.dp.put("p.user.process.exam", exams.process(u));
@@ -338,7 +345,7 @@ final class FuturesApi {
             // payment is not rebuilt: nothing is ever paid
             c.fail("未支付");
             c.d.put("pay_status", "unpaid");
-        } else if (lists(c, unit, a)) {
+        } else if (lists(c, unit, a) || courses.act(unit, a, c.post, c.user, c.rt)) {
             return;
         } else if ("get_order_list".equals(a) && c.user != null) {
             orderList(c);

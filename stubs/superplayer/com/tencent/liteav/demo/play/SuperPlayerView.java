@@ -1,6 +1,7 @@
 // Stand-in for the Tencent SuperPlayer view (a native video player, not in the tree): a plain frame with the
 // small and full-screen controllers' background images; it keeps the model it was asked to play and its play
-// mode, the listeners and whether its share button shows; plays nothing and reports that it is not playing.
+// mode, the listeners and whether its share button shows; plays nothing and reports that it is not playing;
+// its progress listener hears the position it was asked to start at.
 package com.tencent.liteav.demo.play;
 
 import android.content.Context;
@@ -93,6 +94,10 @@ public class SuperPlayerView extends FrameLayout {
     public void playWithModel(SuperPlayerModel model, int position) {
         this.model = model;
         this.startPosition = position;
+        // the position it plays from (ms), as the player reports its progress
+        if (progressListener != null) {
+            progressListener.onPlayProgress(position * 1000, (int) (model.maxTime * 1000));
+        }
     }
 
     public void setOnPlayerProgressListener(OnPlayerProgressListener listener) {

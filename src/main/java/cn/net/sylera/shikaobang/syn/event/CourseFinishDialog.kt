@@ -1,9 +1,14 @@
 package cn.net.sylera.shikaobang.syn.event
 
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
+
 /**
  * The notice that a course could not be started (it is over or gone): [show] posts it on the
- * [RxBus] for the screen that shows the app's notices.
+ * [RxBus] and shows its [message] as the app's notice.
  */
-class CourseFinishDialog {
-    fun show() = RxBus.getInstance().post(this)
+class CourseFinishDialog(val message: String? = null) {
+    fun show() {
+        RxBus.getInstance().post(this)
+        ToastUtil.show(message)
+    }
 }

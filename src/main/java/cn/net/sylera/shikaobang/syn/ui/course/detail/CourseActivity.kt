@@ -142,7 +142,7 @@ class CourseActivity : LeftClickCallback(), CourseDetailCallback {
         }
         courseDetailViewModel.getCourseStartFailEvent().observe(this) {
             // A failed course start shows the finish dialog and then closes this screen.
-            CourseFinishDialog().show()
+            CourseFinishDialog(it?.message).show()
             finish()
         }
     }

@@ -1,0 +1,299 @@
+/*
+ * Stand-in server: the course, live and recorded-lesson units of the futures protocol, over the one
+ * course list of the seed (syn_data "courses", their videos syn_data "course_vods", their live lessons
+ * "course_lives", the chat rooms' history "course_chats"). A user holds the courses named in their
+ * "courses"; the positions they watched to are their "vod_progress" (seconds per video file), which the
+ * syn routes read and write as well.
+ */
+package stubserver;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CourseUnits {
+    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    private static final DateTimeFormatter AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    private final Store store;
+
+    CourseUnits(Store store) {
+        this.store = store;
+    }
+
+    private List<Object> courses() {
+        return Json.array(Json.object(store.seed.get("syn_data")).get("courses"));
+    }
+
+    private Map<String, Object> course(String no) {
+        for (Object o : courses()) {
+            if (no.equals(Json.str(Json.object(o).get("no")))) {
+                return Json.object(o);
+            }
+        }
+        return null;
+    }
+
+    /** The course numbers the user holds. */
+    static List<Object> held(Map<String, Object> u) {
+        return u == null ? new ArrayList<>() : Json.array(Json.copy(u.get("courses")));
+    }
+
+    private static String money(Object price) {
+        return String.format("%.2f", price instanceof Number ? ((Number) price).doubleValue() : 0);
+    }
+
+    /** Adds the app's courses of the course list to p.course (as the course centre reads them) and first to p.course_order_grouped.root. */
+    void catalogue(Map<String, Object> dp, String appkey) {
+        Map<String, Object> all = dp.get("p.course") == null ? new LinkedHashMap<>() : Json.object(dp.get("p.course"));
+        List<Object> root = new ArrayList<>();
+        for (Object o : courses()) {
+            Map<String, Object> c = Json.object(Json.copy(o));
+            if (!appkey.equals(c.get("appkey"))) {
+                continue;
+            }
+            String no = Json.str(c.get("no"));
+            Map<String, Object> f = Store.without(c, "series", "evaluations", "type", "img_cover", "appkey");
+            f.put("id", no);
+            f.put("shortname", c.get("name"));
+            f.put("img", "${base}static/icon/course_" + no + ".png");
+            f.put("price", money(c.get("price")));
+            f.put("oldprice", money(c.get("price")));
+            f.put("sg_key", "all");
+            f.put("status", 1);
+            f.put("coupon", false);
+            f.put("express", false);
+            f.put("btns_list", new ArrayList<>());
+            f.put("intro", new ArrayList<>());
+            f.put("referral_teachers", new ArrayList<>());
+            f.put("case_list", List.of(Json.obj("id", no + "_1", "shortname", c.get("name"), "amount", money(c.get("price")),
+                    "amount_original", money(c.get("price")), "default", true)));
+            all.put(no, f);
+            root.add(no);
+        }
+        for (Object no : Json.array(dp.get("p.course_order_grouped.root"))) {
+            if (!root.contains(no)) {
+                root.add(no);
+            }
+        }
+        dp.put("p.course", all);
+        dp.put("p.course_order_grouped.root", root);
+    }
+
+    /** A live lesson's state now: 0 not started, 1 on air, 2 over, 3 over with its recording. */
+    static int liveStatus(Map<String, Object> live) {
+        LocalDateTime now = LocalDateTime.now(ZONE);
+        if (now.isBefore(LocalDateTime.parse(Json.str(live.get("start")), AT))) {
+            return 0;
+        }
+        if (now.isBefore(LocalDateTime.parse(Json.str(live.get("end")), AT))) {
+            return 1;
+        }
+        return Json.str(live.get("fileid")).isEmpty() ? 2 : 3;
+    }
+
+    private List<Map<String, Object>> lives(String no) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object o : Json.array(store.seed.get("course_lives"))) {
+            Map<String, Object> l = Json.object(Json.copy(o));
+            if (no.isEmpty() || no.equals(l.get("course_no"))) {
+                l.put("live_status", liveStatus(l));
+                list.add(l);
+            }
+        }
+        return list;
+    }
+
+    private List<Map<String, Object>> vods(String no) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("course_vods"))) {
+            Map<String, Object> v = Json.object(Json.copy(o));
+            if (no.equals(v.get("course_no"))) {
+                list.add(v);
+            }
+        }
+        return list;
+    }
+
+    private Map<String, Object> vod(String id) {
+        for (Object o : Json.array(Json.object(store.seed.get("syn_data")).get("course_vods"))) {
+            Map<String, Object> v = Json.object(o);
+            if (id.equals(Json.str(v.get("id"))) || id.equals(Json.str(v.get("fileid")))) {
+                return Json.object(Json.copy(v));
+            }
+        }
+        return null;
+    }
+
+    private static int times(Map<String, Object> vod) {
+        Object t = Json.object(vod.get("vod_info")).get("times");
+        return t instanceof Number ? ((Number) t).intValue() : 0;
+    }
+
+    private static String clock(int seconds) {
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The user's position (seconds) in a video file. */
+    static int position(Map<String, Object> u, String fileid) {
+        Object p = u == null ? null : Json.object(u.get("vod_progress")).get(fileid);
+        return p instanceof Number ? ((Number) p).intValue() : 0;
+    }
+
+    private static List<Object> liveRows(List<Map<String, Object>> lives) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> l : lives) {
+            String start = Json.str(l.get("start"));
+            String text = start.substring(11) + "-" + Json.str(l.get("end")).substring(11);
+            rows.add(Json.obj("id", l.get("id"), "title", l.get("title"), "time", start.substring(5, 10) + " " + text,
+                    "live_date", start.substring(0, 10), "live_text", text, "live_status", l.get("live_status"),
+                    "is_free", l.get("is_free"), "folder", Json.str(l.get("fileid")), "vod_type", "live"));
+        }
+        return rows;
+    }
+
+    private static List<Object> vodRows(List<Map<String, Object>> vods, Map<String, Object> u) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> v : vods) {
+            int t = times(v);
+            String file = Json.str(v.get("fileid"));
+            rows.add(Json.obj("id", v.get("id"), "name", v.get("name"), "time", clock(t), "type", "1",
+                    "is_free", Json.str(v.get("is_free")), "vod_type", "vod", "folder", file,
+                    "process", t == 0 ? 0 : position(u, file) * 100 / t));
+        }
+        return rows;
+    }
+
+    /** The data a unit built on the server ("Server" construct) reads beside its page config: rt.d. */
+    void construct(String unitKey, Map<String, Object> post, Map<String, Object> u, Map<String, Object> d) {
+        switch (unitKey) {
+            case "user_course": {
+                boolean cache = false;
+                for (Map<String, Object> v : vods(Json.str(post.get("no")))) {
+                    cache |= "1".equals(Json.str(Json.object(v.get("vod_info")).get("is_download")));
+                }
+                d.put("expiry", held(u).contains(Json.str(post.get("no"))) ? "永久有效" : "");
+                d.put("vod_cache", cache ? "1" : "0");
+                d.put("live_cache", "0");
+                break;
+            }
+            case "user_course_live": {
+                for (Map<String, Object> l : lives("")) {
+                    if (Json.str(post.get("id")).equals(l.get("id"))) {
+                        Map<String, Object> c = course(Json.str(l.get("course_no")));
+                        d.put("data", Json.obj("live", Json.obj("name", l.get("title"), "url", ""), "is_share", "0",
+                                "suspend_img", "", "label", List.of(Json.obj("name", "课程", "type", "intro",
+                                        "data", Json.obj("name", c == null ? "" : c.get("name"), "summary", c == null ? "" : c.get("summary"),
+                                                "time", liveRows(List.of(l)).isEmpty() ? "" : Json.object(liveRows(List.of(l)).get(0)).get("time"))))));
+                    }
+                }
+                break;
+            }
+            case "user_course_vod": {
+                Map<String, Object> v = vod(Json.str(post.get("id")));
+                if (v == null) {
+                    // a live lesson's recording
+                    for (Map<String, Object> l : lives("")) {
+                        if (Json.str(post.get("id")).equals(l.get("id")) && !Json.str(l.get("fileid")).isEmpty()) {
+                            v = vod(Json.str(l.get("fileid")));
+                        }
+                    }
+                }
+                if (v == null) {
+                    break;
+                }
+                Map<String, Object> info = Json.object(v.get("vod_info"));
+                List<Map<String, Object>> chapters = vods(Json.str(v.get("course_no")));
+                List<Object> list = new ArrayList<>();
+                for (Object row : vodRows(chapters, u)) {
+                    Map<String, Object> r = Json.object(row);
+                    r.put("type", 1);
+                    r.put("video", Json.obj("url", vod(Json.str(r.get("id"))) == null ? "" : Json.object(vod(Json.str(r.get("id"))).get("vod_info")).get("url"),
+                            "name", r.get("name"), "look_time", position(u, Json.str(r.get("folder")))));
+                    list.add(r);
+                }
+                d.put("data", Json.obj("video", Json.obj("id", v.get("id"), "name", v.get("name"), "url", info.get("url"), "sd_url", "",
+                        "times", String.valueOf(times(v) / 60), "number", String.valueOf(chapters.size()),
+                        "look_time", position(u, Json.str(v.get("fileid"))), "c_no", v.get("course_no"),
+                        "download", Json.str(info.get("is_download"))),
+                        "label", new ArrayList<>(), "list", Json.obj("name", "目录", "type", "list", "data", list)));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** The course actions; false when the action is not one of them. Sets rt.s and rt.d. */
+    boolean act(String unit, String a, Map<String, Object> post, Map<String, Object> u, Map<String, Object> rt) {
+        String no = Json.str(post.get("no"));
+        Object d;
+        switch (a) {
+            case "get_in_live_info": {
+                // live now, how many users hold each course, seats left, days until sales stop
+                List<Object> live = new ArrayList<>();
+                Map<String, Object> participants = new LinkedHashMap<>();
+                Map<String, Object> seats = new LinkedHashMap<>();
+                Map<String, Object> halt = new LinkedHashMap<>();
+                for (Object o : courses()) {
+                    Map<String, Object> c = Json.object(o);
+                    String cno = Json.str(c.get("no"));
+                    for (Map<String, Object> l : lives(cno)) {
+                        if (Integer.valueOf(1).equals(l.get("live_status")) && !live.contains(cno)) {
+                            live.add(cno);
+                        }
+                    }
+                    int holders = 0;
+                    for (Map<String, Object> user : store.users()) {
+                        holders += held(user).contains(cno) ? 1 : 0;
+                    }
+                    participants.put(cno, String.valueOf(holders));
+                    if (c.get("seats") instanceof Number) {
+                        seats.put(cno, String.valueOf(Math.max(0, ((Number) c.get("seats")).intValue() - holders)));
+                    }
+                    if (!Json.str(c.get("halt_sales")).isEmpty()) {
+                        halt.put(cno, String.valueOf(ChronoUnit.DAYS.between(LocalDateTime.now(ZONE).toLocalDate(),
+                                java.time.LocalDate.parse(Json.str(c.get("halt_sales"))))));
+                    }
+                }
+                d = Json.obj("live", live, "participants", participants, "seats", seats, "halt_sales", halt);
+                break;
+            }
+            case "get_list":
+                // the seed's courses have no material to download
+                d = Json.obj("live_data", liveRows(lives(no)), "vod_data", vodRows(vods(no), u), "has_material", "0");
+                break;
+            case "get_live_list":
+                d = Json.obj("live_data", liveRows(lives(no)), "is_cache", "0");
+                break;
+            case "get_vod_list":
+                d = Json.obj("vod_data", vodRows(vods(no), u), "is_cache", "1");
+                break;
+            case "get_msg_list":
+                d = Json.array(Json.copy(Json.object(store.seed.get("course_chats")).get(Json.str(post.get("chatroom_id")))));
+                break;
+            default:
+                return false;
+        }
+        rt.put("s", true);
+        rt.put("d", d);
+        return true;
+    }
+
+    /** A queued "submit_look_time" {datas: {video id: {times}}}: the user's positions, kept per video file. */
+    void lookTime(Map<String, Object> u, Map<String, Object> data) {
+        Map<String, Object> mine = u.get("vod_progress") == null ? new LinkedHashMap<>() : Json.object(u.get("vod_progress"));
+        for (Map.Entry<String, Object> e : Json.object(data.get("datas")).entrySet()) {
+            Map<String, Object> v = vod(e.getKey());
+            Object t = Json.object(e.getValue()).get("times");
+            if (v != null && t instanceof Number) {
+                mine.put(Json.str(v.get("fileid")), ((Number) t).intValue());
+            }
+        }
+        u.put("vod_progress", mine);
+    }
+}
