@@ -273,6 +273,25 @@ final class CourseUnits {
             case "get_vod_list":
                 d = Json.obj("vod_data", vodRows(vods(no), u), "is_cache", "1");
                 break;
+            case "init":
+                // download_prepare_coursevideo: the course's videos that may be downloaded (size in KB)
+                d = Json.obj("data", Json.obj("groups", List.of(Json.obj("id", 1, "title", "录播")), "videos", downloadable(no)));
+                break;
+            case "get_vod_download_info": {
+                // download_downloading: each video's playlist, for a course the user holds
+                List<Object> list = new ArrayList<>();
+                for (Object o : Json.array(post.get("vod_list"))) {
+                    Map<String, Object> v = vod(Json.str(Json.object(o).get("id")));
+                    if (v == null || !held(u).contains(Json.str(v.get("course_no")))) {
+                        rt.put("s", false);
+                        rt.put("d", Json.obj("msg", "请先购买课程"));
+                        return true;
+                    }
+                    list.add(Json.obj("id", v.get("id"), "type", "vod", "m3u8", playlist(v, "${base}"), "encodexkey", "", "editon", "1"));
+                }
+                d = Json.obj("data", list);
+                break;
+            }
             case "get_msg_list":
                 d = Json.array(Json.copy(Json.object(store.seed.get("course_chats")).get(Json.str(post.get("chatroom_id")))));
                 break;
@@ -282,6 +301,58 @@ final class CourseUnits {
         rt.put("s", true);
         rt.put("d", d);
         return true;
+    }
+
+    private List<Object> downloadable(String no) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> v : vods(no)) {
+            Map<String, Object> info = Json.object(v.get("vod_info"));
+            if ("1".equals(Json.str(info.get("is_download")))) {
+                list.add(Json.obj("id", v.get("id"), "title", v.get("name"), "time", clock(times(v)), "type", "vod", "group_id", 1,
+                        "folder", v.get("fileid"), "size", ((Number) info.get("content_size")).intValue() / 1024, "check", true));
+            }
+        }
+        return list;
+    }
+
+    /** A video file's playlist: one segment each 5 minutes of it, at base/static/vod/<file>/<n>.ts. */
+    static String playlist(Map<String, Object> vod, String base) {
+        int n = Math.max(1, (times(vod) + 299) / 300);
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:300\n");
+        for (int i = 0; i < n; i++) {
+            b.append("#EXTINF:").append(Math.min(300, times(vod) - i * 300)).append(",\n")
+                    .append(base).append("static/vod/").append(Json.str(vod.get("fileid"))).append('/').append(i).append(".ts\n");
+        }
+        return b.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /**
+     * /static/vod/<file>.m3u8 (the playlist) and /static/vod/<file>/<n>.ts (its segments, which share the
+     * file's content_size bytes); null for no such file.
+     */
+    static byte[] vodFile(Map<String, Object> seed, String name, String base) {
+        String file = name.contains("/") ? name.substring(0, name.indexOf('/')) : name.replace(".m3u8", "");
+        for (Object o : Json.array(Json.object(seed.get("syn_data")).get("course_vods"))) {
+            Map<String, Object> v = Json.object(o);
+            if (!file.equals(Json.str(v.get("fileid")))) {
+                continue;
+            }
+            if (name.endsWith(".m3u8")) {
+                return playlist(v, base).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+            int n = Math.max(1, (times(v) + 299) / 300);
+            int i = Integer.parseInt(name.substring(name.indexOf('/') + 1, name.length() - ".ts".length()));
+            long size = ((Number) Json.object(v.get("vod_info")).get("content_size")).longValue();
+            if (i < 0 || i >= n) {
+                return null;
+            }
+            byte[] bytes = new byte[(int) (size / n + (i == n - 1 ? size % n : 0))];
+            for (int k = 0; k < bytes.length; k++) {
+                bytes[k] = (byte) (file.charAt(k % file.length()) + i);
+            }
+            return bytes;
+        }
+        return null;
     }
 
     /** A queued "submit_look_time" {datas: {video id: {times}}}: the user's positions, kept per video file. */

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +55,7 @@ public class AppUser {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
                 .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        bindServices(app);
         AppUser user = new AppUser(server);
         user.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         user.settle();
@@ -77,6 +83,18 @@ public class AppUser {
         user.tap("登录");
         assertEquals(user.texts(), MainPage.class, user.top().getClass());
         return user;
+    }
+
+    /** Lets bindService reach the manifest's services as the system would (Robolectric connects none by itself). */
+    @SuppressWarnings("unchecked")
+    public static void bindServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo s : services == null ? new ServiceInfo[0] : services) {
+            Class<? extends Service> c = (Class<? extends Service>) Class.forName(s.name);
+            Intent intent = new Intent(app, c);
+            IBinder binder = Robolectric.buildService(c, intent).create().get().onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, c), binder);
+        }
     }
 
     public StubServer server() {

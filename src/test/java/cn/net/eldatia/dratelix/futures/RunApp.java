@@ -47,6 +47,7 @@ public class RunApp {
             Application app = RuntimeEnvironment.getApplication();
             app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
                     .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
+            AppUser.bindServices(app);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             start(launch);
             settle();

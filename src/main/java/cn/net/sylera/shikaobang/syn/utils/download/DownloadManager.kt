@@ -83,6 +83,7 @@ class DownloadManager {
 
 
     // 运行下一个任务
+    @Synchronized
     fun runNextTask() {
 
         // 准备开始下一个任务
@@ -108,6 +109,8 @@ class DownloadManager {
         itr?.let {
             L.d(TAG, "runNextTask: 运行下一个任务"
             )
+            // marked running here, so the runs started for several tasks at once start it once
+            isDownLoad = true
             addVideoTask(it)
         } ?: run {
             downloadLiveData.postValue(downloadQueue)
@@ -149,11 +152,9 @@ class DownloadManager {
                 ) {
                     L.d(TAG, "addVideoTask: 该任务已经下载完成"
                     )
-
+                    isDownLoad = false
                     return@launch
                 }
-                // 开启一个新的任务
-                isDownLoad = true
 
                 val vodUrl = task.url ?: ""
 

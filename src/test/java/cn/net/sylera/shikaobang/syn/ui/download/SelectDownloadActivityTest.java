@@ -29,6 +29,7 @@ import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
+import cn.net.sylera.shikaobang.syn.utils.download.DownloadHelper;
 
 /**
  * The download choice page (unit DownloadAble) lists the course's downloadable videos from the
@@ -48,6 +49,7 @@ public class SelectDownloadActivityTest {
     @Test
     public void listsTheCourseVideosAndRecordsTheChosenDownloads() throws Exception {
         Application app = server.start();
+        cn.net.eldatia.dratelix.futures.AppUser.bindServices(app);
         server.signIn();
         // The page's configuration as the server hands it out.
         cn.net.dratelix.pdu.Pdu.dp.set("syn.u.downloadable.main", "{\"title\":\"选择下载\",\"download\":\"下载\","
@@ -73,6 +75,18 @@ public class SelectDownloadActivityTest {
         waitFor(() -> Db.queryOne("download_cache", "download_vod", "f_cr001_3") != null);
         Map<String, Object> task = Db.queryOne("download_cache", "download_vod", "f_cr001_1");
         assertEquals("教育学原理 第一章 教育与教育学", task.get("name"));
-        assertEquals(52428800L, ((Number) task.get("totalSize")).longValue());
+        assertEquals(5242880L, ((Number) task.get("totalSize")).longValue());
+        // The FileDownloader service fetches the playlist's segments from the stand-in server.
+        // (the downloader tells its progress through messages delayed on the main looper: the clock moves on)
+        for (int i = 0; i < 200 && !Integer.valueOf(3).equals(Db.queryOne("download_cache", "download_vod", "f_cr001_3").get("status")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(3, ((Number) Db.queryOne("download_cache", "download_vod", "f_cr001_1").get("status")).intValue());
+        long bytes = 0;
+        for (java.io.File f : new java.io.File(DownloadHelper.INSTANCE.getUrlFile("f_cr001_1"), "ts_local").listFiles()) {
+            bytes += f.length();
+        }
+        assertEquals(5242880L, bytes);
     }
 }
