@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
@@ -99,6 +100,17 @@ public class CourseActivityTest {
                 Robolectric.buildActivity(CourseEvaluationListActivity.class, list).setup().get();
         CommonRefreshRecyclerView listView = evaluationList.findViewById(R.id.rvEvaluList);
         waitFor(() -> listView.getList().size() == 6);
+    }
+
+    @Test
+    public void aCourseThatDoesNotExistClosesWithTheServersWord() throws Exception {
+        Application app = startServerAndUnits();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseDetailUnit.start(from, "cr999", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(course::isFinishing);
+        assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
