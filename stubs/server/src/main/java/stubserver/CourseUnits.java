@@ -134,6 +134,10 @@ final class CourseUnits {
         return t instanceof Number ? ((Number) t).intValue() : 0;
     }
 
+    private static String html(Object text) {
+        return Json.str(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private static String clock(int seconds) {
         return String.format("%02d:%02d", seconds / 60, seconds % 60);
     }
@@ -168,8 +172,8 @@ final class CourseUnits {
         return rows;
     }
 
-    /** The data a unit built on the server ("Server" construct) reads beside its page config: rt.d. */
-    void construct(String unitKey, Map<String, Object> post, Map<String, Object> u, Map<String, Object> d) {
+    /** The data a unit built on the server ("Server" construct) reads beside its page config: rt.d; the failure, or null. */
+    String construct(String unitKey, Map<String, Object> post, Map<String, Object> u, Map<String, Object> d) {
         switch (unitKey) {
             case "user_course": {
                 boolean cache = false;
@@ -179,19 +183,30 @@ final class CourseUnits {
                 d.put("expiry", held(u).contains(Json.str(post.get("no"))) ? "永久有效" : "");
                 d.put("vod_cache", cache ? "1" : "0");
                 d.put("live_cache", "0");
-                break;
+                return null;
             }
             case "user_course_live": {
                 for (Map<String, Object> l : lives("")) {
-                    if (Json.str(post.get("id")).equals(l.get("id"))) {
-                        Map<String, Object> c = course(Json.str(l.get("course_no")));
-                        d.put("data", Json.obj("live", Json.obj("name", l.get("title"), "url", ""), "is_share", "0",
-                                "suspend_img", "", "label", List.of(Json.obj("name", "课程", "type", "intro",
-                                        "data", Json.obj("name", c == null ? "" : c.get("name"), "summary", c == null ? "" : c.get("summary"),
-                                                "time", liveRows(List.of(l)).isEmpty() ? "" : Json.object(liveRows(List.of(l)).get(0)).get("time"))))));
+                    if (!Json.str(post.get("id")).equals(l.get("id"))) {
+                        continue;
                     }
+                    Map<String, Object> c = course(Json.str(l.get("course_no")));
+                    Map<String, Object> row = Json.object(liveRows(List.of(l)).get(0));
+                    StringBuilder chat = new StringBuilder();
+                    for (Object o : Json.array(Json.object(store.seed.get("course_chats")).get(c == null ? "" : Json.str(c.get("chatroom_id"))))) {
+                        Map<String, Object> m = Json.object(o);
+                        chat.append("<p><b>").append(html(m.get("nickname"))).append("</b>：").append(html(m.get("content"))).append("</p>");
+                    }
+                    // the lesson and, beside it, the history of the course's chat room
+                    d.put("data", Json.obj("live", Json.obj("name", l.get("title"), "url", ""), "is_share", "0", "suspend_img", "",
+                            "label", List.of(
+                                    Json.obj("name", "课程介绍", "type", "intro", "data", Json.obj(), "wv", Json.obj("model", "html",
+                                            "html", "<h3>" + html(l.get("title")) + "</h3><p>" + html(row.get("time")) + "</p><p>"
+                                                    + html(c == null ? "" : c.get("summary")) + "</p>")),
+                                    Json.obj("name", "讨论区", "type", "history", "data", Json.obj(), "wv", Json.obj("model", "html",
+                                            "html", chat.toString())))));
                 }
-                break;
+                return d.containsKey("data") ? null : "直播不存在";
             }
             case "user_course_vod": {
                 Map<String, Object> v = vod(Json.str(post.get("id")));
@@ -204,7 +219,7 @@ final class CourseUnits {
                     }
                 }
                 if (v == null) {
-                    break;
+                    return "视频不存在";
                 }
                 Map<String, Object> info = Json.object(v.get("vod_info"));
                 List<Map<String, Object>> chapters = vods(Json.str(v.get("course_no")));
@@ -221,10 +236,10 @@ final class CourseUnits {
                         "look_time", position(u, Json.str(v.get("fileid"))), "c_no", v.get("course_no"),
                         "download", Json.str(info.get("is_download"))),
                         "label", new ArrayList<>(), "list", Json.obj("name", "目录", "type", "list", "data", list)));
-                break;
+                return null;
             }
             default:
-                break;
+                return null;
         }
     }
 

@@ -138,7 +138,11 @@ final class FuturesApi {
             return;
         }
         c.dp.put(ns + name, c.user == null ? doc : withProfile(doc, profile(c.user)));
-        courses.construct(key, c.post, c.user, c.d);
+        String failed = courses.construct(key, c.post, c.user, c.d);
+        if (failed != null) {
+            c.fail(failed);
+            return;
+        }
         if ("js.u.".equals(ns)) {
             putDoc(c, "js.p.home.tools");
             c.dp.put("js.c.style", store.doc("c.style"));
