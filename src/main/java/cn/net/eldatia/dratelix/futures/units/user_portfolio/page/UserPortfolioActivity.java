@@ -673,6 +673,8 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
         JSONArray record = JsonUtil.toJSONArray(past_record);
 
 
+        // the row labels, as the course centre's list (and my courses) read them
+        JSONObject labels = JsonUtil.toJSONObject(Pdu.dp.get("u.user_course_center.data.pages.main.area_list"));
         List<CourseBean> myCoursecenterList = new ArrayList<>();
         for (int j = 0; j < record.size(); j++) {
             String courseNo = record.getString(j);
@@ -684,6 +686,9 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
                 tmpCourse.status = 4;
                 tmpCourse.statusText = statusText2;
                 tmpCourse.teacherinfo = teacherinfo;
+                tmpCourse.participantsLabel = JsonUtil.getJsonData(labels, "participants.text");
+                tmpCourse.seatsLabel = JsonUtil.getJsonData(labels, "seats.text");
+                tmpCourse.halt_salesLabel = JsonUtil.getJsonData(labels, "halt_sales.text");
                 myCoursecenterList.add(tmpCourse);
             }
         }
