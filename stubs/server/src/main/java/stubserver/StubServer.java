@@ -123,7 +123,7 @@ public final class StubServer {
         return m;
     }
 
-    /** The pages the app opens in its web view: a news item (news/<id>) or a text of the seed's "pages". */
+    /** The pages the app opens in its web view: a news item (news/<id>), a paper's ranking (rank/<id>) or a text of the seed's "pages". */
     private void page(HttpExchange ex, String name) throws IOException {
         String title = null;
         String text = null;
@@ -134,6 +134,14 @@ public final class StubServer {
                     title = Json.str(n.get("title"));
                     text = Json.str(n.get("content"));
                 }
+            }
+        } else if (name.startsWith("rank/")) {
+            try {
+                String[] page = syn.rankingPage(name.substring(5));
+                title = page[0];
+                text = page[1];
+            } catch (SynApi.Failure e) {
+                title = null;
             }
         } else {
             Map<String, Object> p = Json.object(Json.object(store.seed.get("pages")).get(name));

@@ -542,19 +542,23 @@ final class SynApi {
 
     /** getPaper {paper_id}: the cover: times, countdowns, sign-ups and the user's two records. */
     private Object paperCover(Request r) throws Failure {
-        Map<String, Object> paper = paper(r.p("paper_id"));
+        return cover(r, r.p("paper_id"));
+    }
+
+    private Map<String, Object> cover(Request r, String paperId) throws Failure {
+        Map<String, Object> paper = paper(paperId);
         long now = now();
         int applied = 0;
         for (Map<String, Object> u : store.users()) {
-            if (Json.array(u.get("practice_applied")).contains(r.p("paper_id")) || record(u, paper.get("id"), "1") != null) {
+            if (Json.array(u.get("practice_applied")).contains(paperId) || record(u, paper.get("id"), "1") != null) {
                 applied++;
             }
         }
         Map<String, Object> exam = r.user == null ? null : record(r.user, paper.get("id"), "1");
         Map<String, Object> exercise = r.user == null ? null : record(r.user, paper.get("id"), "2");
-        boolean mine = r.user != null && (exam != null || Json.array(r.user.get("practice_applied")).contains(r.p("paper_id")));
+        boolean mine = r.user != null && (exam != null || Json.array(r.user.get("practice_applied")).contains(paperId));
         return Json.obj("id", paper.get("id"), "name", paper.get("name"), "intro", paper.get("intro"),
-                "rank_url", "", "share_url", "", "start_time", paper.get("start_time"), "end_time", paper.get("end_time"),
+                "rank_url", "${base}static/rank/" + paper.get("id") + ".html", "share_url", "", "start_time", paper.get("start_time"), "end_time", paper.get("end_time"),
                 "apply_num", applied, "test_time", paper.get("test_time"), "total_score", paper.get("total_score"),
                 "question_num", paper.get("question_num"), "is_apply", mine ? 1 : 0, "is_preload", 0, "admin_participants", 0,
                 "start_countdown", Math.max(0, time(paper, "start_time") - now),
@@ -598,6 +602,28 @@ final class SynApi {
             }
         }
         return place;
+    }
+
+    /** The ranking page of a paper (rank_url): the handed-in mock exams by place, the phone masked. */
+    String[] rankingPage(String paperId) throws Failure {
+        Map<String, Object> paper = paper(paperId);
+        List<Map<String, Object>> recs = new ArrayList<>();
+        Map<Map<String, Object>, String> who = new java.util.IdentityHashMap<>();
+        for (Map<String, Object> u : store.users()) {
+            Map<String, Object> rec = record(u, paper.get("id"), "1");
+            if (rec != null && ranking(rec) > 0) {
+                recs.add(rec);
+                String m = Json.str(u.get("mobile"));
+                who.put(rec, m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : m);
+            }
+        }
+        recs.sort(java.util.Comparator.comparingInt(this::ranking));
+        StringBuilder b = new StringBuilder();
+        for (Map<String, Object> rec : recs) {
+            b.append("第").append(ranking(rec)).append("名 ").append(who.get(rec)).append(" ")
+                    .append(new java.text.DecimalFormat("#.##").format(((Number) rec.get("score")).doubleValue())).append("分\n");
+        }
+        return new String[]{paper.get("name") + " 排名", b.length() == 0 ? "暂无交卷" : b.toString()};
     }
 
     private static void checkType(String type) throws Failure {
@@ -969,15 +995,10 @@ final class SynApi {
             }
             List<Object> list = new ArrayList<>();
             for (Object po : Json.array(item.get("papers"))) {
+                // each paper as its cover tells it: countdowns, the user's sign-up and records
                 Map<String, Object> paper = Json.object(Json.copy(po));
-                long start = ((Number) paper.get("start_time")).longValue();
-                long end = ((Number) paper.get("end_time")).longValue();
-                paper.put("start_countdown", Math.max(0, start - now));
-                paper.put("end_countdown", Math.max(0, end - now));
-                paper.put("is_apply", now < end ? 1 : 0);
+                paper.putAll(cover(r, Json.str(paper.get("id"))));
                 paper.put("is_download", 0);
-                paper.put("ranking_status", 0);
-                paper.put("exercise_record", "");
                 list.add(paper);
             }
             Map<String, Object> row = Store.without(item, "papers");

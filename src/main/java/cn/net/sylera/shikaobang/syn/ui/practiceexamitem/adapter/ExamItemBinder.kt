@@ -28,7 +28,7 @@ class ExamItemBinder(private val activity: PracticeExamItemActivity) :
         bind.tvItemExamName.text = data.name
         bind.tvItemExamTime.text =
             "${format.format(Date(data.start_time * 1000))} - ${format.format(Date(data.end_time * 1000))}"
-        bind.tvItemExamData.text = "${data.question_num}题 / ${data.test_time}分钟"
+        bind.tvItemExamData.text = "${data.question_num}题 / ${data.test_time / 60}分钟"
         val (status, button) = when {
             data.start_countdown > 0 -> "未开始" to "未开始"
             data.end_countdown > 0 && data.is_apply == 1 -> "进行中" to "进入考试"
