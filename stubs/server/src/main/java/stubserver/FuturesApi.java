@@ -191,7 +191,7 @@ final class FuturesApi {
         for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
                 "syn.u.address", "syn.u.userquestionset", "syn.u.recharge", "syn.u.initialsetting", "syn.u.userprofile",
                 "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting", "syn.u.jobsearchfollow", "syn.u.jobsearchfootmark",
-                "syn.u.exercise", "syn.u.exerciseexam"}) {
+                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.news"}) {
             putDoc(c, p);
         }
         // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>
@@ -424,6 +424,8 @@ final class FuturesApi {
             if (page.isEmpty()) {
                 c.d.put("msg", "没有更多了");
             }
+        } else if ("user_news".equals(unit) && "get_list".equals(a)) {
+            c.d.put("data", NewsSearch.page(store, Json.str(c.post.get("keywords")), Json.str(c.post.get("page"))));
         } else if ("js_home".equals(unit) && "get".equals(a)) {
             Map<String, Object> js = Json.object(Json.copy(store.seed.get("jobsearch")));
             List<Object> exams = Json.array(js.get("exams"));

@@ -229,7 +229,16 @@ final class SynApi {
             }
             return ids;
         });
-        routes.put("correcting/correcting/info", r -> Json.obj("info", Store.without(product(r.p("id")), "papers")));
+        routes.put("correcting/correcting/info", r -> {
+            // the app passes one id to the intro and to the paper routes: a product's, or one of its papers'
+            Map<String, Object> product;
+            try {
+                product = product(r.p("id"));
+            } catch (Failure e) {
+                product = productOf(r.p("id"));
+            }
+            return Json.obj("info", Store.without(product, "papers"));
+        });
         routes.put("correcting/answer-log/past", this::correctingPast);
         routes.put("correcting/answer-log/status", r -> Json.copy(correcting().get("states")));
         routes.put("correcting/answer-log/my", this::myEssays);

@@ -1,5 +1,6 @@
 package cn.net.sylera.shikaobang.syn.ui.common.course
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.R
@@ -16,7 +17,8 @@ class CourseItemBinder : CommonItemView<CourseData, CourseItemBinding>() {
         CourseItemBinding.inflate(inflater, root, false)
 
     override fun onBindViewHolder(vh: CommonViewHolder, bind: CourseItemBinding, data: CourseData) {
-        bind.tvCourseName.text = data.name
+        // a search hit's name carries the keyword in <font> markup, as the other hit lists render it
+        bind.tvCourseName.text = Html.fromHtml(data.name ?: "", Html.FROM_HTML_MODE_LEGACY)
         bind.tvSummaryName.text = data.summary
         bind.tvCourseFee.text = if (data.buy == 1) vh.context.getString(R.string.course_bought)
         else vh.context.getString(R.string.course_price_format, data.price)

@@ -23,6 +23,7 @@ import cn.net.sylera.shikaobang.syn.ui.question.detail.vm.QuestionDetailViewMode
 import cn.net.sylera.shikaobang.syn.ui.share.ShareViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import com.umeng.socialize.UMShareAPI
 
 /**
@@ -70,6 +71,11 @@ class QuestionActivity : LeftClickCallback(), CourseDetailCallback {
         // Any detail emission, including null, switches the page from loading to content.
         questionSetViewModel.courseDetailLiveData.observe(this) {
             binding.startView.showContent()
+        }
+        // A set the server can't give (unknown, failed) leaves loading for the empty view, with the server's message.
+        questionSetViewModel.errorLiveData.observe(this) {
+            binding.startView.showEmpty()
+            it?.let { message -> ToastUtil.show(message) }
         }
         // Every qualification emission posts QualificationChangedEvent and closes this page,
         // whatever the value.

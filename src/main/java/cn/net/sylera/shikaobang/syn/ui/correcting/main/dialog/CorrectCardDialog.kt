@@ -51,6 +51,10 @@ class CorrectCardDialog : DialogFragment() {
         }
         bottom.tvCorrectExamBtn.text = "提交批改"
         bottom.tvCorrectExamBtn.onClick {
+            // each click takes its own save's result once: the result kept from an earlier save and
+            // this dialog's earlier observer are dropped first
+            viewModel.correctingSave.removeObservers(viewLifecycleOwner)
+            viewModel.correctingSave.value = null
             viewModel.correctingSave.observe(viewLifecycleOwner) { saved ->
                 if (saved != null && saved.error == null) {
                     viewModel.getCorrectingAnswerSubmitApi(viewModel.correctId)

@@ -1,5 +1,6 @@
 package cn.net.sylera.shikaobang.syn.ui.correcting.main.exer
 
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -435,6 +436,9 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                             )
                         }
                     }
+                } else {
+                    // the server's reason the hand-in was refused (nothing written yet ...)
+                    it.error?.message?.let { message -> ToastUtil.show(message) }
                 }
             }
         })
