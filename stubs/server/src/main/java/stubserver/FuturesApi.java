@@ -230,7 +230,10 @@ final class FuturesApi {
         c.dp.put("p.subject", store.subjects(appkey));
         putDoc(c, "p.subject_tags");
         putDoc(c, "p.subject_extend");
-        c.dp.put("p.user.virtual_goods", Json.obj("course", new ArrayList<>(), "question_set", new ArrayList<>()));
+        // the question sets the user holds: owned (virtual goods) and, for paid sets, the right to them
+        List<Object> heldSets = QuestionSetHoldings.held(store, u);
+        c.dp.put("p.user.virtual_goods", Json.obj("course", new ArrayList<>(), "question_set", heldSets));
+        c.dp.put("p.user.qualification", Json.obj("question_set", heldSets));
         c.dp.put("p.user.coupon", Json.array(Json.copy(u.get("coupons"))));
         // the app's catalogue documents (banners, menus, question sets, courses, ...)
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));

@@ -1615,6 +1615,11 @@ final class SynApi {
         if (extra.containsKey("product")) {
             out.put("product", extra.get("product"));
         }
+        // the signed-in user's holding of the set (questionset_holdings), as the app keeps it (course_auth)
+        Map<String, Object> held = r.user == null ? Map.of() : Json.object(holdings(r).get(r.p("no")));
+        if (!held.isEmpty()) {
+            out.put("auth", Json.obj("no", r.p("no"), "type", "questionset", "term", held.get("term"), "created", now(), "province", app));
+        }
         return out;
     }
 

@@ -23,4 +23,6 @@ class CourseDetailData {
     var exam_list: MutableList<QuestionSetExam>? = null
     /** The item's specifications (price cases). */
     var product: CourseProductBean? = null
+    /** The user's holding of a question set, as the server gives it with the set (null when not held). */
+    var auth: cn.net.sylera.shikaobang.syn.table.CourseAuthTable? = null
 }

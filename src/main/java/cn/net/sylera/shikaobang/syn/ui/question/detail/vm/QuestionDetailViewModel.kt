@@ -55,6 +55,7 @@ class QuestionDetailViewModel(app: Application) : BaseViewModel(app) {
                 ).map(ApiFun()).compose(RxUtil.io())
             ).subscribe({
                 val courseData = checkNotNull(it.data) { "empty detail" }
+                courseData.auth?.let { auth -> saveQualification(auth) }
                 no?.let { n -> getQuestionQualification(n) }
                 courseDetailLiveData.value = courseData
                 courseData.product?.case?.firstOrNull { caseBean -> caseBean.default == 1 }?.let { caseBean ->
@@ -69,6 +70,20 @@ class QuestionDetailViewModel(app: Application) : BaseViewModel(app) {
                 errorLiveData.value = it.message
             })
         )
+    }
+
+    /** Keeps the holding the server gives with the set as the local purchase row [getQuestionQualification] reads. */
+    private fun saveQualification(auth: CourseAuthTable) {
+        val annotation = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
+        DbManager.getDatabase(annotation.dbName).getSQLiteDataBase().execSQL("create table if not exists ${annotation.table}" +
+                "(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, created INTEGER, province TEXT)")
+        DbManager.set(annotation.dbName, annotation.table, "qs_${auth.no}", androidx.collection.ArrayMap<String, Any>().apply {
+            put("no", auth.no)
+            put("type", TYPE_QUESTION_SET)
+            put("term", auth.term)
+            put("created", auth.created)
+            put("province", auth.province)
+        })
     }
 
     /** 查询授权: the local purchase row of the set, live (term 0 or not passed) and of the current province. */
