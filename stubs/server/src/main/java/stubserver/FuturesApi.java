@@ -191,7 +191,7 @@ final class FuturesApi {
         for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
                 "syn.u.address", "syn.u.userquestionset", "syn.u.recharge", "syn.u.initialsetting", "syn.u.userprofile",
                 "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting", "syn.u.jobsearchfollow", "syn.u.jobsearchfootmark",
-                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.news"}) {
+                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.news", "syn.u.search"}) {
             putDoc(c, p);
         }
         // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>

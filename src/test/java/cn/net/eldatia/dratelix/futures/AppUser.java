@@ -201,6 +201,18 @@ public class AppUser {
         settle();
     }
 
+    /** Presses the keyboard's search (enter) key in the reachable field that shows this hint (or text). */
+    public void search(String hint) throws Exception {
+        EditText field = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && field == null; i--) {
+            field = field(roots.get(i), hint);
+        }
+        assertNotNull("no reachable field shows " + hint + " on " + top() + texts(), field);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
     /** The system back key on the top page. */
     public void back() throws Exception {
         top().onBackPressed();

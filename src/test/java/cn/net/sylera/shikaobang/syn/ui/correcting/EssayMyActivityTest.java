@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -90,16 +91,15 @@ public class EssayMyActivityTest {
         });
         assertEquals("2023年湖南省公务员考试申论（套卷）", ((TextView) paper.findViewById(R.id.tvBarTitle)).getText().toString());
         assertEquals(1, pager.getCurrentItem());
+        // handed in with nothing written: the server's reason shows
+        handIn(paper);
+        waitFor(() -> "请先作答".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         editBox(paper).setText("一是建立网格，二是下沉力量。");
 
-        // on to the next part's cover, whose answer card hands the essay in
+        // on to the next part's cover, whose answer card hands the essay in (its own save, not the empty one)
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        paper.findViewById(R.id.ivCard).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
-        card.requireView().findViewById(R.id.tvCorrectExamBtn).performClick();
-        waitFor(() -> card.getDialog() == null);
+        handIn(paper);
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EssayMyActivity.start(from, "c1");
@@ -119,6 +119,15 @@ public class EssayMyActivityTest {
         assertEquals("2023年湖南省公务员考试申论（套卷）", text(row, R.id.tvEsMListItemTitle));
         assertEquals("待支付", text(row, R.id.tvEsMListItemStatus));
         assertEquals("1/3", text(row, R.id.tvEsMListItemCount));
+    }
+
+    /** Hands the essay in from the answer card, and waits for the card to close. */
+    private static void handIn(CorrectExerActivity paper) {
+        paper.findViewById(R.id.ivCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
+        card.requireView().findViewById(R.id.tvCorrectExamBtn).performClick();
+        waitFor(() -> card.getDialog() == null);
     }
 
     /** The essay box of the part's page on show. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
-import cn.net.evtavik.pdu.Pdu;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.db.Db;
 import cn.net.evtavik.pdu.db.DbConfig;
@@ -89,13 +87,8 @@ public class QuestionActivityTest {
 
     @Test
     public void heldSetShowsTheHeldPageWithItsTerm() throws Exception {
-        ArrayMap<String, Object> auth = new ArrayMap<>();
-        auth.put("no", "hn_q2");
-        auth.put("type", "questionset");
-        auth.put("term", 0);
-        auth.put("created", System.currentTimeMillis() / 1000 - 86400);
-        auth.put("province", "gpjiaoshi.hn");
-        QuestionActivity page = openHeld(auth);
+        // the user holds hn_q2 on the server (no end): the set's reply carries the holding, kept as the local right
+        QuestionActivity page = open("hn_q2");
         waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuestionSetDetailFragment);
         waitFor(() -> "永久有效".contentEquals(((TextView) page.findViewById(R.id.tvQuestionDeadline)).getText()));
         waitFor(() -> "zx_sx 章节练习".contentEquals(((TextView) page.findViewById(R.id.tvQuestionName)).getText()));
@@ -105,24 +98,18 @@ public class QuestionActivityTest {
     }
 
     @Test
-    public void aRightOfAnotherProvinceDoesNotCountAsHeld() throws Exception {
-        ArrayMap<String, Object> auth = new ArrayMap<>();
-        auth.put("no", "hn_q2");
-        auth.put("type", "questionset");
-        auth.put("term", 0);
-        auth.put("created", System.currentTimeMillis() / 1000 - 86400);
-        auth.put("province", "gpjiaoshi.gd");
-        QuestionActivity page = openHeld(auth);
-        waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuestionCheckFragment);
-        waitFor(() -> "zx_sx 章节练习".contentEquals(((TextView) page.findViewById(R.id.tvQuestionName)).getText()));
+    public void anUnknownSetLeavesLoadingWithTheServersMessage() throws Exception {
+        QuestionActivity page = open("hn_none");
+        waitFor(() -> "题集不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("暂无题集"));
     }
 
-    private QuestionActivity openHeld(ArrayMap<String, Object> auth) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Pdu.init(app);
-        Db.getDatabase(DbConfig.DATABASE_NAME).getSQLiteDataBase()
-                .execSQL("create table if not exists course_auth(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, created INTEGER, province TEXT)");
-        Db.set(DbConfig.DATABASE_NAME, "course_auth", "qs_hn_q2", auth);
-        return open("hn_q2");
+    private static String texts(android.view.View v) {
+        if (!v.isShown()) return "";
+        StringBuilder b = new StringBuilder(v instanceof TextView ? "|" + ((TextView) v).getText() : "");
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
     }
 }

@@ -1,0 +1,44 @@
+package cn.net.eldatia.dratelix.futures.units.user_question_set_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionSetDetailActivity;
+import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionShoppingActivity;
+
+/**
+ * The question sets of the demo user's subject from 我的: a free set, a paid one not held (its price, the
+ * buy page) and a paid one held (as the server's holdings say: its volumes and papers).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionSetJobTest {
+
+    @Test
+    public void listAHeldAndANotHeldSet() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("套题集");
+            String list = user.texts();
+            assertTrue(list, list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有|"));
+            user.tap("教育综合 真题密卷");
+            assertEquals(QuestionShoppingActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("立即购买"));
+            user.back();
+            user.tap("教育综合 高频考点");
+            assertEquals(QuestionSetDetailActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("章节练习") && user.shows("试卷"));
+            user.back();
+            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
+            assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
+    }
+}
