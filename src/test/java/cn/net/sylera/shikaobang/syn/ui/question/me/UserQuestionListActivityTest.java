@@ -65,8 +65,8 @@ public class UserQuestionListActivityTest {
             nos.add(((QuestionSetData) set).getNo());
             days.add(((QuestionSetData) set).getTermDay());
         }
-        // The user holds hn_q2, hn_q4 and gd_q1; gd_q1 is of another province.
-        assertEquals(List.of("hn_q2", "hn_q4"), nos);
-        assertEquals(Arrays.asList("剩余3天", null), days);
+        // The user holds hn_q2, hn_q4, gd_q1 and hn_q7; gd_q1 is of another province.
+        assertEquals(List.of("hn_q2", "hn_q4", "hn_q7"), nos);
+        assertEquals(Arrays.asList("剩余3天", null, null), days);
     }
 }
