@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.practiceexam_doexam;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.units.practiceexam_doexam.page.PracticeexamWebActivity;
 
 /**
  * The mock exams from the home tab (demo account): the list of the user's exam, a set's papers; the user
@@ -40,10 +42,20 @@ public class PracticeExamJobTest {
             assertTrue(user.texts(), user.shows("还有题目未作答，确定交卷吗？"));
             user.tap("交卷");
             String report = user.texts();
-            assertTrue(report, report.contains("|2|") && report.contains("|33.3%|") && report.contains("|排名|"));
+            assertTrue(report, report.contains("|2|") && report.contains("|33.3%|") && report.contains("|正确率|"));
             user.back();
             user.back();
-            assertTrue(user.texts(), user.shows("成绩：2"));
+            // the set again: the handed-in paper with its score, the other signed up for
+            user.tap("湖南中学教师招聘模考");
+            assertTrue(user.texts(), user.shows("成绩：2") && user.shows("已报名"));
+            user.tap("查看成绩");
+            user.tap("查看排名");
+            assertEquals(PracticeexamWebActivity.class, user.top().getClass());
+            String url = user.top().getIntent().getStringExtra("rank_url");
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                String page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(page, page.contains("第1名 138****0001 2分"));
+            }
         } finally {
             user.stop();
         }

@@ -100,6 +100,12 @@ public class EssayMyActivityTest {
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         handIn(paper);
+        // handed in, not paid for: on to the payment page
+        waitFor(() -> {
+            Intent next = shadowOf(paper).peekNextStartedActivity();
+            next = next != null ? next : shadowOf(app).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("UserTransactionActivity");
+        });
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EssayMyActivity.start(from, "c1");
