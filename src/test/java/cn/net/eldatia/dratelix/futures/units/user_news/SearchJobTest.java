@@ -13,7 +13,7 @@ import cn.net.eldatia.dratelix.futures.R;
 import cn.net.sylera.shikaobang.syn.ui.search.question.SearchQuestionDetailActivity;
 
 /**
- * The three searches of the demo user: the home tab's (questions), the course centre's and the news tab's.
+ * The three searches of the demo user: the home tab's (questions), the news tab's and the course centre's.
  * In each an empty keyword is ignored, a keyword with no hits finds nothing, one with hits lists them and a
  * hit opens its page.
  */
@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.ui.search.question.SearchQuestionDetailActiv
 public class SearchJobTest {
 
     @Test
-    public void questionCourseAndNewsSearches() throws Exception {
+    public void questionAndNewsSearches() throws Exception {
         AppUser user = AppUser.demo();
         try {
             user.tap(R.id.home_image1);
@@ -39,31 +39,37 @@ public class SearchJobTest {
             user.back();
             user.tap("取消");
 
-            user.tap("课程");
-            user.tap(R.id.cousecenter_searchrl);
-            user.search("搜索课程");
-            user.type("搜索课程", "直播");
-            user.search("搜索课程");
-            assertTrue(user.texts(), user.shows("没有找到相关课程"));
-            user.type("搜索课程", "精讲");
-            user.search("搜索课程");
-            assertTrue(user.texts(), user.shows("zx_jyzs 系统精讲班"));
-            user.tap("zx_jyzs 系统精讲班");
-            assertTrue(user.texts(), user.shows("zx_jyzs 系统精讲班"));
-            user.back();
-            user.back();
-
             user.tap("资讯");
             user.tap(R.id.stlnews_search);
             user.search("搜索资讯");
             user.type("搜索资讯", "招聘");
             user.search("搜索资讯");
-            assertTrue(user.texts(), user.shows("没有找到相关资讯"));
+            assertTrue(user.texts(), user.texts().contains("|没有找到相关资讯"));
             user.type("搜索资讯", "备考");
             user.search("搜索资讯");
             assertTrue(user.texts(), user.shows("备考指导 第2期") && !user.shows("考试公告 第1期"));
             user.tap("备考指导 第2期");
             assertTrue(user.texts(), user.top().getClass().getSimpleName().contains("Web"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void courseCentreSearch() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("课程");
+            user.tap(R.id.cousecenter_searchrl);
+            user.search("搜索课程");
+            user.type("搜索课程", "直播");
+            user.search("搜索课程");
+            assertTrue(user.texts(), user.texts().contains("|没有找到相关课程"));
+            user.type("搜索课程", "精讲");
+            user.search("搜索课程");
+            assertTrue(user.texts(), user.shows("zx_jyzs 系统精讲班"));
+            user.tap("zx_jyzs 系统精讲班");
+            assertTrue(user.texts(), user.top().getClass().getSimpleName().startsWith("Course"));
         } finally {
             user.stop();
         }
