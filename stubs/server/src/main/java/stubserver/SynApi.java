@@ -1007,6 +1007,10 @@ final class SynApi {
                 // each paper as its cover tells it: countdowns, the user's sign-up and records
                 Map<String, Object> paper = Json.object(Json.copy(po));
                 paper.putAll(cover(r, Json.str(paper.get("id"))));
+                // a running paper is open to every user; signing up is for the papers not yet started
+                if (((Number) paper.get("start_countdown")).longValue() == 0 && ((Number) paper.get("end_countdown")).longValue() > 0) {
+                    paper.put("is_apply", 1);
+                }
                 paper.put("is_download", 0);
                 list.add(paper);
             }

@@ -87,7 +87,7 @@ public class ExerciseRecordScreensTest {
     public void mockExamSetOpensWithItsPapersAndTheirState() {
         Cmd.open(from, PracticeExamItemListUnit.PRACTICEEXAMITEMLIST).execute();
         PracticeExamItemListActivity list = started(PracticeExamItemListActivity.class);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         row(list.findViewById(R.id.rvrefreshList), 0).performClick();
         PracticeExamItemActivity set = started(PracticeExamItemActivity.class);
@@ -97,6 +97,8 @@ public class ExerciseRecordScreensTest {
         View paper1 = row(set.findViewById(R.id.rvExamItemList), 1);
         View paper2 = row(set.findViewById(R.id.rvExamItemList), 2);
         assertEquals("教育综合知识 第一套", text(paper1, R.id.tv_item_exam_name));
+        // its three questions, its time (seconds) in minutes
+        assertEquals("3题 / 120分钟", text(paper1, R.id.tv_item_exam_data));
         // the first paper is open now, the second opens in 2030
         assertEquals("进行中", text(paper1, R.id.tv_item_exam_status));
         assertEquals("未开始", text(paper2, R.id.tv_item_exam_status));

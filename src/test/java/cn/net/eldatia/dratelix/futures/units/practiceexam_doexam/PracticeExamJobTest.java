@@ -33,7 +33,7 @@ public class PracticeExamJobTest {
             user.tap("进入考试");
             user.tap("开始考试");
             // the paper's first question (answering it waits for the exam page's layout: its options are out of reach)
-            assertTrue(user.texts(), user.shows("教育学作为一门独立学科，其标志性著作是？"));
+            assertTrue(user.texts(), user.texts().contains("|教育学作为一门独立学科，其标志性著作是？|"));
         } finally {
             user.stop();
         }

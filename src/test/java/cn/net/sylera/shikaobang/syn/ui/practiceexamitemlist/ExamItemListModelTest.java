@@ -45,7 +45,7 @@ public class ExamItemListModelTest {
         }
         ExamListResponse list = model.getListLiveData().getValue();
         assertNotNull(list);
-        assertEquals(1, list.getData().size());
+        assertEquals(2, list.getData().size());
         ExamListData set = list.getData().get(0);
         assertEquals("hn_zx", set.getExam_key());
         assertTrue(set.getPaper_num() > 0);
