@@ -20,7 +20,7 @@ public class PracticeExamJobTest {
     public void signUpForOnePaperAndStartAnother() throws Exception {
         AppUser user = AppUser.demo();
         try {
-            user.tap(R.id.home_image2);
+            user.tap("模考大赛");
             assertTrue(user.texts(), user.shows("模考大赛"));
             user.tap("湖南中学教师招聘冲刺模考");
             assertTrue(user.texts(), user.texts().contains("|教育综合知识 冲刺卷|范围：共3题 120分钟|"));

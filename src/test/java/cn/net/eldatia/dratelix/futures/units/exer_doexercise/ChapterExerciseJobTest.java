@@ -1,0 +1,76 @@
+package cn.net.eldatia.dratelix.futures.units.exer_doexercise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.units.exer_chapter.page.ExerChapterActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexerciseActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerSummaryActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.WriteNoteActivity;
+import cn.net.eldatia.dratelix.futures.units.user_favorite.page.UserFavoriteActivity;
+
+/**
+ * The demo user, from the home tab: 章节练习, chapter 3 (two questions); favourites the first, writes
+ * a note on it (an empty one is not sent), answers it right and the second wrong, sees the parse and
+ * the report; the chapter's count follows, the wrong one counts in 错题本, both are in 收藏.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterExerciseJobTest {
+    private static final int LEFT = cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left;
+
+    @Test
+    public void chapterExerciseFromTheHomeTab() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("章节练习");
+            user.tap("教育法律法规");
+            assertTrue(user.texts(), user.shows("已练：0/2"));
+            user.tap("第三章 教育法律法规");
+            user.tap("开始做题");
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("《中华人民共和国义务教育法》规定，义务教育实行的制度是："));
+
+            user.tap(R.id.fl_favorite);
+            user.tap(R.id.iv_write_note);
+            user.tap("保存");
+            assertEquals("an empty note is not sent", WriteNoteActivity.class, user.top().getClass());
+            user.type("", "九年义务教育");
+            user.tap("保存");
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+
+            user.tap("九年制");
+            user.tap(R.id.fl_favorite);
+            user.tap("乡级");
+            assertTrue(user.texts(), user.shows("中小学教师资格由县级以上地方人民政府教育行政部门认定。"));
+            user.tap("查看第1组小结");
+            user.tap("查看练习报告");
+            assertEquals(ExerSummaryActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("道/2道") && user.shows("1") && user.shows("第三章 教育法律法规  1/2"));
+
+            user.tap(LEFT);
+            assertEquals(ExerChapterActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("已练：2/2") && user.shows("巩固：0/1"));
+            user.tap(LEFT);
+
+            // the demo user's two wrong questions not yet consolidated, and this one
+            user.tap("错题本");
+            assertTrue(user.texts(), user.shows("3"));
+            user.tap(LEFT);
+
+            user.tap("收藏");
+            assertEquals(UserFavoriteActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("2"));
+            user.tap("教育法律法规");
+            // the two favourites of the chapter
+            assertTrue(user.texts(), user.shows("《中华人民共和国义务教育法》规定，义务教育实行的制度是：") && user.shows("/2"));
+        } finally {
+            user.stop();
+        }
+    }
+}
