@@ -224,7 +224,7 @@ final class FuturesApi {
         for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
                 "syn.u.address", "syn.u.userquestionset", "syn.u.recharge", "syn.u.initialsetting", "syn.u.userprofile",
                 "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting", "syn.u.jobsearchfollow", "syn.u.jobsearchfootmark",
-                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.coursevod", "syn.u.downloadable"}) {
+                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.coursevod", "syn.u.downloadable", "syn.u.news", "syn.u.search"}) {
             putDoc(c, p);
         }
         // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>
@@ -263,8 +263,9 @@ final class FuturesApi {
         c.dp.put("p.subject", store.subjects(appkey));
         putDoc(c, "p.subject_tags");
         putDoc(c, "p.subject_extend");
-        c.dp.put("p.user.virtual_goods", Json.obj("course", CourseUnits.held(u), "question_set", new ArrayList<>()));
-        c.dp.put("p.user.qualification.course", CourseUnits.held(u));
+        // the question sets the user holds: owned (virtual goods) and, for paid sets, the right to them
+        List<Object> heldSets = QuestionSetHoldings.held(store, u);
+        c.dp.put("p.user.virtual_goods", Json.obj("course", CourseUnits.held(u), "question_set", heldSets));
         c.dp.put("p.user.coupon", Json.array(Json.copy(u.get("coupons"))));
         // the app's catalogue documents (banners, menus, question sets, courses, ...)
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
@@ -276,6 +277,8 @@ final class FuturesApi {
         c.dp.put("p.user.process.exam", process);
         estimates.userData(appkey, c.dp);
         shop.userData(u, c.dp);
+        Json.object(c.dp.get("p.user.qualification")).put("question_set", heldSets);
+        Json.object(c.dp.get("p.user.qualification")).put("course", CourseUnits.held(u));
         c.dp.put("p.user.process.exercise", exercise.process(u));
     }
 
@@ -474,6 +477,8 @@ final class FuturesApi {
             if (page.isEmpty()) {
                 c.d.put("msg", "没有更多了");
             }
+        } else if ("user_news".equals(unit) && "get_list".equals(a)) {
+            c.d.put("data", NewsSearch.page(store, Json.str(c.post.get("keywords")), Json.str(c.post.get("page"))));
         } else if ("js_home".equals(unit) && "get".equals(a)) {
             Map<String, Object> js = Json.object(Json.copy(store.seed.get("jobsearch")));
             List<Object> exams = Json.array(js.get("exams"));

@@ -313,6 +313,31 @@ public class AppUser {
         settle();
     }
 
+    /** Presses the keyboard's search (enter) key in the reachable field that shows this hint (or text). */
+    public void search(String hint) throws Exception {
+        EditText field = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && field == null; i--) {
+            field = field(roots.get(i), hint);
+        }
+        assertNotNull("no reachable field shows " + hint + " on " + top() + texts(), field);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** Swipes the list that shows text on by its own width or height, along the way it scrolls, as a user's swipe. */
+    public void swipe(String text) throws Exception {
+        List<View> all = new ArrayList<>();
+        for (View root : windows()) findAll(root, text, all);
+        assertTrue("no reachable view shows " + text + texts(), !all.isEmpty());
+        View v = all.get(0);
+        while (!(v instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        RecyclerView list = (RecyclerView) v;
+        boolean across = list.getLayoutManager().canScrollHorizontally();
+        list.scrollBy(across ? list.getWidth() : 0, across ? 0 : list.getHeight());
+        settle();
+    }
+
     /** The system back key on the top page. */
     public void back() throws Exception {
         top().onBackPressed();

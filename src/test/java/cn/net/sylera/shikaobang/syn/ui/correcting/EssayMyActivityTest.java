@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -30,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity;
@@ -41,7 +43,6 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.my.state.EssayMyStateFragment;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
 import com.orhanobut.hawk.Hawk;
-import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The essay unit: opened through its intro, the server's paper shows; an essay written on it and
@@ -91,16 +92,21 @@ public class EssayMyActivityTest {
         });
         assertEquals("2023年湖南省公务员考试申论（套卷）", ((TextView) paper.findViewById(R.id.tvBarTitle)).getText().toString());
         assertEquals(1, pager.getCurrentItem());
+        // handed in with nothing written: the server's reason shows
+        handIn(paper);
+        waitFor(() -> "请先作答".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         editBox(paper).setText("一是建立网格，二是下沉力量。");
 
-        // on to the next part's cover, whose answer card hands the essay in
+        // on to the next part's cover, whose answer card hands the essay in (its own save, not the empty one)
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        AppUser.press(paper.findViewById(R.id.ivCard));
-        shadowOf(Looper.getMainLooper()).idle();
-        CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
-        AppUser.press(card.requireView().findViewById(R.id.tvCorrectExamBtn));
-        waitFor(() -> card.getDialog() == null);
+        handIn(paper);
+        // handed in, not paid for: on to the payment page
+        waitFor(() -> {
+            Intent next = shadowOf(paper).peekNextStartedActivity();
+            next = next != null ? next : shadowOf(app).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("UserTransactionActivity");
+        });
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EssayMyActivity.start(from, "c1");
@@ -120,6 +126,15 @@ public class EssayMyActivityTest {
         assertEquals("2023年湖南省公务员考试申论（套卷）", text(row, R.id.tvEsMListItemTitle));
         assertEquals("待支付", text(row, R.id.tvEsMListItemStatus));
         assertEquals("1/3", text(row, R.id.tvEsMListItemCount));
+    }
+
+    /** Hands the essay in from the answer card, and waits for the card to close. */
+    private static void handIn(CorrectExerActivity paper) {
+        AppUser.press(paper.findViewById(R.id.ivCard));
+        shadowOf(Looper.getMainLooper()).idle();
+        CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
+        AppUser.press(card.requireView().findViewById(R.id.tvCorrectExamBtn));
+        waitFor(() -> card.getDialog() == null);
     }
 
     /** The essay box of the part's page on show. */
@@ -157,9 +172,9 @@ public class EssayMyActivityTest {
     }
 
     private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, v.getResources().getDisplayMetrics().widthPixels, 1920);
+        v.layout(0, 0, 1080, 1920);
     }
 
     private static void waitFor(BooleanSupplier condition) {
