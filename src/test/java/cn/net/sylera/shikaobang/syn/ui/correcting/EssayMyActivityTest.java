@@ -92,9 +92,12 @@ public class EssayMyActivityTest {
         });
         assertEquals("2023年湖南省公务员考试申论（套卷）", ((TextView) paper.findViewById(R.id.tvBarTitle)).getText().toString());
         assertEquals(1, pager.getCurrentItem());
-        // handed in with nothing written: the server's reason shows
+        // handed in from the next part's cover with nothing written: the server's reason shows
+        pager.setCurrentItem(2, false);
         handIn(paper);
         waitFor(() -> "请先作答".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
         editBox(paper).setText("一是建立网格，二是下沉力量。");
 
         // on to the next part's cover, whose answer card hands the essay in (its own save, not the empty one)
@@ -130,6 +133,7 @@ public class EssayMyActivityTest {
 
     /** Hands the essay in from the answer card, and waits for the card to close. */
     private static void handIn(CorrectExerActivity paper) {
+        shadowOf(Looper.getMainLooper()).idle();
         AppUser.press(paper.findViewById(R.id.ivCard));
         shadowOf(Looper.getMainLooper()).idle();
         CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
@@ -172,9 +176,9 @@ public class EssayMyActivityTest {
     }
 
     private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+        v.layout(0, 0, v.getResources().getDisplayMetrics().widthPixels, 1920);
     }
 
     private static void waitFor(BooleanSupplier condition) {
