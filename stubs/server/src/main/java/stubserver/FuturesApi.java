@@ -194,6 +194,9 @@ final class FuturesApi {
                 "syn.u.exercise", "syn.u.exerciseexam"}) {
             putDoc(c, p);
         }
+        for (String p : AccountUnits.SYN_DOCS) {
+            putDoc(c, p);
+        }
         // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>
         for (String p : Json.object(store.seed.get("documents")).keySet()) {
             if (p.startsWith("u.")) {
@@ -499,9 +502,6 @@ final class FuturesApi {
                 if (!subjects(c, s)) {
                     return;
                 }
-                if ("back".equals(na)) {
-                    c.d.put("cmd_next", cmd("closeUnit", Json.obj("action", "reload")));
-                }
                 break;
             case "change_subject": {
                 String k = Json.str(c.post.get("subject"));
@@ -521,14 +521,18 @@ final class FuturesApi {
                 userinfo(c, u);
                 return;
             default:
-                c.fail("服务器暂不支持该操作: " + a);
+                Boolean done = AccountUnits.act(c.unitKey, a, c.post, u, c.d);
+                if (done == null) {
+                    c.fail("服务器暂不支持该操作: " + a);
+                } else {
+                    c.rt.put("s", done);
+                }
                 return;
         }
         c.ok("设置成功");
         c.dp.put("p.user.setting", s);
-        if (!c.d.containsKey("cmd_next")) {
-            c.d.put("cmd_next", next(u, na));
-        }
+        Map<String, Object> back = AccountUnits.back(na);
+        c.d.put("cmd_next", back != null ? back : next(u, na));
     }
 
     private Object groupSubjects(String appkey, Map<String, Object> s) {

@@ -212,6 +212,7 @@ final class Store {
             s.put("subject_list", new ArrayList<>());
             all.put(appkey, s);
         }
+        s.putIfAbsent("subject_extend", new ArrayList<>());
         return s;
     }
 

@@ -131,6 +131,13 @@ final class SynApi {
             return s;
         });
         routes.put("trainingapp/userprofile/edit", this::profileEdit);
+        routes.put("trainingapp/feedback", r -> {
+            String failed = AccountUnits.feedback(r.user(), r.p("content"));
+            if (failed != null) {
+                throw new Failure(400, failed);
+            }
+            return null;
+        });
         routes.put("transaction/order/list", this::orderList);
         routes.put("transaction/order/detail", this::orderDetail);
         routes.put("transaction/address/create", r -> saveAddress(r, new LinkedHashMap<>()));

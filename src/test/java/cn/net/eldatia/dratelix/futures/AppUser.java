@@ -23,9 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import stubserver.StubServer;
@@ -39,6 +43,8 @@ import stubserver.StubServer;
 public class AppUser {
     private final StubServer server;
     private final List<Activity> started = new ArrayList<>();
+    /** A page started for a result: the page that started it and the request code. */
+    private final Map<Activity, Object[]> callers = new HashMap<>();
 
     private AppUser(StubServer server) {
         this.server = server;
@@ -107,13 +113,36 @@ public class AppUser {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            ShadowActivity.IntentForResult forResult = started.isEmpty() ? null : shadowOf(started.get(0)).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
+                Activity caller = top();
                 start(next);
+                if (caller != null && forResult != null && forResult.intent == next && forResult.requestCode >= 0) {
+                    callers.put(top(), new Object[] {caller, forResult.requestCode});
+                }
                 quiet = 0;
-            } else {
+            } else if (!returnResults()) {
                 quiet++;
             }
         }
+    }
+
+    /** Hands the result of each finished page started for a result to the page that started it. */
+    private boolean returnResults() {
+        boolean any = false;
+        for (Iterator<Map.Entry<Activity, Object[]>> it = callers.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Activity, Object[]> e = it.next();
+            Activity caller = (Activity) e.getValue()[0];
+            if (e.getKey().isFinishing()) {
+                it.remove();
+                if (!caller.isFinishing()) {
+                    ShadowActivity child = shadowOf(e.getKey());
+                    shadowOf(caller).callOnActivityResult((Integer) e.getValue()[1], child.getResultCode(), child.getResultIntent());
+                    any = true;
+                }
+            }
+        }
+        return any;
     }
 
     /** The page on top: the last started activity that is not finishing. */
