@@ -1,0 +1,124 @@
+package cn.net.eldatia.dratelix.futures.units.user_center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+
+/** The user centre (我的) and the exam settings, from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCentreJobsTest {
+
+    @Test
+    public void fromTheHomeTabAUserChangesAreaExamAndSubjects() throws Exception {
+        AppUser user = AppUser.tourist();
+        try {
+            user.tap(R.id.home_tabicon);
+            assertTrue(user.texts(), user.shows("考试设置") && user.shows("已选1科"));
+            user.tap("修改科目");
+            user.tap("中学数学");
+            user.tap("确定");
+            assertTrue(user.texts(), user.shows("已选2科"));
+            user.tap("请选择地区");
+            user.tap("株洲");
+            user.tap("确定");
+            assertTrue(user.texts(), user.shows("株洲"));
+            user.tap("中学教师");
+            user.tap("小学教师");
+            user.tap("确定");
+            assertEquals("请选择科目", ShadowToast.getTextOfLatestToast());
+            user.tap("教育综合知识");
+            user.tap("小学数学");
+            user.tap("确定");
+            assertEquals(user.texts(), MainPage.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("小学数学"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void aUserRenamesChangesThePasswordLogsOutAndLogsInWithIt() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("个人资料");
+            user.tap("昵称");
+            user.type("示例用户", "");
+            user.tap("保存");
+            assertEquals("请输入修改昵称", ShadowToast.getTextOfLatestToast());
+            user.type("请输入昵称", "小李老师");
+            user.tap("保存");
+            user.tap("修改密码");
+            user.type("请输入新密码（至少6位）", "newpass9");
+            user.tap("获取验证码");
+            user.type("请输入验证码", "000000");
+            user.tap("确定");
+            assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+            user.type("000000", user.server().code("13800000001"));
+            user.tap("确定");
+            user.tap(R.id.ll_topbar_Left);
+            assertTrue(user.texts(), user.shows("小李老师"));
+            user.tap("设置");
+            user.tap("退出登录");
+            user.tap("登录");
+            user.type("请输入手机号", "13800000001");
+            user.type("请输入密码", "newpass9");
+            user.tap("登录");
+            assertEquals(user.texts(), MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void feedbackIsSentAndAboutAndContactShowTheirData() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("意见反馈");
+            user.tap("提交");
+            assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+            user.type("请写下您的意见或建议", "希望多一些真题");
+            user.tap("提交");
+            assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+            assertEquals(MainPage.class, user.top().getClass());
+            user.tap("联系我们");
+            assertTrue(user.texts(), user.shows("客服电话") && user.shows("400-000-0000"));
+            user.back();
+            user.tap("关于我们");
+            assertTrue(user.texts(), user.shows("关于我们"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void eachRowOpensItsScreenWhichCanBeLeft() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            for (String row : new String[] {"我的订单", "优惠券", "我的钱包", "收货地址", "我的身份", "我的题库",
+                    "我的申论", "个人资料", "设置", "我的课程"}) {
+                user.tap(row);
+                Activity page = user.top();
+                assertNotEquals(row + user.texts(), MainPage.class, page.getClass());
+                user.back();
+                assertTrue(row, page.isFinishing());
+                assertEquals(row, MainPage.class, user.top().getClass());
+            }
+        } finally {
+            user.stop();
+        }
+    }
+}
