@@ -181,20 +181,42 @@ public class AppUser {
 
     /**
      * Taps the view that shows text (newest window first; of several, the first that is or lies in a
-     * view that listens, as a title that repeats a button's text does not), or its nearest ancestor that listens.
+     * view that listens, as a title that repeats a button's text does not), or its nearest ancestor that listens;
+     * where none shows it, the page's lists and scroll views are scrolled down to it.
      */
     public void tap(String text) throws Exception {
         View v = null;
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
-            List<View> all = new ArrayList<>();
-            findAll(roots.get(i), text, all);
-            for (View f : all) {
-                if (v == null || (!listens(v) && listens(f))) v = f;
+        for (int s = 0; v == null && s < 20 && (s == 0 || scroll()); s++) {
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
+                List<View> all = new ArrayList<>();
+                findAll(roots.get(i), text, all);
+                for (View f : all) {
+                    if (v == null || (!listens(v) && listens(f))) v = f;
+                }
             }
         }
         assertNotNull("no reachable view shows " + text + " on " + top() + texts(), v);
         click(v);
+    }
+
+    /** Scrolls down, as a user swipes, the lists and scroll views of the newest window that go further; whether one did. */
+    private boolean scroll() {
+        List<View> roots = windows();
+        boolean moved = scroll(roots.get(roots.size() - 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        return moved;
+    }
+
+    private static boolean scroll(View v) {
+        if (!v.isShown()) return false;
+        boolean moved = false;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) moved |= scroll(((ViewGroup) v).getChildAt(i));
+        if (!moved && v.canScrollVertically(1) && reachable(v)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            moved = true;
+        }
+        return moved;
     }
 
     private static boolean listens(View v) {
@@ -204,12 +226,14 @@ public class AppUser {
         return false;
     }
 
-    /** Taps the reachable view with this id (icons that show no text: back arrows, cart icons ...). */
+    /** Taps the reachable view with this id, scrolling down to it as tap(text) does (icons that show no text: back arrows, cart icons ...). */
     public void tap(int id) throws Exception {
         View v = null;
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
-            v = findId(roots.get(i), id);
+        for (int s = 0; v == null && s < 20 && (s == 0 || scroll()); s++) {
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
+                v = findId(roots.get(i), id);
+            }
         }
         assertNotNull("no reachable view with id " + id + " on " + top() + texts(), v);
         click(v);
@@ -234,9 +258,11 @@ public class AppUser {
     /** Types text into the reachable field that shows this hint (or, failing that, this text). */
     public void type(String hint, String text) throws Exception {
         EditText field = null;
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0 && field == null; i--) {
-            field = field(roots.get(i), hint);
+        for (int s = 0; field == null && s < 20 && (s == 0 || scroll()); s++) {
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0 && field == null; i--) {
+                field = field(roots.get(i), hint);
+            }
         }
         assertNotNull("no reachable field shows " + hint + " on " + top() + texts(), field);
         field.requestFocus();
