@@ -23,13 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import stubserver.StubServer;
@@ -45,6 +48,8 @@ public class AppUser {
     private final List<Activity> started = new ArrayList<>();
     /** A page started for a result: the page that started it and the request code. */
     private final Map<Activity, Object[]> callers = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final Set<Activity> paused = new HashSet<>();
 
     private AppUser(StubServer server) {
         this.server = server;
@@ -102,7 +107,17 @@ public class AppUser {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        started.add(Robolectric.buildActivity(c, intent).setup().get());
+        Activity under = top();
+        if (under != null && paused.add(under)) controllers.get(under).pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+        controllers.put(controller.get(), controller);
+        started.add(controller.get());
+    }
+
+    /** The page on top, back on top after the pages over it finished, resumes as it does on a device. */
+    private void resumeTop() {
+        Activity t = top();
+        if (t != null && paused.remove(t)) controllers.get(t).resume();
     }
 
     /** Runs the main looper until quiet, starting each page the program opens; replies come from other threads. */
@@ -124,6 +139,7 @@ public class AppUser {
             } else if (!returnResults()) {
                 quiet++;
             }
+            resumeTop();
         }
     }
 

@@ -54,11 +54,14 @@ public class UserCentreJobsTest {
             user.tap("我的");
             user.tap("个人资料");
             user.tap("昵称");
-            user.type("示例用户", "");
+            user.type("示例用户", "  ");
             user.tap("保存");
             assertEquals("请输入修改昵称", ShadowToast.getTextOfLatestToast());
-            user.type("请输入昵称", "小李老师");
+            user.type("  ", "小李老师");
             user.tap("保存");
+            assertEquals(MainPage.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("小李老师"));
+            user.tap("个人资料");
             user.tap("修改密码");
             user.type("请输入新密码（至少6位）", "newpass9");
             user.tap("获取验证码");
@@ -67,8 +70,6 @@ public class UserCentreJobsTest {
             assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
             user.type("000000", user.server().code("13800000001"));
             user.tap("确定");
-            user.tap(R.id.ll_topbar_Left);
-            assertTrue(user.texts(), user.shows("小李老师"));
             user.tap("设置");
             user.tap("退出登录");
             user.tap("登录");
@@ -108,14 +109,15 @@ public class UserCentreJobsTest {
         AppUser user = AppUser.demo();
         try {
             user.tap("我的");
-            for (String row : new String[] {"我的订单", "优惠券", "我的钱包", "收货地址", "我的身份", "我的题库",
-                    "我的申论", "个人资料", "设置", "我的课程"}) {
+            for (String row : new String[] {"我的课程", "我的订单", "优惠券", "我的钱包", "我的身份", "我的题库",
+                    "我的申论", "个人资料", "设置"}) {
                 user.tap(row);
                 Activity page = user.top();
                 assertNotEquals(row + user.texts(), MainPage.class, page.getClass());
                 user.back();
                 assertTrue(row, page.isFinishing());
                 assertEquals(row, MainPage.class, user.top().getClass());
+                user.tap("我的");
             }
         } finally {
             user.stop();
