@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.user_center.page.UserCenterInfoActivity;
 
 /** The user centre (我的) and the exam settings, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,22 @@ public class UserCentreJobsTest {
                 assertEquals(row, MainPage.class, user.top().getClass());
                 user.tap("我的");
             }
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void theSynProfileUnitOpensTheProfilePageWithItsPages() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            // the registry's key, as a command names it
+            cn.net.evtavik.pdu.cmd.Cmd.open(user.top(), "UserProfile").execute();
+            user.settle();
+            assertEquals(UserCenterInfoActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("个人资料") && user.shows("示例用户"));
+            user.tap(R.id.ll_topbar_Left);
+            assertEquals(MainPage.class, user.top().getClass());
         } finally {
             user.stop();
         }
