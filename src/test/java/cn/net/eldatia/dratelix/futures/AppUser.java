@@ -141,6 +141,18 @@ public class AppUser {
             }
             resumeTop();
         }
+        for (View root : windows()) pagesScrolled(root);
+    }
+
+    /** Ends the page turns a ViewPager animates when it draws frames (no frames are drawn here): each shows its current page. */
+    private static void pagesScrolled(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager p = (androidx.viewpager.widget.ViewPager) v;
+            p.scrollTo(p.getCurrentItem() * (p.getWidth() + p.getPageMargin()), 0);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagesScrolled(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Hands the result of each finished page started for a result to the page that started it. */
@@ -309,6 +321,14 @@ public class AppUser {
         return false;
     }
 
+    /** Whether v is reachable once its scroll views scroll it into the screen, as a user scrolls to it. */
+    private static boolean scrolledTo(View v) {
+        if (!reachable(v) && v.getWidth() > 0 && v.getHeight() > 0) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        }
+        return reachable(v);
+    }
+
     private static void collect(View v, StringBuilder b) {
         if (!v.isShown()) return;
         if (v instanceof TextView) b.append('|').append(((TextView) v).getText());
@@ -319,7 +339,7 @@ public class AppUser {
 
     private static void findAll(View v, String text, List<View> all) {
         if (!v.isShown()) return;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && reachable(v)) all.add(v);
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && scrolledTo(v)) all.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), text, all);
         }
@@ -327,7 +347,7 @@ public class AppUser {
 
     private static View findId(View v, int id) {
         if (!v.isShown()) return null;
-        if (v.getId() == id && reachable(v)) return v;
+        if (v.getId() == id && scrolledTo(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = findId(((ViewGroup) v).getChildAt(i), id);
