@@ -15,12 +15,16 @@ import java.util.Map;
 final class FuturesApi {
     private final Store store;
     private final Exams exams;
+    private final ShopUnits shop;
     private final ExerciseUnits exercise;
+    private final Estimates estimates;
 
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
+        this.shop = new ShopUnits(store);
         this.exercise = new ExerciseUnits(store);
+        this.estimates = new Estimates(store);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -79,8 +83,10 @@ final class FuturesApi {
                     c.user.put("submitted", got);
                     Map<String, Object> data = Json.object(entry.get("data"));
                     if ("submit_exam_doexam".equals(data.get("action"))) {
-                        // an exam's answers queued on the way: kept as the paper's saved state
-                        exams.save(c.user, data, false);
+                        // an exam's answers queued on the way: kept as the paper's (or the estimate's) saved state
+                        if (!estimates.queued(c.user, exams, data)) {
+                            exams.save(c.user, data, false);
+                        }
                     } else if ("submit_exer_doexercise".equals(data.get("action"))) {
                         exercise.keep(c.user, data);
                         if (!ExerciseUnits.handedIn(c.unitKey, c.action, c.post, data)) {
@@ -128,6 +134,13 @@ final class FuturesApi {
             }
             default:
                 break;
+        }
+        String shopped = c.user == null ? null : shop.construct(key, c.post, c.user, c.d, c.dp);
+        if (shopped != null) {
+            if (!shopped.isEmpty()) {
+                c.fail(shopped);
+            }
+            return;
         }
         String ns = c.syn() ? "syn.u." : "jobsearch".equals(c.serverkey) ? "js.u." : "u.";
         String name = c.syn() && key.startsWith("syn_") ? key.substring(4) : key;
@@ -250,7 +263,11 @@ final class FuturesApi {
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
         c.dp.put("u.exam_doexam", exams.unitConfig());
         c.dp.put("p.question_volume", exams.volumes(appkey));
-        c.dp.put("p.user.process.exam", exams.process(u));
+        Map<String, Object> process = exams.process(u);
+        process.put("estimate_exam", estimates.process(u));
+        c.dp.put("p.user.process.exam", process);
+        estimates.userData(appkey, c.dp);
+        shop.userData(u, c.dp);
         c.dp.put("p.user.process.exercise", exercise.process(u));
     }
 
@@ -312,6 +329,7 @@ final class FuturesApi {
     private void act(Call c) {
         String unit = c.unitKey.startsWith("syn_") ? c.unitKey.substring(4) : c.unitKey;
         String a = c.action;
+        String shopped;
         if ("user_login".equals(unit) && "submit".equals(a)) {
             login(c);
         } else if ("user_reg".equals(unit) && "submit_1".equals(a)) {
@@ -348,8 +366,11 @@ final class FuturesApi {
                 store.sendCode(m);
                 c.ok("验证码已发送");
             }
-        } else if (a.startsWith("submit_buy") || a.equals("buy") || a.equals("prepared_pay")
-                || a.equals("check_pay_result") || a.equals("submit_user_virtual_goods") || a.equals("submit_exchange")) {
+        } else if ((shopped = shop.act(unit, a, c.post, c.user, c.d, c.dp)) != null) {
+            if (!shopped.isEmpty()) {
+                c.fail(shopped);
+            }
+        } else if (a.equals("submit_user_virtual_goods")) {
             // payment is not rebuilt: nothing is ever paid
             c.fail("未支付");
             c.d.put("pay_status", "unpaid");
@@ -365,8 +386,9 @@ final class FuturesApi {
             if (failed != null) {
                 c.fail(failed);
             }
-        } else if ("exam_doexam".equals(unit)) {
-            String failed = exams.act(a, c.post, c.user, c.d, c.dp);
+        } else if ("exam_doexam".equals(unit) || unit.startsWith("estimate_")) {
+            String failed = "exam_doexam".equals(unit) ? exams.act(a, c.post, c.user, c.d, c.dp)
+                    : estimates.act(a, c.post, c.user, exams, c.d, c.dp);
             if (failed != null) {
                 c.fail(failed);
             }
