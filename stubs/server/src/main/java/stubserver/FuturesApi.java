@@ -15,10 +15,12 @@ import java.util.Map;
 final class FuturesApi {
     private final Store store;
     private final Exams exams;
+    private final JobSearchUnits jobsearch;
 
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
+        this.jobsearch = new JobSearchUnits(store);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -191,12 +193,12 @@ final class FuturesApi {
         for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
                 "syn.u.address", "syn.u.userquestionset", "syn.u.recharge", "syn.u.initialsetting", "syn.u.userprofile",
                 "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting", "syn.u.jobsearchfollow", "syn.u.jobsearchfootmark",
-                "syn.u.exercise", "syn.u.exerciseexam"}) {
+                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.user_webview"}) {
             putDoc(c, p);
         }
-        // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>
+        // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>, the job-search pages js.u.<unitKey> and js.c.*
         for (String p : Json.object(store.seed.get("documents")).keySet()) {
-            if (p.startsWith("u.")) {
+            if (p.startsWith("u.") || p.startsWith("js.")) {
                 putDoc(c, p);
             }
         }
@@ -345,6 +347,12 @@ final class FuturesApi {
         } else if (c.user == null) {
             c.fail("请先登录");
             c.d.put("cmd_next", open("portal", null));
+        } else if (unit.startsWith("js_")) {
+            try {
+                c.rt.put("d", jobsearch.act(unit, a, c.post, c.user));
+            } catch (SynApi.Failure f) {
+                c.fail(f.getMessage());
+            }
         } else if ("exam_doexam".equals(unit)) {
             String failed = exams.act(a, c.post, c.user, c.d, c.dp);
             if (failed != null) {
@@ -393,7 +401,7 @@ final class FuturesApi {
         return page;
     }
 
-    /** The tabs' list requests: videos, news tags and pages, the job-search summary. */
+    /** The tabs' list requests: videos, news tags and pages. */
     private boolean lists(Call c, String unit, String a) {
         if ("home_video_list".equals(a)) {
             String appkey = c.user == null ? "" : String.valueOf(c.user.get("appkey"));
@@ -424,22 +432,6 @@ final class FuturesApi {
             if (page.isEmpty()) {
                 c.d.put("msg", "没有更多了");
             }
-        } else if ("js_home".equals(unit) && "get".equals(a)) {
-            Map<String, Object> js = Json.object(Json.copy(store.seed.get("jobsearch")));
-            List<Object> exams = Json.array(js.get("exams"));
-            String today = exams.isEmpty() ? "" : Json.str(Json.object(exams.get(exams.size() - 1)).get("release_time"));
-            int newExams = 0;
-            for (Object o : exams) {
-                newExams += today.equals(Json.object(o).get("release_time")) ? 1 : 0;
-            }
-            c.d.put("new_pub", Json.obj("exam", Json.obj("num", String.valueOf(newExams), "text", "场"),
-                    "job", Json.obj("num", Json.str(js.get("jobs")), "text", "个")));
-            c.d.put("new_exam_list", exams);
-            c.d.put("tips", Json.obj("remind_num", Json.str(js.get("remind_num")), "follow_num", Json.str(js.get("follow_num"))));
-            c.d.put("selected_exam", Json.obj("teacher", Json.obj("num", String.valueOf(exams.size()))));
-            c.d.put("resume_completeness", "0");
-            c.d.put("remind_appkey", c.user == null ? "" : c.user.get("appkey"));
-            c.d.put("is_set_remind", "0");
         } else {
             return false;
         }
