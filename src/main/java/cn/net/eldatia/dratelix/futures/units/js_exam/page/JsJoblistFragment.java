@@ -232,7 +232,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             recruit_statistic = JsonUtil.getJsonData(jsonObject, "data.pages." + "main." + "summary.recruit_statistic.text");
             String signstaicon = JsonUtil.getJsonData(jsonObject, "data.pages." + "main." + "summary.recruit_statistic.icon");
             String signicon0 = SkbApp.jsstyle.iconStr(signstaicon);
-            String ok_name0 = JsonUtil.getJsonData(jsonObject, "data.pages." + "main." + "summary.exam_entrance");
+            String ok_name0 = JsonUtil.getJsonData(jsonObject, "data.pages." + "main." + "summary.exam_entrance.text");
             String time_list0 = JsonUtil.getJsonData(jsonObject, "data.pages." + "main." + "summary.time_list");
 
             String jssearchicon = JsonUtil.getJsonData(jsonObject, "data.pages." + "main." + "search.icon");
