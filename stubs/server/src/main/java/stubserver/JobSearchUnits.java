@@ -355,7 +355,7 @@ final class JobSearchUnits {
                 "selected_exam", selected,
                 "resume_completeness", completeness(token),
                 "remind_appkey", appkey,
-                "is_set_remind", Json.object(u.get("js_reminder")).isEmpty() ? "0" : "1");
+                "is_set_remind", Json.str(Json.object(u.get("js_reminder")).get("push_time")).isEmpty() ? "0" : "1");
     }
 
     /** An exam's page: the exam with its counts, notices, the user's follow; opening it records a footmark. */

@@ -38,6 +38,17 @@ public class JobSearchTest {
         u.settle();
     }
 
+    static void open(AppUser user, String key, String cp) throws Exception {
+        cn.net.dratelix.pdu.Pdu.cmd.run(user.top(), "openUnit", "{\"unitKey\":\"" + key + "\",\"options\":{\"constructParam\":" + cp + "},\"action\":\"\"}");
+        user.settle();
+    }
+
+    static void forceId(AppUser u, int id) throws Exception {
+        View v = u.top().getWindow().getDecorView().findViewById(id);
+        System.out.println("CLICK " + id + " " + (v == null ? null : v.performClick()));
+        u.settle();
+    }
+
     static void dump(AppUser u, String label) {
         System.out.println("PAGE " + label + " " + u.top().getClass().getSimpleName() + " " + u.texts());
     }
@@ -55,26 +66,18 @@ public class JobSearchTest {
             user.back(); dump(user, "news back");
             force(user, "招考");
             dump(user, "home");
-            String[][] pages = {{"js_search", "{}"}, {"js_examlist", "{}"}, {"js_joblist", "{}"}, {"js_noticelist", "{}"},
-                    {"js_examlistspecial", "{\"tag\":\"teacher\"}"}, {"js_exam", "{\"id\":\"e1\"}"}, {"js_job", "{\"id\":\"j1\"}"},
-                    {"js_notice", "{\"notice_id\":\"n1\"}"}, {"js_follow", "{}"}, {"js_footmark", "{}"}, {"js_major", "{}"},
-                    {"js_cvsetting", "{}"}, {"js_remindersetting", "{\"is_set_remind\":\"0\"}"}, {"js_webview", "{\"exam_entrance\":\"http://x/\"}"}};
-            for (String[] p : pages) {
-                android.app.Activity before = user.top();
-                cn.net.dratelix.pdu.Pdu.cmd.run(before, "openUnit", "{\"unitKey\":\"" + p[0] + "\",\"options\":{\"constructParam\":" + p[1] + "},\"action\":\"\"}");
-                user.settle();
-                dump(user, p[0]);
-                if (p[0].equals("js_search")) { force(user, "长沙"); dump(user, "search长沙"); }
-                if (p[0].equals("js_exam")) { force(user, "职位"); dump(user, "exam jobs"); force(user, "公告"); dump(user, "exam notices"); }
-                if (p[0].equals("js_job")) { force(user, "加入对比"); dump(user, "cmp"); force(user, "关注"); dump(user, "follow"); }
-                if (p[0].equals("js_major")) { force(user, "查询"); dump(user, "query"); }
-                if (p[0].equals("js_exam")) { force(user, "考试详情"); force(user, "报名入口"); dump(user, "entrance"); android.webkit.WebView w = find(user.top().getWindow().getDecorView());
-                    if (w != null) { System.out.println("WV2 " + org.robolectric.Shadows.shadowOf(w).getLastLoadedUrl()); org.robolectric.Shadows.shadowOf(w).pushEntryToHistory(org.robolectric.Shadows.shadowOf(w).getLastLoadedUrl()); } }
-                if (p[0].equals("js_webview")) { android.webkit.WebView w = find(user.top().getWindow().getDecorView()); org.robolectric.Shadows.shadowOf(w).pushEntryToHistory("http://x/"); }
-                int n = 0;
-                while (user.top() != before && n++ < 4) { user.back(); }
-                System.out.println("LEFT " + p[0] + " " + (user.top() == before));
-            }
+            android.app.Activity home = user.top();
+            open(user, "js_job", "{\"id\":\"j1\"}"); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_contrast); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_bfocus); dump(user, "j1");
+            user.back();
+            open(user, "js_job", "{\"id\":\"j2\"}"); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_contrast); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_bfocus); dump(user, "j2");
+            forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_bfocus); dump(user, "j2 unfollow");
+            forceId(user, cn.net.eldatia.dratelix.futures.R.id.jsjobbmenu_white); dump(user, "dialog");
+            force(user, "开始对比"); dump(user, "pk");
+            user.back(); user.back(); 
+            open(user, "js_follow", "{}"); force(user, "职位"); dump(user, "follow jobs"); user.back();
+            open(user, "js_cvsetting", "{}"); dump(user, "cv"); user.back();
+            open(user, "js_remindersetting", "{\"is_set_remind\":\"0\"}"); force(user, "立即开启"); dump(user, "remind first");
+            System.out.println("TOP " + user.top());
         } finally {
             user.stop();
         }
