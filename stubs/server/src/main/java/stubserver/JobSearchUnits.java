@@ -399,6 +399,9 @@ final class JobSearchUnits {
 
     /** An exam's jobs {exam_id, keywords, page}, with how many match the user's CV major. */
     private Object examJobs(Map<String, Object> u, String token, Map<String, Object> post) throws SynApi.Failure {
+        if (exam(Json.str(post.get("exam_id"))).isEmpty()) {
+            throw new SynApi.Failure(404, "考试不存在");
+        }
         String major = Json.str(Json.object(syn(token, "jobsearch/resume/get", Json.obj())).get("major"));
         String k = Json.str(post.get("keywords"));
         List<Object> list = new ArrayList<>();

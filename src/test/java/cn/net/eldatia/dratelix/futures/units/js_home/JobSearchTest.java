@@ -1,83 +1,167 @@
 package cn.net.eldatia.dratelix.futures.units.js_home;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.js_job.page.JsJobPkActivity;
 
-/** The job-search tab (招考): search, jobs, exams, majors, footmarks, the CV and reminders, from the launcher. */
+/**
+ * The job-search tab (招考) of a tourist of 湖南 长沙, from the launcher: its counts, search, jobs followed and
+ * compared, an exam's jobs and notices and the special list, majors, footmarks, the CV and reminders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest {
 
-    static View find(View v, String t) {
-        if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), t); if (f != null) return f; }
-        return null;
+    private static AppUser home() throws Exception {
+        AppUser user = AppUser.tourist();
+        user.tap("招考");
+        return user;
     }
 
-    static android.webkit.WebView find(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { android.webkit.WebView f = find(((ViewGroup) v).getChildAt(i)); if (f != null) return f; }
-        return null;
-    }
-
-    static void force(AppUser u, String t) throws Exception {
-        try { u.tap(t); return; } catch (Throwable e) { System.out.println("FORCE " + t + " " + e.getMessage()); }
-        View v = find(u.top().getWindow().getDecorView(), t);
-        if (v == null) { System.out.println("NOT FOUND " + t); return; }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
-            AdapterView<?> l = (AdapterView<?>) v.getParent(); int p = l.getPositionForView(v); l.performItemClick(v, p, p);
-        } else v.performClick();
-        u.settle();
-    }
-
-    static void open(AppUser user, String key, String cp) throws Exception {
-        cn.net.dratelix.pdu.Pdu.cmd.run(user.top(), "openUnit", "{\"unitKey\":\"" + key + "\",\"options\":{\"constructParam\":" + cp + "},\"action\":\"\"}");
+    /** Types text into the search field that shows hint (or text) and presses the keyboard's search key. */
+    private static void search(AppUser user, String hint, String text) throws Exception {
+        user.type(hint, text);
+        ((TextView) user.top().getCurrentFocus()).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         user.settle();
     }
 
-    static void forceId(AppUser u, int id) throws Exception {
-        View v = u.top().getWindow().getDecorView().findViewById(id);
-        System.out.println("CLICK " + id + " " + (v == null ? null : v.performClick()));
-        u.settle();
-    }
-
-    static void dump(AppUser u, String label) {
-        System.out.println("PAGE " + label + " " + u.top().getClass().getSimpleName() + " " + u.texts());
+    @Test
+    public void homeCountsAndSearch() throws Exception {
+        AppUser user = home();
+        try {
+            // 湖南's exams (3) and jobs (4), those of the newest release day, 教师招聘's exams
+            assertTrue(user.texts(), user.shows("共3场 今日新增1场") && user.shows("共4个 今日新增1个") && user.shows("共3场考试"));
+            user.tap("搜索职位、考试");
+            user.tap("长沙");
+            assertTrue(user.texts(), user.shows("小学语文教师") && user.shows("2027年第1批教师招聘考试公告"));
+            search(user, "长沙", "物理");
+            assertTrue(user.texts(), user.shows("没有找到相关内容"));
+            search(user, "物理", "");
+            assertTrue(user.texts(), user.shows("热门搜索"));
+            user.tap("取消");
+            assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
     }
 
     @Test
-    public void explore() throws Exception {
-        AppUser user = AppUser.launch();
+    public void jobsFollowedAndCompared() throws Exception {
+        AppUser user = home();
         try {
-            for (String t : new String[] {"同意", "立即体验", "先体验一下", "湖南", "长沙", "确定", "中学教师", "教育综合知识", "确定"}) force(user, t);
-            dump(user, "main");
-            force(user, "资讯"); dump(user, "news");
-            force(user, "考试公告 第1期"); dump(user, "news1");
-            android.webkit.WebView wv = find(user.top().getWindow().getDecorView());
-            System.out.println("WV " + (wv == null ? null : org.robolectric.Shadows.shadowOf(wv).getLastLoadedUrl()));
-            user.back(); dump(user, "news back");
-            force(user, "招考");
-            dump(user, "home");
-            android.app.Activity home = user.top();
-            open(user, "js_job", "{\"id\":\"j1\"}"); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_contrast); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_bfocus); dump(user, "j1");
+            user.tap("2027年第1批教师招聘考试公告");
+            user.tap("职位");
+            user.tap("小学语文教师");
+            user.tap("关注");
+            user.tap("加入对比");
             user.back();
-            open(user, "js_job", "{\"id\":\"j2\"}"); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_contrast); forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_bfocus); dump(user, "j2");
-            forceId(user, cn.net.eldatia.dratelix.futures.R.id.jshomeexam_bfocus); dump(user, "j2 unfollow");
-            forceId(user, cn.net.eldatia.dratelix.futures.R.id.jsjobbmenu_white); dump(user, "dialog");
-            force(user, "开始对比"); dump(user, "pk");
-            user.back(); user.back(); 
-            open(user, "js_follow", "{}"); force(user, "职位"); dump(user, "follow jobs"); user.back();
-            open(user, "js_cvsetting", "{}"); dump(user, "cv"); user.back();
-            open(user, "js_remindersetting", "{\"is_set_remind\":\"0\"}"); force(user, "立即开启"); dump(user, "remind first");
-            System.out.println("TOP " + user.top());
+            user.tap("初中数学教师");
+            user.tap("关注");
+            user.tap("加入对比");
+            user.tap("关注");
+            assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+            user.tap("对比");
+            assertTrue(user.texts(), user.shows("已选择2/2个职位"));
+            user.tap("开始对比");
+            assertEquals(JsJobPkActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("小学语文教师") && user.shows("初中数学教师") && user.shows("长沙市第二中学"));
+            user.tap(R.id.jsll_topbar_Left);
+            user.back();
+            user.back();
+            user.tap("我的关注");
+            user.tap("职位");
+            assertTrue(user.texts(), user.shows("小学语文教师"));
+            assertFalse(user.texts(), user.shows("初中数学教师"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void examJobsNoticesAndSpecialList() throws Exception {
+        AppUser user = home();
+        try {
+            user.tap("教师招聘");
+            assertTrue(user.texts(), user.shows("2027年第2批教师招聘考试公告"));
+            user.back();
+            user.tap("更多考试");
+            user.tap("2027年第1批教师招聘考试公告");
+            assertTrue(user.texts(), user.shows("招5人，2个职位"));
+            user.tap("公告");
+            user.tap("2027年第1批教师招聘笔试通知");
+            assertTrue(user.texts(), user.shows("公告详情") && user.shows("长沙市教育局 · 2026-12-03"));
+            user.back();
+            user.tap(R.id.jsll_topbar_Left);
+            user.back();
+            assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void majorsAndFootmarks() throws Exception {
+        AppUser user = home();
+        try {
+            user.tap("专业查询");
+            user.tap("查询");
+            assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
+            user.tap("选择学历");
+            user.tap("确定");
+            user.type("输入专业名称", "数学");
+            user.tap("查询");
+            user.tap("数学与应用数学");
+            assertTrue(user.texts(), user.shows("初中数学教师") && user.shows("小学数学教师"));
+            user.tap("初中数学教师");
+            user.back();
+            user.tap("小学数学教师");
+            user.back();
+            user.back();
+            user.back();
+            user.tap("浏览足迹");
+            user.tap("职位");
+            assertTrue(user.texts(), user.shows("初中数学教师") && user.shows("小学数学教师"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void cvAndReminders() throws Exception {
+        AppUser user = home();
+        try {
+            user.tap("完善简历");
+            assertTrue(user.texts(), user.shows("0"));
+            user.tap("性别");
+            user.tap("确定");
+            user.tap("政治面貌");
+            user.tap("确定");
+            user.tap("保存");
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            // two of the 13 fields
+            assertTrue(user.texts(), user.shows("15"));
+            user.back();
+            user.tap("我的提醒");
+            user.tap("立即开启");
+            user.tap("幼儿教师");
+            user.tap("上午");
+            user.tap("保存");
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            user.tap("我的提醒");
+            // the exams the saved choices name: 株洲's 幼儿教师 exam
+            assertTrue(user.texts(), user.shows("2027年第2批教师招聘考试公告"));
         } finally {
             user.stop();
         }

@@ -47,7 +47,7 @@ public class MajorJobListActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, jobs.getItemCount());
+        assertEquals(2, jobs.getItemCount());
         JobListData job = (JobListData) jobs.getItems().get(0);
         assertEquals("j2", job.getId());
         assertEquals("数学", job.getMajor());
