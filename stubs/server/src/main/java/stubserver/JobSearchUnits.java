@@ -144,7 +144,7 @@ final class JobSearchUnits {
             case "js_remindersetting/get_resume_completeness":
                 return completeness(token);
             case "js_remindersetting/get_exam_list":
-                return page(reminded(u, appkey), post);
+                return page(reminders(u, appkey), post);
             case "js_search/all": {
                 String k = Json.str(post.get("keywords"));
                 List<Object> e = exams(appkey, "", k);
@@ -333,6 +333,21 @@ final class JobSearchUnits {
             if (area.equals(e.get("exam_area_show")) && Json.array(set.get("interested_tag")).contains(e.get("exam_type"))) {
                 list.add(e);
             }
+        }
+        return list;
+    }
+
+    /** The reminder's message of the day: the exams it names, with their jobs counted (none when it names none). */
+    private List<Object> reminders(Map<String, Object> u, String appkey) {
+        List<Object> exams = reminded(u, appkey);
+        List<Object> list = new ArrayList<>();
+        int jobs = 0;
+        for (Object e : exams) {
+            jobs += Integer.parseInt(Json.str(Json.object(e).get("job_num")));
+        }
+        if (!exams.isEmpty()) {
+            list.add(Json.obj("id", "r1", "send_time", today(), "content", Json.write(Json.obj("match_exam_num", String.valueOf(exams.size()),
+                    "match_job_num", String.valueOf(jobs), "list", exams))));
         }
         return list;
     }
