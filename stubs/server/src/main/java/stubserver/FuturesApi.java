@@ -168,6 +168,8 @@ final class FuturesApi {
         // the shell's pages (portal, login, registration) are drawn with the app's style
         c.dp.put("c.style", store.doc("c.style"));
         c.dp.put("p.user.setting", c.user == null ? defaultSetting() : Store.setting(c.user));
+        // and the web page their agreement links open
+        putDoc(c, "syn.u.user_webview");
         c.rt.put("status", "true");
     }
 

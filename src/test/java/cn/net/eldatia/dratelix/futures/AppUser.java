@@ -202,6 +202,24 @@ public class AppUser {
         settle();
     }
 
+    /** Swipes the top page's scroll views until the view that shows text is on the screen, as a user does to reach it. */
+    public void scrollTo(String text) throws Exception {
+        View v = shown(top().getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " on " + top() + texts(), v);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+    }
+
+    private static View shown(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** Types text into the reachable field that shows this hint (or, failing that, this text). */
     public void type(String hint, String text) throws Exception {
         EditText field = null;

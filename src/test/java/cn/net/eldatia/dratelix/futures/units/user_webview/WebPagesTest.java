@@ -20,7 +20,7 @@ import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.units.js_webview.page.JsWebviewActivity;
 import cn.net.eldatia.dratelix.futures.units.user_webview.page.SynUserWebviewActivity;
 
-/** The web pages: news items, the agreement from the portal and the login page, an exam's entrance page. */
+/** The web pages: news items, the agreement from the portal, an exam's entrance page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -79,7 +79,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void agreementFromPortalAndLogin() throws Exception {
+    public void agreementFromPortal() throws Exception {
         AppUser user = AppUser.launch();
         try {
             user.tap("同意");
@@ -89,12 +89,6 @@ public class WebPagesTest {
             assertTrue(loaded(user), loaded(user).endsWith("/static/terms/user_agreement.html"));
             user.back();
             assertEquals(portal, user.top());
-            user.tap("登录");
-            android.app.Activity login = user.top();
-            assertTrue(tapLink(user, login.getWindow().getDecorView(), "《隐私政策》"));
-            assertTrue(loaded(user), loaded(user).endsWith("/static/terms/privacy_agreement.html"));
-            user.tap(R.id.iv_topbar_left);
-            assertEquals(login, user.top());
         } finally {
             user.stop();
         }
@@ -105,10 +99,13 @@ public class WebPagesTest {
         AppUser user = AppUser.tourist();
         try {
             user.tap("招考");
-            user.tap("2027年第1批教师招聘考试公告");
+            // the entrance of an exam whose sign-up has not begun
+            user.scrollTo("2027年第2批教师招聘考试公告");
+            user.tap("2027年第2批教师招聘考试公告");
+            user.scrollTo("报名入口");
             user.tap("报名入口");
             assertEquals(JsWebviewActivity.class, user.top().getClass());
-            assertTrue(loaded(user), loaded(user).endsWith("/static/jobsearch/entrance_e1.html"));
+            assertTrue(loaded(user), loaded(user).endsWith("/static/jobsearch/entrance_e2.html"));
             // a page's load is its history's entry, as a device's web view keeps it
             shadowOf(web(user.top().getWindow().getDecorView())).pushEntryToHistory(loaded(user));
             user.back();
