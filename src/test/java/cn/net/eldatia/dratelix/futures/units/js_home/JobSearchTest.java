@@ -11,8 +11,10 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 
 /**
@@ -59,6 +61,25 @@ public class JobSearchTest {
             search(user, "长沙", "物理");
             assertTrue(user.texts(), user.texts().contains("|全部|考试|职位|公告|"));
             user.tap("取消");
+            assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void examFollowed() throws Exception {
+        AppUser user = home();
+        try {
+            user.scrollTo("2027年第1批教师招聘考试公告");
+            user.tap("2027年第1批教师招聘考试公告");
+            user.tap("关注");
+            assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+            // the exam's counts of jobs and notices
+            assertTrue(user.texts(), user.texts().contains("|职位|2|公告|2|"));
+            user.tap("关注");
+            assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+            user.tap(R.id.jsll_lefttopbar_Left);
             assertEquals(MainPage.class, user.top().getClass());
         } finally {
             user.stop();
