@@ -16,11 +16,13 @@ final class FuturesApi {
     private final Store store;
     private final Exams exams;
     private final JobSearchUnits jobsearch;
+    private final ExerciseUnits exercise;
 
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
         this.jobsearch = new JobSearchUnits(store);
+        this.exercise = new ExerciseUnits(store);
     }
 
     /** One call: its request fields and the reply being built. */
@@ -81,6 +83,11 @@ final class FuturesApi {
                     if ("submit_exam_doexam".equals(data.get("action"))) {
                         // an exam's answers queued on the way: kept as the paper's saved state
                         exams.save(c.user, data, false);
+                    } else if ("submit_exer_doexercise".equals(data.get("action"))) {
+                        exercise.keep(c.user, data);
+                        if (!ExerciseUnits.handedIn(c.unitKey, c.action, c.post, data)) {
+                            continue;
+                        }
                     }
                 }
                 c.done.add(path);
@@ -143,6 +150,10 @@ final class FuturesApi {
         }
         if (c.user != null && !c.syn()) {
             userData(c);
+            String failed = exercise.construct(key, c.post, c.user, c.d);
+            if (failed != null) {
+                c.fail(failed);
+            }
         }
     }
 
@@ -241,6 +252,7 @@ final class FuturesApi {
         c.dp.put("u.exam_doexam", exams.unitConfig());
         c.dp.put("p.question_volume", exams.volumes(appkey));
         c.dp.put("p.user.process.exam", exams.process(u));
+        c.dp.put("p.user.process.exercise", exercise.process(u));
     }
 
     /** Fills the "{p.user.profile.<key>}" fields of a page config with the user's own values. */
@@ -354,6 +366,11 @@ final class FuturesApi {
                 c.rt.put("d", jobsearch.act(unit, a, c.post, c.user));
             } catch (SynApi.Failure f) {
                 c.fail(f.getMessage());
+            }
+        } else if (exercise.handles(unit) && !"change_subject".equals(a)) {
+            String failed = exercise.act(unit, a, c.post, c.user, c.d, c.dp);
+            if (failed != null) {
+                c.fail(failed);
             }
         } else if ("exam_doexam".equals(unit)) {
             String failed = exams.act(a, c.post, c.user, c.d, c.dp);
