@@ -20,11 +20,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,6 +48,9 @@ public class AppUser {
     private final List<Activity> started = new ArrayList<>();
     /** A page started for a result: the page that started it and the request code. */
     private final Map<Activity, Object[]> callers = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    /** The page last seen on top. */
+    private Activity front;
 
     private AppUser(StubServer server) {
         this.server = server;
@@ -102,7 +108,9 @@ public class AppUser {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        started.add(Robolectric.buildActivity(c, intent).setup().get());
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(c, intent).setup();
+        started.add(page.get());
+        controllers.put(page.get(), page);
     }
 
     /** Runs the main looper until quiet, starting each page the program opens; replies come from other threads. */
@@ -112,6 +120,10 @@ public class AppUser {
         for (int i = 0; i < 300 && quiet < 10; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
+            boolean turning = false;
+            for (View root : windows()) turning |= turnPages(root);
+            // a pager turning its page goes on as the frames it draws move it: the clock steps on
+            if (turning) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             ShadowActivity.IntentForResult forResult = started.isEmpty() ? null : shadowOf(started.get(0)).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
@@ -124,6 +136,13 @@ public class AppUser {
             } else if (!returnResults()) {
                 quiet++;
             }
+            Activity top = top();
+            if (front != null && front.isFinishing() && top != null && top != front) {
+                // the page under a finished one comes to the front again, as on a device
+                controllers.get(top).pause().resume();
+                quiet = 0;
+            }
+            front = top;
         }
         for (View root : windows()) pagesScrolled(root);
     }
@@ -155,6 +174,20 @@ public class AppUser {
             }
         }
         return any;
+    }
+
+    /** Moves on the pagers under v that are turning a page, as a drawn frame does; whether one is. */
+    private static boolean turnPages(View v) {
+        boolean turning = false;
+        if (v instanceof ViewPager && v.getWidth() > 0) {
+            ViewPager pager = (ViewPager) v;
+            pager.computeScroll();
+            turning = pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) turning |= turnPages(((ViewGroup) v).getChildAt(i));
+        }
+        return turning;
     }
 
     /** The page on top: the last started activity that is not finishing. */
