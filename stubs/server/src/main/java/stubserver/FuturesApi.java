@@ -16,6 +16,7 @@ final class FuturesApi {
     private final Store store;
     private final Exams exams;
     private final JobSearchUnits jobsearch;
+    private final ShopUnits shop;
     private final ExerciseUnits exercise;
     private final Estimates estimates;
 
@@ -23,6 +24,7 @@ final class FuturesApi {
         this.store = store;
         this.exams = new Exams(store.seed);
         this.jobsearch = new JobSearchUnits(store);
+        this.shop = new ShopUnits(store);
         this.exercise = new ExerciseUnits(store);
         this.estimates = new Estimates(store);
     }
@@ -134,6 +136,13 @@ final class FuturesApi {
             }
             default:
                 break;
+        }
+        String shopped = c.user == null ? null : shop.construct(key, c.post, c.user, c.d, c.dp);
+        if (shopped != null) {
+            if (!shopped.isEmpty()) {
+                c.fail(shopped);
+            }
+            return;
         }
         String ns = c.syn() ? "syn.u." : "jobsearch".equals(c.serverkey) ? "js.u." : "u.";
         String name = c.syn() && key.startsWith("syn_") ? key.substring(4) : key;
@@ -259,6 +268,7 @@ final class FuturesApi {
         process.put("estimate_exam", estimates.process(u));
         c.dp.put("p.user.process.exam", process);
         estimates.userData(appkey, c.dp);
+        shop.userData(u, c.dp);
         c.dp.put("p.user.process.exercise", exercise.process(u));
     }
 
@@ -320,6 +330,7 @@ final class FuturesApi {
     private void act(Call c) {
         String unit = c.unitKey.startsWith("syn_") ? c.unitKey.substring(4) : c.unitKey;
         String a = c.action;
+        String shopped;
         if ("user_login".equals(unit) && "submit".equals(a)) {
             login(c);
         } else if ("user_reg".equals(unit) && "submit_1".equals(a)) {
@@ -356,8 +367,11 @@ final class FuturesApi {
                 store.sendCode(m);
                 c.ok("验证码已发送");
             }
-        } else if (a.startsWith("submit_buy") || a.equals("buy") || a.equals("prepared_pay")
-                || a.equals("check_pay_result") || a.equals("submit_user_virtual_goods") || a.equals("submit_exchange")) {
+        } else if ((shopped = shop.act(unit, a, c.post, c.user, c.d, c.dp)) != null) {
+            if (!shopped.isEmpty()) {
+                c.fail(shopped);
+            }
+        } else if (a.equals("submit_user_virtual_goods")) {
             // payment is not rebuilt: nothing is ever paid
             c.fail("未支付");
             c.d.put("pay_status", "unpaid");
