@@ -15,6 +15,7 @@ import java.util.Map;
 final class FuturesApi {
     private final Store store;
     private final Exams exams;
+    private final JobSearchUnits jobsearch;
     private final ShopUnits shop;
     private final CourseUnits courses;
     private final ExerciseUnits exercise;
@@ -23,6 +24,7 @@ final class FuturesApi {
     FuturesApi(Store store) {
         this.store = store;
         this.exams = new Exams(store.seed);
+        this.jobsearch = new JobSearchUnits(store);
         this.shop = new ShopUnits(store);
         this.courses = new CourseUnits(store);
         this.exercise = new ExerciseUnits(store);
@@ -199,6 +201,8 @@ final class FuturesApi {
         // the shell's pages (portal, login, registration) are drawn with the app's style
         c.dp.put("c.style", store.doc("c.style"));
         c.dp.put("p.user.setting", c.user == null ? defaultSetting() : Store.setting(c.user));
+        // and the web page their agreement links open
+        putDoc(c, "syn.u.user_webview");
         c.rt.put("status", "true");
     }
 
@@ -224,15 +228,15 @@ final class FuturesApi {
         for (String p : new String[]{"syn.u.exerciseprogress", "syn.u.wrong", "syn.u.practiceexamitem", "syn.u.practiceexamitemlist",
                 "syn.u.address", "syn.u.userquestionset", "syn.u.recharge", "syn.u.initialsetting", "syn.u.userprofile",
                 "syn.u.jobsearchremindersetting", "syn.u.jobsearchcvsetting", "syn.u.jobsearchfollow", "syn.u.jobsearchfootmark",
-                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.coursevod", "syn.u.downloadable", "syn.u.news", "syn.u.search"}) {
+                "syn.u.exercise", "syn.u.exerciseexam", "syn.u.coursevod", "syn.u.downloadable", "syn.u.news", "syn.u.search", "syn.u.user_webview"}) {
             putDoc(c, p);
         }
         for (String p : AccountUnits.SYN_DOCS) {
             putDoc(c, p);
         }
-        // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>
+        // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>, the job-search pages js.u.<unitKey> and js.c.*
         for (String p : Json.object(store.seed.get("documents")).keySet()) {
-            if (p.startsWith("u.")) {
+            if (p.startsWith("u.") || p.startsWith("js.")) {
                 putDoc(c, p);
             }
         }
@@ -395,6 +399,12 @@ final class FuturesApi {
         } else if (c.user == null) {
             c.fail("请先登录");
             c.d.put("cmd_next", open("portal", null));
+        } else if (unit.startsWith("js_")) {
+            try {
+                c.rt.put("d", jobsearch.act(unit, a, c.post, c.user));
+            } catch (SynApi.Failure f) {
+                c.fail(f.getMessage());
+            }
         } else if (exercise.handles(unit) && !"change_subject".equals(a)) {
             String failed = exercise.act(unit, a, c.post, c.user, c.d, c.dp);
             if (failed != null) {
@@ -449,7 +459,7 @@ final class FuturesApi {
         return page;
     }
 
-    /** The tabs' list requests: videos, news tags and pages, the job-search summary. */
+    /** The tabs' list requests: videos, news tags and pages. */
     private boolean lists(Call c, String unit, String a) {
         if ("home_video_list".equals(a)) {
             String appkey = c.user == null ? "" : String.valueOf(c.user.get("appkey"));
@@ -482,22 +492,6 @@ final class FuturesApi {
             }
         } else if ("user_news".equals(unit) && "get_list".equals(a)) {
             c.d.put("data", NewsSearch.page(store, Json.str(c.post.get("keywords")), Json.str(c.post.get("page"))));
-        } else if ("js_home".equals(unit) && "get".equals(a)) {
-            Map<String, Object> js = Json.object(Json.copy(store.seed.get("jobsearch")));
-            List<Object> exams = Json.array(js.get("exams"));
-            String today = exams.isEmpty() ? "" : Json.str(Json.object(exams.get(exams.size() - 1)).get("release_time"));
-            int newExams = 0;
-            for (Object o : exams) {
-                newExams += today.equals(Json.object(o).get("release_time")) ? 1 : 0;
-            }
-            c.d.put("new_pub", Json.obj("exam", Json.obj("num", String.valueOf(newExams), "text", "场"),
-                    "job", Json.obj("num", Json.str(js.get("jobs")), "text", "个")));
-            c.d.put("new_exam_list", exams);
-            c.d.put("tips", Json.obj("remind_num", Json.str(js.get("remind_num")), "follow_num", Json.str(js.get("follow_num"))));
-            c.d.put("selected_exam", Json.obj("teacher", Json.obj("num", String.valueOf(exams.size()))));
-            c.d.put("resume_completeness", "0");
-            c.d.put("remind_appkey", c.user == null ? "" : c.user.get("appkey"));
-            c.d.put("is_set_remind", "0");
         } else {
             return false;
         }

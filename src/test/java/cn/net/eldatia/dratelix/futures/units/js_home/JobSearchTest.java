@@ -1,0 +1,88 @@
+package cn.net.eldatia.dratelix.futures.units.js_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+
+/**
+ * The job-search tab (招考) of a tourist of 湖南 长沙, from the launcher: its counts and search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobSearchTest {
+
+    private static AppUser home() throws Exception {
+        AppUser user = AppUser.tourist();
+        user.tap("招考");
+        return user;
+    }
+
+    /** Types text into the search field that shows hint (or text) and presses the keyboard's search key. */
+    private static void search(AppUser user, String hint, String text) throws Exception {
+        user.type(hint, text);
+        field(user.top().getWindow().getDecorView()).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        user.settle();
+    }
+
+    private static EditText field(View v) {
+        if (v instanceof EditText && v.isShown()) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText f = field(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void homeCountsAndSearch() throws Exception {
+        AppUser user = home();
+        try {
+            // 湖南's exams (3) and jobs (4), those of the newest release day, 教师招聘's exams
+            assertTrue(user.texts(), user.shows("共3场 今日新增1场") && user.shows("共4个 今日新增1个"));
+            user.scrollTo("共3场考试");
+            assertTrue(user.texts(), user.shows("共3场考试"));
+            user.scrollTo("搜索职位、考试");
+            user.tap("搜索职位、考试");
+            user.tap("长沙");
+            // the tabs count the hits: 长沙's exam and its two jobs
+            assertTrue(user.texts(), user.texts().contains("|全部 3|考试 1|职位 2|公告|"));
+            search(user, "长沙", "物理");
+            assertTrue(user.texts(), user.texts().contains("|全部|考试|职位|公告|"));
+            user.tap("取消");
+            assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void examFollowed() throws Exception {
+        AppUser user = home();
+        try {
+            user.scrollTo("2027年第1批教师招聘考试公告");
+            user.tap("2027年第1批教师招聘考试公告");
+            user.tap("关注");
+            assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+            // the exam's counts of jobs and notices
+            assertTrue(user.texts(), user.texts().contains("|职位|2|公告|2|"));
+            user.tap("关注");
+            assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+            user.tap(R.id.jsll_lefttopbar_Left);
+            assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
+    }
+}
