@@ -9,16 +9,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.user_course_center.page.MyCourseActivity;
+import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseDetailActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseShoppingActivity;
 
@@ -62,6 +67,63 @@ public class CourseJobsTest {
             assertTrue(u.texts(), u.texts().contains("|结构化面试真题直播|"));
             u.back();
             assertEquals(MainPage.class, u.top().getClass());
+        } finally {
+            u.stop();
+        }
+    }
+
+    @Test
+    public void myCoursesAndEveryRowOfTheCourseTabCanBeTapped() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            u.tap("课程");
+            u.tap("我的课程");
+            assertEquals(MyCourseActivity.class, u.top().getClass());
+            u.tap("教育综合知识系统班");
+            assertEquals(CourseDetailActivity.class, u.top().getClass());
+            u.back();
+            u.tap(R.id.ll_topbar_Left);
+            assertEquals(MainPage.class, u.top().getClass());
+            // the last row fits on the screen beside the others
+            u.tap("教育综合知识系列课");
+            assertTrue(u.top().getClass() != MainPage.class);
+        } finally {
+            u.stop();
+        }
+    }
+
+    /** What the page's shown web views were given to show. */
+    private static String webText(View v) {
+        if (v instanceof WebView && v.isShown()) {
+            ShadowWebView w = shadowOf((WebView) v);
+            return (w.getLastLoadData() == null ? "" : w.getLastLoadData().data)
+                    + (w.getLastLoadDataWithBaseURL() == null ? "" : w.getLastLoadDataWithBaseURL().data);
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(webText(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aLiveLessonOpensTheLivePageWithTheChatHistory() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            u.tap("课程");
+            u.tap("教育综合知识系统班");
+            u.tap("直播");
+            scrolled(u);
+            u.tap("教育学考点直播串讲");
+            assertEquals(UserCourseTXLiveActivity.class, u.top().getClass());
+            scrolled(u);
+            assertTrue(webText(u.top().getWindow().getDecorView()), webText(u.top().getWindow().getDecorView()).contains("教育学考点直播串讲"));
+            u.tap("讨论区");
+            scrolled(u);
+            String chat = webText(u.top().getWindow().getDecorView());
+            assertTrue(chat, chat.contains("今晚七点直播串讲教育学考点"));
+            u.back();
+            assertEquals(CourseDetailActivity.class, u.top().getClass());
         } finally {
             u.stop();
         }
