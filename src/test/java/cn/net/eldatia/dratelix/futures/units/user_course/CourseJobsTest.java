@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -124,6 +125,38 @@ public class CourseJobsTest {
             assertTrue(chat, chat.contains("今晚七点直播串讲教育学考点"));
             u.back();
             assertEquals(CourseDetailActivity.class, u.top().getClass());
+        } finally {
+            u.stop();
+        }
+    }
+
+    @Test
+    public void twoVideosOfAHeldCourseAreDownloadedFromTheStandIn() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            u.tap("课程");
+            u.tap("教育综合知识系统班");
+            u.tap("下载");
+            assertTrue(u.texts(), u.shows("选择下载"));
+            u.tap("教育心理学 第一章 学习理论");
+            u.tap("教育学原理 第一章 教育与教育学");
+            assertTrue(u.texts(), u.shows("已选2条，共11M"));
+            // the user grants the storage access the system asks for
+            shadowOf(u.top().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            u.tap("开始下载");
+            if (u.shows("当前网络不是wifi，是否继续下载")) {
+                u.tap("确认");
+            }
+            assertTrue(u.texts(), u.texts().contains("|0K/6.00M|教育心理学 第一章 学习理论|"));
+            for (int i = 0; i < 40; i++) {
+                scrolled(u);
+                Thread.sleep(100);
+            }
+            // both played out from the stand-in's playlists
+            assertTrue(u.texts(), !u.texts().contains("教育心理学 第一章 学习理论"));
+            u.tap(R.id.ll_topbar_Left);
+            u.tap("我的下载");
+            assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存2个|共11M|"));
         } finally {
             u.stop();
         }
