@@ -245,6 +245,9 @@ final class CourseUnits {
 
     /** The course actions; false when the action is not one of them. Sets rt.s and rt.d. */
     boolean act(String unit, String a, Map<String, Object> post, Map<String, Object> u, Map<String, Object> rt) {
+        if (unit.startsWith("js_")) {
+            return false; // the job-search units' lists (get_list ...) are JobSearchUnits'
+        }
         String no = Json.str(post.get("no"));
         Object d;
         switch (a) {
