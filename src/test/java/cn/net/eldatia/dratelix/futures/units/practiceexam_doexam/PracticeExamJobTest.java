@@ -11,7 +11,8 @@ import cn.net.eldatia.dratelix.futures.R;
 
 /**
  * The mock exams from the home tab (demo account): the list of the user's exam, a set's papers; the user
- * signs up for a paper not yet started (the cover counts the sign-up), then starts the running one.
+ * signs up for a paper not yet started (the cover counts the sign-up), then starts the running one, answers
+ * two questions, leaves one blank (warned), hands in and sees score, rate and the record in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeExamJobTest {
@@ -33,8 +34,19 @@ public class PracticeExamJobTest {
             user.tap("湖南中学教师招聘模考");
             user.tap("进入考试");
             user.tap("开始考试");
-            // the paper's first question (answering it waits for the exam page's layout: its options are out of reach)
             assertTrue(user.texts(), user.texts().contains("|教育学作为一门独立学科，其标志性著作是？|"));
+            user.tap("开始答题");
+            user.tap("《大教学论》");
+            user.tap("维果茨基"); // the multiple-choice question is left blank
+            user.tap(R.id.fl_menu);
+            user.tap("交卷");
+            assertTrue(user.texts(), user.shows("还有题目未作答，确定交卷吗？"));
+            user.tap("交卷");
+            // 2 + 2 of 8 points, 2 of 3 questions right; the rank waits for the exam's end
+            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|66.7%|8|"));
+            assertTrue(user.texts(), user.shows("排名在考试结束后公布"));
+            user.back();
+            assertTrue(user.texts(), user.texts().contains("|教育综合知识 第一套|成绩：4|查看成绩|"));
         } finally {
             user.stop();
         }
