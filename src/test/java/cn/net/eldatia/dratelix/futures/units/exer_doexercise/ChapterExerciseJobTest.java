@@ -69,6 +69,14 @@ public class ChapterExerciseJobTest {
             user.tap("教育法律法规");
             // the two favourites of the chapter
             assertTrue(user.texts(), user.shows("《中华人民共和国义务教育法》规定，义务教育实行的制度是：") && user.shows("/2"));
+            user.back();
+            user.tap("保存并退出");
+            user.back();
+            user.tap(R.id.home_image2);
+            // 练习进度: the demo user's note and the one written above, found under the chapter's notes
+            user.tap("2条笔记");
+            user.tap("教育法律法规");
+            assertTrue(user.texts(), user.texts().contains("|九年义务教育|《中华人民共和国义务教育法》规定，义务教育实行的制度是：|"));
         } finally {
             user.stop();
         }
