@@ -43,8 +43,7 @@ public class PracticeExamJobTest {
             assertTrue(user.texts(), user.shows("还有题目未作答，确定交卷吗？"));
             user.tap("交卷");
             // 2 + 2 of 8 points, 2 of 3 questions right; the rank waits for the exam's end
-            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|66.7%|8|"));
-            assertTrue(user.texts(), user.shows("排名在考试结束后公布"));
+            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|66.7%|8|") && user.texts().contains("|排名在考试结束后公布"));
             user.back();
             assertTrue(user.texts(), user.texts().contains("|教育综合知识 第一套|成绩：4|查看成绩|"));
         } finally {
