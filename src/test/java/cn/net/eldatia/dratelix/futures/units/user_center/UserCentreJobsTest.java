@@ -30,7 +30,7 @@ public class UserCentreJobsTest {
             user.tap("中学数学");
             user.tap("确定");
             assertTrue(user.texts(), user.shows("已选2科"));
-            user.tap("请选择地区");
+            user.tap("长沙"); // the area picked on the way in
             user.tap("株洲");
             user.tap("确定");
             assertTrue(user.texts(), user.shows("株洲"));
