@@ -74,13 +74,19 @@ public class AppUser {
         return user;
     }
 
+    /** Settles until the page on top is of this class (a slow reply on a busy machine), at most about 10 s; then asserts it. */
+    public void until(Class<? extends Activity> page) throws Exception {
+        for (int i = 0; i < 20 && (top() == null || top().getClass() != page); i++) settle();
+        assertEquals(texts(), page, top() == null ? null : top().getClass());
+    }
+
     /** From the launcher as a new tourist in 湖南 长沙, 中学教师, 教育综合知识, to the main tabs. */
     public static AppUser tourist() throws Exception {
         AppUser user = launch();
         for (String t : new String[] {"同意", "立即体验", "先体验一下", "湖南", "长沙", "确定", "中学教师", "教育综合知识", "确定"}) {
             user.tap(t);
         }
-        assertEquals(user.texts(), MainPage.class, user.top().getClass());
+        user.until(MainPage.class);
         return user;
     }
 
@@ -93,7 +99,7 @@ public class AppUser {
         user.type("请输入手机号", "13800000001");
         user.type("请输入密码", "demo1234");
         user.tap("登录");
-        assertEquals(user.texts(), MainPage.class, user.top().getClass());
+        user.until(MainPage.class);
         return user;
     }
 
