@@ -1,0 +1,46 @@
+package cn.net.eldatia.dratelix.futures.units.coupon_my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.coupon_my.page.ConvertCouponActivity;
+
+/** 我的 → 优惠券: the user's coupons, one's details; a good exchange code adds its coupon, a wrong one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponJobTest {
+
+    @Test
+    public void couponsShowTheirDetailsAndAGoodCodeAddsOne() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("优惠券");
+            assertTrue(user.texts(), user.shows("我的优惠券") && user.shows("身份课程九折券") && !user.shows("新人代金券"));
+            user.tap("图书满减券");
+            assertTrue(user.texts(), user.shows("优惠券详情") && user.shows("购买图书满50元减10元"));
+            user.back();
+            user.tap("兑换");
+            user.type("", "teach2024");
+            user.tap("兑换");
+            assertTrue(user.texts(), user.shows("我的优惠券") && user.shows("新人代金券"));
+            user.tap("兑换");
+            user.type("", "NOPE1");
+            user.tap("兑换");
+            assertEquals(ConvertCouponActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("兑换码无效，请核对后重新输入"));
+            user.back();
+            user.back();
+            assertEquals(MainPage.class, user.top().getClass());
+            assertFalse(user.texts(), user.shows("兑换码无效，请核对后重新输入"));
+        } finally {
+            user.stop();
+        }
+    }
+}
