@@ -1,0 +1,38 @@
+package cn.net.eldatia.dratelix.futures.units.user_identity;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.net.eldatia.dratelix.futures.AppUser;
+
+/** 我的 → 我的身份: a held identity and one not held (its courses, the buy button); buying it makes an unpaid order. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityJobTest {
+
+    @Test
+    public void identitiesShowWhetherHeldAndBuyingOneLeavesAnUnpaidOrder() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("我的身份");
+            assertTrue(user.texts(), user.texts().contains("|教师招聘·小学|已认证|教师资格证·中学|未认证"));
+            user.tap("教师招聘·小学");
+            assertTrue(user.texts(), user.shows("身份详情") && user.shows("已拥有") && user.shows("去学习"));
+            user.back();
+            user.tap("教师资格证·中学");
+            assertTrue(user.texts(), user.shows("¥399.00"));
+            user.tap("课程");
+            user.tap("立即购买");
+            assertTrue(user.texts(), user.shows("确认订单") && user.shows("¥399.00"));
+            user.tap("去支付");
+            user.tap("查看订单");
+            user.tap("待付款");
+            assertTrue(user.texts(), user.texts().matches("(?s).*\\|教师资格证·中学\\|O\\d+  [-0-9 :]+  待付款\\|¥399\\.00\\|.*"));
+        } finally {
+            user.stop();
+        }
+    }
+}
