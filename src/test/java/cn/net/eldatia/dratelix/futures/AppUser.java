@@ -64,6 +64,8 @@ public class AppUser {
     /** Starts the server and the launcher (a fresh start: the agreement dialog shows). */
     public static AppUser launch() throws Exception {
         StubServer server = StubServer.start(0);
+        // the debounced clicks (singleClick) need a clock past their interval, as a device's is
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
                 .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
