@@ -77,6 +77,7 @@ final class JobSearchUnits {
             case "js_job/get": {
                 Map<String, Object> job = Json.object(syn(token, "jobsearch/job/detail", Json.obj("id", post.get("id"))));
                 job.put("exam_status", Json.str(exam(Json.str(job.get("exam_id"))).get("apply_status")));
+                visited(u, Json.str(post.get("id")));
                 job.put("unit_property", job.get("job_property"));
                 return job;
             }
@@ -385,6 +386,7 @@ final class JobSearchUnits {
         List<Object> marks = kept(u, "js_footmark_exams");
         marks.remove(id);
         marks.add(0, id);
+        visited(u, id);
         int notices = 0;
         for (Object o : Json.array(js().get("notices"))) {
             notices += id.equals(Json.object(o).get("exam_id")) ? 1 : 0;
@@ -441,7 +443,14 @@ final class JobSearchUnits {
         throw new SynApi.Failure(404, "公告不存在");
     }
 
-    /** follow / footmark get_list {type: 1 exams, 2 jobs}: the user's kept list under prefix, newest first. */
+    /** Keeps the day the user last opened an exam or job (ids of both are distinct): its footmark's day. */
+    private static void visited(Map<String, Object> u, String id) {
+        Map<String, Object> days = Json.object(u.get("js_footmark_days"));
+        days.put(id, java.time.LocalDate.now().toString());
+        u.put("js_footmark_days", days);
+    }
+
+    /** follow / footmark get_list {type: 1 exams, 2 jobs}: the user's kept list under prefix, newest first; a footmark with its day. */
     private Object marks(Map<String, Object> u, String prefix, Map<String, Object> post) throws SynApi.Failure {
         List<Object> list = new ArrayList<>();
         boolean exams = "1".equals(Json.str(post.get("type")));
@@ -454,6 +463,9 @@ final class JobSearchUnits {
                 }
             } else {
                 list.add(job(Json.str(id)));
+            }
+            if (prefix.contains("footmark") && !list.isEmpty()) {
+                Json.object(list.get(list.size() - 1)).put("day", Json.str(Json.object(u.get("js_footmark_days")).get(id)));
             }
         }
         return page(list, post);
