@@ -392,7 +392,7 @@ final class FuturesApi {
             // payment is not rebuilt: nothing is ever paid
             c.fail("未支付");
             c.d.put("pay_status", "unpaid");
-        } else if (lists(c, unit, a) || !unit.startsWith("js_") && courses.act(unit, a, c.post, c.user, c.rt)) {
+        } else if (lists(c, unit, a) || courses.act(unit, a, c.post, c.user, c.rt)) {
             return;
         } else if ("get_order_list".equals(a) && c.user != null) {
             orderList(c);

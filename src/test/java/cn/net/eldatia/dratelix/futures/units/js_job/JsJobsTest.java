@@ -74,4 +74,21 @@ public class JsJobsTest {
             user.stop();
         }
     }
+
+    @Test
+    public void majorsAskForLevel() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("招考");
+            user.scrollTo("专业查询");
+            user.tap("专业查询");
+            // no level chosen
+            user.tap("查询");
+            assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
+            user.back();
+            assertTrue(user.texts(), user.shows("专业查询") && user.shows("浏览足迹"));
+        } finally {
+            user.stop();
+        }
+    }
 }
