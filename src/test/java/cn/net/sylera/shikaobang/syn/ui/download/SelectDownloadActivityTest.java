@@ -79,7 +79,8 @@ public class SelectDownloadActivityTest {
         assertEquals(5242880L, ((Number) task.get("totalSize")).longValue());
         // The FileDownloader service fetches the playlist's segments from the stand-in server.
         // (the downloader tells its progress through messages delayed on the main looper: the clock moves on)
-        for (int i = 0; i < 200 && !Integer.valueOf(3).equals(Db.queryOne("download_cache", "download_vod", "f_cr001_3").get("status")); i++) {
+        for (int i = 0; i < 1000 && !(Integer.valueOf(3).equals(Db.queryOne("download_cache", "download_vod", "f_cr001_3").get("status"))
+                && Integer.valueOf(3).equals(Db.queryOne("download_cache", "download_vod", "f_cr001_1").get("status"))); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
