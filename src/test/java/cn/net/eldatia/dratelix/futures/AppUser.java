@@ -115,6 +115,9 @@ public class AppUser {
             IBinder binder = Robolectric.buildService(c, intent).create().get().onBind(intent);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, c), binder);
         }
+        // One JVM plays both processes: FileDownloader's service (its own process on a device) takes the download
+        // reports for itself when it is created, so after the first test none reached the app. They go to the app's side.
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
     }
 
     public StubServer server() {

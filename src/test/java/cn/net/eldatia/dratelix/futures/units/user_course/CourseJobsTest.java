@@ -148,7 +148,7 @@ public class CourseJobsTest {
                 u.tap("确认");
             }
             assertTrue(u.texts(), u.texts().contains("|0K/6.00M|教育心理学 第一章 学习理论|"));
-            for (int i = 0; i < 40; i++) {
+            for (int i = 0; i < 300 && u.texts().contains("教育心理学 第一章 学习理论"); i++) {
                 scrolled(u);
                 Thread.sleep(100);
             }
