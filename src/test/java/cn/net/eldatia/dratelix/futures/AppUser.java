@@ -256,11 +256,11 @@ public class AppUser {
     /**
      * Taps the view that shows text (newest window first; of several, the first that is or lies in a
      * view that listens, as a title that repeats a button's text does not), or its nearest ancestor that listens;
-     * where none shows it, the page's lists and scroll views are scrolled down to it.
+     * where none shows it, the page's lists and scroll views are scrolled down to it, or a slow reply is waited for.
      */
     public void tap(String text) throws Exception {
         View v = null;
-        for (int s = 0; v == null && s < 20 && (s == 0 || scroll()); s++) {
+        for (int s = 0; v == null && s < 30 && (s == 0 || scroll() || waited()); s++) {
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
                 List<View> all = new ArrayList<>();
@@ -272,6 +272,12 @@ public class AppUser {
         }
         assertNotNull("no reachable view shows " + text + " on " + top() + texts(), v);
         click(v);
+    }
+
+    /** Waits for a reply still on its way (a busy machine): settles once; true. */
+    private boolean waited() throws Exception {
+        settle();
+        return true;
     }
 
     /** Scrolls down, as a user swipes, the lists and scroll views of the newest window that go further; whether one did. */
