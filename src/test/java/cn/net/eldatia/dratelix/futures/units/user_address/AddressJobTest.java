@@ -29,29 +29,26 @@ public class AddressJobTest {
         user.tap("保存");
     }
 
-    /** The row that shows title: its edit icon, the last view of the row. */
-    private static View editIcon(View v, String title) {
+    /** The row that shows title. */
+    private static ViewGroup row(View v, String title) {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = editIcon(((ViewGroup) v).getChildAt(i), title);
+                ViewGroup f = row(((ViewGroup) v).getChildAt(i), title);
                 if (f != null) return f;
             }
             View t = v.findViewById(R.id.futu_row_title);
             if (v.getId() != R.id.futu_row_title && t != null && t.getParent().getParent() == v
                     && title.contentEquals(((android.widget.TextView) t).getText())) {
-                return ((ViewGroup) v).getChildAt(((ViewGroup) v).getChildCount() - 1);
+                return (ViewGroup) v;
             }
         }
         return null;
     }
 
-    /** Opens the address's edit page: whether its 设为默认 switch is on; back to the list. */
-    private static boolean isDefault(AppUser user, String title) throws Exception {
-        AppUser.press(editIcon(user.top().getWindow().getDecorView(), title));
-        user.settle();
-        boolean on = ((android.widget.CompoundButton) user.top().findViewById(R.id.switch_default_address)).isChecked();
-        user.back();
-        return on;
+    /** Whether the list shows the row of title with the default mark. */
+    private static boolean isDefault(AppUser user, String title) {
+        View mark = row(user.top().getWindow().getDecorView(), title).findViewById(R.id.futu_row_right);
+        return AppUser.reachable(mark) && "默认".contentEquals(((android.widget.TextView) mark).getText());
     }
 
     @Test
@@ -69,7 +66,9 @@ public class AddressJobTest {
             add(user, "王五", "13900000003", "解放路3号");
             assertTrue(user.texts(), user.shows("李四  13900000002") && user.shows("王五  13900000003")
                     && user.shows("示例用户  13800000001"));
-            AppUser.press(editIcon(user.top().getWindow().getDecorView(), "李四  13900000002"));
+            assertTrue(isDefault(user, "示例用户  13800000001"));
+            ViewGroup li = row(user.top().getWindow().getDecorView(), "李四  13900000002");
+            AppUser.press(li.getChildAt(li.getChildCount() - 1));
             user.settle();
             user.type("人民路2号", "人民路8号");
             user.tap("设为默认");

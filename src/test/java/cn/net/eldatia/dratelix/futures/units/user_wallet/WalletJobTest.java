@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
-import cn.net.sylera.gpjiaoshi.syn.R;
 
 /** 我的 → 我的钱包: the balance the paid recharges give, their records; a recharge needs an amount and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +25,12 @@ public class WalletJobTest {
             assertTrue(user.texts(), user.shows("+50.00") && user.shows("2023-12-05 19:12"));
             user.back();
             user.tap("充值");
+            assertTrue(user.texts(), user.shows("充值") && user.shows("当前余额") && user.shows("80.00") && user.shows("128"));
             user.tap("支付宝");
-            user.tap(R.id.tvRechargeBtn);
+            user.tap("立即充值");
             assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
             user.tap("30");
-            user.tap(R.id.tvRechargeBtn);
+            user.tap("立即充值");
             assertTrue(user.texts(), user.shows("未支付") && user.shows("¥30"));
             user.back();
             user.back();

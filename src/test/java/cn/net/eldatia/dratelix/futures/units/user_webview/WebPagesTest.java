@@ -20,7 +20,7 @@ import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.units.js_webview.page.JsWebviewActivity;
 import cn.net.eldatia.dratelix.futures.units.user_webview.page.SynUserWebviewActivity;
 
-/** The web pages: news items, the agreement from the portal, an exam's entrance page. */
+/** The web pages: news items, the agreement from the portal and the login page, an exam's entrance page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -79,7 +79,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void agreementFromPortal() throws Exception {
+    public void agreementFromPortalAndLogin() throws Exception {
         AppUser user = AppUser.launch();
         try {
             user.tap("同意");
@@ -89,6 +89,13 @@ public class WebPagesTest {
             assertTrue(loaded(user), loaded(user).endsWith("/static/terms/user_agreement.html"));
             user.back();
             assertEquals(portal, user.top());
+            user.tap("登录");
+            android.app.Activity login = user.top();
+            assertTrue(user.texts(), tapLink(user, login.getWindow().getDecorView(), "《隐私政策》"));
+            assertTrue(loaded(user), loaded(user).endsWith("/static/terms/privacy_agreement.html"));
+            assertTrue(user.texts(), user.shows("隐私政策"));
+            user.tap(R.id.iv_topbar_left);
+            assertEquals(login, user.top());
         } finally {
             user.stop();
         }

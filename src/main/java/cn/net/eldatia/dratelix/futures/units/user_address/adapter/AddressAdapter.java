@@ -21,8 +21,9 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
- * The user's addresses (p.user.address): consignee and phone, region and street, the edit icon
- * and, on the address in use, the select icon (icons from the list's icon config: edit, select).
+ * The user's addresses (p.user.address): consignee and phone, region and street, the default
+ * mark (默认) on the default address, the edit icon and, on the address in use, the select icon
+ * (icons from the list's icon config: edit, select).
  * The edit icon opens AddressEditActivity on that address (type 2) for result 15.
  */
 public class AddressAdapter extends RecyclerArrayAdapter<AddressBean> {
@@ -47,15 +48,15 @@ public class AddressAdapter extends RecyclerArrayAdapter<AddressBean> {
 
     class AddressHolder extends BaseViewHolder<AddressBean> {
         private final ImageView select, edit;
-        private final TextView title, subtitle;
+        private final TextView title, subtitle, right;
 
         AddressHolder(ViewGroup parent) {
             super(parent, R.layout.item_futu_row);
             select = $(R.id.futu_row_img);
             title = $(R.id.futu_row_title);
             subtitle = $(R.id.futu_row_subtitle);
-            TextView right = $(R.id.futu_row_right);
-            right.setVisibility(View.GONE);
+            right = $(R.id.futu_row_right);
+            right.setText(R.string.shop_address_default);
             edit = new ImageView(parent.getContext());
             ((ViewGroup) right.getParent()).addView(edit, new ViewGroup.LayoutParams(60, 60));
         }
@@ -66,6 +67,7 @@ public class AddressAdapter extends RecyclerArrayAdapter<AddressBean> {
             title.setText(data.consignee + "  " + data.phone);
             subtitle.setText((data.text == null ? "" : data.text.replace(",", "")) + (data.address == null ? "" : data.address));
             select.setVisibility(data.select ? View.VISIBLE : View.GONE);
+            right.setVisibility(data.defaultX == 1 ? View.VISIBLE : View.GONE);
             if (data.select) {
                 CommonUtil.bindImgWithColor(selectIcon, Style.themeA1, select);
             }
