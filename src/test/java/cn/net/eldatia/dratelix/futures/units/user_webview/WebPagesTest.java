@@ -30,6 +30,18 @@ public class WebPagesTest {
         return w == null ? null : shadowOf(w).getLastLoadedUrl();
     }
 
+    /** The page the top page's web view loaded, fetched; its title handed to the page as a device's web view does. */
+    static String read(AppUser user) throws Exception {
+        String html;
+        try (java.io.InputStream in = new java.net.URL(loaded(user)).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        WebView w = web(user.top().getWindow().getDecorView());
+        shadowOf(w).getWebChromeClient().onReceivedTitle(w, html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
+        user.settle();
+        return html;
+    }
+
     private static WebView web(View v) {
         if (v instanceof WebView) return (WebView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -91,8 +103,9 @@ public class WebPagesTest {
             assertEquals(portal, user.top());
             user.tap("登录");
             android.app.Activity login = user.top();
-            assertTrue(user.texts(), tapLink(user, login.getWindow().getDecorView(), "《隐私政策》"));
+            assertTrue(tapLink(user, login.getWindow().getDecorView(), "《隐私政策》"));
             assertTrue(loaded(user), loaded(user).endsWith("/static/terms/privacy_agreement.html"));
+            assertTrue(read(user).contains("不会向第三方出售你的个人信息"));
             assertTrue(user.texts(), user.shows("隐私政策"));
             user.tap(R.id.iv_topbar_left);
             assertEquals(login, user.top());
