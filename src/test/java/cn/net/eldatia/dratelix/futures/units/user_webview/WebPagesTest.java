@@ -20,7 +20,7 @@ import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.units.js_webview.page.JsWebviewActivity;
 import cn.net.eldatia.dratelix.futures.units.user_webview.page.SynUserWebviewActivity;
 
-/** The web pages: news items, the agreement from the portal, an exam's entrance page. */
+/** The web pages: news items, the agreement from the portal and the login page, an exam's entrance page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -28,6 +28,18 @@ public class WebPagesTest {
     static String loaded(AppUser user) {
         WebView w = web(user.top().getWindow().getDecorView());
         return w == null ? null : shadowOf(w).getLastLoadedUrl();
+    }
+
+    /** The page the top page's web view loaded, fetched; its title handed to the page as a device's web view does. */
+    static String read(AppUser user) throws Exception {
+        String html;
+        try (java.io.InputStream in = new java.net.URL(loaded(user)).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        WebView w = web(user.top().getWindow().getDecorView());
+        shadowOf(w).getWebChromeClient().onReceivedTitle(w, html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
+        user.settle();
+        return html;
     }
 
     private static WebView web(View v) {
@@ -79,7 +91,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void agreementFromPortal() throws Exception {
+    public void agreementFromPortalAndLogin() throws Exception {
         AppUser user = AppUser.launch();
         try {
             user.tap("同意");
@@ -89,6 +101,14 @@ public class WebPagesTest {
             assertTrue(loaded(user), loaded(user).endsWith("/static/terms/user_agreement.html"));
             user.back();
             assertEquals(portal, user.top());
+            user.tap("登录");
+            android.app.Activity login = user.top();
+            assertTrue(tapLink(user, login.getWindow().getDecorView(), "《隐私政策》"));
+            assertTrue(loaded(user), loaded(user).endsWith("/static/terms/privacy_agreement.html"));
+            assertTrue(read(user).contains("不会向第三方出售你的个人信息"));
+            assertTrue(user.texts(), user.shows("隐私政策"));
+            user.tap(R.id.iv_topbar_left);
+            assertEquals(login, user.top());
         } finally {
             user.stop();
         }
