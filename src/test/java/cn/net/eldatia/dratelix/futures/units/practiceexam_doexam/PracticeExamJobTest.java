@@ -2,6 +2,9 @@ package cn.net.eldatia.dratelix.futures.units.practiceexam_doexam;
 
 import static org.junit.Assert.assertTrue;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +15,8 @@ import cn.net.eldatia.dratelix.futures.R;
 /**
  * The mock exams from the home tab (demo account): the list of the user's exam, a set's papers; the user
  * signs up for a paper not yet started (the cover counts the sign-up), then starts the running one, answers
- * two questions, leaves one blank (warned), hands in and sees score, rate and the record in the list.
+ * two questions, leaves one blank (warned), hands in and sees score, rate, the rank's notice, the record in the list
+ * and, on the paper's cover, the place the server ranked it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeExamJobTest {
@@ -32,6 +36,10 @@ public class PracticeExamJobTest {
             user.back();
             user.back();
             user.tap("湖南中学教师招聘模考");
+            // the running paper's window as the seed sets it (2025-09-06 09:00 to 2029-12-29 11:00, China time), on this clock
+            SimpleDateFormat day = new SimpleDateFormat("MM月dd日 HH:mm");
+            String window = day.format(new Date(1757120400000L)) + " ~ " + day.format(new Date(1893207600000L));
+            assertTrue(user.texts(), user.shows(window));
             user.tap("进入考试");
             user.tap("开始考试");
             assertTrue(user.texts(), user.texts().contains("|教育学作为一门独立学科，其标志性著作是？|"));
@@ -43,9 +51,13 @@ public class PracticeExamJobTest {
             assertTrue(user.texts(), user.shows("还有题目未作答，确定交卷吗？"));
             user.tap("交卷");
             // 2 + 2 of 8 points, 2 of 3 questions right; the rank waits for the exam's end
-            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|66.7%|8|") && user.texts().contains("|排名在考试结束后公布"));
+            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|8|得分|"));
+            assertTrue(user.texts(), user.shows("66.7%") && user.shows("正确率") && user.shows("排名在考试结束后公布"));
             user.back();
             assertTrue(user.texts(), user.texts().contains("|教育综合知识 第一套|成绩：4|查看成绩|"));
+            // the paper's cover: the record with the place the server gave it among the hand-ins (the only one: 1st)
+            user.tap("教育综合知识 第一套");
+            assertTrue(user.texts(), user.texts().matches(".*\\|模考成绩\\|.*\\|排名\\|66\\.7\\|%\\|[^|]*\\|1\\|.*"));
         } finally {
             user.stop();
         }

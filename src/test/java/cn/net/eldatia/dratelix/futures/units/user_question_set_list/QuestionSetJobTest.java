@@ -41,11 +41,11 @@ public class QuestionSetJobTest {
             assertEquals(MainPage.class, user.top().getClass());
             user.tap("我的");
             user.tap("我的题库");
-            assertTrue(user.texts(), user.texts().contains("|教育综合 高频考点|覆盖全部考点|"));
+            assertTrue(user.texts(), user.shows("我的题库") && user.texts().contains("|教育综合 高频考点|覆盖全部考点|"));
             user.back();
-            user.tap("我的申论"); // my essays open (their tabs) and are left
-            assertTrue(user.texts(), user.texts().contains("|全部|作答中|待支付|批改中|已批改|"));
-            user.back();
+            user.tap("我的申论"); // my essays open (their title and tabs) and are left by the top bar's left button
+            assertTrue(user.texts(), user.shows("我的申论") && user.texts().contains("|全部|作答中|待支付|批改中|已批改|"));
+            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.llBarLeft);
             assertEquals(MainPage.class, user.top().getClass());
         } finally {
             user.stop();
