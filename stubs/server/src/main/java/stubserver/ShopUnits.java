@@ -159,7 +159,7 @@ final class ShopUnits {
             List<Object> bought = new ArrayList<>();
             for (Object o : items) {
                 Map<String, Object> i = Json.object(o);
-                express |= !"identity".equals(i.get("type"));
+                express |= "book".equals(i.get("type"));
                 bought.add(Json.obj("no", i.get("no"), "count", i.get("count")));
             }
             if (express) {
@@ -195,6 +195,7 @@ final class ShopUnits {
             long count = Long.parseLong(Json.str(a.get("count")).isEmpty() ? "1" : Json.str(a.get("count")));
             Map<String, Object> p = Json.object(store.get(no));
             Map<String, Object> i = Json.object(identities.get(no));
+            Map<String, Object> essay = EssayProducts.byNo(this.store, no);
             if (!p.isEmpty()) {
                 // the store's goods are books (a store product has no type: the shop list takes a typed row for a banner)
                 items.add(Json.obj("no", no, "product_no", no, "name", p.get("name"), "type", "book", "type_name", "图书",
@@ -202,6 +203,9 @@ final class ShopUnits {
             } else if (!i.isEmpty()) {
                 items.add(Json.obj("no", no, "product_no", no, "name", i.get("name"), "type", "identity", "type_name", "身份",
                         "amount", i.get("price"), "currency", "¥", "count", count, "coupon_tag", List.of("identity")));
+            } else if (!essay.isEmpty()) {
+                items.add(Json.obj("no", no, "product_no", no, "name", essay.get("name"), "type", "correcting", "type_name", "申论批改",
+                        "amount", essay.get("price"), "currency", "¥", "count", count, "coupon_tag", List.of("correcting")));
             } else {
                 return null;
             }

@@ -41,6 +41,9 @@ public class QuestionSetJobTest {
             assertEquals(MainPage.class, user.top().getClass());
             user.tap("我的");
             user.tap("我的题库");
+            for (int i = 0; i < 20 && !user.texts().contains("|教育综合 高频考点|"); i++) {
+                user.settle(); // the held sets' reply may come late on a busy machine
+            }
             assertTrue(user.texts(), user.shows("我的题库") && user.texts().contains("|教育综合 高频考点|覆盖全部考点|"));
             user.back();
             user.tap("我的申论"); // my essays open (their title and tabs) and are left by the top bar's left button

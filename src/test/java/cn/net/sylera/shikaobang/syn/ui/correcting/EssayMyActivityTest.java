@@ -1,195 +1,69 @@
 package cn.net.sylera.shikaobang.syn.ui.correcting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import cn.net.evtavik.pdu.cmd.Cmd;
-import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
-import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.eldatia.dratelix.futures.AppUser;
-import cn.net.sylera.shikaobang.syn.SynTestServer;
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.sylera.gpjiaoshi.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity;
-import cn.net.sylera.shikaobang.syn.ui.correcting.main.dialog.CorrectCardDialog;
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity;
-import cn.net.sylera.shikaobang.syn.ui.correcting.main.fragment.exer.CorrectDataTitleFragment;
-import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity;
-import cn.net.sylera.shikaobang.syn.ui.correcting.my.state.EssayMyStateFragment;
-import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
-import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
-import com.orhanobut.hawk.Hawk;
 
 /**
- * The essay unit: opened through its intro, the server's paper shows; an essay written on it and
- * handed in from the answer card is listed in "my essays" (EssayMyActivity) under the server's
- * states, waiting for payment (the product is not paid for).
+ * The essay product from 我的 (demo account): its intro opens the server's paper; handed in with nothing written the
+ * server's reason shows; an essay written on the first part and handed in from the answer card goes on to the payment
+ * page (the product is not paid for), and 我的 › 我的申论 lists it under the server's states, waiting for payment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EssayMyActivityTest {
 
-    private final SynTestServer server = new SynTestServer();
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = server.start();
-        Hawk.init(app).build();
-        server.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
-    public void essayWrittenAndHandedInIsListedWaitingForPayment() {
-        // the essay unit, opened as the program opens it: its intro first, whose button opens the paper
-        Cmd.setUnitBinder(new UnitBindManager());
-        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
-        CorrectingUnit.start(start, "p1");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent toIntro = shadowOf(app).getNextStartedActivity();
-        assertEquals(CorrectingIntroActivity.class.getName(), toIntro.getComponent().getClassName());
-        CorrectingIntroActivity intro = Robolectric.buildActivity(CorrectingIntroActivity.class, toIntro).setup().get();
-        AppUser.press(intro.findViewById(R.id.tvCorrectIntro));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent toPaper = shadowOf(app).getNextStartedActivity();
-        assertEquals(CorrectExerActivity.class.getName(), toPaper.getComponent().getClassName());
-
-        // the server's paper: its title, the first part's page (where the essay is to be written)
-        CorrectExerActivity paper = Robolectric.buildActivity(CorrectExerActivity.class, toPaper).setup().get();
-        ViewPager2 pager = paper.findViewById(R.id.viewPageExercise);
-        waitFor(() -> {
-            layout(paper.getWindow().getDecorView());
-            return pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4 && editBox(paper) != null;
-        });
-        assertEquals("2023年湖南省公务员考试申论（套卷）", ((TextView) paper.findViewById(R.id.tvBarTitle)).getText().toString());
-        assertEquals(1, pager.getCurrentItem());
-        // handed in from the next part's cover with nothing written: the server's reason shows
-        pager.setCurrentItem(2, false);
-        handIn(paper);
-        waitFor(() -> "请先作答".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        pager.setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        editBox(paper).setText("一是建立网格，二是下沉力量。");
-
-        // on to the next part's cover, whose answer card hands the essay in (its own save, not the empty one)
-        pager.setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        handIn(paper);
-        // handed in, not paid for: on to the payment page
-        waitFor(() -> {
-            Intent next = shadowOf(paper).peekNextStartedActivity();
-            next = next != null ? next : shadowOf(app).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("UserTransactionActivity");
-        });
-
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        EssayMyActivity.start(from, "c1");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        EssayMyActivity screen = Robolectric.buildActivity(EssayMyActivity.class, intent).setup().get();
-        TikuTablayout tabs = screen.findViewById(R.id.tabEssayMy);
-        waitFor(() -> tabs.getTabCount() == 5);
-        assertEquals("全部", tabs.getTabAt(0).getText().toString());
-
-        CommonAdapter essays = firstPage(screen);
-        waitFor(() -> essays.getDataSize() == 1);
-        RecyclerView rv = ((CommonRecyclerView) pageFragment(screen).requireView()).getRecyclerView();
-        layout(rv);
-        View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("2023年湖南省公务员考试申论（套卷）", text(row, R.id.tvEsMListItemTitle));
-        assertEquals("待支付", text(row, R.id.tvEsMListItemStatus));
-        assertEquals("1/3", text(row, R.id.tvEsMListItemCount));
-    }
-
-    /** Hands the essay in from the answer card, and waits for the card to close. */
-    private static void handIn(CorrectExerActivity paper) {
-        shadowOf(Looper.getMainLooper()).idle();
-        AppUser.press(paper.findViewById(R.id.ivCard));
-        shadowOf(Looper.getMainLooper()).idle();
-        CorrectCardDialog card = (CorrectCardDialog) paper.getSupportFragmentManager().findFragmentByTag("correctcard");
-        AppUser.press(card.requireView().findViewById(R.id.tvCorrectExamBtn));
-        waitFor(() -> card.getDialog() == null);
-    }
-
-    /** The essay box of the part's page on show. */
-    private static EditText editBox(CorrectExerActivity paper) {
-        for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CorrectDataTitleFragment && f.getView() != null) {
-                ViewGroup questions = f.requireView().findViewById(R.id.llQuestion);
-                if (questions.getChildCount() > 1) {
-                    return (EditText) questions.getChildAt(1);
-                }
+    public void essayWrittenAndHandedInIsListedWaitingForPayment() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("申论批改");
+            assertEquals(CorrectingIntroActivity.class, user.top().getClass());
+            user.tap(R.id.tvCorrectIntro);
+            user.until(CorrectExerActivity.class);
+            assertTrue(user.texts(), user.shows("2023年湖南省公务员考试申论（套卷）"));
+            // the pager opens on the first part's page, where the essay is written; a swipe shows the next part's cover
+            ViewPager2 pager = user.top().findViewById(R.id.viewPageExercise);
+            assertEquals(1, pager.getCurrentItem());
+            turn(user, pager, 2);
+            user.tap(R.id.ivCard);
+            user.tap(R.id.tvCorrectExamBtn);
+            assertEquals("请先作答", String.valueOf(ShadowToast.getTextOfLatestToast()));
+            turn(user, pager, 1);
+            user.type("", "一是建立网格，二是下沉力量。");
+            turn(user, pager, 2);
+            user.tap(R.id.ivCard);
+            user.tap(R.id.tvCorrectExamBtn); // handed in, not paid for: on to the payment page
+            assertTrue(user.texts(), user.top().getClass().getName().endsWith("UserTransactionActivity"));
+            for (int i = 0; i < 4 && user.top().getClass() != MainPage.class; i++) {
+                user.back();
             }
+            user.tap("我的申论");
+            String essays = user.texts();
+            assertTrue(essays, essays.contains("|全部|作答中|待支付|批改中|已批改|"));
+            assertTrue(essays, essays.contains("|2023年湖南省公务员考试申论（套卷）|待支付|1/3|"));
+            user.tap(R.id.llBarLeft);
+            assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
         }
-        return null;
     }
 
-    private static Fragment pageFragment(EssayMyActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EssayMyStateFragment && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static CommonAdapter firstPage(EssayMyActivity screen) {
-        waitFor(() -> {
-            layout(screen.getWindow().getDecorView());
-            return pageFragment(screen) != null;
-        });
-        return (CommonAdapter) ((EssayMyStateFragment) pageFragment(screen)).getAdapter();
-    }
-
-    private static String text(View item, int id) {
-        return ((TextView) item.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, v.getResources().getDisplayMetrics().widthPixels, 1920);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(true, condition.getAsBoolean());
+    /** Turns the paper's pager to a part, as a user's swipe does. */
+    private static void turn(AppUser user, ViewPager2 pager, int item) throws Exception {
+        pager.setCurrentItem(item, false);
+        user.settle();
     }
 }
