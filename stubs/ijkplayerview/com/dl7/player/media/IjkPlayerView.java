@@ -1,4 +1,5 @@
-// Stand-in for the dl7 IjkPlayerView (not served, plays through native ijkplayer): an empty view that plays nothing; starting a source reports an error to the error listener.
+// Stand-in for the dl7 IjkPlayerView (not served, plays through native ijkplayer): an empty view that decodes nothing; starting a
+// source reports its rendering start to the info listener, and the position is the one it was seeked to (0 after a reset).
 package com.dl7.player.media;
 
 import android.content.Context;
@@ -11,8 +12,6 @@ import android.widget.FrameLayout;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 public class IjkPlayerView extends FrameLayout {
-    // ijkplayer's "unknown error" code.
-    private static final int MEDIA_ERROR_UNKNOWN = 1;
     private final IMediaPlayer mPlayer = new IMediaPlayer() {
     };
     private IMediaPlayer.OnInfoListener mInfoListener;
@@ -21,6 +20,8 @@ public class IjkPlayerView extends FrameLayout {
     private String mTitle;
     private String mSource;
     private boolean mPlayerFlag;
+    private boolean mRendering;
+    private int mPosition;
 
     public interface BackListener {
         void back();
@@ -57,6 +58,7 @@ public class IjkPlayerView extends FrameLayout {
 
     public IjkPlayerView setVideoPath(String url) {
         mSource = url;
+        mRendering = false;
         return this;
     }
 
@@ -65,33 +67,39 @@ public class IjkPlayerView extends FrameLayout {
         for (String url : new String[]{mediaSmooth, mediaMedium, mediaHigh, mediaSuper, mediaBd}) {
             if (url != null && !url.isEmpty()) {
                 mSource = url;
+                mRendering = false;
                 break;
             }
         }
         return this;
     }
 
+    // A source renders once, as a player's first frame does; starting it again (resume) goes on where it is.
     public void start() {
-        if (mSource == null || mErrorListener == null) {
+        if (mSource == null || mRendering || mInfoListener == null) {
             return;
         }
+        mRendering = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                mErrorListener.onError(mPlayer, MEDIA_ERROR_UNKNOWN, 0);
+                mInfoListener.onInfo(mPlayer, IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             }
         });
     }
 
     public void seekTo(int position) {
+        mPosition = position;
     }
 
     public void reset() {
         mSource = null;
+        mRendering = false;
+        mPosition = 0;
     }
 
     public int getCurPosition() {
-        return 0;
+        return mPosition;
     }
 
     public int getDuration() {

@@ -19,6 +19,8 @@ import java.util.Map;
 final class CourseUnits {
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final DateTimeFormatter AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** The page configs of the syn course screens, sent at start. */
+    static final String[] SYN_DOCS = {"syn.u.coursedetail"};
     private final Store store;
 
     CourseUnits(Store store) {

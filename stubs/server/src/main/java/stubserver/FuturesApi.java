@@ -234,6 +234,9 @@ final class FuturesApi {
         for (String p : AccountUnits.SYN_DOCS) {
             putDoc(c, p);
         }
+        for (String p : CourseUnits.SYN_DOCS) {
+            putDoc(c, p);
+        }
         // the page configs of the units built from dp ("Local"): the tabs and pages read u.<unitKey>, the job-search pages js.u.<unitKey> and js.c.*
         for (String p : Json.object(store.seed.get("documents")).keySet()) {
             if (p.startsWith("u.") || p.startsWith("js.")) {

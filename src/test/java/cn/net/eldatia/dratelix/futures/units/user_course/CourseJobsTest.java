@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.dl7.player.media.IjkPlayerView;
+
+import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
@@ -27,6 +31,10 @@ import cn.net.eldatia.dratelix.futures.units.user_course_center.page.MyCourseAct
 import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseDetailActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseShoppingActivity;
+import cn.net.eldatia.dratelix.futures.units.user_course_vod.page.UserCourseVodActivity;
+import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseActivity;
+import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseEvaluationListActivity;
+import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
 
 /** The course tab's jobs, from the launcher as the demo account (who holds 教育综合知识系统班). */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +165,72 @@ public class CourseJobsTest {
             u.tap(R.id.ll_topbar_Left);
             u.tap("我的下载");
             assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存2个|共11M|"));
+        } finally {
+            u.stop();
+        }
+    }
+
+    /** Where the page's player plays from, in seconds. */
+    private static int playing(AppUser u) {
+        return ((IjkPlayerView) u.top().findViewById(R.id.player_view)).getCurPosition() / 1000;
+    }
+
+    @Test
+    public void aVideoOfAnotherChapterPlaysFromTheKeptPositionWhichIsSavedAndResumed() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            u.tap("课程");
+            u.tap("教育综合知识系统班");
+            u.tap("录播");
+            scrolled(u);
+            u.tap("教育学原理 第一章 教育与教育学");
+            assertEquals(UserCourseVodActivity.class, u.top().getClass());
+            // another chapter: the demo user stopped its file at 300 s
+            u.tap("教育学原理 第二章 教育的功能  22:00");
+            assertEquals(300, playing(u));
+            // the page queues where the player is every 5 s
+            Thread.sleep(5500);
+            u.settle();
+            JSONObject kept = null;
+            for (Object e : Pdu.dp.submitEntries()) {
+                JSONObject datas = ((JSONObject) e).getJSONObject("data").getJSONObject("datas");
+                kept = datas != null && datas.containsKey("cr001_v2") ? datas.getJSONObject("cr001_v2") : kept;
+            }
+            assertEquals(Pdu.dp.submitEntries().toJSONString(), 300, kept == null ? -1 : kept.getIntValue("times"));
+            u.back();
+            assertEquals(CourseDetailActivity.class, u.top().getClass());
+            u.tap("教育学原理 第二章 教育的功能");
+            assertEquals(UserCourseVodActivity.class, u.top().getClass());
+            assertEquals(300, playing(u));
+        } finally {
+            u.stop();
+        }
+    }
+
+    @Test
+    public void theCourseSearchOpensACoursesEvaluationsAndASeriesWhosePicksAddUp() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            u.swipe("商城");
+            u.tap("搜课程");
+            u.tap("教育综合");
+            u.tap("教育综合知识系统班");
+            assertEquals(CourseActivity.class, u.top().getClass());
+            u.tap("查看全部");
+            assertEquals(CourseEvaluationListActivity.class, u.top().getClass());
+            assertTrue(u.texts(), u.shows("全部评价"));
+            // all six evaluations of the course's centre
+            u.swipe("王同学");
+            assertTrue(u.texts(), u.shows("值得推荐。"));
+            u.tap(R.id.llBarLeft);
+            assertEquals(CourseActivity.class, u.top().getClass());
+            u.back();
+            u.tap("教育综合知识系列课");
+            assertEquals(CourseSeriesActivity.class, u.top().getClass());
+            u.tap("教育学专题");
+            assertTrue(u.texts(), u.shows("¥89.00"));
+            u.tap("心理学专题");
+            assertTrue(u.texts(), u.shows("¥148.00"));
         } finally {
             u.stop();
         }
