@@ -47,6 +47,7 @@ public class SearchActivityTest {
 
     /** The stand-in server, the setting pointing at it, and the unit Search registered; opens the search of that type. */
     private SearchActivity openSearch(int type) throws Exception {
+        SearchRecordManager.release(); // the records another test's app kept
         Application app = server.start();
         Cmd.setUnitBinder(new UnitBindManager());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -32,14 +32,13 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter;
 import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.collection.CourseCollectionUnit;
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem;
-import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesUnit;
 import cn.net.eldatia.dratelix.futures.AppUser;
 
 /**
  * The course detail (unit CourseDetail) shows the server's course with its series and its
- * evaluations; the evaluation group's "see all" opens the evaluation list of the course's centre.
+ * evaluations, the evaluation group with a "see all" button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,7 +59,7 @@ public class CourseActivityTest {
     }
 
     @Test
-    public void showsTheCourseItsSeriesAndOpensItsEvaluations() throws Exception {
+    public void showsTheCourseItsSeriesAndItsEvaluations() throws Exception {
         Application app = startServerAndUnits();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CourseDetailUnit.start(from, "cr001", 0);
@@ -92,15 +91,7 @@ public class CourseActivityTest {
         assertEquals(4, rows.getAdapter().getItemCount());
         View more = evaluationRow.findViewById(R.id.btnMoreList);
         assertEquals(View.VISIBLE, more.getVisibility());
-        AppUser.press(more);
-
-        Intent list = shadowOf(app).getNextStartedActivity();
-        assertEquals(CourseEvaluationListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("ct001", list.getStringExtra(CourseEvaluationListActivity.CENTRAL_NO_KEY));
-        CourseEvaluationListActivity evaluationList =
-                Robolectric.buildActivity(CourseEvaluationListActivity.class, list).setup().get();
-        CommonRefreshRecyclerView listView = evaluationList.findViewById(R.id.rvEvaluList);
-        waitFor(() -> listView.getList().size() == 6);
+        // CourseJobsTest taps it from the launcher: the list of the centre's evaluations opens
     }
 
     @Test
