@@ -230,6 +230,7 @@ public class CourseJobsTest {
             u.tap("教育学专题");
             assertTrue(u.texts(), u.shows("¥89.00"));
             u.tap("心理学专题");
+            // the two picks' prices, 89 + 59
             assertTrue(u.texts(), u.shows("¥148.00"));
         } finally {
             u.stop();
