@@ -492,7 +492,7 @@ final class JobSearchUnits {
                     if (!k.isEmpty() && Json.str(Json.object(m).get("name")).contains(k)) {
                         hits.add(Json.obj("id", Json.object(m).get("id"), "name", Json.object(m).get("name"),
                                 "category_name", Json.object(c).get("name"), "type_name", Json.object(t).get("name"),
-                                "subject_name", Json.object(m).get("name")));
+                                "subject_name", Json.object(t).get("name")));
                     }
                 }
             }

@@ -9,8 +9,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
 
-/** The jobs of the job-search tab (招考) of the demo user, from the launcher: opened, followed, compared, footmarks. */
+/** The jobs of the job-search tab (招考) of the demo user, from the launcher: opened, followed, compared, footmarks, an exam's jobs searched, a major's jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class JsJobsTest {
 
@@ -39,6 +40,8 @@ public class JsJobsTest {
             assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
             user.back();
             user.back();
+            // the home menu counts the user's follows
+            assertTrue(user.texts(), user.texts().contains("|我的关注|1|"));
             user.scrollTo("我的关注");
             user.tap("我的关注");
             user.tap("职位");
@@ -49,6 +52,25 @@ public class JsJobsTest {
             // the newest first, with the day it was opened
             user.tap("职位");
             assertTrue(user.texts(), user.texts().contains("|高中英语教师|") && user.shows(java.time.LocalDate.now().toString()));
+            user.scrollTo("初中数学教师");
+            assertTrue(user.texts(), user.shows("初中数学教师"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void examJobsSearchedEmpty() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("招考");
+            user.scrollTo("2027年第1批教师招聘考试公告");
+            user.tap("2027年第1批教师招聘考试公告");
+            user.tap("职位");
+            user.type("搜索职位名称、单位", "物理");
+            user.tap("搜索");
+            // the empty box (its block sized as a FrameLayout child) in place of the list
+            assertTrue(user.texts(), user.texts().contains("|物理|搜索|未找到相关职位|") && !user.shows("初中数学教师"));
         } finally {
             user.stop();
         }
@@ -76,7 +98,7 @@ public class JsJobsTest {
     }
 
     @Test
-    public void majorsAskForLevel() throws Exception {
+    public void majorsJobs() throws Exception {
         AppUser user = AppUser.demo();
         try {
             user.tap("招考");
@@ -85,7 +107,17 @@ public class JsJobsTest {
             // no level chosen
             user.tap("查询");
             assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
-            user.back();
+            // 本科 (the first level), then its majors named 数学 and the jobs of one
+            user.tap("选择学历");
+            user.tap("确定");
+            user.type("输入专业名称", "数学");
+            user.tap("查询");
+            assertTrue(user.texts(), user.texts().contains("|数学与应用数学|数学类|理学|查看职位|"));
+            user.tap("查看职位");
+            assertTrue(user.texts(), user.shows("匹配职位 2 个专业：数学与应用数学") && user.shows("初中数学教师") && user.shows("小学数学教师"));
+            user.tap(R.id.jsll_topbar_Left);
+            assertTrue(user.texts(), user.shows("数学与应用数学"));
+            user.tap(R.id.jsll_lefttopbar_Left);
             assertTrue(user.texts(), user.shows("专业查询") && user.shows("浏览足迹"));
         } finally {
             user.stop();
