@@ -118,6 +118,10 @@ public class AppUser {
         // One JVM plays both processes: FileDownloader's service (its own process on a device) takes the download
         // reports for itself when it is created, so after the first test none reached the app. They go to the app's side.
         com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+        // and a new start has no connection to it yet (the futures downloads start only then), as a new process has none
+        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        }
     }
 
     public StubServer server() {
