@@ -18,7 +18,7 @@ import cn.net.eldatia.dratelix.futures.units.user_favorite.page.UserFavoriteActi
 /**
  * The demo user, from the home tab: 章节练习, chapter 3 (two questions); favourites the first, writes
  * a note on it (an empty one is not sent), answers it right and the second wrong, sees the parse and
- * the report; the chapter's count follows, the wrong one counts in 错题本, both are in 收藏.
+ * the report; the chapter's count follows (chapter list and home tab), the wrong one counts in 错题本, both are in 收藏.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterExerciseJobTest {
@@ -72,6 +72,9 @@ public class ChapterExerciseJobTest {
             user.back();
             user.tap("保存并退出");
             user.back();
+            // the home tab's own chapter rows, below the fold: the chapter opened shows the answers
+            user.tap("教育法律法规");
+            assertTrue(user.texts(), user.texts().contains("|第三章 教育法律法规|2/2|"));
             user.tap(R.id.home_image2);
             // 练习进度: the demo user's note and the one written above, found under the chapter's notes
             user.tap("2条笔记");
