@@ -82,10 +82,15 @@ public class CourseActivityTest {
         CourseCommonItem<?> evaluations = (CourseCommonItem<?>) adapter.getItems().get(1);
         assertEquals(6, evaluations.getEvaCount());
 
-        // The evaluation group shows 4 of its 6 rows and a button to the whole list.
-        groups.measure(View.MeasureSpec.makeMeasureSpec(groups.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, groups.getResources().getDisplayMetrics().widthPixels, 4000);
+        // The evaluation group, under the series, shows 4 of its 6 rows and a button to the whole list
+        // (the list scrolled to it, as a user swipes).
+        int width = groups.getResources().getDisplayMetrics().widthPixels;
+        int height = groups.getResources().getDisplayMetrics().heightPixels;
+        groups.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, width, height);
+        groups.scrollToPosition(1);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, width, height);
         View evaluationRow = groups.getLayoutManager().findViewByPosition(1);
         assertNotNull(evaluationRow);
         RecyclerView rows = evaluationRow.findViewById(R.id.rvCommonList);
