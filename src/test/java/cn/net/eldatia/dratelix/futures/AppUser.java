@@ -115,6 +115,9 @@ public class AppUser {
             IBinder binder = Robolectric.buildService(c, intent).create().get().onBind(intent);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, c), binder);
         }
+        // One JVM plays both processes: FileDownloader's service (its own process on a device) takes the download
+        // reports for itself when it is created, so after the first test none reached the app. They go to the app's side.
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
     }
 
     public StubServer server() {
@@ -253,11 +256,11 @@ public class AppUser {
     /**
      * Taps the view that shows text (newest window first; of several, the first that is or lies in a
      * view that listens, as a title that repeats a button's text does not), or its nearest ancestor that listens;
-     * where none shows it, the page's lists and scroll views are scrolled down to it.
+     * where none shows it, the page's lists and scroll views are scrolled down to it, or a slow reply is waited for.
      */
     public void tap(String text) throws Exception {
         View v = null;
-        for (int s = 0; v == null && s < 20 && (s == 0 || scroll()); s++) {
+        for (int s = 0; v == null && s < 30 && (s == 0 || scroll() || waited()); s++) {
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
                 List<View> all = new ArrayList<>();
@@ -269,6 +272,12 @@ public class AppUser {
         }
         assertNotNull("no reachable view shows " + text + " on " + top() + texts(), v);
         click(v);
+    }
+
+    /** Waits for a reply still on its way (a busy machine): settles once; true. */
+    private boolean waited() throws Exception {
+        settle();
+        return true;
     }
 
     /** Scrolls down, as a user swipes, the lists and scroll views of the newest window that go further; whether one did. */
