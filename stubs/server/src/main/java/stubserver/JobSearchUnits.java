@@ -345,12 +345,24 @@ final class JobSearchUnits {
         int jobs = 0;
         for (Object e : exams) {
             jobs += Integer.parseInt(Json.str(Json.object(e).get("job_num")));
+            Json.object(e).put("suited_num", suited(u, appkey, Json.str(Json.object(e).get("id"))));
         }
         if (!exams.isEmpty()) {
             list.add(Json.obj("id", "r1", "send_time", today(), "content", Json.write(Json.obj("match_exam_num", String.valueOf(exams.size()),
                     "match_job_num", String.valueOf(jobs), "list", exams))));
         }
         return list;
+    }
+
+    /** How many of the exam's jobs ask for the major of the user's kept CV. */
+    private String suited(Map<String, Object> u, String appkey, String examId) {
+        String major = Json.str(Json.object(u.get("js_resume")).get("major"));
+        int n = 0;
+        for (Object o : jobs(appkey, "", null)) {
+            Map<String, Object> j = Json.object(o);
+            n += examId.equals(j.get("exam_id")) && !major.isEmpty() && Json.str(j.get("profession_text")).contains(major) ? 1 : 0;
+        }
+        return String.valueOf(n);
     }
 
     private Object home(Map<String, Object> u, String token) throws SynApi.Failure {
