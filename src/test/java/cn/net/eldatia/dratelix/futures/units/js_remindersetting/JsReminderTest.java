@@ -66,8 +66,9 @@ public class JsReminderTest {
             Field shown = SportProgressView.class.getDeclaredField("shown");
             shown.setAccessible(true);
             assertEquals(15f, (float) shown.get(find(user.top().getWindow().getDecorView(), user.top().findViewById(R.id.sportview).getClass())), 0.01f);
-            user.back();
-            user.back();
+            // the pages' left buttons lead back to the tab, whose 完善简历 is gone once the CV is under way
+            user.tap(R.id.jscvsetting_topbar_Left);
+            user.tap(R.id.jsllfirst_topbar_Left);
             assertFalse(user.texts(), user.shows("完善简历"));
 
             user.tap("我的提醒");
@@ -75,6 +76,8 @@ public class JsReminderTest {
             // the reminder is off until the user switches it on
             AppUser.press(user.top().findViewById(R.id.jsreminderset_titlecheck));
             user.tap("幼儿教师");
+            user.tap("保存");
+            assertEquals("请选择消息推送时间段", ShadowToast.getTextOfLatestToast());
             user.tap("上午");
             user.tap("保存");
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.eldatia.dratelix.futures.SkbApp;
 import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
@@ -38,7 +40,7 @@ import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvListBean;
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel;
 
-/** The CV setting page saves the chosen fields on the server, which gives back the completion degree. */
+/** The CV setting page's credentials and major picker (saving fields and the completion run from the launcher in JsReminderTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SkbApp.class)
 public class JobSearchCvSettingActivityTest {
@@ -101,31 +103,11 @@ public class JobSearchCvSettingActivityTest {
         return page.getAdapter().getItem(position);
     }
 
-    /** Taps the row at [position], laid out so it can be tapped. */
+    /** Taps the row at [position] as the page lays it out, scrolled to it as a user does. */
     private static void tap(JobSearchCvSettingActivity page, int position) {
-        RecyclerView rv = list(page.findViewById(R.id.jscvsetting_cardeasy));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.getChildAt(position).performClick();
-    }
-
-    @Test
-    public void savesTheChosenSexAndShowsTheCompletion() throws Exception {
-        JobSearchCvSettingActivity page = open();
-        assertEquals("0", row(page, 0).text2);
-        assertEquals("sex", row(page, 2).type);
-        tap(page, 2);
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
-        assertEquals("男", row(page, 2).text2);
-        page.findViewById(R.id.tvSave).performClick();
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        // one of the 13 fields of the CV is filled
-        assertEquals("7", row(page, 0).text2);
-
-        JobSearchCvSettingActivity again = open();
-        waitFor(() -> "男".equals(row(again, 2).text2));
-        assertEquals("男", row(again, 2).text2);
+        View row = list(page.findViewById(R.id.jscvsetting_cardeasy)).getChildAt(position);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppUser.press(row);
     }
 
     @Test
@@ -135,12 +117,14 @@ public class JobSearchCvSettingActivityTest {
         JobSearchCvSettingCredentialActivity page = Robolectric.buildActivity(JobSearchCvSettingCredentialActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> !page.getCerbean().isEmpty());
-        page.findViewById(R.id.jscvcertifi_typelinear).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
-        page.findViewById(R.id.jscvcertifi_namelinear).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure).performClick();
+        AppUser.press(page.findViewById(R.id.jscvcertifi_typelinear));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppUser.press(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure));
+        AppUser.press(page.findViewById(R.id.jscvcertifi_namelinear));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppUser.press(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.itemjscvpicker_sure));
         assertEquals("小学教师资格证", ((TextView) page.findViewById(R.id.jscvcertifi_nameedit)).getText().toString());
-        page.findViewById(R.id.jscvcertifi_add).performClick();
+        AppUser.press(page.findViewById(R.id.jscvcertifi_add));
         waitFor(() -> !page.getGetlistbean().isEmpty());
         assertEquals(1, ((ListView) page.findViewById(R.id.jscvcertifi_getlist)).getAdapter().getCount());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -159,7 +143,7 @@ public class JobSearchCvSettingActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ExpandableListView list = majors.findViewById(R.id.jsmajor_expand);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
-        // the first class of the first category, opened to show its majors
+        // the first class of the first category, opened to show its majors (the major list's rows are the majors work's layouts)
         View klass = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
         klass.findViewById(R.id.item_jschildlinear).performClick();
         ((LabelsView) klass.findViewById(R.id.itemjscvthird_labels)).getChildAt(0).performClick();

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.unit.binder.UnitBindManager;
 import cn.net.sylera.shikaobang.syn.R;
@@ -126,14 +127,14 @@ public class JobSearchJobActivityTest {
         assertEquals("初中数学教师", header.getJob_name());
         assertEquals("长沙市第二中学", header.getWork_unittext());
 
-        job.findViewById(R.id.jobbtmenu_focus).performClick();
+        AppUser.press(job.findViewById(R.id.jobbtmenu_focus));
         waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         List<Object> followed = jobTab(JobSearchFollowUnit.JOBSEARCHFOLLOW,
                 cn.net.sylera.shikaobang.syn.ui.jobsearchfollow.JobSearchFollowActivity.class);
         assertEquals("j2", ((JobListData) followed.get(0)).getId());
 
-        job.findViewById(R.id.jobbtmenu_focus).performClick();
+        AppUser.press(job.findViewById(R.id.jobbtmenu_focus));
         waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
     }
@@ -151,21 +152,21 @@ public class JobSearchJobActivityTest {
 
     @Test
     public void twoComparedJobsOpenSideBySide() throws Exception {
-        openJob("j1").findViewById(R.id.jobbtmenu_tvjobPk).performClick();
+        AppUser.press(openJob("j1").findViewById(R.id.jobbtmenu_tvjobPk));
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         JobSearchJobActivity job = openJob("j2");
-        job.findViewById(R.id.jobbtmenu_tvjobPk).performClick();
+        AppUser.press(job.findViewById(R.id.jobbtmenu_tvjobPk));
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", ((TextView) job.findViewById(R.id.tvJobPkSize)).getText().toString());
 
-        job.findViewById(R.id.llJobPk).performClick();
+        AppUser.press(job.findViewById(R.id.llJobPk));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog compare = ShadowDialog.getLatestDialog();
         ListView rows = compare.findViewById(R.id.diajscontrast_list);
         assertEquals(2, rows.getAdapter().getCount());
         assertTrue(((DuibiBean) rows.getAdapter().getItem(1)).getIscheck());
-        compare.findViewById(R.id.diajscontrast_start).performClick();
+        AppUser.press(compare.findViewById(R.id.diajscontrast_start));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(JobSearchJobPkActivity.class.getName(), started.getComponent().getClassName());
         JobSearchJobPkActivity pk = Robolectric.buildActivity(JobSearchJobPkActivity.class, started).setup().get();
