@@ -67,6 +67,9 @@ public class SelectDownloadActivityTest {
 
         CommonRecyclerView list = page.findViewById(R.id.rvDownloadList);
         waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 1);
+        // the top bar's right text lies in its click target, which a user can reach
+        View right = page.findViewById(R.id.llTopBarRight);
+        assertTrue(AppUser.reachable(right) && page.findViewById(R.id.tvRightTitle).getParent() == right);
         AppUser.press(page.findViewById(R.id.btnChoice));
         View download = page.findViewById(R.id.btnDownload);
         assertTrue(download.isEnabled());

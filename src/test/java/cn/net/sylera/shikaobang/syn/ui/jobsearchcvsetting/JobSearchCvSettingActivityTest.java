@@ -143,10 +143,15 @@ public class JobSearchCvSettingActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ExpandableListView list = majors.findViewById(R.id.jsmajor_expand);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
-        // the first class of the first category, opened to show its majors (the major list's rows are the majors work's layouts)
-        View klass = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
-        klass.findViewById(R.id.item_jschildlinear).performClick();
-        ((LabelsView) klass.findViewById(R.id.itemjscvthird_labels)).getChildAt(0).performClick();
+        // the first category opened as a user taps its row, then its first class opened to show its majors
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(AppUser.reachable(list.getChildAt(0)));
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View klass = list.getChildAt(1);
+        AppUser.press(klass.findViewById(R.id.item_jschildlinear));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AppUser.press(((LabelsView) klass.findViewById(R.id.itemjscvthird_labels)).getChildAt(0));
         assertTrue(majors.isFinishing());
         assertEquals("汉语言文学", row(cv, 3).text2);
     }
