@@ -388,6 +388,11 @@ public class AppUser {
 
     /** Swipes the list that shows text on by its own width or height, along the way it scrolls, as a user's swipe. */
     public void swipe(String text) throws Exception {
+        swipe(text, 1);
+    }
+
+    /** Swipes as swipe(text) does, pages times (back where below zero): a pager's pages one by one. */
+    public void swipe(String text, int pages) throws Exception {
         List<View> all = new ArrayList<>();
         for (View root : windows()) findAll(root, text, all);
         assertTrue("no reachable view shows " + text + texts(), !all.isEmpty());
@@ -395,7 +400,7 @@ public class AppUser {
         while (!(v instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
         RecyclerView list = (RecyclerView) v;
         boolean across = list.getLayoutManager().canScrollHorizontally();
-        list.scrollBy(across ? list.getWidth() : 0, across ? 0 : list.getHeight());
+        list.scrollBy(across ? pages * list.getWidth() : 0, across ? 0 : pages * list.getHeight());
         settle();
     }
 

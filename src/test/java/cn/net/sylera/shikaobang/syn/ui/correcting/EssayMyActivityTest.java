@@ -3,8 +3,6 @@ package cn.net.sylera.shikaobang.syn.ui.correcting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,14 +16,15 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity;
 
 /**
  * The essay product from 我的 (demo account): its intro opens the server's paper; handed in with nothing written the
- * server's reason shows; an essay written on the first part and handed in from the answer card goes on to the payment
- * page (the product is not paid for), and 我的 › 我的申论 lists it under the server's states, waiting for payment.
+ * server's reason shows; answers written on both parts (moved between by swipes and the covers' 开始作答) and handed
+ * in from the answer card go on to the payment page (the product is not paid for), and 我的 › 我的申论 lists the
+ * essay waiting for payment with the server's count of the answers it keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayMyActivityTest {
 
     @Test
-    public void essayWrittenAndHandedInIsListedWaitingForPayment() throws Exception {
+    public void essayWrittenOnTwoPartsAndHandedInIsListedWaitingForPayment() throws Exception {
         AppUser user = AppUser.demo();
         try {
             user.tap("我的");
@@ -34,16 +33,17 @@ public class EssayMyActivityTest {
             user.tap(R.id.tvCorrectIntro);
             user.until(CorrectExerActivity.class);
             assertTrue(user.texts(), user.shows("2023年湖南省公务员考试申论（套卷）"));
-            // the pager opens on the first part's page, where the essay is written; a swipe shows the next part's cover
-            ViewPager2 pager = user.top().findViewById(R.id.viewPageExercise);
-            assertEquals(1, pager.getCurrentItem());
-            turn(user, pager, 2);
+            // the paper opens on the first part; a swipe back shows its cover, with the answer card
+            user.swipe("资料1：某县推进基层治理……资料2：某社区开展志愿服务……", -1);
             user.tap(R.id.ivCard);
             user.tap(R.id.tvCorrectExamBtn);
             assertEquals("请先作答", String.valueOf(ShadowToast.getTextOfLatestToast()));
-            turn(user, pager, 1);
+            user.tap("开始作答");
             user.type("", "一是建立网格，二是下沉力量。");
-            turn(user, pager, 2);
+            user.swipe("资料1：某县推进基层治理……资料2：某社区开展志愿服务……"); // the second part's cover
+            user.tap("开始作答");
+            user.type("", "治理有温度，服务见真情。");
+            user.swipe("参考给定资料，以“治理有温度”为题写一篇议论文。（40分）", -1);
             user.tap(R.id.ivCard);
             user.tap(R.id.tvCorrectExamBtn); // handed in, not paid for: on to the payment page
             assertTrue(user.texts(), user.top().getClass().getName().endsWith("UserTransactionActivity"));
@@ -53,17 +53,11 @@ public class EssayMyActivityTest {
             user.tap("我的申论");
             String essays = user.texts();
             assertTrue(essays, essays.contains("|全部|作答中|待支付|批改中|已批改|"));
-            assertTrue(essays, essays.contains("|2023年湖南省公务员考试申论（套卷）|待支付|1/3|"));
+            assertTrue(essays, essays.contains("|2023年湖南省公务员考试申论（套卷）|待支付|2/3|"));
             user.tap(R.id.llBarLeft);
             assertEquals(MainPage.class, user.top().getClass());
         } finally {
             user.stop();
         }
-    }
-
-    /** Turns the paper's pager to a part, as a user's swipe does. */
-    private static void turn(AppUser user, ViewPager2 pager, int item) throws Exception {
-        pager.setCurrentItem(item, false);
-        user.settle();
     }
 }
