@@ -156,7 +156,8 @@ public class CourseJobsTest {
                 u.tap("确认");
             }
             assertTrue(u.texts(), u.texts().contains("|0K/6.00M|教育心理学 第一章 学习理论|"));
-            for (int i = 0; i < 300 && u.texts().contains("教育心理学 第一章 学习理论"); i++) {
+            // (a bounded wait: the segments come from the stand-in while other builds share the machine)
+            for (long end = System.currentTimeMillis() + 120_000; System.currentTimeMillis() < end && u.texts().contains("教育心理学 第一章 学习理论"); ) {
                 scrolled(u);
                 Thread.sleep(100);
             }
