@@ -105,6 +105,8 @@ public class AppUser {
         return user;
     }
 
+    private static final List<Application> EARLIER_APPS = new ArrayList<>();
+
     /** Lets bindService reach the manifest's services as the system would (Robolectric connects none by itself). */
     @SuppressWarnings("unchecked")
     public static void bindServices(Application app) throws Exception {
@@ -118,10 +120,12 @@ public class AppUser {
         // One JVM plays both processes: FileDownloader's service (its own process on a device) takes the download
         // reports for itself when it is created, so after the first test none reached the app. They go to the app's side.
         com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
-        // and a new start has no connection to it yet (the futures downloads start only then), as a new process has none
-        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
-            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        // and a new start has no connection to it yet (the futures downloads start only then), as a new process has none:
+        // the one an earlier test's application made is let go (the app's own unbind names its own application only)
+        for (Application earlier : EARLIER_APPS) {
+            com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl().unbindByContext(earlier);
         }
+        EARLIER_APPS.add(app);
     }
 
     public StubServer server() {
