@@ -82,7 +82,9 @@ public class SelectDownloadActivityTest {
         assertEquals(5242880L, ((Number) task.get("totalSize")).longValue());
         // The FileDownloader service fetches the playlist's segments from the stand-in server.
         // (the downloader tells its progress through messages delayed on the main looper: the clock moves on)
+        // (all three: none keeps downloading into the next test)
         for (int i = 0; i < 1000 && !(Integer.valueOf(3).equals(Db.queryOne("download_cache", "download_vod", "f_cr001_3").get("status"))
+                && Integer.valueOf(3).equals(Db.queryOne("download_cache", "download_vod", "f_cr001_2").get("status"))
                 && Integer.valueOf(3).equals(Db.queryOne("download_cache", "download_vod", "f_cr001_1").get("status"))); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
