@@ -77,6 +77,10 @@ final class CourseUnits {
             all.put(no, f);
             root.add(no);
         }
+        for (Map.Entry<String, Object> e : all.entrySet()) {
+            // the number its page buys it by
+            Json.object(e.getValue()).putIfAbsent("associated_no", e.getKey());
+        }
         for (Object no : Json.array(dp.get("p.course_order_grouped.root"))) {
             if (!root.contains(no)) {
                 root.add(no);

@@ -160,6 +160,9 @@ final class FuturesApi {
             return;
         }
         c.dp.put(ns + name, c.user == null ? doc : withProfile(doc, profile(c.user)));
+        if (c.user != null) {
+            shop.canUse(key, c.post, c.user, c.dp.get(ns + name));
+        }
         String failed = courses.construct(key, c.post, c.user, c.d);
         if (failed != null) {
             c.fail(failed);

@@ -1,7 +1,8 @@
 /*
  * Stand-in server (stubs/server): the shop, payment, orders, addresses, coupons, wallet and identities of
  * the futures protocol, over the user's kept state (orders, addresses, coupons, recharges) and the seed
- * (app_documents p.store, syn_data identities and identity_holdings, coupons, recharge, identities).
+ * (app_documents p.store, syn_data identities and identity_holdings, coupons, recharge, identities); question sets
+ * and courses are bought by their case, and a free one is given to the user who opens it with action can_use.
  * Payment is not rebuilt: an order or recharge is made unpaid and stays so.
  */
 package stubserver;
@@ -160,7 +161,7 @@ final class ShopUnits {
             for (Object o : items) {
                 Map<String, Object> i = Json.object(o);
                 express |= "book".equals(i.get("type"));
-                bought.add(Json.obj("no", i.get("no"), "count", i.get("count")));
+                bought.add(Json.obj("no", i.get("no"), "count", i.get("count"), "case", Json.str(i.get("case"))));
             }
             if (express) {
                 areas.add(Json.obj("key", "area_address", "area_address", doc.get("area_address")));
@@ -182,10 +183,16 @@ final class ShopUnits {
         return "";
     }
 
-    /** The bought items with their names, unit prices and types; null when one is not sold. */
+    /**
+     * The bought items with their names, unit prices and types; null when one is not sold. A question set's or
+     * course's page buys it ({product, case}) in the picked case.
+     */
     private List<Object> items(Map<String, Object> post, Map<String, Object> u) {
         List<Object> asked = Json.array(post.get("products"));
         asked.addAll(Json.array(post.get("product_list")));
+        if (post.containsKey("product")) {
+            asked.add(Json.obj("no", post.get("product"), "case", post.get("case"), "count", 1));
+        }
         Map<String, Object> store = products(u);
         Map<String, Object> identities = identities();
         List<Object> items = new ArrayList<>();
@@ -196,6 +203,8 @@ final class ShopUnits {
             Map<String, Object> p = Json.object(store.get(no));
             Map<String, Object> i = Json.object(identities.get(no));
             Map<String, Object> essay = EssayProducts.byNo(this.store, no);
+            String caseId = Json.str(a.containsKey("case") ? a.get("case") : a.get("case_id"));
+            Map<String, Object> goods = goods(no, caseId, u);
             if (!p.isEmpty()) {
                 // the store's goods are books (a store product has no type: the shop list takes a typed row for a banner)
                 items.add(Json.obj("no", no, "product_no", no, "name", p.get("name"), "type", "book", "type_name", "图书",
@@ -206,11 +215,79 @@ final class ShopUnits {
             } else if (!essay.isEmpty()) {
                 items.add(Json.obj("no", no, "product_no", no, "name", essay.get("name"), "type", "correcting", "type_name", "申论批改",
                         "amount", essay.get("price"), "currency", "¥", "count", count, "coupon_tag", List.of("correcting")));
+            } else if (!goods.isEmpty()) {
+                goods.putAll(Json.obj("no", no, "product_no", no, "case", caseId, "currency", "¥", "count", count,
+                        "coupon_tag", List.of(goods.get("type"))));
+                items.add(goods);
             } else {
                 return null;
             }
         }
         return items;
+    }
+
+    /**
+     * A question set or course of the user's app by its number, at the amount of its case (case_list id), or a course
+     * of a series (syn_data courses' series) at its own price: {name, type, type_name, amount}; empty when not sold.
+     */
+    private Map<String, Object> goods(String no, String caseId, Map<String, Object> u) {
+        for (String type : new String[]{"question_set", "course"}) {
+            Map<String, Object> item = Json.object(catalogue(u, type).get(no));
+            for (Object c : Json.array(item.get("case_list"))) {
+                if (caseId.equals(Json.str(Json.object(c).get("id")))) {
+                    return Json.obj("name", item.get("name"), "type", type, "type_name", "course".equals(type) ? "课程" : "题集",
+                            "amount", new BigDecimal(Json.str(Json.object(c).get("amount"))).setScale(2).toPlainString());
+                }
+            }
+        }
+        for (Object o : Json.array(Json.at(store.seed, "syn_data.courses"))) {
+            for (Object s : Json.array(Json.object(o).get("series"))) {
+                if (no.equals(Json.str(Json.object(s).get("no")))) {
+                    return Json.obj("name", Json.object(s).get("name"), "type", "course", "type_name", "课程",
+                            "amount", new BigDecimal(Json.str(Json.at(s, "product.price"))).setScale(2).toPlainString());
+                }
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** The question sets (p.question_set) or courses (p.course, with the course list's) of the user's app. */
+    private Map<String, Object> catalogue(Map<String, Object> u, String type) {
+        String appkey = Json.str(u.get("appkey"));
+        Map<String, Object> dp = Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey)));
+        new CourseUnits(store).catalogue(dp, appkey);
+        return Json.object(dp.get("p." + type));
+    }
+
+    /**
+     * A question set's or course's page (user_question_set, user_course {no}): its can_use command opens the item again
+     * with action can_use, which gives a free item to the signed-in user (their held sets or courses).
+     */
+    void canUse(String unit, Map<String, Object> post, Map<String, Object> u, Object doc) {
+        String type = "user_question_set".equals(unit) ? "question_set" : "user_course".equals(unit) ? "course" : "";
+        if (type.isEmpty()) {
+            return;
+        }
+        String no = Json.str(post.get("no"));
+        Json.object(Json.at(doc, "data.pages.buy.area_buy.btn_right.can_use.cmd_click.param.options"))
+                .put("constructParam", Json.obj("no", no, "action", "can_use"));
+        if (!"can_use".equals(Json.str(post.get("action"))) || !"free".equals(Json.object(catalogue(u, type).get(no)).get("usability"))) {
+            return;
+        }
+        if ("course".equals(type)) {
+            List<Object> mine = Json.array(u.get("courses"));
+            if (!mine.contains(no)) {
+                mine.add(no);
+            }
+            u.put("courses", mine);
+        } else if (!QuestionSetHoldings.held(store, u).contains(no)) {
+            // kept with the phone's holdings (questionset_holdings), as the held sets are read
+            Map<String, Object> all = Json.object(store.seed.get("questionset_holdings"));
+            List<Object> held = Json.array(all.get(Json.str(u.get("mobile"))));
+            held.add(Json.obj("no", no, "term", 0));
+            all.put(Json.str(u.get("mobile")), held);
+            store.seed.put("questionset_holdings", all);
+        }
     }
 
     /** The products of the user's app's store (app_documents p.store). */
