@@ -74,8 +74,13 @@ public class CourseJobsTest {
             assertTrue(u.texts(), u.shows("立即学习"));
             // its lessons from get_list
             assertTrue(u.texts(), u.texts().contains("|结构化面试真题直播|"));
+            u.tap("立即学习"); // the free course is claimed and then held
+            assertTrue(u.texts(), u.shows("进入学习"));
+            u.back();
             u.back();
             assertEquals(MainPage.class, u.top().getClass());
+            u.tap("我的课程");
+            assertTrue(u.texts(), u.shows("教师资格面试身份课"));
         } finally {
             u.stop();
         }
@@ -95,7 +100,10 @@ public class CourseJobsTest {
             assertEquals(MainPage.class, u.top().getClass());
             // the last row fits on the screen beside the others
             u.tap("教育综合知识系列课");
-            assertTrue(u.top().getClass() != MainPage.class);
+            u.tap("立即购买"); // an unpaid order of the course at its case's price
+            u.tap("去支付");
+            u.tap("查看订单");
+            assertTrue(u.texts(), u.texts().matches("(?s).*\\|教育综合知识系列课\\|O\\d+ [-\\d: ]+ 待付款\\|¥148.00\\|.*"));
         } finally {
             u.stop();
         }
@@ -231,8 +239,12 @@ public class CourseJobsTest {
             u.tap("教育学专题");
             assertTrue(u.texts(), u.shows("¥89.00"));
             u.tap("心理学专题");
-            // the two picks' prices, 89 + 59
+            // the two picks' prices, 89 + 59, bought as an unpaid order
             assertTrue(u.texts(), u.shows("¥148.00"));
+            u.tap("立即购买");
+            u.tap("去支付");
+            u.tap("查看订单");
+            assertTrue(u.texts(), u.texts().matches("(?s).*\\|教育学专题\\|O\\d+ [-\\d: ]+ 待付款\\|¥148.00\\|.*"));
         } finally {
             u.stop();
         }

@@ -13,11 +13,12 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionSetDetailActivity;
 import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionShoppingActivity;
+import cn.net.eldatia.dratelix.futures.units.user_question_set_list.page.UserQuestionSetListActivity;
 
 /**
- * The question sets of the demo user's subject, from the home's 专题 block: a free set, a paid one not held (its
- * price, the buy page) and a paid one held (as the server's holdings say: its volumes and papers); then 我的 ›
- * 我的题库 lists the held sets and 我的 › 我的申论 opens my essays.
+ * The question sets of the demo user's subject, from the home's 专题 block: a paid one not held (its price, bought
+ * as an unpaid order), a free one (claimed) and a paid one held (as the server's holdings say: its volumes and
+ * papers); then 我的 › 我的题库 lists the held sets and 我的 › 我的申论 opens my essays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSetJobTest {
@@ -31,7 +32,16 @@ public class QuestionSetJobTest {
             assertTrue(list, list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有|"));
             user.tap("教育综合 真题密卷");
             assertEquals(QuestionShoppingActivity.class, user.top().getClass());
-            assertTrue(user.texts(), user.shows("立即购买"));
+            user.tap("立即购买"); // an unpaid order of the set at its case's price
+            user.tap("去支付");
+            user.tap("查看订单");
+            assertTrue(user.texts(), user.texts().matches("(?s).*\\|教育综合 真题密卷\\|O\\d+ [-\\d: ]+ 待付款\\|¥30.00\\|.*"));
+            for (int i = 0; i < 4 && !(user.top() instanceof UserQuestionSetListActivity); i++) {
+                user.back();
+            }
+            user.tap("zx_jyzs 章节练习"); // a free set, claimed
+            user.tap("免费开通");
+            assertTrue(user.texts(), user.shows("去练习"));
             user.back();
             user.tap("教育综合 高频考点");
             assertEquals(QuestionSetDetailActivity.class, user.top().getClass());
@@ -44,7 +54,8 @@ public class QuestionSetJobTest {
             for (int i = 0; i < 20 && !user.texts().contains("|教育综合 高频考点|"); i++) {
                 user.settle(); // the held sets' reply may come late on a busy machine
             }
-            assertTrue(user.texts(), user.shows("我的题库") && user.texts().contains("|教育综合 高频考点|覆盖全部考点|"));
+            assertTrue(user.texts(), user.shows("我的题库") && user.texts().contains("|教育综合 高频考点|覆盖全部考点|")
+                    && user.texts().contains("|zx_jyzs 章节练习|"));
             user.back();
             user.tap("我的申论"); // my essays open (their title and tabs) and are left by the top bar's left button
             assertTrue(user.texts(), user.shows("我的申论") && user.texts().contains("|全部|作答中|待支付|批改中|已批改|"));

@@ -18,7 +18,7 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity;
  * The essay product from 我的 (demo account): its intro opens the server's paper; handed in with nothing written the
  * server's reason shows; answers written on both parts (moved between by swipes and the covers' 开始作答) and handed
  * in from the answer card go on to the payment page (the product is not paid for), and 我的 › 我的申论 lists the
- * essay waiting for payment with the server's count of the answers it keeps.
+ * essay waiting for payment with the server's count of the answers it keeps; its row reopens it with its answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayMyActivityTest {
@@ -54,6 +54,10 @@ public class EssayMyActivityTest {
             String essays = user.texts();
             assertTrue(essays, essays.contains("|全部|作答中|待支付|批改中|已批改|"));
             assertTrue(essays, essays.contains("|2023年湖南省公务员考试申论（套卷）|待支付|2/3|"));
+            user.tap("2023年湖南省公务员考试申论（套卷）");
+            user.until(CorrectExerActivity.class); // the row reopens the essay with its answers
+            assertTrue(user.texts(), user.shows("一是建立网格，二是下沉力量。"));
+            user.back();
             user.tap(R.id.llBarLeft);
             assertEquals(MainPage.class, user.top().getClass());
         } finally {

@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.CorrectingListItemBinding
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
+import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity
 import cn.net.sylera.shikaobang.syn.ui.correcting.my.data.EssayMyData
 
-/** One of my essays: the paper's title, its state, how many of its questions are answered and when. */
+/** One of my essays: the paper's title, its state, how many of its questions are answered and when; a tap reopens it. */
 class EssayMyItemView : CommonItemView<EssayMyData, CorrectingListItemBinding>() {
 
     override fun onCreateViewBinding(inflater: LayoutInflater, root: ViewGroup, viewType: Int) =
@@ -18,5 +19,6 @@ class EssayMyItemView : CommonItemView<EssayMyData, CorrectingListItemBinding>()
         bind.tvEsMListItemStatus.text = data.status_text
         bind.tvEsMListItemCount.text = "${data.answered}/${data.total}"
         bind.tvEsMListItemNote.text = data.time
+        vh.setOnItemClickListener { CorrectExerActivity.start(vh.context, data.paper_id, type = data.type) }
     }
 }

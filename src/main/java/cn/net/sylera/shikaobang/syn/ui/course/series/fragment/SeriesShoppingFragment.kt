@@ -16,11 +16,13 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem
 import cn.net.sylera.shikaobang.syn.ui.course.detail.vm.CourseDetailViewModel
 import cn.net.sylera.shikaobang.syn.ui.course.series.adapter.CourseSeriesDetailItemView
+import cn.net.sylera.shikaobang.syn.ui.transaction.TransactionUnit
+import cn.net.sylera.shikaobang.syn.ui.transaction.data.PrepareParamsData
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The buy page of a series (arguments "no", "isbuy"): its name and its courses; choosing courses
- * adds their prices to the total. A series the user has shows no buy bar.
+ * adds their prices to the total, and the buy bar buys the chosen ones. A series the user has shows no buy bar.
  */
 class SeriesShoppingFragment : Fragment() {
 
@@ -45,6 +47,11 @@ class SeriesShoppingFragment : Fragment() {
         bind.rvCourseShopList.adapter = adapter
         if (arguments?.getBoolean("isbuy") == true) bind.courseDetailBottom.gone()
         showTotal()
+        bind.btnCourseBuy.text = getString(R.string.shop_buy)
+        bind.btnCourseBuy.setOnClickListener {
+            val picked = viewModel.getCourseSeriesData().value?.course_list.orEmpty().filter { it.isclick }
+            if (picked.isNotEmpty()) TransactionUnit.start(requireContext(), picked.map { PrepareParamsData().apply { product_no = it.no; count = 1 } })
+        }
         viewModel.getCourseSeriesData().observe(viewLifecycleOwner) { series ->
             bind.tvCourseName.text = series.name
             bind.tvToolbarTitle.text = series.name
