@@ -1,7 +1,13 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +20,13 @@ import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexercise
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerSummaryActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.WriteNoteActivity;
 import cn.net.eldatia.dratelix.futures.units.user_favorite.page.UserFavoriteActivity;
+import cn.net.eldatia.dratelix.futures.units.user_wrongs.page.UserWrongsActivity;
 
 /**
- * The demo user, from the home tab: 章节练习, chapter 3 (two questions); favourites the first, writes
- * a note on it (an empty one is not sent), answers it right and the second wrong, sees the parse and
- * the report; the chapter's count follows (chapter list and home tab), the wrong one counts in 错题本, both are in 收藏.
+ * The demo user, from the home tab: 章节练习, chapter 3 (two questions) started by its row's icon; favourites
+ * both, answers the first right and the second wrong (the key shows only then), writes a note on it (an empty
+ * one is not sent), sees the parse and the report; the chapter's count follows (chapter list and home tab), the
+ * wrong one counts in 错题本 and opens from its 待巩固, both are in 收藏.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterExerciseJobTest {
@@ -31,36 +39,44 @@ public class ChapterExerciseJobTest {
             user.tap("章节练习");
             user.tap("教育法律法规");
             assertTrue(user.texts(), user.shows("已练：0/2"));
-            user.tap("第三章 教育法律法规");
-            user.tap("开始做题");
+            assertTrue(user.texts(), user.shows("当前科目"));
+            tapRowIcon(user, "第三章 教育法律法规");
             assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("《中华人民共和国义务教育法》规定，义务教育实行的制度是："));
+            // the top bar's pen (草稿纸) and settings buttons
+            assertTrue(AppUser.reachable(user.top().findViewById(R.id.iv_topbar_paperframe)) && AppUser.reachable(user.top().findViewById(R.id.ll_topbar_rightframe)));
 
             user.tap(R.id.fl_favorite);
-            user.tap(R.id.iv_write_note);
-            user.tap("保存");
-            assertEquals("an empty note is not sent", WriteNoteActivity.class, user.top().getClass());
-            user.type("", "九年义务教育");
-            user.tap("保存");
-            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
-
+            // the key and the parse stay hidden until the question is answered
+            assertFalse(user.texts(), user.shows("正确答案"));
             user.tap("九年制");
             user.tap(R.id.fl_favorite);
             user.tap("乡级");
-            assertTrue(user.texts(), user.shows("中小学教师资格由县级以上地方人民政府教育行政部门认定。"));
+            assertTrue(user.texts(), user.shows("中小学教师资格由县级以上地方人民政府教育行政部门认定。") && user.shows("正确答案"));
+            user.tap(R.id.iv_write_note);
+            user.tap("保存");
+            assertEquals("an empty note is not sent", WriteNoteActivity.class, user.top().getClass());
+            user.type("", "县级以上");
+            user.tap("保存");
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
             user.tap("查看第1组小结");
             user.tap("查看练习报告");
             assertEquals(ExerSummaryActivity.class, user.top().getClass());
-            assertTrue(user.texts(), user.shows("道/2道") && user.shows("1") && user.shows("第三章 教育法律法规  1/2"));
+            assertTrue(user.texts(), user.shows("道/2道") && user.shows("1") && user.shows("第三章 教育法律法规  1/2") && user.shows("查看错题解析"));
 
-            user.tap(LEFT);
+            user.tap("返回上一页");
             assertEquals(ExerChapterActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("已练：2/2") && user.shows("巩固：0/1"));
             user.tap(LEFT);
 
             // the demo user's two wrong questions not yet consolidated, and this one
             user.tap("错题本");
-            assertTrue(user.texts(), user.shows("3"));
+            assertTrue(user.texts(), user.shows("3") && user.shows("道"));
+            user.tap("待巩固");
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+            user.tap(LEFT);
+            user.tap("保存并退出");
+            assertEquals(UserWrongsActivity.class, user.top().getClass());
             user.tap(LEFT);
 
             user.tap("收藏");
@@ -79,9 +95,26 @@ public class ChapterExerciseJobTest {
             // 练习进度: the demo user's note and the one written above, found under the chapter's notes
             user.tap("2条笔记");
             user.tap("教育法律法规");
-            assertTrue(user.texts(), user.texts().contains("|九年义务教育|《中华人民共和国义务教育法》规定，义务教育实行的制度是：|"));
+            assertTrue(user.texts(), user.texts().contains("|县级以上|教师的资格由哪一级以上人民政府教育行政部门认定？|"));
         } finally {
             user.stop();
         }
+    }
+
+    /** Taps the exercise icon of the chapter row that shows title. */
+    private static void tapRowIcon(AppUser user, String title) throws Exception {
+        View row = find(user.top().getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof ExpandableListView)) row = (View) row.getParent();
+        AppUser.press(row.findViewById(R.id.fl_exercise));
+        user.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 }

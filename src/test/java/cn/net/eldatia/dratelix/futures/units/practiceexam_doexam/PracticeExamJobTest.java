@@ -1,6 +1,10 @@
 package cn.net.eldatia.dratelix.futures.units.practiceexam_doexam;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,15 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.units.practiceexam_doexam.page.PracticeexamWebActivity;
+import cn.net.eldatia.dratelix.futures.units.practiceexam_item.page.PracticeexamItemActivity;
 
 /**
  * The mock exams from the home tab (demo account): the list of the user's exam, a set's papers; the user
  * signs up for a paper not yet started (the cover counts the sign-up), then starts the running one, answers
  * two questions, leaves one blank (warned), hands in and sees score, rate, the rank's notice, the record in the list
- * and, on the paper's cover, the place the server ranked it.
+ * and, on the paper's cover, the place the server ranked it; an ended paper's cover opens its ranking (查看排名).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeExamJobTest {
+    private static final int LEFT = cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left;
 
     @Test
     public void signUpForOnePaperAndStartAnother() throws Exception {
@@ -34,7 +41,15 @@ public class PracticeExamJobTest {
             user.tap("立即报名");
             assertTrue(user.texts(), user.texts().contains("1 人已报名"));
             user.back();
-            user.back();
+            // an ended paper the demo user handed in (seed): its cover's 查看排名 opens the paper's ranking
+            user.tap("教育综合知识 往期卷");
+            user.tap("查看排名");
+            assertEquals(PracticeexamWebActivity.class, user.top().getClass());
+            WebView ranking = user.top().findViewById(R.id.url_action_web_view);
+            assertTrue(shadowOf(ranking).getLastLoadedUrl(), shadowOf(ranking).getLastLoadedUrl().endsWith("static/rank/1042.html"));
+            user.tap(LEFT); // closes the paper's unit: its ranking and cover
+            assertEquals(PracticeexamItemActivity.class, user.top().getClass());
+            user.tap(LEFT);
             user.tap("湖南中学教师招聘模考");
             // the running paper's window as the seed sets it (2025-09-06 09:00 to 2029-12-29 11:00, China time), on this clock
             SimpleDateFormat day = new SimpleDateFormat("MM月dd日 HH:mm");
