@@ -30,7 +30,8 @@ public class EssayMyActivityTest {
             user.tap("我的");
             user.tap("申论批改");
             assertEquals(CorrectingIntroActivity.class, user.top().getClass());
-            user.tap(R.id.tvCorrectIntro);
+            assertTrue(user.texts(), user.shows("申论批改"));
+            user.tap("开始批改");
             user.until(CorrectExerActivity.class);
             assertTrue(user.texts(), user.shows("2023年湖南省公务员考试申论（套卷）"));
             // the paper opens on the first part; a swipe back shows its cover, with the answer card
