@@ -18,7 +18,7 @@ import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 
 /**
- * The job-search tab (招考) of a tourist of 湖南 长沙, from the launcher: its counts and search.
+ * A tourist of 湖南 长沙, from the launcher: the home video block's name, the job-search tab's (招考) counts and search, a hit and an exam's notice opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest {
@@ -47,8 +47,12 @@ public class JobSearchTest {
 
     @Test
     public void homeCountsAndSearch() throws Exception {
-        AppUser user = home();
+        AppUser user = AppUser.tourist();
         try {
+            // the home video block shows its video's name above the player; the name opens the course centre
+            user.tap("教育学核心考点精讲");
+            assertTrue(user.texts(), user.shows("我的课程") && user.shows("教育综合知识系统班"));
+            user.tap("招考");
             // 湖南's exams (3) and jobs (4), those of the newest release day, 教师招聘's exams
             assertTrue(user.texts(), user.shows("共3场 今日新增1场") && user.shows("共4个 今日新增1个"));
             user.scrollTo("共3场考试");
@@ -58,6 +62,12 @@ public class JobSearchTest {
             user.tap("长沙");
             // the tabs count the hits: 长沙's exam and its two jobs
             assertTrue(user.texts(), user.texts().contains("|全部 3|考试 1|职位 2|公告|"));
+            // a hit of the 职位 tab opens its job; the top bar's back returns to the hits
+            user.tap("职位 2");
+            user.tap("初中数学教师");
+            assertTrue(user.texts(), user.texts().contains("|职位详情|初中数学教师|"));
+            user.tap(R.id.jsll_topbar_Left);
+            assertTrue(user.texts(), user.shows("职位 2"));
             search(user, "长沙", "物理");
             assertTrue(user.texts(), user.texts().contains("|全部|考试|职位|公告|"));
             user.tap("取消");
@@ -77,6 +87,11 @@ public class JobSearchTest {
             assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
             // the exam's counts of jobs and notices
             assertTrue(user.texts(), user.texts().contains("|职位|2|公告|2|"));
+            // a notice of the exam, left by its top bar's back
+            user.tap("公告");
+            user.tap("2027年第1批教师招聘笔试通知");
+            assertTrue(user.texts(), user.texts().contains("|公告详情|2027年第1批教师招聘笔试通知|"));
+            user.tap(R.id.jsll_topbar_Left);
             user.tap("关注");
             assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
             user.tap(R.id.jsll_lefttopbar_Left);
