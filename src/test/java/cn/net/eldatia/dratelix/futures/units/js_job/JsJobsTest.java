@@ -46,7 +46,7 @@ public class JsJobsTest {
             user.tap("我的关注");
             user.tap("职位");
             assertTrue(user.texts(), user.shows("初中数学教师") && !user.shows("高中英语教师"));
-            user.back();
+            user.tap(R.id.jsll_lefttopbar_Left);
             user.scrollTo("浏览足迹");
             user.tap("浏览足迹");
             // the newest first, with the day it was opened
@@ -54,6 +54,8 @@ public class JsJobsTest {
             assertTrue(user.texts(), user.texts().contains("|高中英语教师|") && user.shows(java.time.LocalDate.now().toString()));
             user.scrollTo("初中数学教师");
             assertTrue(user.texts(), user.shows("初中数学教师"));
+            user.tap(R.id.jsll_lefttopbar_Left);
+            assertTrue(user.texts(), user.shows("浏览足迹"));
         } finally {
             user.stop();
         }
@@ -92,6 +94,8 @@ public class JsJobsTest {
             assertTrue(user.texts(), user.shows("已选择2/2个职位"));
             user.tap("开始对比");
             assertTrue(user.texts(), user.texts().contains("|职位对比|初中数学教师|高中英语教师|长沙市第二中学|株洲市第一中学|招聘单位|"));
+            user.tap(R.id.jsll_topbar_Left);
+            assertTrue(user.texts(), !user.shows("职位对比"));
         } finally {
             user.stop();
         }
@@ -119,6 +123,13 @@ public class JsJobsTest {
             assertTrue(user.texts(), user.shows("数学与应用数学"));
             user.tap(R.id.jsll_lefttopbar_Left);
             assertTrue(user.texts(), user.shows("专业查询") && user.shows("浏览足迹"));
+            // the CV's certificates, left by the top bar's back
+            user.scrollTo("完善简历");
+            user.tap("完善简历");
+            user.tap("证书");
+            assertTrue(user.texts(), user.texts().contains("|我的证书|添加证书|证书类型|"));
+            user.tap(R.id.jsll_topbar_Left);
+            assertTrue(user.texts(), user.shows("我的简历"));
         } finally {
             user.stop();
         }
