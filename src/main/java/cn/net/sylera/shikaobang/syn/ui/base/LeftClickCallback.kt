@@ -88,7 +88,7 @@ abstract class LeftClickCallback : AppCompatActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun findToolbar(view: View): NormalToolbar? {
+    fun findToolbar(view: View): NormalToolbar? {
         if (view is NormalToolbar) return view
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) findToolbar(view.getChildAt(i))?.let { return it }

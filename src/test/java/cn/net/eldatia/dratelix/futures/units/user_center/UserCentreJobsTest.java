@@ -97,7 +97,8 @@ public class UserCentreJobsTest {
             assertEquals(MainPage.class, user.top().getClass());
             user.tap("联系我们");
             assertTrue(user.texts(), user.shows("客服电话") && user.shows("400-000-0000"));
-            user.back();
+            user.tap(R.id.llBarLeft);
+            assertEquals(MainPage.class, user.top().getClass());
             user.tap("关于我们");
             assertTrue(user.texts(), user.shows("关于我们"));
         } finally {

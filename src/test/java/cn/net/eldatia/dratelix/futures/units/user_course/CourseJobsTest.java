@@ -35,6 +35,7 @@ import cn.net.eldatia.dratelix.futures.units.user_course_vod.page.UserCourseVodA
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseEvaluationListActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
+import cn.net.sylera.shikaobang.syn.ui.search.SearchActivity;
 
 /** The course tab's jobs, from the launcher as the demo account (who holds 教育综合知识系统班). */
 @RunWith(RobolectricTestRunner.class)
@@ -225,7 +226,8 @@ public class CourseJobsTest {
             assertTrue(u.texts(), u.shows("值得推荐。"));
             u.tap(R.id.llBarLeft);
             assertEquals(CourseActivity.class, u.top().getClass());
-            u.back();
+            u.tap(R.id.llBarLeft);
+            assertEquals(SearchActivity.class, u.top().getClass());
             u.tap("教育综合知识系列课");
             assertEquals(CourseSeriesActivity.class, u.top().getClass());
             u.tap("教育学专题");
@@ -233,6 +235,8 @@ public class CourseJobsTest {
             u.tap("心理学专题");
             // the two picks' prices, 89 + 59
             assertTrue(u.texts(), u.shows("¥148.00"));
+            u.tap(R.id.llBarLeft);
+            assertEquals(SearchActivity.class, u.top().getClass());
         } finally {
             u.stop();
         }

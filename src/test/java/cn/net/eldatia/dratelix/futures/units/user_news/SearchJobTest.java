@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
+import cn.net.sylera.shikaobang.syn.ui.search.SearchActivity;
 import cn.net.sylera.shikaobang.syn.ui.search.question.SearchQuestionDetailActivity;
 
 /**
@@ -36,7 +37,8 @@ public class SearchJobTest {
             assertTrue(user.texts(), user.shows(hit));
             user.tap(hit);
             assertEquals(SearchQuestionDetailActivity.class, user.top().getClass());
-            user.back();
+            user.tap(R.id.llBarLeft);
+            assertEquals(SearchActivity.class, user.top().getClass());
             user.tap("取消");
 
             user.tap("资讯");

@@ -33,6 +33,11 @@ public class EssayMyActivityTest {
             user.tap(R.id.tvCorrectIntro);
             user.until(CorrectExerActivity.class);
             assertTrue(user.texts(), user.shows("2023年湖南省公务员考试申论（套卷）"));
+            // the top bar's back leaves the paper; the intro, once seen, is passed by
+            user.tap(R.id.llBarLeft);
+            assertEquals(MainPage.class, user.top().getClass());
+            user.tap("申论批改");
+            user.until(CorrectExerActivity.class);
             // the paper opens on the first part; a swipe back shows its cover, with the answer card
             user.swipe("资料1：某县推进基层治理……资料2：某社区开展志愿服务……", -1);
             user.tap(R.id.ivCard);

@@ -95,5 +95,8 @@ public class SelectDownloadActivityTest {
             bytes += f.length();
         }
         assertEquals(5242880L, bytes);
+        // the top bar's back leaves the page
+        AppUser.press(page.findViewById(R.id.llBarLeft));
+        assertTrue(page.isFinishing());
     }
 }

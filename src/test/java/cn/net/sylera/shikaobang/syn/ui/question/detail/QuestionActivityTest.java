@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
+import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.evtavik.pdu.cmd.Cmd;
 import cn.net.evtavik.pdu.db.Db;
 import cn.net.evtavik.pdu.db.DbConfig;
@@ -83,6 +84,9 @@ public class QuestionActivityTest {
         assertEquals(2, ((CourseCommonItem<?>) adapter.getItems().get(0)).getList().size());
         assertEquals("试卷", ((CourseCommonItem<?>) adapter.getItems().get(1)).getTitle());
         assertEquals(2, ((CourseCommonItem<?>) adapter.getItems().get(1)).getList().size());
+        // the top bar's back leaves the page
+        AppUser.press(page.findViewById(R.id.llBarLeft));
+        assertTrue(page.isFinishing());
     }
 
     @Test
