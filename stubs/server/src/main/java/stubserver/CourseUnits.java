@@ -70,12 +70,18 @@ final class CourseUnits {
             f.put("coupon", false);
             f.put("express", false);
             f.put("btns_list", new ArrayList<>());
-            f.put("intro", new ArrayList<>());
+            f.put("prompt", "");
+            // the introduction page (课程介绍): the course's summary
+            f.put("intro", List.of(Json.obj("title", "课程介绍", "type", "webview", "wv", Json.obj("model", "html",
+                    "html", "<h3>" + html(c.get("name")) + "</h3><p>" + html(c.get("summary")) + "</p>"))));
             f.put("referral_teachers", new ArrayList<>());
             f.put("case_list", List.of(Json.obj("id", no + "_1", "shortname", c.get("name"), "amount", money(c.get("price")),
                     "amount_original", money(c.get("price")), "default", true)));
             all.put(no, f);
             root.add(no);
+        }
+        for (Object o : all.values()) {
+            Json.object(o).putIfAbsent("prompt", ""); // the course pages read it as text
         }
         for (Object no : Json.array(dp.get("p.course_order_grouped.root"))) {
             if (!root.contains(no)) {
@@ -84,6 +90,23 @@ final class CourseUnits {
         }
         dp.put("p.course", all);
         dp.put("p.course_order_grouped.root", root);
+    }
+
+    /** The user centre's 我的课程 row (is_mycourse, "今日有课"): whether a course the user holds has a live lesson today. */
+    void userCenter(Object doc, Map<String, Object> u) {
+        String today = LocalDateTime.now(ZONE).format(AT).substring(0, 10);
+        boolean lesson = false;
+        for (Map<String, Object> l : lives("")) {
+            lesson |= held(u).contains(Json.str(l.get("course_no"))) && Json.str(l.get("start")).substring(0, 10).compareTo(today) <= 0
+                    && Json.str(l.get("end")).substring(0, 10).compareTo(today) >= 0;
+        }
+        for (Object group : Json.array(Json.at(doc, "data.pages.main.btnlist"))) {
+            for (Object row : Json.array(group)) {
+                if (Json.object(row).containsKey("is_mycourse")) {
+                    Json.object(row).put("is_mycourse", lesson);
+                }
+            }
+        }
     }
 
     /** A live lesson's state now: 0 not started, 1 on air, 2 over, 3 over with its recording. */

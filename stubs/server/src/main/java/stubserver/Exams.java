@@ -39,7 +39,7 @@ final class Exams {
         return Json.object(Json.object(seed.get("papers")).get(appkey));
     }
 
-    /** p.question_volume: each paper's cover, its score and question count summed from its questions. */
+    /** p.question_volume: each paper's cover (pattern 1), its score and question count summed from its questions. */
     Map<String, Object> volumes(String appkey) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : papers(appkey).entrySet()) {
@@ -52,7 +52,7 @@ final class Exams {
             }
             out.put(e.getKey(), Json.obj("qv_no", e.getKey(), "name", p.get("name"), "exam_score", text(score),
                     "exam_explanation", p.get("exam_explanation"), "questiontotal", String.valueOf(total),
-                    "exam_group", p.get("exam_group"), "exam_time", p.get("exam_time")));
+                    "exam_group", p.get("exam_group"), "exam_time", p.get("exam_time"), "pattern", 1));
         }
         return out;
     }

@@ -178,7 +178,13 @@ final class ExerciseUnits {
                 }
             }
         }
-        return Json.obj("chapter", Json.obj("point", point, "subject", subject), "set", Json.obj("volume", new LinkedHashMap<>()));
+        Map<String, Object> volume = new LinkedHashMap<>();
+        for (Map<String, Object> v : setChapters(Json.str(u.get("appkey")))) {
+            if (point.containsKey(Json.str(v.get("point")))) {
+                volume.put(Json.str(v.get("qv_no")), point.get(Json.str(v.get("point"))));
+            }
+        }
+        return Json.obj("chapter", Json.obj("point", point, "subject", subject), "set", Json.obj("volume", volume));
     }
 
     private static Map<String, Object> counts(Map<String, Object> m, String key) {
@@ -190,6 +196,45 @@ final class ExerciseUnits {
 
     private static void add(Map<String, Object> m, String k) {
         m.put(k, ((Number) m.get(k)).intValue() + 1);
+    }
+
+    /** The chapter volumes of the app's question sets (syn_data question_set_details qv_list, each a chapter "point" of the bank). */
+    private List<Map<String, Object>> setChapters(String appkey) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> sets = Json.object(Json.object(Json.object(store.seed.get("app_documents")).get(appkey)).get("p.question_set"));
+        for (Map.Entry<String, Object> e : Json.object(Json.object(store.seed.get("syn_data")).get("question_set_details")).entrySet()) {
+            if (!sets.containsKey(e.getKey())) {
+                continue;
+            }
+            for (Object o : Json.array(Json.object(e.getValue()).get("qv_list"))) {
+                Map<String, Object> v = Json.object(o);
+                if (!Json.str(v.get("point")).isEmpty()) {
+                    out.add(v);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The bank's subject that holds a chapter, or "". */
+    private String subjectOf(String no) {
+        for (Map.Entry<String, Object> s : Json.object(data().get("questions")).entrySet()) {
+            if (Json.object(s.getValue()).containsKey(no)) {
+                return s.getKey();
+            }
+        }
+        return "";
+    }
+
+    /** The sets' chapter volumes as p.question_volume has them: pattern 0 (exercise), the chapter's question count. */
+    Map<String, Object> setVolumes(String appkey) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map<String, Object> v : setChapters(appkey)) {
+            String point = Json.str(v.get("point"));
+            out.put(Json.str(v.get("qv_no")), Json.obj("qv_no", v.get("qv_no"), "name", v.get("name"), "pattern", 0,
+                    "questiontotal", String.valueOf(chapter(data(), subjectOf(point), point).size())));
+        }
+        return out;
     }
 
     // ---- exer_doexercise ----
@@ -242,6 +287,17 @@ final class ExerciseUnits {
             return null;
         }
         Map<String, Object> data = data();
+        String qvid = Json.str(post.get("qvid"));
+        if (Json.str(post.get("point")).isEmpty() && !qvid.isEmpty()) {
+            post.put("point", qvid); // a volume that is no chapter has no questions to practise
+            for (Map<String, Object> v : setChapters(Json.str(u.get("appkey")))) {
+                if (qvid.equals(Json.str(v.get("qv_no")))) {
+                    // a question set's chapter volume: its chapter of the bank
+                    post.put("point", v.get("point"));
+                    post.put("subject", subjectOf(Json.str(v.get("point"))));
+                }
+            }
+        }
         String subject = Json.str(post.get("subject"));
         if (subject.isEmpty()) {
             subject = Json.str(Store.setting(u).get("subject"));

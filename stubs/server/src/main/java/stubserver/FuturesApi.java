@@ -108,6 +108,9 @@ final class FuturesApi {
         } else {
             act(c);
         }
+        if (c.dp.get("u.user_center") != null) {
+            courses.userCenter(c.dp.get("u.user_center"), c.user);
+        }
         return Json.obj("rt", c.rt, "dp", c.dp, "done", c.done);
     }
 
@@ -282,7 +285,9 @@ final class FuturesApi {
         c.dp.putAll(Json.object(Json.copy(Json.object(store.seed.get("app_documents")).get(appkey))));
         courses.catalogue(c.dp, appkey);
         c.dp.put("u.exam_doexam", exams.unitConfig());
-        c.dp.put("p.question_volume", exams.volumes(appkey));
+        Map<String, Object> volumes = exams.volumes(appkey);
+        volumes.putAll(exercise.setVolumes(appkey));
+        c.dp.put("p.question_volume", volumes);
         Map<String, Object> process = exams.process(u);
         process.put("estimate_exam", estimates.process(u));
         c.dp.put("p.user.process.exam", process);

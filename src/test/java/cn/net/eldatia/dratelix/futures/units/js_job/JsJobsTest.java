@@ -3,6 +3,15 @@ package cn.net.eldatia.dratelix.futures.units.js_job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +63,47 @@ public class JsJobsTest {
             assertTrue(user.texts(), user.texts().contains("|高中英语教师|") && user.shows(java.time.LocalDate.now().toString()));
             user.scrollTo("初中数学教师");
             assertTrue(user.texts(), user.shows("初中数学教师"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    /** The page the shown web view loads, as the stand-in serves it. */
+    private static String served(View v) throws Exception {
+        if (v instanceof WebView && v.isShown() && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+            try (java.io.InputStream in = new URL(shadowOf((WebView) v).getLastLoadedUrl()).openStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(served(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void twoJobsOfTheNewJobsOneAfterTheOtherAnExamsBrochureAndANotice() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("招考");
+            user.tap("最新职位");
+            user.tap("小学语文教师");
+            assertTrue(user.texts(), user.texts().contains("|职位详情|小学语文教师|"));
+            user.back();
+            // the list reloads as the job page closes: its next row opens too
+            user.tap("初中数学教师");
+            assertTrue(user.texts(), user.texts().contains("|职位详情|初中数学教师|"));
+            user.back();
+            user.back();
+            user.scrollTo("2027年第1批教师招聘考试公告");
+            user.tap("2027年第1批教师招聘考试公告");
+            String brochure = served(user.top().getWindow().getDecorView());
+            assertTrue(brochure, brochure.contains("报名时间 2027-01-01 至 2027-01-11"));
+            user.tap("公告");
+            user.tap("2027年第1批教师招聘笔试通知");
+            String notice = served(user.top().getWindow().getDecorView());
+            assertTrue(notice, notice.contains("笔试定于2027年2月举行"));
         } finally {
             user.stop();
         }

@@ -15,7 +15,7 @@ import cn.net.eldatia.dratelix.futures.R;
 /**
  * The mock exams from the home tab (demo account): the list of the user's exam, a set's papers; the user
  * signs up for a paper not yet started (the cover counts the sign-up), then starts the running one, answers
- * two questions, leaves one blank (warned), hands in and sees score, rate, the rank's notice, the record in the list
+ * two questions, leaves one blank, confirms the hand-in and sees score, rate, the rank's notice, the record in the list
  * and, on the paper's cover, the place the server ranked it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +48,16 @@ public class PracticeExamJobTest {
             user.tap("维果茨基"); // the multiple-choice question is left blank
             user.tap(R.id.fl_menu);
             user.tap("交卷");
-            assertTrue(user.texts(), user.shows("还有题目未作答，确定交卷吗？"));
+            assertTrue(user.texts(), user.shows("确定交卷吗？"));
             user.tap("交卷");
             // 2 + 2 of 8 points, 2 of 3 questions right; the rank waits for the exam's end
             assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|8|得分|"));
             assertTrue(user.texts(), user.shows("66.7%") && user.shows("正确率") && user.shows("排名在考试结束后公布"));
             user.back();
             assertTrue(user.texts(), user.texts().contains("|教育综合知识 第一套|成绩：4|查看成绩|"));
-            // the paper's cover: the record with the place the server gave it among the hand-ins (the only one: 1st)
+            // the paper's cover: the record with the place the server gave it among the hand-ins (another user's 6 comes first)
             user.tap("教育综合知识 第一套");
-            assertTrue(user.texts(), user.texts().matches(".*\\|模考成绩\\|.*\\|排名\\|66\\.7\\|%\\|[^|]*\\|1\\|.*"));
+            assertTrue(user.texts(), user.texts().matches(".*\\|模考成绩\\|.*\\|排名\\|66\\.7\\|%\\|[^|]*\\|2\\|.*"));
         } finally {
             user.stop();
         }

@@ -31,6 +31,7 @@ import cn.net.eldatia.dratelix.futures.units.user_course_center.page.MyCourseAct
 import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseDetailActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseShoppingActivity;
+import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseIntroduceActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_vod.page.UserCourseVodActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseEvaluationListActivity;
@@ -63,9 +64,16 @@ public class CourseJobsTest {
             u.tap("录播");
             scrolled(u);
             assertTrue(u.texts(), u.shows("教育学原理 第一章 教育与教育学"));
+            // each video's state: not watched, or how far (300 s of 22:00)
+            assertTrue(u.texts(), u.texts().contains("|未观看|") && u.texts().contains("|已看22%|"));
             u.tap("直播");
             scrolled(u);
             assertTrue(u.texts(), u.shows("教育学考点直播串讲"));
+            u.tap("课程介绍");
+            assertEquals(UserCourseIntroduceActivity.class, u.top().getClass());
+            assertTrue(webText(u.top().getWindow().getDecorView()), webText(u.top().getWindow().getDecorView()).contains("教育学、心理学、教育法规系统精讲。"));
+            u.back();
+            assertEquals(CourseDetailActivity.class, u.top().getClass());
             u.tap(R.id.ll_topbar_Left);
             // the category bar: the interview course's column
             u.tap("面试班");
@@ -85,6 +93,9 @@ public class CourseJobsTest {
     public void myCoursesAndEveryRowOfTheCourseTabCanBeTapped() throws Exception {
         AppUser u = AppUser.demo();
         try {
+            // 我的: a course the user holds is on air today
+            u.tap("我的");
+            assertTrue(u.texts(), u.texts().contains("|我的课程|今日有课|"));
             u.tap("课程");
             u.tap("我的课程");
             assertEquals(MyCourseActivity.class, u.top().getClass());

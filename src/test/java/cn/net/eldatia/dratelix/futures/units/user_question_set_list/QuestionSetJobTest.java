@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamCoverActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexerciseActivity;
 import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionSetDetailActivity;
 import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionShoppingActivity;
 
@@ -35,7 +37,18 @@ public class QuestionSetJobTest {
             user.back();
             user.tap("教育综合 高频考点");
             assertEquals(QuestionSetDetailActivity.class, user.top().getClass());
-            assertTrue(user.texts(), user.texts().contains("|教育综合 高频考点|共 2 题|已做|章节练习|试卷|"));
+            // two chapters and a paper, 3 + 4 + 3 questions
+            assertTrue(user.texts(), user.texts().contains("|教育综合 高频考点|共 3 卷|10 道题|章节练习|试卷|"));
+            user.tap("第一章 教育学基础");
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("教育学作为一门独立学科，开始于哪部著作的出版？"));
+            user.back();
+            user.tap("保存并退出");
+            user.tap("试卷");
+            user.tap("2024年湖南教师招聘笔试真题（教育综合知识）");
+            assertEquals(ExamCoverActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.texts().contains("|2024年湖南教师招聘笔试真题（教育综合知识）|开始时间|"));
+            user.back();
             user.back();
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             assertEquals(MainPage.class, user.top().getClass());

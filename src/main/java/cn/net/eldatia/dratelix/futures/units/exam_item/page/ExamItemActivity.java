@@ -80,6 +80,9 @@ public class ExamItemActivity extends BaseActivity implements View.OnClickListen
         if (volumes != null) {
             for (Map.Entry<String, Object> e : volumes.entrySet()) {
                 JSONObject paper = (JSONObject) e.getValue();
+                if (paper.getIntValue("pattern") == 0) {
+                    continue; // a question set's chapter (exercise) volume, no paper
+                }
                 ExamBean bean = new ExamBean();
                 bean.name = paper.getString("name");
                 bean.qv_no = e.getKey();
