@@ -1,4 +1,6 @@
-// Stand-in for the old Tencent IM SDK API (com.tencent.TIM*, not served, native and a service): the entry point; login reports that the IM service is not available, so no user is ever logged in.
+// Stand-in for the old Tencent IM SDK API (com.tencent.TIM*, not served, native and a service): the entry point; login succeeds for
+// the account and signature the app's server names (an empty one fails, as the service refuses it), and the account stays logged in
+// until logout.
 package com.tencent;
 
 import android.content.Context;
@@ -8,6 +10,7 @@ import android.os.Looper;
 public class TIMManager {
     private static final TIMManager instance = new TIMManager();
     private TIMLogLevel logLevel = TIMLogLevel.OFF;
+    private String loginUser = "";
 
     public static TIMManager getInstance() {
         return instance;
@@ -28,15 +31,25 @@ public class TIMManager {
     }
 
     public String getLoginUser() {
-        return "";
+        return loginUser;
     }
 
-    public void login(int sdkAppId, TIMUser user, String userSig, TIMCallBack callBack) {
-        fail(callBack);
+    public void login(int sdkAppId, final TIMUser user, String userSig, final TIMCallBack callBack) {
+        if (user.getIdentifier() == null || user.getIdentifier().isEmpty() || userSig == null || userSig.isEmpty()) {
+            fail(callBack);
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loginUser = user.getIdentifier();
+                callBack.onSuccess();
+            }
+        });
     }
 
-    // Nothing is logged in, so logging out always succeeds.
     public void logout(final TIMCallBack callBack) {
+        loginUser = "";
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

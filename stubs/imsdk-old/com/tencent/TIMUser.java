@@ -18,4 +18,8 @@ public class TIMUser {
         this.identifier = identifier;
     }
 
+    public String getIdentifier() {
+        return identifier;
+    }
+
 }

@@ -1,4 +1,5 @@
-// Stand-in for Tencent IM SDK v5 (com.tencent.imsdk, native and a service): a conversation; sending reports that the IM service is not available.
+// Stand-in for Tencent IM SDK v5 (com.tencent.imsdk, native and a service): a conversation; a message sent to it is
+// taken by the group (success to the sender, which shows it itself; the service echoes no one's own messages back to them).
 package com.tencent.imsdk;
 
 import android.os.Handler;
@@ -26,7 +27,7 @@ public class TIMConversation {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onError(TIMManager.ERR_NOT_AVAILABLE, "IM service is not available");
+                callback.onSuccess(msg);
             }
         });
     }

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
-    static final int ERR_NOT_AVAILABLE = -1;
     private static final TIMManager instance = new TIMManager();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
 

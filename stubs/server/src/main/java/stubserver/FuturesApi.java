@@ -306,7 +306,17 @@ final class FuturesApi {
     private static Map<String, Object> profile(Map<String, Object> u) {
         return Json.obj("userid", u.get("ucid"), "ucid", u.get("ucid"), "nickname", u.get("nickname"),
                 "icon", u.get("icon"), "mobile", u.get("mobile"), "register", u.get("register"),
-                "tourist", Boolean.TRUE.equals(u.get("tourist")) ? "1" : "0", "im_account", "", "im_usersig", "");
+                "tourist", Boolean.TRUE.equals(u.get("tourist")) ? "1" : "0", "im_account", u.get("ucid"), "im_usersig", imSig(u.get("ucid")));
+    }
+
+    /** The IM service's signature of the user's account (the account is the user's id). */
+    private static String imSig(Object ucid) {
+        try {
+            return java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256")
+                    .digest(("im:" + ucid).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- commands ----

@@ -73,8 +73,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Uses the topbar and label fields filled by onConstructUnitData. Each is null until that has
-     * run.
+     * Uses the topbar and label fields filled by onConstructUnitData (run again once they are filled).
      */
     private void initView() {
         chatPanel = (GroupChatPanel) findViewById(R.id.chat_panel);
@@ -112,6 +111,8 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         // The raw icon value is mapped through the app style before the panel gets it.
         topbar_icon = SkbApp.style.iconStr(topbar_icon);
         adlabel = JsonUtil.getJsonData(jsonObject, "data.detail.area_list.text");
+        // a join answered before this data came: the panel takes the bar and the notice now
+        if (chatPanel != null) initView();
     }
 
 
