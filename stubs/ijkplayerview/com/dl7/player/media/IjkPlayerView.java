@@ -1,11 +1,13 @@
 // Stand-in for the dl7 IjkPlayerView (not served, plays through native ijkplayer): an empty view that decodes nothing; starting a
-// source reports its rendering start to the info listener, and the position is the one it was seeked to (0 after a reset).
+// source reports its rendering start to the info listener; while it plays, the position goes on with the clock from where it was
+// sought (held on pause, 0 for a new source or after a reset; the duration is unknown, 0, as nothing is decoded).
 package com.dl7.player.media;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -22,6 +24,8 @@ public class IjkPlayerView extends FrameLayout {
     private boolean mPlayerFlag;
     private boolean mRendering;
     private int mPosition;
+    private boolean mPlaying;
+    private long mPlayingSince;
 
     public interface BackListener {
         void back();
@@ -59,6 +63,8 @@ public class IjkPlayerView extends FrameLayout {
     public IjkPlayerView setVideoPath(String url) {
         mSource = url;
         mRendering = false;
+        mPlaying = false;
+        mPosition = 0;
         return this;
     }
 
@@ -68,6 +74,8 @@ public class IjkPlayerView extends FrameLayout {
             if (url != null && !url.isEmpty()) {
                 mSource = url;
                 mRendering = false;
+                mPlaying = false;
+                mPosition = 0;
                 break;
             }
         }
@@ -76,6 +84,10 @@ public class IjkPlayerView extends FrameLayout {
 
     // A source renders once, as a player's first frame does; starting it again (resume) goes on where it is.
     public void start() {
+        if (mSource != null && !mPlaying) {
+            mPlaying = true;
+            mPlayingSince = SystemClock.uptimeMillis();
+        }
         if (mSource == null || mRendering || mInfoListener == null) {
             return;
         }
@@ -90,16 +102,18 @@ public class IjkPlayerView extends FrameLayout {
 
     public void seekTo(int position) {
         mPosition = position;
+        mPlayingSince = SystemClock.uptimeMillis();
     }
 
     public void reset() {
         mSource = null;
         mRendering = false;
+        mPlaying = false;
         mPosition = 0;
     }
 
     public int getCurPosition() {
-        return mPosition;
+        return mPlaying ? mPosition + (int) (SystemClock.uptimeMillis() - mPlayingSince) : mPosition;
     }
 
     public int getDuration() {
@@ -121,9 +135,12 @@ public class IjkPlayerView extends FrameLayout {
     }
 
     public void onPause() {
+        mPosition = getCurPosition();
+        mPlaying = false;
     }
 
     public void onDestroy() {
+        onPause();
     }
 
     public void configurationChanged(Configuration newConfig) {
