@@ -25,6 +25,8 @@ object Db {
     @JvmOverloads
     fun set(dbName: String, table: String, key: String, map: ArrayMap<String, Any>? = null) {
         val manager = getDatabaseManager(dbName)
+        // a row of a table no update has made yet (the settings the app keeps itself) makes it, with the row's columns
+        map?.keys?.joinToString("") { ", `$it`" }?.let { manager.getSQLiteDataBase().execSQL("create table if not exists `$table` (`key` TEXT PRIMARY KEY$it)") }
         if (map == null) manager.delete(table, key) else manager.set(table, key, map)
     }
 

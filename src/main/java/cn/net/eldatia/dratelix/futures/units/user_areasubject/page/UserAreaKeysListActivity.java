@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import cn.net.eldatia.dratelix.futures.utils.JsonUtil;
 import cn.net.eldatia.dratelix.futures.utils.LogUtil;
 import cn.net.eldatia.dratelix.futures.utils.PassiveCmdUtil;
 import cn.net.eldatia.dratelix.futures.utils.SharedPreferencesHelper;
+import cn.net.evtavik.pdu.db.Db;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -264,6 +266,10 @@ public class UserAreaKeysListActivity extends BaseActivity {
                 String status = JsonUtil.getJsonData(ret, "rt.s");
                 // Only an rt.s of exactly "true" counts as success.
                 if ("true".equals(status)) {
+                    // the chosen area becomes the current province, as the syn start keeps it (pushes of its app pass on it)
+                    ArrayMap<String, Object> province = new ArrayMap<>();
+                    province.put("value", area_appkey);
+                    Db.set("p", "setting", "province", province);
                     String bef_code = Pdu.dp.get("syn.p.user.appkey");
                     // If no appkey was stored before, the handler stops here: nothing is cleared
                     // and startup is not rerun. Otherwise the whole local store is cleared before
