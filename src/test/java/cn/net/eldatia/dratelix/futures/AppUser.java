@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import stubserver.StubServer;
@@ -70,6 +72,16 @@ public class AppUser {
         app.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
                 .putString("server_url", "http://127.0.0.1:" + server.port() + "/").commit();
         bindServices(app);
+        // One JVM plays each start: the IM login an earlier test's start made is let go, as a new process has none
+        com.tencent.TIMManager.getInstance().logout(new com.tencent.TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
         AppUser user = new AppUser(server);
         user.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         user.settle();
@@ -117,6 +129,9 @@ public class AppUser {
             IBinder binder = Robolectric.buildService(c, intent).create().get().onBind(intent);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, c), binder);
         }
+        // unbindService tells the connection nothing, as on a device (Robolectric's default reports it lost, and FileDownloader
+        // binds again at once, so a page that starts its downloads only while unbound, the futures downloads, could stay at 0K)
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         // One JVM plays both processes: FileDownloader's service (its own process on a device) takes the download
         // reports for itself when it is created, so after the first test none reached the app. They go to the app's side.
         com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
@@ -126,6 +141,30 @@ public class AppUser {
             com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl().unbindByContext(earlier);
         }
         EARLIER_APPS.add(app);
+        // Its station, which hands the reports to the UI thread in batches, starts as a new process's: no batch pending (one
+        // whose hand-over went with an earlier test's looper kept every later report waiting). It empties a handed-over batch
+        // on the UI thread outside the lock under which download threads refill it; Android's ArrayList empties its slots
+        // before its size, the JVM's after, so here a report added in between was lost as null (interceptBlockCompleteMessage
+        // threw on it): the batch is emptied under that lock.
+        Object station = com.liulishuo.filedownloader.FileDownloadMessageStation.getImpl();
+        Object lock = field(station.getClass(), "queueLock").get(station);
+        synchronized (lock) {
+            ((java.util.Collection<?>) field(station.getClass(), "waitingQueue").get(station)).clear();
+            field(station.getClass(), "disposingList").set(station, new ArrayList<Object>() {
+                @Override
+                public void clear() {
+                    synchronized (lock) {
+                        super.clear();
+                    }
+                }
+            });
+        }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> c, String name) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     public StubServer server() {
@@ -162,6 +201,9 @@ public class AppUser {
             // a pager turning its page goes on as the frames it draws move it: the clock steps on
             if (turning) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
+            android.content.pm.ResolveInfo taker = next == null || next.getComponent() != null ? null : app.getPackageManager().resolveActivity(next, 0);
+            // a link (an intent naming no page) goes to the page of the manifest that takes it, as the system resolves it
+            if (taker != null) next.setClassName(app, taker.activityInfo.name);
             ShadowActivity.IntentForResult forResult = started.isEmpty() ? null : shadowOf(started.get(0)).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
                 Activity caller = top();
@@ -180,19 +222,42 @@ public class AppUser {
                 quiet = 0;
             }
             front = top;
+            for (View root : windows()) loaded(root);
         }
-        for (View root : windows()) pagesScrolled(root);
+        pagesScrolled();
     }
 
-    /** Ends the page turns a ViewPager animates when it draws frames (no frames are drawn here): each shows its current page. */
-    private static void pagesScrolled(View v) {
-        if (v instanceof androidx.viewpager.widget.ViewPager) {
-            androidx.viewpager.widget.ViewPager p = (androidx.viewpager.widget.ViewPager) v;
-            p.scrollTo(p.getCurrentItem() * (p.getWidth() + p.getPageMargin()), 0);
+    /** Lets the page turns a ViewPager animates as it draws frames (none are drawn here) run to their end as the clock moves on. */
+    private void pagesScrolled() throws Exception {
+        for (int i = 0; i < 10 && windows().stream().anyMatch(AppUser::turning); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View root : windows()) turnPages(root);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagesScrolled(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** Whether a pager under v is turning a page (its scroller runs). */
+    private static boolean turning(View v) {
+        try {
+            if (v instanceof ViewPager && !((android.widget.Scroller) field(ViewPager.class, "mScroller").get(v)).isFinished()) return true;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (turning(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The URL each web view was last seen showing. */
+    private static final Map<WebView, String> SHOWN = new WeakHashMap<>();
+
+    /** Records the page each web view under v loads in its history, as a device's web view does (Robolectric's keeps none). */
+    private static void loaded(View v) {
+        if (v instanceof WebView) {
+            String url = shadowOf((WebView) v).getLastLoadedUrl();
+            if (url != null && !url.equals(SHOWN.put((WebView) v, url))) shadowOf((WebView) v).pushEntryToHistory(url);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) loaded(((ViewGroup) v).getChildAt(i));
     }
 
     /** Hands the result of each finished page started for a result to the page that started it. */
@@ -236,7 +301,7 @@ public class AppUser {
     }
 
     /** The top activity's window and the windows of no activity (dialogs, pop-ups), the newest last. */
-    private List<View> windows() {
+    public List<View> windows() {
         List<View> roots = new ArrayList<>();
         Activity top = top();
         if (top != null) roots.add(top.getWindow().getDecorView());
@@ -263,8 +328,9 @@ public class AppUser {
 
     /**
      * Taps the view that shows text (newest window first; of several, the first that is or lies in a
-     * view that listens, as a title that repeats a button's text does not), or its nearest ancestor that listens;
-     * where none shows it, the page's lists and scroll views are scrolled down to it, or a slow reply is waited for.
+     * view that takes taps, as a title that repeats a button's text does not): the innermost view under the finger that
+     * takes it (clickable, or a list's row); where none shows it, the page's lists and scroll views are scrolled down to
+     * it, or a slow reply is waited for.
      */
     public void tap(String text) throws Exception {
         View v = null;
@@ -307,11 +373,17 @@ public class AppUser {
         return moved;
     }
 
+    /** Whether v or a view it lies in takes a tap. */
     private static boolean listens(View v) {
         for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners() || v.getParent() instanceof AdapterView || v.getParent() instanceof RecyclerView) return true;
+            if (takesTap(v)) return true;
         }
         return false;
+    }
+
+    /** Whether a tap on v stops at v: v is clickable (a button, a check box, a tab ...) or a list's row. */
+    private static boolean takesTap(View v) {
+        return v.isClickable() || v.hasOnClickListeners() || v.getParent() instanceof AdapterView || v.getParent() instanceof RecyclerView;
     }
 
     /** Clicks a view a test holds as a user's tap does: only where the view is reachable. */
@@ -334,12 +406,9 @@ public class AppUser {
     }
 
     private void click(View v) throws Exception {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View
-                && !(v.getParent() instanceof AdapterView) && !(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
+        while (!takesTap(v) && v.getParent() instanceof View) v = (View) v.getParent();
         if (!reachable(v)) fail("the view to tap is not reachable: " + v + " on " + top());
-        if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+        if (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);
             list.performItemClick(v, position, list.getItemIdAtPosition(position));

@@ -74,7 +74,7 @@ public class JsReminderTest {
             user.tap("我的提醒");
             user.tap("立即开启");
             // the reminder is off until the user switches it on
-            AppUser.press(user.top().findViewById(R.id.jsreminderset_titlecheck));
+            user.tap(R.id.jsreminderset_titlecheck);
             user.tap("幼儿教师");
             user.tap("保存");
             assertEquals("请选择消息推送时间段", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package cn.net.eldatia.dratelix.futures.units.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,10 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.NotificationMessage;
+import com.tencent.TIMManager;
 
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.AppUser;
@@ -18,6 +23,8 @@ import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.portal.page.SynPortalActivity;
 import cn.net.eldatia.dratelix.futures.units.startup_first.page.SynStartupFirstActivity;
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaKeysListActivity;
+import cn.net.sylera.shikaobang.syn.push.PushReceiver;
+import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseActivity;
 
 /**
  * The start chain against the stand-in server: after the launcher's agreement, a first run goes
@@ -76,6 +83,18 @@ public class StartChainTest {
                 String page = user.texts();
                 assertTrue(tab[1] + " in " + page, tab[1].length() > 0 && page.contains(tab[1]));
             }
+            // the main screen logged the tourist into IM as the account the server names, without a failure toast
+            assertEquals(Pdu.dp.get("p.user.profile.ucid"), TIMManager.getInstance().getLoginUser());
+            assertFalse(ShadowToast.showedToast("登录失败，请稍后重试"));
+            // a push for the user's own app (the area chosen) opens the page it names
+            NotificationMessage push = new NotificationMessage();
+            JSONObject extras = new JSONObject();
+            extras.put("appkey", Pdu.app.getAppkey());
+            extras.put("cmd_click", "{\"cmdType\":\"openUnit\",\"option\":{\"unitKey\":\"CourseDetail\",\"param\":{\"no\":\"cr001\"}}}");
+            push.notificationExtras = extras.toJSONString();
+            new PushReceiver().onNotifyMessageOpened(user.top().getApplication(), push);
+            user.settle();
+            assertEquals(CourseActivity.class, user.top().getClass());
         } finally {
             user.stop();
         }

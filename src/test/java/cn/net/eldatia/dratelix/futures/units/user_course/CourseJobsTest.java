@@ -1,6 +1,7 @@
 package cn.net.eldatia.dratelix.futures.units.user_course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +29,7 @@ import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.chatroom.page.ChatroomActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_center.page.MyCourseActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseDetailActivity;
@@ -60,6 +63,17 @@ public class CourseJobsTest {
             u.tap("教育综合知识系统班");
             assertEquals(CourseDetailActivity.class, u.top().getClass());
             assertTrue(u.texts(), u.shows("有效期至：永久有效"));
+            // the main screen logged the user into IM without a failure toast; the course's chat room takes a text
+            assertFalse(ShadowToast.showedToast("登录失败，请稍后重试"));
+            u.tap("课程讨论区");
+            assertEquals(ChatroomActivity.class, u.top().getClass());
+            assertTrue(u.texts(), u.shows("欢迎来到课程讨论区"));
+            u.type("", "今晚几点开始？");
+            u.tap("发送");
+            assertTrue(u.texts(), u.shows("今晚几点开始？"));
+            u.back();   // the keyboard goes away
+            u.back();
+            assertEquals(CourseDetailActivity.class, u.top().getClass());
             u.tap("录播");
             scrolled(u);
             assertTrue(u.texts(), u.shows("教育学原理 第一章 教育与教育学"));
@@ -189,7 +203,9 @@ public class CourseJobsTest {
             // another chapter: the demo user stopped its file at 300 s
             u.tap("教育学原理 第二章 教育的功能  22:00");
             assertEquals(300, playing(u));
-            // the page queues where the player is every 5 s
+            // a minute watched; the page queues where the player is every 5 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            assertEquals(360, playing(u));
             Thread.sleep(5500);
             u.settle();
             JSONObject kept = null;
@@ -197,12 +213,12 @@ public class CourseJobsTest {
                 JSONObject datas = ((JSONObject) e).getJSONObject("data").getJSONObject("datas");
                 kept = datas != null && datas.containsKey("cr001_v2") ? datas.getJSONObject("cr001_v2") : kept;
             }
-            assertEquals(Pdu.dp.submitEntries().toJSONString(), 300, kept == null ? -1 : kept.getIntValue("times"));
+            assertEquals(Pdu.dp.submitEntries().toJSONString(), 360, kept == null ? -1 : kept.getIntValue("times"));
             u.back();
             assertEquals(CourseDetailActivity.class, u.top().getClass());
             u.tap("教育学原理 第二章 教育的功能");
             assertEquals(UserCourseVodActivity.class, u.top().getClass());
-            assertEquals(300, playing(u));
+            assertEquals(360, playing(u));
         } finally {
             u.stop();
         }

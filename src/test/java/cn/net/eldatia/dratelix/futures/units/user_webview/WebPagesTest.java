@@ -126,8 +126,6 @@ public class WebPagesTest {
             user.tap("报名入口");
             assertEquals(JsWebviewActivity.class, user.top().getClass());
             assertTrue(loaded(user), loaded(user).endsWith("/static/jobsearch/entrance_e2.html"));
-            // a page's load is its history's entry, as a device's web view keeps it
-            shadowOf(web(user.top().getWindow().getDecorView())).pushEntryToHistory(loaded(user));
             user.back();
             assertTrue(user.texts(), user.shows("考试详情"));
         } finally {
