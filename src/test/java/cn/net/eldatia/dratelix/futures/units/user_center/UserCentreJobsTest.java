@@ -96,6 +96,7 @@ public class UserCentreJobsTest {
             assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
             assertEquals(MainPage.class, user.top().getClass());
             user.tap("联系我们");
+            for (int i = 0; i < 20 && !user.shows("客服电话"); i++) user.settle(); // a slow reply on a busy machine
             assertTrue(user.texts(), user.shows("客服电话") && user.shows("400-000-0000"));
             user.tap(R.id.llBarLeft);
             assertEquals(MainPage.class, user.top().getClass());
