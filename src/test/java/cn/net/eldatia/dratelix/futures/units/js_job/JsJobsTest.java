@@ -69,6 +69,8 @@ public class JsJobsTest {
             user.scrollTo("2027年第1批教师招聘考试公告");
             user.tap("2027年第1批教师招聘考试公告");
             user.tap("职位");
+            // a row's captions (the page's job_list) before its unit, count and area
+            assertTrue(user.texts(), user.texts().contains("|初中数学教师|推荐指数|招聘单位：|长沙市第二中学|招聘人数：|2|考试地区：|长沙|"));
             user.type("搜索职位名称、单位", "物理");
             user.tap("搜索");
             // the empty box (its block sized as a FrameLayout child) in place of the list
@@ -127,9 +129,17 @@ public class JsJobsTest {
             user.scrollTo("完善简历");
             user.tap("完善简历");
             user.tap("证书");
-            assertTrue(user.texts(), user.texts().contains("|我的证书|添加证书|证书类型|"));
+            assertTrue(user.texts(), user.texts().contains("|我的证书|添加证书|证书类型|") && user.texts().contains("|添加|已添加的证书"));
+            // the first type's first name, added and listed
+            user.tap("证书类型");
+            user.tap("确定");
+            user.tap("证书名称");
+            user.tap("确定");
+            user.tap("添加证书");
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(user.texts(), user.texts().contains("|小学教师资格证|已添加|已添加的证书|小学教师资格证"));
             user.tap(R.id.jsll_topbar_Left);
-            assertTrue(user.texts(), user.shows("我的简历"));
+            assertTrue(user.texts(), user.shows("我的简历") && user.shows("小学教师资格证"));
         } finally {
             user.stop();
         }
