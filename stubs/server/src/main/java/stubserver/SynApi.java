@@ -367,19 +367,13 @@ final class SynApi {
     }
 
     /**
-     * recharge prepare: the payment methods, preset amounts and explanation (seed "recharge") with the user's balance
-     * (what paid recharges added: none, payment is not rebuilt).
+     * recharge prepare: what the page reads, the payment methods, preset amounts and explanation (seed "recharge")
+     * with the user's balance (what the user's paid recharges added).
      */
     private Object rechargePrepare(Request r) throws Failure {
-        Map<String, Object> d = Json.object(Json.copy(store.seed.get("recharge")));
-        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
-        for (Object o : Json.array(r.user().get("recharges"))) {
-            if (Boolean.TRUE.equals(Json.object(o).get("paid"))) {
-                balance = balance.add(new java.math.BigDecimal(Json.str(Json.object(o).get("amount"))));
-            }
-        }
-        d.put("account", Json.obj("balance", balance.setScale(2).toPlainString()));
-        return d;
+        Map<String, Object> seed = Json.object(Json.copy(store.seed.get("recharge")));
+        return Json.obj("paymentmethod", seed.get("paymentmethod"), "account", Json.obj("balance", ShopUnits.balance(r.user())),
+                "android_payment_list", seed.get("android_payment_list"), "explain", seed.get("explain"));
     }
 
     /** recharge create {amount in (0, 9999], method of the prepare list}: a recharge order of the user, not paid. */

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.coupon_my.page.ConvertCouponActivity;
 
@@ -27,11 +28,12 @@ public class CouponJobTest {
             assertTrue(user.texts(), user.shows("优惠券详情") && user.shows("购买图书满50元减10元"));
             user.back();
             user.tap("兑换");
-            user.type("", "teach2024");
+            user.type("", "teach888");
+            assertTrue(user.top().findViewById(R.id.btn_convert).isEnabled()); // a code of 8 characters
             user.tap("兑换");
             assertTrue(user.texts(), user.shows("我的优惠券") && user.shows("新人代金券"));
             user.tap("兑换");
-            user.type("", "NOPE1");
+            user.type("", "NOPE1234");
             user.tap("兑换");
             assertEquals(ConvertCouponActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("兑换码无效，请核对后重新输入"));

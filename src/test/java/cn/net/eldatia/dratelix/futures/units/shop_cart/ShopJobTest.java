@@ -19,6 +19,7 @@ public class ShopJobTest {
         try {
             user.tap("商城");
             assertTrue(user.texts(), user.shows("商城") && user.shows("教育知识与能力教材"));
+            assertTrue(user.texts(), user.texts().contains("|¥45|¥58|1人购买|"));
             user.tap("教师资格考试教材（综合素质）");
             assertTrue(user.texts(), user.shows("¥45"));
             user.tap("加入购物车");

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
@@ -64,6 +69,9 @@ public class UserCentreJobsTest {
             assertTrue(user.texts(), user.shows("小李老师"));
             user.tap("个人资料");
             user.tap("修改密码");
+            user.tap(R.id.ll_topbar_Left); // back to 个人资料, not to 我的
+            assertEquals(UserCenterInfoActivity.class, user.top().getClass());
+            user.tap("修改密码");
             user.type("请输入新密码（至少6位）", "newpass9");
             user.tap("获取验证码");
             user.type("请输入验证码", "000000");
@@ -84,11 +92,17 @@ public class UserCentreJobsTest {
     }
 
     @Test
-    public void feedbackIsSentAndAboutAndContactShowTheirData() throws Exception {
+    public void feedbackDialsAndIsSentAndAboutAndContactShowTheirData() throws Exception {
         AppUser user = AppUser.demo();
         try {
             user.tap("我的");
             user.tap("意见反馈");
+            TextView call = user.top().findViewById(R.id.btn);
+            assertEquals("拨打", call.getText().toString());
+            AppUser.press(call); // 客服电话 opens the dialer with its number
+            Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:400-000-0000", dial.getDataString());
             user.tap("提交");
             assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
             user.type("请写下您的意见或建议", "希望多一些真题");

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.user_identity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -7,8 +8,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
+import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.user_course_center.page.MyCourseActivity;
 
-/** 我的 → 我的身份: a held identity and one not held (its courses, the buy button); buying it makes an unpaid order. */
+/** 我的 → 我的身份: a held identity (去学习 opens my courses) and one not held (its courses, the buy button); buying it makes an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityJobTest {
 
@@ -21,7 +25,13 @@ public class IdentityJobTest {
             assertTrue(user.texts(), user.texts().contains("|教师招聘·小学|已认证|教师资格证·中学|未认证"));
             user.tap("教师招聘·小学");
             assertTrue(user.texts(), user.shows("身份详情") && user.shows("已拥有") && user.shows("去学习"));
-            user.back();
+            user.tap("去学习"); // the user's courses, the identity's among them
+            assertEquals(MyCourseActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("教育综合知识系统班"));
+            user.tap(R.id.ll_topbar_Left);
+            assertEquals(MainPage.class, user.top().getClass());
+            user.tap("我的");
+            user.tap("我的身份");
             user.tap("教师资格证·中学");
             assertTrue(user.texts(), user.shows("¥399.00"));
             user.tap("课程");

@@ -67,8 +67,8 @@ public class SearchJobTest {
             assertTrue(user.texts(), user.texts().contains("|没有找到相关课程"));
             user.type("搜索课程", "精讲");
             user.search("搜索课程");
-            assertTrue(user.texts(), user.shows("zx_jyzs 系统精讲班"));
-            user.tap("zx_jyzs 系统精讲班");
+            assertTrue(user.texts(), user.shows("教育综合知识 系统精讲班"));
+            user.tap("教育综合知识 系统精讲班");
             assertTrue(user.texts(), user.top().getClass().getSimpleName().startsWith("Course"));
         } finally {
             user.stop();

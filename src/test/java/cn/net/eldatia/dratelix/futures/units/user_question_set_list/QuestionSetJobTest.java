@@ -16,7 +16,8 @@ import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionShop
 
 /**
  * The question sets of the demo user's subject, from the home's 专题 block: a free set, a paid one not held (its
- * price, the buy page) and a paid one held (as the server's holdings say: its volumes and papers); then 我的 ›
+ * price, the buy page) and a paid one held (as the server's holdings say: its volumes and papers); the home's
+ * question-set block opens its set; then 我的 ›
  * 我的题库 lists the held sets and 我的 › 我的申论 opens my essays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +27,9 @@ public class QuestionSetJobTest {
     public void listAHeldAndANotHeldSet() throws Exception {
         AppUser user = AppUser.demo();
         try {
-            user.tap("考前冲刺专题"); // the home's 专题 block
+            user.tap("考前冲刺专题"); // the home's 专题 card: the sets of its tag
             String list = user.texts();
-            assertTrue(list, list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有|"));
+            assertTrue(list, list.contains("|考前冲刺|") && list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有|"));
             user.tap("教育综合 真题密卷");
             assertEquals(QuestionShoppingActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("立即购买"));
@@ -39,6 +40,11 @@ public class QuestionSetJobTest {
             user.back();
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             assertEquals(MainPage.class, user.top().getClass());
+            user.tap("教育综合知识 章节练习"); // the home's question-set block (scrolled to) opens its set
+            assertEquals(QuestionShoppingActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("题集详情") && user.shows("免费开通"));
+            user.back();
+            assertTrue(user.texts(), user.texts().contains("|精选题集|更多|教育综合知识 章节练习|"));
             user.tap("我的");
             user.tap("我的题库");
             for (int i = 0; i < 20 && !user.texts().contains("|教育综合 高频考点|"); i++) {

@@ -71,7 +71,7 @@ public class QuestionActivityTest {
         QuestionActivity page = open("hn_q1");
         waitFor(() -> {
             TextView name = page.findViewById(R.id.tvQuestionName);
-            return name != null && "zx_jyzs 章节练习".contentEquals(name.getText());
+            return name != null && "教育综合知识 章节练习".contentEquals(name.getText());
         });
         Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof QuestionCheckFragment);
@@ -91,7 +91,7 @@ public class QuestionActivityTest {
         QuestionActivity page = open("hn_q2");
         waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuestionSetDetailFragment);
         waitFor(() -> "永久有效".contentEquals(((TextView) page.findViewById(R.id.tvQuestionDeadline)).getText()));
-        waitFor(() -> "zx_sx 章节练习".contentEquals(((TextView) page.findViewById(R.id.tvQuestionName)).getText()));
+        waitFor(() -> "中学数学 章节练习".contentEquals(((TextView) page.findViewById(R.id.tvQuestionName)).getText()));
         // its volume and its paper, a page each
         androidx.viewpager2.widget.ViewPager2 pages = page.findViewById(R.id.viewPagePurchase);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
