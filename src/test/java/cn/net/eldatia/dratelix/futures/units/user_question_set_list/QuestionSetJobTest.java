@@ -19,8 +19,9 @@ import cn.net.eldatia.dratelix.futures.units.user_question_set_list.page.UserQue
 
 /**
  * The question sets of the demo user's subject, from the home's 专题 block: a paid one not held (its price, bought
- * as an unpaid order), a free one (claimed) and a paid one held (as the server's holdings say: its volumes and
- * papers); then 我的 › 我的题库 lists the held sets and 我的 › 我的申论 opens my essays.
+ * as an unpaid order) and a paid one held (as the server's holdings say: its volumes and papers); the home's
+ * question-set block opens its set, a free one (claimed); then 我的 › 我的题库 lists the held sets and 我的 › 我的申论
+ * opens my essays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSetJobTest {
@@ -29,9 +30,9 @@ public class QuestionSetJobTest {
     public void listAHeldAndANotHeldSet() throws Exception {
         AppUser user = AppUser.demo();
         try {
-            user.tap("考前冲刺专题"); // the home's 专题 block
+            user.tap("考前冲刺专题"); // the home's 专题 card: the sets of its tag
             String list = user.texts();
-            assertTrue(list, list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有|"));
+            assertTrue(list, list.contains("|考前冲刺|") && list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有|"));
             user.tap("教育综合 真题密卷");
             assertEquals(QuestionShoppingActivity.class, user.top().getClass());
             user.tap("立即购买"); // an unpaid order of the set at its case's price
@@ -41,10 +42,6 @@ public class QuestionSetJobTest {
             for (int i = 0; i < 4 && !(user.top() instanceof UserQuestionSetListActivity); i++) {
                 user.back();
             }
-            user.tap("zx_jyzs 章节练习"); // a free set, claimed
-            user.tap("免费开通");
-            assertTrue(user.texts(), user.shows("去练习"));
-            user.back();
             user.tap("教育综合 高频考点");
             assertEquals(QuestionSetDetailActivity.class, user.top().getClass());
             // two chapters and a paper, 3 + 4 + 3 questions
@@ -62,13 +59,20 @@ public class QuestionSetJobTest {
             user.back();
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             assertEquals(MainPage.class, user.top().getClass());
+            user.tap("教育综合知识 章节练习"); // the home's question-set block (scrolled to) opens its set
+            assertEquals(QuestionShoppingActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("题集详情"));
+            user.tap("免费开通"); // a free set, claimed
+            assertTrue(user.texts(), user.shows("去练习"));
+            user.back();
+            assertTrue(user.texts(), user.texts().contains("|精选题集|更多|教育综合知识 章节练习|"));
             user.tap("我的");
             user.tap("我的题库");
             for (int i = 0; i < 20 && !user.texts().contains("|教育综合 高频考点|"); i++) {
                 user.settle(); // the held sets' reply may come late on a busy machine
             }
             assertTrue(user.texts(), user.shows("我的题库") && user.texts().contains("|教育综合 高频考点|覆盖全部考点|")
-                    && user.texts().contains("|zx_jyzs 章节练习|"));
+                    && user.texts().contains("|教育综合知识 章节练习|"));
             user.back();
             user.tap("我的申论"); // my essays open (their title and tabs) and are left by the top bar's left button
             assertTrue(user.texts(), user.shows("我的申论") && user.texts().contains("|全部|作答中|待支付|批改中|已批改|"));
