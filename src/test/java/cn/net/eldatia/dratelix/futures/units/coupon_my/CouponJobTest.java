@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.coupon_my.page.ConvertCouponActivity;
 
@@ -25,7 +26,9 @@ public class CouponJobTest {
             assertTrue(user.texts(), user.shows("我的优惠券") && user.shows("身份课程九折券") && !user.shows("新人代金券"));
             user.tap("图书满减券");
             assertTrue(user.texts(), user.shows("优惠券详情") && user.shows("购买图书满50元减10元"));
-            user.back();
+            // the notes below, scrolled to
+            assertTrue(user.texts(), user.shows("使用说明") && user.shows("优惠券不可兑换现金。\n过期作废。"));
+            user.tap(R.id.ll_topbar_Left);
             user.tap("兑换");
             user.type("", "teach2024");
             user.tap("兑换");

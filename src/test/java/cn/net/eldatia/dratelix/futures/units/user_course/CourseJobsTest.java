@@ -27,6 +27,9 @@ import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
+import cn.net.eldatia.dratelix.futures.units.download_my.page.DownLoadActivity;
+import cn.net.eldatia.dratelix.futures.units.download_my.page.MyDownLoadActivity;
+import cn.net.eldatia.dratelix.futures.units.download_prepare_coursevideo.page.VodCacheActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_center.page.MyCourseActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseDetailActivity;
@@ -72,9 +75,11 @@ public class CourseJobsTest {
             u.tap("教师资格面试身份课");
             assertEquals(CourseShoppingActivity.class, u.top().getClass());
             assertTrue(u.texts(), u.shows("立即学习"));
-            // its lessons from get_list
+            // its lessons from get_list, below its tabs in the page's scroll view, the buy bar kept at the bottom
             assertTrue(u.texts(), u.texts().contains("|结构化面试真题直播|"));
-            u.back();
+            u.tap("课程大纲");
+            assertTrue(u.texts(), u.shows("结构化面试真题直播") && u.shows("立即学习"));
+            u.tap(R.id.course_topbar_leftlinear);
             assertEquals(MainPage.class, u.top().getClass());
         } finally {
             u.stop();
@@ -155,7 +160,7 @@ public class CourseJobsTest {
             if (u.shows("当前网络不是wifi，是否继续下载")) {
                 u.tap("确认");
             }
-            assertTrue(u.texts(), u.texts().contains("|0K/6.00M|教育心理学 第一章 学习理论|"));
+            assertTrue(u.texts(), u.texts().contains("|教育心理学 第一章 学习理论|0K/6.00M|"));
             // (a bounded wait: the segments come from the stand-in while other builds share the machine)
             for (long end = System.currentTimeMillis() + 120_000; System.currentTimeMillis() < end && u.texts().contains("教育心理学 第一章 学习理论"); ) {
                 scrolled(u);
@@ -163,9 +168,24 @@ public class CourseJobsTest {
             }
             // both played out from the stand-in's playlists
             assertTrue(u.texts(), !u.texts().contains("教育心理学 第一章 学习理论"));
+            assertTrue(u.texts(), u.shows("没有正在下载的视频"));
             u.tap(R.id.ll_topbar_Left);
             u.tap("我的下载");
             assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存2个|共11M|"));
+            // the course's videos: one played from the device, the other deleted
+            u.tap("教育综合知识系统班");
+            assertEquals(DownLoadActivity.class, u.top().getClass());
+            u.tap("教育心理学 第一章 学习理论");
+            assertEquals(UserCourseVodActivity.class, u.top().getClass());
+            u.back();
+            // the first row's
+            u.tap("删除");
+            assertTrue(u.texts(), u.texts().contains("已缓存1个") && !u.texts().contains("教育学原理 第一章 教育与教育学")
+                    && u.shows("教育心理学 第一章 学习理论"));
+            u.tap(R.id.ll_topbar_Left);
+            assertEquals(MyDownLoadActivity.class, u.top().getClass());
+            assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存1个|"));
+            u.tap(R.id.ll_topbar_Left);
         } finally {
             u.stop();
         }
@@ -203,6 +223,9 @@ public class CourseJobsTest {
             u.tap("教育学原理 第二章 教育的功能");
             assertEquals(UserCourseVodActivity.class, u.top().getClass());
             assertEquals(300, playing(u));
+            // the page's download button opens the course's download choice
+            u.tap("下载");
+            assertEquals(VodCacheActivity.class, u.top().getClass());
         } finally {
             u.stop();
         }

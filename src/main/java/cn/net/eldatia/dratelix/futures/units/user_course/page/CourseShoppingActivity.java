@@ -1341,12 +1341,12 @@ public class CourseShoppingActivity extends BaseActivity {
             courselinear.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    matll.setVisibility(View.GONE);
                     // Global layout listeners run on every layout pass and are never removed, so
                     // these positions follow later changes, such as lists growing after "view
-                    // all". matll is hidden first and shown again only when a condition below
-                    // holds.
+                    // all". matll is shown only when a condition below holds; while the material
+                    // block shows, its own listener sizes matll.
                     courseheight = courselinear.getTop();
+                    boolean filler = false;
 
 
                     if (!iscourse && (courselinear.getMeasuredHeight() < screenheight) && courselinear.getMeasuredHeight() > 0) {
@@ -1360,11 +1360,12 @@ public class CourseShoppingActivity extends BaseActivity {
 
                         if (databomll.getVisibility() == View.GONE) {
 
-                            matll.setVisibility(View.VISIBLE);
-                            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) matll.getLayoutParams();
-                            params.height = outlineheight;
-                            matll.setLayoutParams(params);
+                            filler = true;
+                            setFiller(outlineheight);
                         }
+                    }
+                    if (!filler && databomll.getVisibility() == View.GONE) {
+                        setFiller(0);
                     }
 
 
@@ -1389,24 +1390,20 @@ public class CourseShoppingActivity extends BaseActivity {
                     dataheight = databomll.getTop();
 
                     // Same filler rule for the material block. If the block is shorter than
-                    // screenheight, matll takes up the difference; if it is taller, matll is
-                    // hidden. A height exactly equal to screenheight leaves matll as it was.
+                    // screenheight, matll takes up the difference; otherwise, while the block
+                    // shows, matll is hidden.
                     if ((databomll.getMeasuredHeight() < screenheight) && databomll.getMeasuredHeight() > 0) {
 
                         dtheight = screenheight - databomll.getMeasuredHeight();
 
                         if (databomll.getVisibility() == View.VISIBLE) {
 
-                            matll.setVisibility(View.VISIBLE);
-                            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) matll.getLayoutParams();
-
-                            params.height = dtheight;
-                            matll.setLayoutParams(params);
+                            setFiller(dtheight);
 
                         }
 
-                    } else if ((databomll.getMeasuredHeight() > screenheight) && databomll.getVisibility() == View.VISIBLE) {
-                        matll.setVisibility(View.GONE);
+                    } else if (databomll.getVisibility() == View.VISIBLE) {
+                        setFiller(0);
                     }
 
                 }
@@ -1562,6 +1559,21 @@ public class CourseShoppingActivity extends BaseActivity {
         }
 
 
+    }
+
+    /**
+     * Shows matll at this height (0: hides it), changing only what differs: each change lays the
+     * page out again, which runs the global layout listeners that call this again.
+     */
+    private void setFiller(int height) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) matll.getLayoutParams();
+        if (height == 0) {
+            matll.setVisibility(View.GONE);
+        } else if (matll.getVisibility() != View.VISIBLE || params.height != height) {
+            matll.setVisibility(View.VISIBLE);
+            params.height = height;
+            matll.setLayoutParams(params);
+        }
     }
 
     /**

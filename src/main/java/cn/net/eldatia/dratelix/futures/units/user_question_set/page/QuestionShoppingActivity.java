@@ -1133,8 +1133,11 @@ public class QuestionShoppingActivity extends BaseActivity {
                         quesheight = screenHeight - courselinear.getMeasuredHeight();
                         matll.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)matll.getLayoutParams();
-                        lp.height = quesheight;
-                        matll.setLayoutParams(lp);
+                        // only a new height is set: setting one lays the page out again, which runs this listener again
+                        if (lp.height != quesheight) {
+                            lp.height = quesheight;
+                            matll.setLayoutParams(lp);
+                        }
                     }else if (courselinear.getMeasuredHeight()>screenHeight){
                         matll.setVisibility(View.GONE);
                     }
