@@ -59,6 +59,8 @@ public class ChapterExerciseJobTest {
             user.type("", "县级以上");
             user.tap("保存");
             assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+            // the page turns back to the question the note was written on
+            assertTrue(user.texts(), user.shows("中小学教师资格由县级以上地方人民政府教育行政部门认定。"));
             user.tap("查看第1组小结");
             user.tap("查看练习报告");
             assertEquals(ExerSummaryActivity.class, user.top().getClass());
