@@ -228,7 +228,7 @@ final class ShopUnits {
 
     /**
      * A question set or course of the user's app by its number, at the amount of its case (case_list id), or a course
-     * of a series (syn_data courses' series) at its own price: {name, type, type_name, amount}; empty when not sold.
+     * (syn_data courses) or a course of a series (their series) at its own price: {name, type, type_name, amount}; empty when not sold.
      */
     private Map<String, Object> goods(String no, String caseId, Map<String, Object> u) {
         for (String type : new String[]{"question_set", "course"}) {
@@ -241,6 +241,11 @@ final class ShopUnits {
             }
         }
         for (Object o : Json.array(Json.at(store.seed, "syn_data.courses"))) {
+            if (no.equals(Json.str(Json.object(o).get("no")))) {
+                // the syn course page buys the course by its number
+                return Json.obj("name", Json.object(o).get("name"), "type", "course", "type_name", "课程",
+                        "amount", new BigDecimal(Json.str(Json.object(o).get("price"))).setScale(2).toPlainString());
+            }
             for (Object s : Json.array(Json.object(o).get("series"))) {
                 if (no.equals(Json.str(Json.object(s).get("no")))) {
                     return Json.obj("name", Json.object(s).get("name"), "type", "course", "type_name", "课程",

@@ -1245,9 +1245,13 @@ final class SynApi {
         throw new Failure(404, "课程不存在");
     }
 
-    /** course/detail {no}: the course without its series and evaluations. */
+    /** course/detail {no}: the course without its series and evaluations; auth when the signed-in user's "courses" hold it. */
     private Object courseDetail(Request r) throws Failure {
-        return Store.without(course(r.p("no")), "series", "evaluations");
+        Map<String, Object> out = Store.without(course(r.p("no")), "series", "evaluations");
+        if (CourseUnits.held(r.user).contains(r.p("no"))) {
+            out.put("auth", Json.obj("no", r.p("no"), "type", "course", "term", 0, "created", now(), "province", Json.str(r.user.get("appkey"))));
+        }
+        return out;
     }
 
     /** course/series {no}: {no, name, course_list}; isbuy when the signed-in user's "courses" hold the item. */

@@ -140,6 +140,49 @@ public class CourseJobsTest {
         }
     }
 
+    @Test
+    public void aSearchedCourseNotHeldIsBoughtAndAFreeOneClaimed() throws Exception {
+        AppUser u = AppUser.launch();
+        try {
+            // the second account, who holds no course
+            for (String t : new String[] {"同意", "立即体验", "登录"}) u.tap(t);
+            u.type("请输入手机号", "13800000002");
+            u.type("请输入密码", "demo5678");
+            u.tap("登录");
+            u.until(MainPage.class);
+            u.swipe("商城");
+            u.tap("搜课程");
+            u.tap("面试");
+            u.tap("教师资格面试身份课");
+            assertTrue(u.texts(), u.texts().contains("|价格：|¥0.00|"));
+            // claimed as the futures course page claims it, which then shows it held
+            u.tap("免费领取");
+            assertTrue(u.texts(), u.shows("进入学习"));
+            u.back();
+            // held now: the course page, loaded again, has no bar
+            assertEquals(CourseActivity.class, u.top().getClass());
+            assertFalse(u.texts(), u.shows("免费领取"));
+            u.back();
+            u.back();
+            u.tap("课程");
+            u.tap("我的课程");
+            assertTrue(u.texts(), u.shows("教师资格面试身份课"));
+            u.back();
+            u.tap("首页");
+            u.swipe("商城");
+            u.tap("搜课程");
+            u.tap("教育综合");
+            u.tap("教育综合知识系统班");
+            assertTrue(u.texts(), u.texts().contains("|价格：|¥199.00|"));
+            u.tap("立即购买");
+            u.tap("去支付");
+            u.tap("查看订单");
+            assertTrue(u.texts(), u.texts().matches("(?s).*\\|教育综合知识系统班\\|O\\d+ [-\\d: ]+ 待付款\\|¥199.00\\|.*"));
+        } finally {
+            u.stop();
+        }
+    }
+
     /** What the page's shown web views were given to show. */
     private static String webText(View v) {
         if (v instanceof WebView && v.isShown()) {
@@ -276,6 +319,8 @@ public class CourseJobsTest {
             u.tap("教育综合");
             u.tap("教育综合知识系统班");
             assertEquals(CourseActivity.class, u.top().getClass());
+            // a course the user holds has no buy bar
+            assertFalse(u.texts(), u.shows("立即购买"));
             u.tap("查看全部");
             assertEquals(CourseEvaluationListActivity.class, u.top().getClass());
             assertTrue(u.texts(), u.shows("全部评价"));
