@@ -1,6 +1,6 @@
 // Stand-in for the old Tencent IM SDK API (com.tencent.TIM*, not served, native and a service): the entry point; login succeeds for
 // the account and signature the app's server names (an empty one fails, as the service refuses it), and the account stays logged in
-// until logout.
+// until logout. A group's conversation takes the messages sent to it (TIMConversation).
 package com.tencent;
 
 import android.content.Context;
@@ -32,6 +32,10 @@ public class TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(peer);
     }
 
     public void login(int sdkAppId, final TIMUser user, String userSig, final TIMCallBack callBack) {

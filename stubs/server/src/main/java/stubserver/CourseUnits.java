@@ -1,7 +1,7 @@
 /*
  * Stand-in server: the course, live and recorded-lesson units of the futures protocol, over the one
  * course list of the seed (syn_data "courses", their videos syn_data "course_vods", their live lessons
- * "course_lives", the chat rooms' history "course_chats"). A user holds the courses named in their
+ * "course_lives", the chat rooms' history "course_chats", which the texts the IM service reports join). A user holds the courses named in their
  * "courses"; the positions they watched to are their "vod_progress" (seconds per video file), which the
  * syn routes read and write as well.
  */
@@ -346,6 +346,28 @@ final class CourseUnits {
         rt.put("s", true);
         rt.put("d", d);
         return true;
+    }
+
+    /** The IM service's after-send callback (Group.CallbackAfterSendMsg): the texts sent to a chat room join its history, under the sender's name. */
+    static Object imCallback(Store store, Map<String, Object> post) {
+        if ("Group.CallbackAfterSendMsg".equals(post.get("CallbackCommand"))) {
+            Map<String, Object> from = new LinkedHashMap<>();
+            for (Map<String, Object> u : store.users()) {
+                from = u.get("ucid").equals(post.get("From_Account")) ? u : from;
+            }
+            synchronized (store) {
+                Map<String, Object> rooms = Json.object(store.seed.computeIfAbsent("course_chats", k -> new LinkedHashMap<>()));
+                List<Object> room = Json.array(rooms.get(Json.str(post.get("GroupId"))));
+                rooms.put(Json.str(post.get("GroupId")), room);
+                for (Object o : Json.array(post.get("MsgBody"))) {
+                    if ("TIMTextElem".equals(Json.object(o).get("MsgType"))) {
+                        room.add(Json.obj("nickname", Json.str(from.get("nickname")), "headimg", Json.str(from.get("icon")),
+                                "content", Json.str(Json.at(o, "MsgContent.Text"))));
+                    }
+                }
+            }
+        }
+        return Json.obj("ActionStatus", "OK", "ErrorCode", 0, "ErrorInfo", "");
     }
 
     private List<Object> downloadable(String no) {

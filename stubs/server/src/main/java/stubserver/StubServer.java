@@ -1,7 +1,8 @@
 /*
  * Stand-in server (stubs/server): a small working replacement for the app's backend, which can't be
  * had. It listens on loopback only and serves both protocols the app speaks: the futures one
- * (POST /pdu/api, FuturesApi) and the syn one (Retrofit paths, SynApi), plus plain placeholder
+ * (POST /pdu/api, FuturesApi) and the syn one (Retrofit paths, SynApi), the IM service's callback
+ * (POST /im/callback, CourseUnits.imCallback), plus plain placeholder
  * icons under /static/icon/, course videos under /static/vod/. Its data comes from seed.json; its state lives in memory.
  * Start: java -jar stubs/server/target/stub-server-1.0.jar [port]   (default 8686)
  * Tests: StubServer s = StubServer.start(0); ... s.port() ... s.stop();
@@ -97,7 +98,9 @@ public final class StubServer {
                 return;
             }
             Object reply;
-            if (path.equals("/pdu/api")) {
+            if (path.equals("/im/callback")) {
+                reply = CourseUnits.imCallback(store, Json.object(body));
+            } else if (path.equals("/pdu/api")) {
                 reply = futures.handle(Json.object(body));
             } else {
                 Map<String, Object> params = form(ex.getRequestURI().getRawQuery());

@@ -73,10 +73,21 @@ public class CourseJobsTest {
             u.tap("课程讨论区");
             assertEquals(ChatroomActivity.class, u.top().getClass());
             assertTrue(u.texts(), u.shows("欢迎来到课程讨论区"));
-            u.type("", "今晚几点开始？");
-            u.tap("发送");
-            assertTrue(u.texts(), u.shows("今晚几点开始？"));
+            // the room's history as the server serves it; each text shows once the room's IM group took it
+            for (int i = 0; i < 20 && !u.shows("今晚七点直播串讲教育学考点，大家准时进来。"); i++) u.settle();
+            assertTrue(u.texts(), u.shows("今晚七点直播串讲教育学考点，大家准时进来。"));
+            for (String text : new String[] {"今晚几点开始？", "讲义已经下载好了"}) {
+                u.type("", text);
+                u.tap("发送");
+                for (int i = 0; i < 20 && !u.shows(text); i++) u.settle();
+                assertTrue(u.texts(), u.shows(text));
+            }
             u.back();   // the keyboard goes away
+            u.back();
+            assertEquals(CourseDetailActivity.class, u.top().getClass());
+            u.tap("课程讨论区"); // the room's history now holds the texts sent
+            for (int i = 0; i < 20 && !u.shows("讲义已经下载好了"); i++) u.settle();
+            assertTrue(u.texts(), u.shows("今晚几点开始？") && u.shows("讲义已经下载好了"));
             u.back();
             assertEquals(CourseDetailActivity.class, u.top().getClass());
             u.tap("录播");

@@ -16,14 +16,26 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+import com.tencent.TIMValueCallBack;
+
+import java.util.List;
 
 import cn.net.dratelix.pdu.Pdu;
+import cn.net.dratelix.pdu.api.Api;
+import cn.net.dratelix.pdu.api.ApiCallBack;
+import cn.net.eldatia.dratelix.futures.units.chatroom.model.ChatInfoBean;
 import cn.net.eldatia.dratelix.futures.utils.im.ui.presenter.GroupChatManager;
 
 /**
  * The chat room panel: a top bar (its icon runs the bar's command), the room's notice, the
- * messages, and an input line that posts to the room.
+ * messages (the room's history as the server serves it, then the texts sent), and an input line that
+ * sends a text to the room's IM group.
  */
 public class GroupChatPanel extends LinearLayout {
 
@@ -69,11 +81,30 @@ public class GroupChatPanel extends LinearLayout {
         addView(bar);
     }
 
-    /** The room the panel belongs to. */
+    /** The room the panel belongs to; its history comes from the server (chatroom get_msg_list). */
     public void setBaseChatId(String chatId) {
         GroupChatManager.getInstance().openGroupChat(chatId);
         messages.clear();
         messages.addAll(GroupChatManager.getInstance().getMessages());
+        JSONObject param = new JSONObject();
+        param.put("chatroom_id", chatId);
+        new Api("chatroom", "get_msg_list", param.toJSONString(), new ApiCallBack() {
+            @Override
+            public void onResponse(String body, boolean isSuccess) {
+                JSONObject rt = JSONObject.parseObject(body).getJSONObject("rt");
+                if (rt == null || !rt.getBooleanValue("s")) return;
+                // the served history holds every text the room took, the ones sent here too
+                List<String> seen = GroupChatManager.getInstance().getMessages();
+                seen.clear();
+                for (ChatInfoBean m : rt.getJSONArray("d").toJavaList(ChatInfoBean.class)) seen.add(m.getContent());
+                messages.clear();
+                messages.addAll(seen);
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        }, getContext()).request();
     }
 
     /** Opens room chatId and shows its notice (adlabel). */
@@ -90,10 +121,26 @@ public class GroupChatPanel extends LinearLayout {
     }
 
     private void send() {
-        String text = input.getText().toString().trim();
+        final String text = input.getText().toString().trim();
         if (text.isEmpty()) return;
-        GroupChatManager.getInstance().addMessage(text);
-        messages.add(text);
+        TIMMessage message = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        message.addElement(elem);
+        // the room's IM group takes the text; it shows once the IM accepted it
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, GroupChatManager.getInstance().getChatId())
+                .sendMessage(message, new TIMValueCallBack<TIMMessage>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        if (input.length() == 0) input.setText(text); // to send again
+                    }
+
+                    @Override
+                    public void onSuccess(TIMMessage sent) {
+                        GroupChatManager.getInstance().addMessage(text);
+                        messages.add(text);
+                    }
+                });
         input.setText("");
     }
 
