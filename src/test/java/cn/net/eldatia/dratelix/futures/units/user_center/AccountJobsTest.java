@@ -50,6 +50,11 @@ public class AccountJobsTest {
             user.tap("同意");
             user.tap("立即体验");
             user.tap("登录");
+            // a clear button shows only beside a field with text, and clears it
+            assertFalse(user.texts(), user.shows("清除"));
+            user.type("请输入手机号", "13800000001");
+            user.tap(R.id.phone_clear);
+            assertFalse(user.texts(), user.shows("13800000001") || user.shows("清除"));
             user.type("请输入手机号", "13800000001");
             user.type("请输入密码", "demo12345");
             user.tap("登录");
@@ -69,6 +74,7 @@ public class AccountJobsTest {
             user.tap("同意");
             user.tap("立即体验");
             user.tap("注册");
+            assertFalse(user.texts(), user.shows("清除"));
             user.type("请输入昵称", "新同学");
             user.type("请输入手机号", "13900000002");
             user.tap("获取验证码");
@@ -107,6 +113,7 @@ public class AccountJobsTest {
             user.tap("立即体验");
             user.tap("登录");
             user.tap("忘记密码？");
+            assertFalse(user.texts(), user.shows("清除"));
             user.type("请输入手机号", "13800000001");
             user.tap("获取验证码");
             user.type("请输入验证码", "000000");
