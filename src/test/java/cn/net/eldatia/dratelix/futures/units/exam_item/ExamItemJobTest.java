@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,12 @@ public class ExamItemJobTest {
             user.tap("开始考试");
             assertEquals(ExamCoverActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("湖南教师招聘模拟卷（一）"));
+            // the cover scrolls down to its explanation; the reminder switch toggles
+            SwitchCompat reminder = user.top().findViewById(R.id.switch_btn);
+            boolean on = reminder.isChecked();
+            user.tap(R.id.switch_btn);
+            assertEquals(!on, reminder.isChecked());
+            assertTrue(user.texts(), user.shows("考试说明") && user.shows("0人已参加"));
             user.tap("开始考试");
             user.tap("开始练习");
             user.tap("学思结合原则");
