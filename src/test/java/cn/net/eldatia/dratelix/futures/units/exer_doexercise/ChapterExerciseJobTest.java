@@ -19,6 +19,7 @@ import cn.net.eldatia.dratelix.futures.units.exer_chapter.page.ExerChapterActivi
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexerciseActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerSummaryActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.WriteNoteActivity;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreasubjectActivity;
 import cn.net.eldatia.dratelix.futures.units.user_favorite.page.UserFavoriteActivity;
 import cn.net.eldatia.dratelix.futures.units.user_wrongs.page.UserWrongsActivity;
 
@@ -74,6 +75,11 @@ public class ChapterExerciseJobTest {
             // the demo user's two wrong questions not yet consolidated, and this one
             user.tap("错题本");
             assertTrue(user.texts(), user.shows("3") && user.shows("道"));
+            // the subject switch opens the subject choice
+            user.tap("当前科目");
+            assertEquals(UserAreasubjectActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("修改科目"));
+            user.back();
             user.tap("待巩固");
             assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
             user.tap(LEFT);
@@ -83,6 +89,10 @@ public class ChapterExerciseJobTest {
 
             user.tap("收藏");
             assertEquals(UserFavoriteActivity.class, user.top().getClass());
+            user.tap("当前科目");
+            assertEquals(UserAreasubjectActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("修改科目"));
+            user.back();
             assertTrue(user.texts(), user.shows("2"));
             user.tap("教育法律法规");
             // the two favourites of the chapter
