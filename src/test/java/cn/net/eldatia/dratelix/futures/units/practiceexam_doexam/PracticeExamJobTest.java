@@ -1,6 +1,7 @@
 package cn.net.eldatia.dratelix.futures.units.practiceexam_doexam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,11 +63,12 @@ public class PracticeExamJobTest {
             user.tap("《大教学论》");
             user.tap("维果茨基"); // the multiple-choice question is left blank
             user.tap(R.id.fl_menu);
+            assertFalse(user.texts(), user.shows("查看错题解析"));
             user.tap("交卷");
             assertTrue(user.texts(), user.shows("确定交卷吗？"));
             user.tap("交卷");
             // 2 + 2 of 8 points, 2 of 3 questions right; the rank waits for the exam's end
-            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|8|得分|"));
+            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|8|总分|"));
             assertTrue(user.texts(), user.shows("66.7%") && user.shows("正确率") && user.shows("排名在考试结束后公布"));
             user.back();
             assertTrue(user.texts(), user.texts().contains("|教育综合知识 第一套|成绩：4|查看成绩|"));
