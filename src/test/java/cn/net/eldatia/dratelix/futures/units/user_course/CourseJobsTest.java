@@ -209,6 +209,7 @@ public class CourseJobsTest {
             // the course's videos: one played from the device, the other deleted
             u.tap("教育综合知识系统班");
             assertEquals(DownLoadActivity.class, u.top().getClass());
+            assertTrue(u.texts(), u.shows("本视频共3个视频，已缓存2个"));
             u.tap("教育心理学 第一章 学习理论");
             assertEquals(UserCourseVodActivity.class, u.top().getClass());
             u.back();
