@@ -20,8 +20,11 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.collection.ArrayMap;
+
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.R;
+import cn.net.evtavik.pdu.db.Db;
 
 /**
  * A request of a unit to the server: POST {server_url}pdu/api with the unit key, the action and its
@@ -117,6 +120,11 @@ public class Api {
         if (dp != null) {
             for (Map.Entry<String, Object> e : dp.entrySet()) {
                 Pdu.dp.set(e.getKey(), e.getValue());
+            }
+            if (dp.containsKey("c.app")) { // the app the session runs on is the province pushes of its app pass on (none: no row)
+                ArrayMap<String, Object> province = new ArrayMap<>();
+                province.put("value", Pdu.app.getAppkey());
+                Db.set("p", "setting", "province", TextUtils.isEmpty(Pdu.app.getAppkey()) ? null : province);
             }
         }
         JSONArray done = reply.getJSONArray("done");

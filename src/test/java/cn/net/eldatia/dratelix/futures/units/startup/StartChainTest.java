@@ -21,6 +21,7 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.portal.page.SynPortalActivity;
+import cn.net.eldatia.dratelix.futures.units.shop_product.page.ShopProductActivity;
 import cn.net.eldatia.dratelix.futures.units.startup_first.page.SynStartupFirstActivity;
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaKeysListActivity;
 import cn.net.sylera.shikaobang.syn.push.PushReceiver;
@@ -98,5 +99,42 @@ public class StartChainTest {
         } finally {
             user.stop();
         }
+    }
+
+    @Test
+    public void pushesOfTheOwnAppOpenTheirPageAfterLoginsThatPickNoArea() throws Exception {
+        AppUser user = AppUser.demo(); // from the portal: the account's app is kept, no area is chosen
+        try {
+            push(user, "gpjiaoshi.hn", "CourseDetail", "cr001");
+            assertEquals(CourseActivity.class, user.top().getClass());
+            user.back();
+            user.tap("我的");
+            user.tap("设置");
+            user.tap("退出登录");
+            user.tap("登录");
+            user.type("请输入手机号", "13800000003"); // registered in 广东
+            user.type("请输入密码", "demo9012");
+            user.tap("登录");
+            user.until(MainPage.class);
+            push(user, "gpjiaoshi.hn", "CourseDetail", "cr001"); // the previous user's app: dropped
+            assertEquals(MainPage.class, user.top().getClass());
+            push(user, "gpjiaoshi.gd", "StoreDetail", "p2");
+            assertEquals(ShopProductActivity.class, user.top().getClass());
+            for (int i = 0; i < 20 && !user.shows("教育知识与能力教材"); i++) user.settle();
+            assertTrue(user.texts(), user.shows("教育知识与能力教材"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    /** The user opens a push of the app appkey that names the page of unit with its number. */
+    private static void push(AppUser user, String appkey, String unit, String no) throws Exception {
+        NotificationMessage push = new NotificationMessage();
+        JSONObject extras = new JSONObject();
+        extras.put("appkey", appkey);
+        extras.put("cmd_click", "{\"cmdType\":\"openUnit\",\"option\":{\"unitKey\":\"" + unit + "\",\"param\":{\"no\":\"" + no + "\"}}}");
+        push.notificationExtras = extras.toJSONString();
+        new PushReceiver().onNotifyMessageOpened(user.top().getApplication(), push);
+        user.settle();
     }
 }
