@@ -208,7 +208,7 @@ final class ShopUnits {
             if (!p.isEmpty()) {
                 // the store's goods are books (a store product has no type: the shop list takes a typed row for a banner)
                 items.add(Json.obj("no", no, "product_no", no, "name", p.get("name"), "type", "book", "type_name", "图书",
-                        "amount", p.get("amount"), "currency", "¥", "count", count, "coupon_tag", List.of("book")));
+                        "amount", p.get("amount"), "currency", "¥", "count", count, "coupon_tag", List.of("products")));
             } else if (!i.isEmpty()) {
                 items.add(Json.obj("no", no, "product_no", no, "name", i.get("name"), "type", "identity", "type_name", "身份",
                         "amount", i.get("price"), "currency", "¥", "count", count, "coupon_tag", List.of("identity")));

@@ -12,8 +12,9 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.coupon_my.page.ConvertCouponActivity;
+import cn.net.eldatia.dratelix.futures.units.shop_productlist.page.ShopProductListActivity;
 
-/** 我的 → 优惠券: the user's coupons, one's details; a good exchange code adds its coupon, a wrong one is refused. */
+/** 我的 → 优惠券: the user's coupons, one's details, each one's 去使用 opening its range; a good exchange code adds its coupon, a wrong one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobTest {
 
@@ -28,12 +29,26 @@ public class CouponJobTest {
             assertTrue(user.texts(), user.shows("优惠券详情") && user.shows("购买图书满50元减10元"));
             // the notes below, scrolled to
             assertTrue(user.texts(), user.shows("使用说明") && user.shows("优惠券不可兑换现金。\n过期作废。"));
+            user.tap("去使用"); // its range: the shop
+            assertEquals(ShopProductListActivity.class, user.top().getClass());
+            user.back();
+            user.tap(R.id.ll_topbar_Left);
+            user.tap("身份课程九折券");
+            user.tap("去使用"); // the page of p.identity's first identity (held: no price but 已拥有)
+            for (int i = 0; i < 20 && !user.shows("已拥有"); i++) user.settle();
+            assertTrue(user.texts(), user.shows("身份详情") && user.shows("教师招聘·小学") && user.shows("小学教师招聘考试全程"));
+            user.back();
             user.tap(R.id.ll_topbar_Left);
             user.tap("兑换");
             user.type("", "teach888");
             assertTrue(user.top().findViewById(R.id.btn_convert).isEnabled()); // a code of 8 characters
             user.tap("兑换");
             assertTrue(user.texts(), user.shows("我的优惠券") && user.shows("新人代金券"));
+            user.tap("新人代金券");
+            user.tap("去使用");
+            assertEquals(ShopProductListActivity.class, user.top().getClass());
+            user.back();
+            user.tap(R.id.ll_topbar_Left);
             user.tap("兑换");
             user.type("", "NOPE1234");
             user.tap("兑换");

@@ -327,14 +327,12 @@ public class CouponDetailActivity extends BaseActivity {
                         break;
                     case "identity"://目前写的只是直接取到的身份
                         JSONObject identity = Pdu.dp.getJsonObject("p.identity");
-                        // Only the first key of p.identity is used, and the key itself is parsed
-                        // as JSON to read its "no". With no keys, openUnit runs with an empty
+                        // Only the first key of p.identity is used: the keys are the identities'
+                        // numbers (p.identity.<no>). With no keys, openUnit runs with an empty
                         // command.
                         Iterator<String> iterator = identity.keySet().iterator();
                         if (iterator.hasNext()){
-                            String next = iterator.next();
-                            JSONObject jsonObject = JsonUtil.toJSONObject(next);
-                            String nono = JsonUtil.getJsonData(jsonObject, "no");
+                            String nono = iterator.next();
                             JSONObject param = genParam(nono);
                             cmdJson = CommonUtil.genClickEventJson("user_identity",param,"");
                             Pdu.cmd.run(this, "openUnit", cmdJson);
