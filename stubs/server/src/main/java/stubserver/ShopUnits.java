@@ -31,6 +31,7 @@ final class ShopUnits {
         u.put("orders", orders);
         u.put("addresses", Json.array(Json.copy(Json.object(seed.get("addresses")).get(m))));
         u.put("recharges", Json.array(Json.copy(Json.object(Json.object(seed.get("recharge")).get("paid")).get(m))));
+        u.put("spent", Json.array(Json.copy(Json.object(Json.object(seed.get("recharge")).get("spent")).get(m))));
         Map<String, Object> coupons = Json.object(seed.get("coupons"));
         List<Object> held = new ArrayList<>();
         for (Object h : Json.array(Json.object(coupons.get("held")).get(m))) {
@@ -58,13 +59,16 @@ final class ShopUnits {
         }
     }
 
-    /** The balance: what the user's paid recharges added (nothing is paid from it: payment is not rebuilt). */
+    /** The balance: what the user's paid recharges added less the seed's spendings (nothing new is paid from it: payment is not rebuilt). */
     static String balance(Map<String, Object> u) {
         BigDecimal b = BigDecimal.ZERO;
         for (Object o : Json.array(u.get("recharges"))) {
             if (Boolean.TRUE.equals(Json.object(o).get("paid"))) {
                 b = b.add(new BigDecimal(Json.str(Json.object(o).get("amount"))));
             }
+        }
+        for (Object o : Json.array(u.get("spent"))) {
+            b = b.subtract(new BigDecimal(Json.str(Json.object(o).get("amount"))));
         }
         return b.setScale(2).toPlainString();
     }
@@ -510,7 +514,7 @@ final class ShopUnits {
         return "";
     }
 
-    /** get_recordlist {type: all|in|out, lastid}: the balance's movements, newest first, ten a page: the paid recharges. */
+    /** get_recordlist {type: all|in|out, lastid}: the balance's movements, newest first, ten a page: the paid recharges (in), the spendings (out). */
     private String records(Map<String, Object> post, Map<String, Object> u, Map<String, Object> d) {
         List<Object> rows = new ArrayList<>();
         String type = Json.str(post.get("type"));
@@ -522,6 +526,13 @@ final class ShopUnits {
                             "amount", r.get("amount"), "created", r.get("time")));
                 }
             }
+        }
+        if (!"in".equals(type)) {
+            for (Object o : Json.array(u.get("spent"))) {
+                Map<String, Object> r = Json.object(o);
+                rows.add(Json.obj("id", r.get("no"), "description", r.get("description"), "amount", "-" + Json.str(r.get("amount")), "created", r.get("time")));
+            }
+            rows.sort((a, b) -> Json.str(Json.object(b).get("created")).compareTo(Json.str(Json.object(a).get("created"))));
         }
         String last = Json.str(post.get("lastid"));
         List<Object> page = new ArrayList<>();

@@ -38,7 +38,7 @@ public class UserWalletDetailRecordPagerAdapter extends FragmentStatePagerAdapte
 
     @Override
     public Fragment getItem(int position) {
-        return fragments.get(position);
+        return UserWalletDetailRecordFragment.newInstance(data.get(position).k);
     }
 
     @Override
