@@ -20,8 +20,9 @@ import cn.net.eldatia.dratelix.futures.units.user_question_set_list.page.UserQue
 /**
  * The question sets of the demo user's subject, from the home's 专题 block: a paid one not held (its price, bought
  * as an unpaid order) and a paid one held (as the server's holdings say: its volumes and papers); the home's
- * question-set block opens its set, a free one (claimed); then 我的 › 我的题库 lists the held sets and 我的 › 我的申论
- * opens my essays.
+ * question-set block opens its set, a free one (claimed, then practised: its chapters); then 我的 › 我的题库 lists the
+ * held sets (their rows open the exercise and the paper) and 我的 › 我的申论 opens my essays; on 中学数学 the 专题 card
+ * lists that subject's set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSetJobTest {
@@ -63,8 +64,9 @@ public class QuestionSetJobTest {
             assertEquals(QuestionShoppingActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("题集详情"));
             user.tap("免费开通"); // a free set, claimed
-            assertTrue(user.texts(), user.shows("去练习"));
-            user.back();
+            user.tap("去练习"); // opens with its chapters, left by its top bar
+            assertTrue(user.texts(), user.top() instanceof QuestionSetDetailActivity && user.shows("第三章 教育法律法规"));
+            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             assertTrue(user.texts(), user.texts().contains("|精选题集|更多|教育综合知识 章节练习|"));
             user.tap("我的");
             user.tap("我的题库");
@@ -73,11 +75,30 @@ public class QuestionSetJobTest {
             }
             assertTrue(user.texts(), user.shows("我的题库") && user.texts().contains("|教育综合 高频考点|覆盖全部考点|")
                     && user.texts().contains("|教育综合知识 章节练习|"));
+            user.tap("教育综合 高频考点"); // the syn held page: a chapter row starts its exercise, a paper row opens its paper
+            for (int i = 0; i < 20 && !user.shows("第一章 教育学基础"); i++) user.settle();
+            user.tap("第一章 教育学基础");
+            assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
+            user.back();
+            user.tap("保存并退出");
+            user.swipe("练习"); // to the papers' page
+            user.tap("2024年湖南教师招聘笔试真题（教育综合知识）");
+            assertEquals(ExamCoverActivity.class, user.top().getClass());
+            user.back();
+            user.back();
+            user.tap("教育综合知识 章节练习"); // the held 小学 set: its chapters and their questions
+            for (int i = 0; i < 20 && !user.shows("共4题"); i++) user.settle();
+            assertTrue(user.texts(), user.texts().contains("|共4题|永久有效|练习|2个|基础知识（一）|0/2|综合应用（一）|0/2"));
+            user.back();
             user.back();
             user.tap("我的申论"); // my essays open (their title and tabs) and are left by the top bar's left button
             assertTrue(user.texts(), user.shows("我的申论") && user.texts().contains("|全部|作答中|待支付|批改中|已批改|"));
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.llBarLeft);
             assertEquals(MainPage.class, user.top().getClass());
+            user.tap("首页");
+            user.tap("中学数学"); // the 专题 card lists a set on this subject too
+            user.tap("考前冲刺专题");
+            assertTrue(user.texts(), user.texts().contains("|中学数学 章节练习|已拥有|"));
         } finally {
             user.stop();
         }

@@ -14,10 +14,11 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.course.data.CourseCommonItem
 import cn.net.eldatia.dratelix.futures.widgets.SpaceItemDecoration
 
-/** A group of the question-set detail (its volumes or its papers): title, count, the first rows and a "more" button. */
+/** A group of the question-set detail (its volumes or its papers): title, count, the first rows and a "more" button; [held]: the rows open. */
 open class QuestionDetailCommonItemView(
     val mCourseNo: String?,
-    val top: Int = -10
+    val top: Int = -10,
+    val held: Boolean = false
 ) : CommonItemView<CourseCommonItem<*>, CourseDetailCommonListItemBinding>() {
 
     override fun onCreateViewBinding(
@@ -38,7 +39,7 @@ open class QuestionDetailCommonItemView(
         // Recycled rows keep their adapter and layout manager, so setup runs only on first bind
         // and later binds just resubmit the list.
         if (bind.rvCommonList.adapter == null) {
-            val adapter = CommonAdapter().register(QuestionSetQvItemView()).register(QuestionSetExamItemView())
+            val adapter = CommonAdapter().register(QuestionSetQvItemView(held)).register(QuestionSetExamItemView(held))
             adapter.setItems(
                 if (data.isExtend) {
                     data.list

@@ -32,7 +32,7 @@ class QuestionSetDetailFragment : Fragment() {
 
     /** One page per group; ViewPager2 wants each page to fill it. */
     private val pageAdapter by lazy {
-        CommonAdapter().register(object : QuestionDetailCommonItemView(arguments?.getString(QuestionDetailUnit.QUESTION_NO), -10) {
+        CommonAdapter().register(object : QuestionDetailCommonItemView(arguments?.getString(QuestionDetailUnit.QUESTION_NO), -10, true) {
             override fun onCreateViewBinding(inflater: LayoutInflater, root: ViewGroup, viewType: Int): CourseDetailCommonListItemBinding =
                 super.onCreateViewBinding(inflater, root, viewType).also {
                     it.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

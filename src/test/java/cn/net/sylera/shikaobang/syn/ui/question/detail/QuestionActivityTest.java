@@ -77,7 +77,7 @@ public class QuestionActivityTest {
         Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof QuestionCheckFragment);
         assertEquals("¥29.90", ((TextView) page.findViewById(R.id.tvQuestionPrice)).getText().toString());
-        assertEquals("共30题", ((TextView) page.findViewById(R.id.tvQuestionCount)).getText().toString());
+        assertEquals("共14题", ((TextView) page.findViewById(R.id.tvQuestionCount)).getText().toString());
         RecyclerView groups = page.findViewById(R.id.rvQuestionShopList);
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
         CommonAdapter adapter = (CommonAdapter) groups.getAdapter();
