@@ -41,6 +41,9 @@ public class ChapterExerciseJobTest {
             user.tap("教育法律法规");
             assertTrue(user.texts(), user.shows("已练：0/2"));
             assertTrue(user.texts(), user.shows("当前科目"));
+            user.tap("当前科目");
+            assertTrue(user.texts(), user.top() instanceof UserAreasubjectActivity && user.shows("修改科目"));
+            user.back();
             tapRowIcon(user, "第三章 教育法律法规");
             assertEquals(ExerDoexerciseActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("《中华人民共和国义务教育法》规定，义务教育实行的制度是："));
