@@ -77,6 +77,27 @@ public class JobSearchTest {
         }
     }
 
+    /** New search pages, each searched first by a typed word or by a hot word, show the tabs' counts. */
+    @Test
+    public void firstSearchOfNewPage() throws Exception {
+        AppUser user = home();
+        try {
+            for (int run = 0; run < 3; run++) {
+                user.scrollTo("搜索职位、考试");
+                user.tap("搜索职位、考试");
+                search(user, "搜索职位、考试", "数学");
+                assertTrue(user.texts(), user.texts().contains("|全部 2|考试|职位 2|公告|"));
+                user.tap("取消");
+                user.tap("搜索职位、考试");
+                user.tap("英语");
+                assertTrue(user.texts(), user.texts().contains("|全部 1|考试|职位 1|公告|"));
+                user.tap("取消");
+            }
+        } finally {
+            user.stop();
+        }
+    }
+
     @Test
     public void examFollowed() throws Exception {
         AppUser user = home();
@@ -87,6 +108,11 @@ public class JobSearchTest {
             assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
             // the exam's counts of jobs and notices
             assertTrue(user.texts(), user.texts().contains("|职位|2|公告|2|"));
+            // the 职位 tab: the exam's jobs end with the page's text; its header (and 报名入口) stays hidden
+            user.tap("职位");
+            user.swipe("初中数学教师");
+            user.swipe("小学语文教师");
+            assertTrue(user.texts(), user.texts().contains("| — 没有更多了 — |") && !user.shows("报名入口"));
             // a notice of the exam, left by its top bar's back
             user.tap("公告");
             user.tap("2027年第1批教师招聘笔试通知");
