@@ -112,6 +112,7 @@ public class AppUser {
         user.tap("登录");
         user.type("请输入手机号", "13800000001");
         user.type("请输入密码", "demo1234");
+        user.tap(R.id.login_check); // the agreement, which the login button waits for
         user.tap("登录");
         user.until(MainPage.class);
         return user;
@@ -216,15 +217,37 @@ public class AppUser {
                 quiet++;
             }
             Activity top = top();
+            // a page that finishes is paused, and once the page under it is on the front again stopped and destroyed, as on a device
+            List<Activity> leaving = new ArrayList<>();
+            for (Activity a : new ArrayList<>(started)) {
+                if (a.isFinishing() && !a.isDestroyed()) {
+                    controllers.get(a).pause();
+                    leaving.add(a);
+                }
+            }
             if (front != null && front.isFinishing() && top != null && top != front) {
                 // the page under a finished one comes to the front again, as on a device
                 controllers.get(top).pause().resume();
                 quiet = 0;
             }
+            for (Activity a : leaving) destroy(a);
             front = top;
             for (View root : windows()) loaded(root);
         }
         pagesScrolled();
+    }
+
+    /** Stops and destroys a finished page; the windows it leaves open (dialogs, pop-ups) close with it, as the system closes them. */
+    private void destroy(Activity page) {
+        controllers.get(page).stop().destroy();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            Context c = root.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == page) wm.removeView(root, true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the page turns a ViewPager animates as it draws frames (none are drawn here) run to their end as the clock moves on. */
@@ -389,7 +412,25 @@ public class AppUser {
     /** Clicks a view a test holds as a user's tap does: only where the view is reachable. */
     public static void press(View v) {
         assertTrue("the view to tap is not reachable: " + v, v != null && reachable(v));
-        v.performClick();
+        touch(v);
+    }
+
+    /**
+     * A finger's tap on v: it goes to v or the nearest view v lies in that takes taps, which clicks only when enabled: a
+     * disabled one swallows the tap, as Android's onTouchEvent does; a list's row clicks only in an enabled list, on an
+     * enabled item.
+     */
+    private static void touch(View v) {
+        while (!takesTap(v) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            if (list.isEnabled() && (!(list.getAdapter() instanceof android.widget.ListAdapter) || ((android.widget.ListAdapter) list.getAdapter()).isEnabled(position))) {
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            }
+        } else if (v.isEnabled()) {
+            v.performClick();
+        }
     }
 
     /** Taps the reachable view with this id, scrolling down to it as tap(text) does (icons that show no text: back arrows, cart icons ...). */
@@ -408,13 +449,7 @@ public class AppUser {
     private void click(View v) throws Exception {
         while (!takesTap(v) && v.getParent() instanceof View) v = (View) v.getParent();
         if (!reachable(v)) fail("the view to tap is not reachable: " + v + " on " + top());
-        if (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
-        }
+        touch(v);
         settle();
     }
 

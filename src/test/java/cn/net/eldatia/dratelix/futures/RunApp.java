@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
  * Each activity that the program starts is started in turn. -Dtap=a,b,... taps the views showing those
  * texts, one after another, printing the screen after each tap; it starts, follows and taps as the job
  * tests do (AppUser): only a view that is shown, sized above zero and inside the screen, and it says so
- * and stops where the view is not.
+ * and stops where the view is not; a disabled button takes no tap (it shows "(disabled)"), and a page that
+ * finishes is paused, stopped and destroyed, as the system does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -69,6 +70,8 @@ public class RunApp {
         } else if (v instanceof ImageView && v.getContentDescription() != null) {
             text = "(image) " + v.getContentDescription();
         }
+        // a disabled button takes no tap (AppUser): it is marked
+        if (text != null && !v.isEnabled() && v.isClickable()) text += " (disabled)";
         if (text != null) {
             out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(": ")
                     .append(text.replace("\n", "\n" + "  ".repeat(depth + 1))).append('\n');

@@ -30,7 +30,10 @@ public class CouponJobTest {
             assertTrue(user.texts(), user.shows("使用说明") && user.shows("优惠券不可兑换现金。\n过期作废。"));
             user.tap(R.id.ll_topbar_Left);
             user.tap("兑换");
-            user.type("", "teach888");
+            user.type("", "teach88"); // 7 characters: the button is disabled and takes no tap
+            user.tap("兑换");
+            assertTrue(user.texts(), user.top() instanceof ConvertCouponActivity && !user.shows("兑换码无效，请核对后重新输入"));
+            user.type("teach88", "teach888");
             assertTrue(user.top().findViewById(R.id.btn_convert).isEnabled()); // a code of 8 characters
             user.tap("兑换");
             assertTrue(user.texts(), user.shows("我的优惠券") && user.shows("新人代金券"));

@@ -52,6 +52,7 @@ public class AccountJobsTest {
             user.tap("登录");
             user.type("请输入手机号", "13800000001");
             user.type("请输入密码", "demo12345");
+            user.tap(R.id.login_check);
             user.tap("登录");
             assertEquals("密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
             user.type("demo12345", "demo1234");

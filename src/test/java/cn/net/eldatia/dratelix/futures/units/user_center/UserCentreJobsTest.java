@@ -84,6 +84,7 @@ public class UserCentreJobsTest {
             user.tap("登录");
             user.type("请输入手机号", "13800000001");
             user.type("请输入密码", "newpass9");
+            user.tap(R.id.login_check);
             user.tap("登录");
             assertEquals(user.texts(), MainPage.class, user.top().getClass());
         } finally {

@@ -254,8 +254,10 @@ public class CourseJobsTest {
                 kept = datas != null && datas.containsKey("cr001_v2") ? datas.getJSONObject("cr001_v2") : kept;
             }
             assertEquals(Pdu.dp.submitEntries().toJSONString(), 360, kept == null ? -1 : kept.getIntValue("times"));
+            android.app.Activity left = u.top();
             u.back();
             assertEquals(CourseDetailActivity.class, u.top().getClass());
+            assertTrue(left.isDestroyed()); // the page left ran its onDestroy: its save timer and player are stopped
             u.tap("教育学原理 第二章 教育的功能");
             assertEquals(UserCourseVodActivity.class, u.top().getClass());
             assertEquals(360, playing(u));
