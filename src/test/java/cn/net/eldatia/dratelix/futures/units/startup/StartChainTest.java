@@ -114,6 +114,7 @@ public class StartChainTest {
             user.tap("登录");
             user.type("请输入手机号", "13800000003"); // registered in 广东
             user.type("请输入密码", "demo9012");
+            user.tap(R.id.login_check);
             user.tap("登录");
             user.until(MainPage.class);
             push(user, "gpjiaoshi.hn", "CourseDetail", "cr001"); // the previous user's app: dropped

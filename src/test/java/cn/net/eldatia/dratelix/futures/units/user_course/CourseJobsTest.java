@@ -159,6 +159,7 @@ public class CourseJobsTest {
             for (String t : new String[] {"同意", "立即体验", "登录"}) u.tap(t);
             u.type("请输入手机号", "13800000002");
             u.type("请输入密码", "demo5678");
+            u.tap(R.id.login_check);
             u.tap("登录");
             u.until(MainPage.class);
             u.swipe("商城");
