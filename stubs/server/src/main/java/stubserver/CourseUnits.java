@@ -225,7 +225,8 @@ final class CourseUnits {
                         chat.append("<p><b>").append(html(m.get("nickname"))).append("</b>：").append(html(m.get("content"))).append("</p>");
                     }
                     // the lesson and, beside it, the history of the course's chat room
-                    d.put("data", Json.obj("live", Json.obj("name", l.get("title"), "url", ""), "is_share", "0", "suspend_img", "",
+                    d.put("data", Json.obj("live", Json.obj("name", l.get("title"), "url", Integer.valueOf(1).equals(l.get("live_status"))
+                            ? "${base}static/live/" + Json.str(l.get("id")) + ".m3u8" : ""), "is_share", "0", "suspend_img", "",
                             "label", List.of(
                                     Json.obj("name", "课程介绍", "type", "intro", "data", Json.obj(), "wv", Json.obj("model", "html",
                                             "html", "<h3>" + html(l.get("title")) + "</h3><p>" + html(row.get("time")) + "</p><p>"
@@ -315,9 +316,15 @@ final class CourseUnits {
             case "get_live_list":
                 d = Json.obj("live_data", liveRows(lives(no)), "is_cache", "0");
                 break;
-            case "get_vod_list":
-                d = Json.obj("vod_data", vodRows(vods(no), u), "is_cache", "1");
+            case "get_vod_list": {
+                // the rows' time, under the page's label 上次看到: where the user left each video
+                List<Object> rows = vodRows(vods(no), u);
+                for (Object r : rows) {
+                    Json.object(r).put("time", clock(position(u, Json.str(Json.object(r).get("folder")))));
+                }
+                d = Json.obj("vod_data", rows, "is_cache", "1");
                 break;
+            }
             case "init":
                 // download_prepare_coursevideo: the course's videos that may be downloaded (size in KB)
                 d = Json.obj("data", Json.obj("groups", List.of(Json.obj("id", 1, "title", "录播")), "videos", downloadable(no)));
@@ -396,6 +403,32 @@ final class CourseUnits {
                 bytes[k] = (byte) (file.charAt(k % file.length()) + i);
             }
             return bytes;
+        }
+        return null;
+    }
+
+    /**
+     * /static/live/<lesson>.m3u8, a lesson on air's stream: a live playlist (no end) of its three latest 10 s segments,
+     * /static/live/<lesson>/<n>.ts, counted from its start; null for no such lesson on air.
+     */
+    static byte[] liveFile(Map<String, Object> seed, String name, String base) {
+        String id = name.contains("/") ? name.substring(0, name.indexOf('/')) : name.replace(".m3u8", "");
+        for (Object o : Json.array(seed.get("course_lives"))) {
+            Map<String, Object> l = Json.object(o);
+            if (!id.equals(Json.str(l.get("id"))) || liveStatus(l) != 1) {
+                continue;
+            }
+            long n = ChronoUnit.SECONDS.between(LocalDateTime.parse(Json.str(l.get("start")), AT), LocalDateTime.now(ZONE)) / 10;
+            if (!name.endsWith(".m3u8")) {
+                long i = Long.parseLong(name.substring(name.indexOf('/') + 1, name.length() - ".ts".length()));
+                return i < 0 || i > n ? null : (id + "/" + i).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+            StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:")
+                    .append(Math.max(0, n - 2)).append('\n');
+            for (long i = Math.max(0, n - 2); i <= n; i++) {
+                b.append("#EXTINF:10,\n").append(base).append("static/live/").append(id).append('/').append(i).append(".ts\n");
+            }
+            return b.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         }
         return null;
     }

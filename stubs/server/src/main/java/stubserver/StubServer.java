@@ -2,7 +2,7 @@
  * Stand-in server (stubs/server): a small working replacement for the app's backend, which can't be
  * had. It listens on loopback only and serves both protocols the app speaks: the futures one
  * (POST /pdu/api, FuturesApi) and the syn one (Retrofit paths, SynApi), plus plain placeholder
- * icons under /static/icon/, course videos under /static/vod/. Its data comes from seed.json; its state lives in memory.
+ * icons under /static/icon/, course videos under /static/vod/, the streams of live lessons on air under /static/live/. Its data comes from seed.json; its state lives in memory.
  * Start: java -jar stubs/server/target/stub-server-1.0.jar [port]   (default 8686)
  * Tests: StubServer s = StubServer.start(0); ... s.port() ... s.stop();
  */
@@ -81,10 +81,11 @@ public final class StubServer {
                 icon(ex, path.substring("/static/icon/".length()));
                 return;
             }
-            if (path.startsWith("/static/vod/")) {
+            if (path.startsWith("/static/vod/") || path.startsWith("/static/live/")) {
                 String host = ex.getRequestHeaders().getFirst("Host");
-                byte[] file = CourseUnits.vodFile(store.seed, path.substring("/static/vod/".length()),
-                        "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/");
+                String base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
+                byte[] file = path.startsWith("/static/vod/") ? CourseUnits.vodFile(store.seed, path.substring("/static/vod/".length()), base)
+                        : CourseUnits.liveFile(store.seed, path.substring("/static/live/".length()), base);
                 if (file == null) {
                     send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {

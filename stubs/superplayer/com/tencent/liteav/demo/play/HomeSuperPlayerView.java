@@ -1,6 +1,7 @@
 // Stand-in for the home page's SuperPlayer view of the Tencent player module (not in the tree): the SuperPlayerView
-// stand-in plus the home video strip's calls; it keeps the model, the snapshot and its listeners, plays nothing and
-// reports that no player is running.
+// stand-in plus the home video strip's calls; it keeps the model, the snapshot and its listeners; a preview model
+// only shows the cover; a tap on the player while it does not play is its small controller's start, which calls the
+// back listener (the home starts the video from it); the model it is then given plays as SuperPlayerView's does.
 package com.tencent.liteav.demo.play;
 
 import android.content.Context;
@@ -25,11 +26,16 @@ public class HomeSuperPlayerView extends SuperPlayerView {
     private PlayListener playListener;
 
     public HomeSuperPlayerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HomeSuperPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(v -> {
+            if (!playing && backListener != null) {
+                backListener.back();
+            }
+        });
     }
 
     public void setOnSnapshotListener(OnSnapshotListener listener) {
@@ -45,21 +51,21 @@ public class HomeSuperPlayerView extends SuperPlayerView {
     }
 
     public void HomeplayWithModel(SuperPlayerModel model, int position) {
-        this.model = model;
+        playWithModel(model, position);
     }
 
     public void VodsetPlayer(boolean player) {
         this.player = player;
     }
 
-    /** Whether a player is set up; this stand-in never runs one. */
+    /** Whether a player is set up; the stand-in reports none (so the home stops its video, not pauses it, when it leaves the page). */
     public boolean getplayer() {
         return false;
     }
 
-    /** Whether a live stream is playing; never here. */
+    /** Whether it plays (the home asks it of a live stream and a video alike). */
     public boolean liveplayerstatus() {
-        return false;
+        return playing;
     }
 
     /** 1 while full screen, 0 inline. */

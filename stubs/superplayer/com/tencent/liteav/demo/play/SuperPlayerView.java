@@ -1,10 +1,13 @@
 // Stand-in for the Tencent SuperPlayer view (a native video player, not in the tree): a plain frame with the
-// small and full-screen controllers' background images; it keeps the model it was asked to play and its play
-// mode, the listeners and whether its share button shows; plays nothing and reports that it is not playing;
-// its progress listener hears the position it was asked to start at.
+// small controller's background and, over it, its cover (iv_bg); it keeps the model it was asked to play and its
+// play mode, the listeners and whether its share button shows; it decodes nothing: a model with a stream address
+// plays (the cover gives way), its position going on with the clock from where it was asked to start (held on
+// pause, on again on resume); its progress listener hears the position it was asked to start at.
 package com.tencent.liteav.demo.play;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -67,6 +70,11 @@ public class SuperPlayerView extends FrameLayout {
     protected boolean shareButtonShown;
     /** The position (seconds) the last model was asked to start at. */
     protected int startPosition;
+    /** Whether it plays, paused by onPause, where it was (ms) when it last started or paused, and since when (uptime ms). */
+    protected boolean playing;
+    protected boolean paused;
+    protected int playedTo;
+    protected long playingSince;
 
     public SuperPlayerView(Context context) {
         this(context, null);
@@ -77,6 +85,13 @@ public class SuperPlayerView extends FrameLayout {
         mVodControllerSmall = new Controller(context);
         mVodControllerLarge = new Controller(context);
         addView(mVodControllerSmall.mBackground, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mVodControllerSmall.iv_bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(mVodControllerSmall.iv_bg, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Where it plays (ms). */
+    protected int position() {
+        return playing ? playedTo + (int) (SystemClock.uptimeMillis() - playingSince) : playedTo;
     }
 
     public void setBackListener(BackListener listener) {
@@ -94,6 +109,11 @@ public class SuperPlayerView extends FrameLayout {
     public void playWithModel(SuperPlayerModel model, int position) {
         this.model = model;
         this.startPosition = position;
+        playing = !TextUtils.isEmpty(model.url) || (model.multiURLs != null && !model.multiURLs.isEmpty());
+        paused = false;
+        playedTo = position * 1000;
+        playingSince = SystemClock.uptimeMillis();
+        mVodControllerSmall.iv_bg.setVisibility(playing ? GONE : VISIBLE);
         // the position it plays from (ms), as the player reports its progress
         if (progressListener != null) {
             progressListener.onPlayProgress(position * 1000, (int) (model.maxTime * 1000));
@@ -128,9 +148,19 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void onResume() {
+        if (paused) {
+            paused = false;
+            playing = true;
+            playingSince = SystemClock.uptimeMillis();
+        }
     }
 
     public void onPause() {
+        if (playing) {
+            playedTo = position();
+            playing = false;
+            paused = true;
+        }
     }
 
     public void release() {
@@ -138,6 +168,10 @@ public class SuperPlayerView extends FrameLayout {
 
     public void resetPlayer() {
         model = null;
+        playing = false;
+        paused = false;
+        playedTo = 0;
+        mVodControllerSmall.iv_bg.setVisibility(VISIBLE);
         mVodControllerSmall.StopPlay();
     }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dl7.player.media.IjkPlayerView;
+import com.tencent.liteav.demo.play.SuperPlayerModel;
+import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.AppUser;
@@ -82,8 +87,8 @@ public class CourseJobsTest {
             u.tap("录播");
             scrolled(u);
             assertTrue(u.texts(), u.shows("教育学原理 第一章 教育与教育学"));
-            // each video's state: not watched, or how far (300 s of 22:00)
-            assertTrue(u.texts(), u.texts().contains("|未观看|") && u.texts().contains("|已看22%|"));
+            // each video's state and, under 上次看到, where the user left it: not watched, or how far (300 s of 22:00)
+            assertTrue(u.texts(), u.texts().contains("|00:00|未观看|") && u.texts().contains("|05:00|已看22%|"));
             u.tap("直播");
             scrolled(u);
             assertTrue(u.texts(), u.shows("教育学考点直播串讲"));
@@ -165,6 +170,16 @@ public class CourseJobsTest {
             u.tap("教育学考点直播串讲");
             assertEquals(UserCourseTXLiveActivity.class, u.top().getClass());
             scrolled(u);
+            // the lesson on air plays its stream, a live playlist the server serves
+            SuperPlayerView player = u.top().findViewById(R.id.player_superVodPlayerView);
+            Field model = SuperPlayerView.class.getDeclaredField("model");
+            Field playing = SuperPlayerView.class.getDeclaredField("playing");
+            model.setAccessible(true);
+            playing.setAccessible(true);
+            String stream = ((SuperPlayerModel) model.get(player)).url;
+            assertTrue(stream, stream.endsWith("static/live/cr001_l1.m3u8") && playing.getBoolean(player));
+            String playlist = new String(new URL(stream).openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(playlist, playlist.contains("static/live/cr001_l1/") && !playlist.contains("#EXT-X-ENDLIST"));
             assertTrue(webText(u.top().getWindow().getDecorView()), webText(u.top().getWindow().getDecorView()).contains("教育学考点直播串讲"));
             u.tap("讨论区");
             scrolled(u);
