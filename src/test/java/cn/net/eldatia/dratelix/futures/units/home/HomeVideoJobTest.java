@@ -26,7 +26,7 @@ import com.tencent.liteav.demo.play.SuperPlayerView;
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 
-/** The home tab's video block, from the launcher as the demo account (subjects 教育综合知识 and 中学数学). */
+/** The home tab's video block, from the launcher as the demo account (subjects 教育综合知识 and 中学数学) and as a tourist who adds 中学数学. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVideoJobTest {
 
@@ -36,6 +36,22 @@ public class HomeVideoJobTest {
         try {
             assertEquals("static/vod/f_cr001_1.m3u8@60", played(u, "教育学核心考点精讲"));
             u.tap("中学数学");
+            assertEquals("static/vod/f_cr001_2.m3u8@60", played(u, "中学数学解题方法"));
+        } finally {
+            u.stop();
+        }
+    }
+
+    @Test
+    public void aSubjectATouristAddsShowsItsHomeVideo() throws Exception {
+        AppUser u = AppUser.tourist();
+        try {
+            u.tap(R.id.home_tabicon); // the exam settings: 修改科目 adds 中学数学, and the home's pager is built again
+            u.tap("修改科目");
+            u.tap("中学数学");
+            u.tap("确定");
+            u.back();
+            u.tap("中学数学"); // one tab tap selects the new page once: its video block shows
             assertEquals("static/vod/f_cr001_2.m3u8@60", played(u, "中学数学解题方法"));
         } finally {
             u.stop();

@@ -686,6 +686,7 @@ public class HomeFragment extends BaseMainFragment {
                         homepager.setAdapter(homepageadapter);
                         homepager.setCurrentItem(subkeyindex);
                         homepager.setOffscreenPageLimit(menulist.size());
+                        homepager.clearOnPageChangeListeners(); // the tab bar adds its pager listener on each setViewPager
                         hometab.setViewPager(homepager);
                         if(activity != null){
                             activity.setBrightness();
