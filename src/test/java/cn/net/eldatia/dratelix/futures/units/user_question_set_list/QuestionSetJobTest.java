@@ -2,6 +2,11 @@ package cn.net.eldatia.dratelix.futures.units.user_question_set_list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
 
 
 import org.junit.Test;
@@ -67,7 +72,10 @@ public class QuestionSetJobTest {
             user.tap("去练习"); // opens with its chapters, left by its top bar
             assertTrue(user.texts(), user.top() instanceof QuestionSetDetailActivity && user.shows("第三章 教育法律法规"));
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
-            assertTrue(user.texts(), user.texts().contains("|精选题集|更多|教育综合知识 章节练习|"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the home reloads its blocks 2 s after it shows again
+            String held = "|精选题集|更多|教育综合知识 章节练习|覆盖全部考点|已拥有|"; // the claimed set's row, as a held set's
+            for (int i = 0; i < 20 && !user.texts().contains(held); i++) user.settle();
+            assertTrue(user.texts(), user.texts().contains(held));
             user.tap("我的");
             user.tap("我的题库");
             for (int i = 0; i < 20 && !user.texts().contains("|教育综合 高频考点|"); i++) {
