@@ -3,9 +3,9 @@ package cn.net.eldatia.dratelix.futures.units.exam_item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +36,13 @@ public class ExamItemJobTest {
             user.tap("开始考试");
             assertEquals(ExamCoverActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("湖南教师招聘模拟卷（一）"));
-            // the cover scrolls down to its explanation; the reminder switch toggles
-            SwitchCompat reminder = user.top().findViewById(R.id.switch_btn);
-            boolean on = reminder.isChecked();
-            user.tap(R.id.switch_btn);
-            assertEquals(!on, reminder.isChecked());
-            assertTrue(user.texts(), user.shows("考试说明") && user.shows("0人已参加"));
+            // the cover scrolls down to its explanation; 开始考试 sits in the bar at its foot
+            assertTrue(user.texts(), user.shows("考试说明"));
+            View start = user.top().findViewById(R.id.tv_right_bottom);
+            int[] at = new int[2];
+            start.getLocationOnScreen(at);
+            assertEquals(start.getResources().getDisplayMetrics().heightPixels, at[1] + start.getHeight());
+            assertEquals(View.GONE, user.top().findViewById(R.id.tv_left_bottom).getVisibility());
             user.tap("开始考试");
             user.tap("开始练习");
             user.tap("学思结合原则");
