@@ -59,6 +59,11 @@ public class ExamItemJobTest {
             user.tap(R.id.fl_back);
             assertEquals(ExamItemActivity.class, user.top().getClass());
             assertTrue(user.texts(), user.shows("得分：2\t\t排名：1"));
+            // handed in, its cover offers a retake and the results side by side in the bar at its foot
+            user.tap("查看成绩");
+            View again = user.top().findViewById(R.id.tv_left_bottom), results = user.top().findViewById(R.id.tv_right_bottom);
+            assertTrue(user.texts(), AppUser.reachable(again) && AppUser.reachable(results) && again.getRight() <= results.getLeft());
+            user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             assertTrue(user.texts(), user.shows("模拟考试"));
         } finally {

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,6 +37,7 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.chatroom.page.ChatroomActivity;
+import cn.net.eldatia.dratelix.futures.units.download_downloading.page.DownLoaddingActivity;
 import cn.net.eldatia.dratelix.futures.units.download_my.page.DownLoadActivity;
 import cn.net.eldatia.dratelix.futures.units.download_my.page.MyDownLoadActivity;
 import cn.net.eldatia.dratelix.futures.units.download_prepare_coursevideo.page.VodCacheActivity;
@@ -296,6 +299,20 @@ public class CourseJobsTest {
         }
     }
 
+    /** A finger's swipe to the left along a list's row, as the page's window takes it. */
+    private static void swipeLeft(AppUser u, View row) throws Exception {
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        float x = at[0] + row.getWidth() * 0.9f, y = at[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        u.top().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            u.top().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x - i * row.getWidth() * 0.06f, y, 0));
+        }
+        u.top().dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x - row.getWidth() * 0.6f, y, 0));
+        u.settle();
+    }
+
     /** Where the page's player plays from, in seconds. */
     private static int playing(AppUser u) {
         return ((IjkPlayerView) u.top().findViewById(R.id.player_view)).getCurPosition() / 1000;
@@ -332,9 +349,26 @@ public class CourseJobsTest {
             u.tap("教育学原理 第二章 教育的功能");
             assertEquals(UserCourseVodActivity.class, u.top().getClass());
             assertEquals(360, playing(u));
-            // the page's download button opens the course's download choice
+            // the page's download button opens the course's download choice; the video chosen downloads
             u.tap("下载");
             assertEquals(VodCacheActivity.class, u.top().getClass());
+            assertTrue(u.texts(), u.shows("选择下载") && u.shows("我的下载") && u.shows("全选"));
+            u.tap("教育心理学 第一章 学习理论");
+            shadowOf(u.top().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            u.tap("开始下载");
+            if (u.shows("当前网络不是wifi，是否继续下载")) u.tap("确认");
+            assertEquals(DownLoaddingActivity.class, u.top().getClass());
+            // its row, swiped left, shows 删除, which deletes it while it downloads
+            View row = ((ViewGroup) u.top().findViewById(R.id.recyclerView)).getChildAt(0);
+            assertTrue(u.texts(), u.texts().contains("|教育心理学 第一章 学习理论|") && !AppUser.reachable(row.findViewById(R.id.ll_delete)));
+            swipeLeft(u, row);
+            AppUser.press(row.findViewById(R.id.ll_delete));
+            u.settle();
+            assertTrue(u.texts(), !u.texts().contains("教育心理学 第一章 学习理论") && u.shows("没有正在下载的视频"));
+            u.tap(R.id.ll_topbar_Left);
+            assertEquals(VodCacheActivity.class, u.top().getClass());
+            u.tap(R.id.fl_back);
+            assertEquals(UserCourseVodActivity.class, u.top().getClass());
         } finally {
             u.stop();
         }
