@@ -100,7 +100,7 @@ public class AppUser {
         for (String t : new String[] {"同意", "立即体验", "先体验一下", "湖南", "长沙", "确定", "中学教师", "教育综合知识", "确定"}) {
             user.tap(t);
         }
-        user.until(MainPage.class);
+        user.home();
         return user;
     }
 
@@ -114,8 +114,18 @@ public class AppUser {
         user.type("请输入密码", "demo1234");
         user.tap(R.id.login_check); // the agreement, which the login button waits for
         user.tap("登录");
-        user.until(MainPage.class);
+        user.home();
         return user;
+    }
+
+    /**
+     * The main tabs, looked at as a user does before the next tap: the home's delayed reload (2 s after it shows,
+     * a request that takes the queued submissions with it) has run, so it does not fall into a page opened at once.
+     */
+    private void home() throws Exception {
+        until(MainPage.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
     }
 
     private static final List<Application> EARLIER_APPS = new ArrayList<>();
