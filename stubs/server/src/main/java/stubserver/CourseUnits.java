@@ -49,16 +49,16 @@ final class CourseUnits {
         return String.format("%.2f", price instanceof Number ? ((Number) price).doubleValue() : 0);
     }
 
-    /** Adds the app's courses of the course list to p.course (as the course centre reads them) and first to p.course_order_grouped.root. */
+    /** Adds the app's courses of the course list that p.course lacks to p.course (as the course centre reads them) and first to p.course_order_grouped.root. */
     void catalogue(Map<String, Object> dp, String appkey) {
         Map<String, Object> all = dp.get("p.course") == null ? new LinkedHashMap<>() : Json.object(dp.get("p.course"));
         List<Object> root = new ArrayList<>();
         for (Object o : courses()) {
             Map<String, Object> c = Json.object(Json.copy(o));
-            if (!appkey.equals(c.get("appkey"))) {
-                continue;
-            }
             String no = Json.str(c.get("no"));
+            if (!appkey.equals(c.get("appkey")) || all.containsKey(no)) {
+                continue; // another app's, or one the app's document describes itself
+            }
             Map<String, Object> f = Store.without(c, "series", "evaluations", "type", "img_cover", "appkey");
             f.put("id", no);
             f.put("shortname", c.get("name"));

@@ -385,6 +385,8 @@ final class ShopUnits {
             case "submit_buy_coupon":
             case "submit_exchange":
                 return coupon(a, post, u, d, dp);
+            case "get_money":
+                return money(post, u, d);
             case "get_recordlist":
                 return records(post, u, d);
             default:
@@ -446,8 +448,59 @@ final class ShopUnits {
         }
         orders.add(0, order);
         u.put("orders", orders);
-        order.put("amount", total(items).toPlainString());
+        order.put("amount", total(items).subtract(couponsOff(items, Json.array(post.get("coupons")), u)).toPlainString());
         return order;
+    }
+
+    /** get_money {the goods the payment page was opened with, coupons: [ids]}: what the chosen coupons take off and what is left to pay. */
+    private String money(Map<String, Object> post, Map<String, Object> u, Map<String, Object> d) {
+        List<Object> items = items(post, u);
+        if (items == null || items.isEmpty()) {
+            return "商品不存在";
+        }
+        BigDecimal off = couponsOff(items, Json.array(post.get("coupons")), u);
+        d.put("cost_coupons", off.toPlainString());
+        d.put("cost_payment", total(items).subtract(off).toPlainString());
+        d.put("cost_balance", "0.00");
+        return "";
+    }
+
+    /**
+     * What the user's unused, unexpired coupons of these ids take off the goods: each off the goods in its range (range item:
+     * their numbers; range type or tag: the coupon_tag they carry), a cash one its value once they reach its preq, another
+     * kind (a discount of value tenths) its share of them; never more than the goods cost.
+     */
+    private static BigDecimal couponsOff(List<Object> items, List<Object> ids, Map<String, Object> u) {
+        List<String> chosen = new ArrayList<>();
+        for (Object id : ids) {
+            chosen.add(Json.str(id));
+        }
+        BigDecimal off = BigDecimal.ZERO;
+        for (Object o : Json.array(u.get("coupons"))) {
+            Map<String, Object> c = Json.object(o);
+            Map<String, Object> range = Json.object(c.get("range"));
+            String to = Json.str(c.get("pd_to"));
+            if (!chosen.contains(Json.str(c.get("id"))) || "1".equals(Json.str(c.get("used")))
+                    || !to.isEmpty() && Double.parseDouble(to) * 1000 < System.currentTimeMillis()) {
+                continue;
+            }
+            BigDecimal in = BigDecimal.ZERO;
+            for (Object i : items) {
+                Map<String, Object> g = Json.object(i);
+                boolean fits = Json.array(range.get("item")).contains(Json.str(g.get("no")));
+                for (Object tag : Json.array(g.get("coupon_tag"))) {
+                    fits |= Json.array(range.get("type")).contains(tag) || Json.array(range.get("tag")).contains(tag);
+                }
+                in = fits ? in.add(new BigDecimal(Json.str(g.get("amount"))).multiply(new BigDecimal(Json.str(g.get("count"))))) : in;
+            }
+            BigDecimal value = new BigDecimal(Json.str(c.get("value")));
+            if (!"cash".equals(c.get("type"))) {
+                off = off.add(in.subtract(in.multiply(value).divide(BigDecimal.TEN)));
+            } else if (in.signum() > 0 && in.compareTo(new BigDecimal(Json.str(c.get("preq")))) >= 0) {
+                off = off.add(value.min(in));
+            }
+        }
+        return off.min(total(items)).setScale(2, java.math.RoundingMode.HALF_UP);
     }
 
     /** An unpaid recharge of the amount, kept apart from the orders. */

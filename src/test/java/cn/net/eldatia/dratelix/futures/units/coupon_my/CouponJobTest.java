@@ -13,8 +13,10 @@ import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.coupon_my.page.ConvertCouponActivity;
 import cn.net.eldatia.dratelix.futures.units.shop_productlist.page.ShopProductListActivity;
+import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionShoppingActivity;
+import cn.net.eldatia.dratelix.futures.units.user_question_set_list.page.UserQuestionSetListActivity;
 
-/** 我的 → 优惠券: the user's coupons, one's details, each one's 去使用 opening its range; a good exchange code adds its coupon, a wrong one is refused. */
+/** 我的 → 优惠券: the user's coupons, one's details, each one's 去使用 opening its range (the shop, an identity, the question sets, one set, whose checkout offers the coupons of its range, the course centre); a good exchange code adds its coupon, a wrong one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobTest {
 
@@ -39,6 +41,31 @@ public class CouponJobTest {
             assertTrue(user.texts(), user.shows("身份详情") && user.shows("教师招聘·小学") && user.shows("小学教师招聘考试全程"));
             user.back();
             user.tap(R.id.ll_topbar_Left);
+            user.tap("题库代金券");
+            user.tap("去使用"); // range type question_set: the question sets
+            for (int i = 0; i < 20 && !user.shows("教育综合 高频考点"); i++) user.settle();
+            assertTrue(user.texts(), user.top() instanceof UserQuestionSetListActivity && user.shows("教育综合 真题密卷"));
+            user.back();
+            user.tap(R.id.ll_topbar_Left);
+            user.tap("真题密卷专享券");
+            user.tap("去使用"); // one item, hn_q6: its page
+            for (int i = 0; i < 20 && !user.shows("立即购买"); i++) user.settle();
+            assertTrue(user.texts(), user.top() instanceof QuestionShoppingActivity && user.shows("教育综合 真题密卷"));
+            user.tap("立即购买");
+            user.tap("选择优惠券"); // the checkout offers the coupons whose range holds the set: by its type, by its number
+            assertTrue(user.texts(), user.shows("题库代金券") && user.shows("真题密卷专享券") && !user.shows("课程满减券") && !user.shows("图书满减券"));
+            user.tap("真题密卷专享券");
+            user.tap("确定"); // 10 off the set's 30
+            assertTrue(user.texts(), user.shows("确认订单") && user.shows("¥20.00"));
+            user.back();
+            user.back();
+            user.tap(R.id.ll_topbar_Left);
+            user.tap("课程满减券");
+            user.tap("去使用"); // range type course: the course centre (a root of the main tabs)
+            for (int i = 0; i < 20 && !user.shows("教育综合知识系统班"); i++) user.settle();
+            assertTrue(user.texts(), user.top() instanceof MainPage && user.shows("教育综合知识系统班"));
+            user.tap("我的");
+            user.tap("优惠券");
             user.tap("兑换");
             user.type("", "teach88"); // 7 characters: the button is disabled and takes no tap
             user.tap("兑换");
@@ -65,4 +92,6 @@ public class CouponJobTest {
             user.stop();
         }
     }
+
+
 }

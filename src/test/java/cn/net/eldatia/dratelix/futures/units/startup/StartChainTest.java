@@ -21,7 +21,6 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.portal.page.SynPortalActivity;
-import cn.net.eldatia.dratelix.futures.units.shop_product.page.ShopProductActivity;
 import cn.net.eldatia.dratelix.futures.units.startup_first.page.SynStartupFirstActivity;
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaKeysListActivity;
 import cn.net.sylera.shikaobang.syn.push.PushReceiver;
@@ -119,10 +118,10 @@ public class StartChainTest {
             user.until(MainPage.class);
             push(user, "gpjiaoshi.hn", "CourseDetail", "cr001"); // the previous user's app: dropped
             assertEquals(MainPage.class, user.top().getClass());
-            push(user, "gpjiaoshi.gd", "StoreDetail", "p2");
-            assertEquals(ShopProductActivity.class, user.top().getClass());
-            for (int i = 0; i < 20 && !user.shows("教育知识与能力教材"); i++) user.settle();
-            assertTrue(user.texts(), user.shows("教育知识与能力教材"));
+            push(user, "gpjiaoshi.gd", "CourseDetail", "gd_c1"); // a course of 广东
+            assertEquals(CourseActivity.class, user.top().getClass());
+            for (int i = 0; i < 20 && !user.shows("教育理论 系统精讲班"); i++) user.settle();
+            assertTrue(user.texts(), user.shows("教育理论 系统精讲班") && user.shows("¥199.00"));
         } finally {
             user.stop();
         }
