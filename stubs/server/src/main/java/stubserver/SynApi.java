@@ -1692,11 +1692,17 @@ final class SynApi {
         return new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * 10), Math.min(found.size(), page * 10)));
     }
 
-    /** course/search {keywords, page}: the courses whose name holds the keywords, buy 1 when the signed-in user's "courses" hold them. */
+    /**
+     * course/search {keywords, page}: the courses whose name holds the keywords (of the signed-in user's app), buy 1 when
+     * the signed-in user's "courses" hold them.
+     */
     private Object searchCourses(Request r) throws Failure {
         List<Object> mine = r.user == null ? new ArrayList<>() : Json.array(r.user.get("courses"));
+        String app = r.user == null ? "" : Json.str(r.user.get("appkey"));
+        List<Object> found = searched(r, "courses", "name");
+        found.removeIf(o -> !app.isEmpty() && !app.equals(Json.str(Json.object(o).get("appkey"))));
         List<Object> rows = new ArrayList<>();
-        for (Object o : searchPage(r, searched(r, "courses", "name"))) {
+        for (Object o : searchPage(r, found)) {
             Map<String, Object> course = Store.without(Json.object(o), "series", "evaluations");
             course.putIfAbsent("course_type", "course");
             course.put("buy", mine.contains(course.get("no")) ? 1 : 0);

@@ -71,8 +71,8 @@ public class SearchActivityTest {
     public void typedKeywordListsTheMatchingCoursesAndIsKept() throws Exception {
         SearchActivity search = openSearch(2);
         CommonAdapter adapter = searchFor(search, "教育");
-        // Of the seed's three courses two have the keyword in their names, marked in the style's colour.
-        assertEquals(2, adapter.getDataSize());
+        // Of the seed's five courses three have the keyword in their names (no one signed in: every app's), marked in the style's colour.
+        assertEquals(3, adapter.getDataSize());
         CourseData course = (CourseData) adapter.getItems().get(0);
         assertEquals("cr001", course.getNo());
         assertTrue(course.getName().contains(">教育</font>综合知识系统班"));
