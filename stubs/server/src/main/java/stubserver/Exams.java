@@ -2,7 +2,8 @@
  * Stand-in server (stubs/server): the exam papers of the unit exam_doexam (seed.json "exam"). It
  * gives each app's papers to the cover (p.question_volume), hands a paper out to be answered
  * (create_exam), keeps what is saved or submitted in the user's record, grading the answers against
- * the paper itself (submit), and gives the graded paper back for its analysis (exam_parse).
+ * the paper itself (submit), and gives the graded paper back for its analysis (exam_parse); its scheduled
+ * (special) exams (seed "special", p.special_exam) take registrations (participant).
  */
 package stubserver;
 
@@ -22,8 +23,26 @@ final class Exams {
     /** qv_no → ucid → the score of the user's last hand-in of the paper */
     private final Map<String, Map<Object, Double>> scores = new LinkedHashMap<>();
 
+    /** se_id → ucids of the users registered for the scheduled (special) exam */
+    private final Map<String, Set<Object>> registered = new LinkedHashMap<>();
+    /** when the server started (s): the special exams' times count from it */
+    private final long started = System.currentTimeMillis() / 1000;
+
     Exams(Map<String, Object> seed) {
         this.seed = Json.object(seed.get("exam"));
+    }
+
+    /** p.special_exam: the app's scheduled exams, each starting starts_in s after the server's start, open for open_for s. */
+    Map<String, Object> specials(String appkey) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : Json.object(Json.object(seed.get("special")).get(appkey)).entrySet()) {
+            Map<String, Object> se = Store.without(Json.object(Json.copy(e.getValue())), "starts_in", "open_for");
+            long start = started + (long) num(Json.object(e.getValue()).get("starts_in"));
+            se.put("start_time", String.valueOf(start));
+            se.put("submit_time", String.valueOf(start + (long) num(Json.object(e.getValue()).get("open_for"))));
+            out.put(e.getKey(), se);
+        }
+        return out;
     }
 
     Object unitConfig() {
@@ -98,7 +117,27 @@ final class Exams {
     String act(String action, Map<String, Object> post, Map<String, Object> user, Map<String, Object> d, Map<String, Object> dp) {
         String appkey = String.valueOf(user.get("appkey"));
         switch (action) {
-            case "get_participants": {
+            case "get_participants":
+            case "participant": {
+                String se = Json.str(post.get("se_id"));
+                if (!se.isEmpty()) {
+                    // a scheduled exam: how many registered, and whether this user did
+                    if (!specials(appkey).containsKey(se)) {
+                        return "考试不存在";
+                    }
+                    Set<Object> reg = registered.computeIfAbsent(se, k -> new HashSet<>());
+                    if ("participant".equals(action)) {
+                        reg.add(user.get("ucid"));
+                        d.put("msg", "报名成功");
+                    }
+                    d.put("participants", String.valueOf(reg.size()));
+                    d.put("is_participant", reg.contains(user.get("ucid")) ? "1" : "0");
+                    d.put("now_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    return null;
+                }
+                if ("participant".equals(action)) {
+                    return "试卷无需报名";
+                }
                 Set<Object> who = participants.getOrDefault(Json.str(post.get("qv_no")), new HashSet<>());
                 d.put("participants", String.valueOf(who.size()));
                 // registering is for scheduled exams (se_id) only; a paper is simply taken

@@ -291,6 +291,7 @@ final class FuturesApi {
         Map<String, Object> volumes = exams.volumes(appkey);
         volumes.putAll(exercise.setVolumes(appkey));
         c.dp.put("p.question_volume", volumes);
+        c.dp.put("p.special_exam", exams.specials(appkey));
         Map<String, Object> process = exams.process(u);
         process.put("estimate_exam", estimates.process(u));
         c.dp.put("p.user.process.exam", process);

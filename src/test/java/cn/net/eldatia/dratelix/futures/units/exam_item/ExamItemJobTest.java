@@ -1,7 +1,11 @@
 package cn.net.eldatia.dratelix.futures.units.exam_item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamAnswe
 import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamCoverActivity;
 import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamParseActivity;
 import cn.net.eldatia.dratelix.futures.units.exam_item.page.ExamItemActivity;
+import cn.net.eldatia.dratelix.futures.widgets.switchbutton.SwitchButton;
 
 /**
  * Home › 模拟考试 lists the papers of the user's app; a paper's button opens its cover, the paper is
@@ -66,6 +71,34 @@ public class ExamItemJobTest {
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             assertTrue(user.texts(), user.shows("模拟考试"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    /**
+     * 模拟考试 also lists the app's scheduled (special) exam, which starts a day later: its cover counts
+     * down, takes the user's registration (预约考试) and keeps the 考试提醒 switch, turned on and off.
+     */
+    @Test
+    public void anUpcomingSpecialExamIsBookedAndItsReminderToggled() throws Exception {
+        AppUser user = AppUser.tourist();
+        try {
+            user.tap("模拟考试");
+            assertTrue(user.texts(), user.shows("湖南教师招聘模考大赛"));
+            user.tap("未开始");
+            assertEquals(ExamCoverActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("湖南教师招聘模考大赛") && user.shows("开考前提醒我"));
+            user.tap("预约考试");
+            assertTrue(user.texts(), user.shows("已预约"));
+            user.scrollTo("考试提醒");
+            // the user allows the calendar access the system asks for
+            shadowOf(user.top().getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+            SwitchButton remind = user.top().findViewById(R.id.switch_btn);
+            user.tap(R.id.switch_btnlinear);
+            assertTrue(remind.isChecked());
+            user.tap(R.id.switch_btnlinear);
+            assertFalse(remind.isChecked());
         } finally {
             user.stop();
         }

@@ -432,6 +432,10 @@ public class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private String genParamQvNo(String param, String qvNo,String seid) {
         // Sets qv_no first, then se_id on the result, both under options.constructParam.
         param = Pdu.dp.updateNode(param, "options.constructParam.qv_no", qvNo);
+        // a row with a se_id is a scheduled exam: its cover is the special one
+        if (!TextUtils.isEmpty(seid)) {
+            param = Pdu.dp.updateNode(param, "options.constructParam.type", "special");
+        }
         return    Pdu.dp.updateNode(param, "options.constructParam.se_id", seid);
     }
 

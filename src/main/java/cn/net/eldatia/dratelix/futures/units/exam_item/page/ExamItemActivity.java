@@ -99,6 +99,29 @@ public class ExamItemActivity extends BaseActivity implements View.OnClickListen
                 examlist.add(bean);
             }
         }
+        // the scheduled (special) exams: a paper between a start and a submit time
+        JSONObject specials = Pdu.dp.getJsonObject("p.special_exam");
+        JSONObject taken = Pdu.dp.getJsonObject("p.user.process.exam.special_exam");
+        if (specials != null && volumes != null) {
+            for (Map.Entry<String, Object> e : specials.entrySet()) {
+                JSONObject se = (JSONObject) e.getValue();
+                ExamBean bean = new ExamBean();
+                bean.name = se.getString("name");
+                bean.qv_no = se.getString("qv_no");
+                bean.seid = e.getKey();
+                bean.start_time = se.getLongValue("start_time");
+                bean.submit_time = se.getLongValue("submit_time");
+                bean.exercise_time = se.getIntValue("exercise_time");
+                bean.is_down = "0";
+                JSONObject record = taken == null ? null : taken.getJSONObject(se.getString("id"));
+                if (record != null) {
+                    bean.status = record.getString("status");
+                    bean.score = record.getString("score");
+                    bean.ranking = record.getString("ranking");
+                }
+                examlist.add(bean);
+            }
+        }
         adapter = new ExamItemAdapter(this, examlist, JsonUtil.getJsonData(unitObj, "data.area_list"));
         adapter.setJsonObject(Pdu.dp.getJsonObject("p.teacher"), Pdu.dp.getJsonObject("p.course"), volumes);
         examrecyc.setAdapter(adapter);
