@@ -82,11 +82,7 @@ public class AppUser {
             public void onSuccess() {
             }
         });
-        // nor the cart helper an earlier start made for its app, nor ButterKnife's click guard that a click which threw
-        // left shut (its reopening was queued on the earlier test's looper)
-        java.lang.reflect.Field cart = cn.net.eldatia.dratelix.futures.utils.ShoppingcartUtil.class.getDeclaredField("shoppingcart");
-        cart.setAccessible(true);
-        cart.set(null, null);
+        // nor ButterKnife's click guard that a click which threw left shut (its reopening was queued on the earlier test's looper)
         java.lang.reflect.Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);

@@ -150,6 +150,7 @@ public class ShoppingcartUtil {
 
 	//检测购物车
 	public void check(){
+		shoppingcartKey = "l." + Pdu.app.getAppkey() + ".shoppingcart"; // the cart of the app the session runs on now (another area's after a switch)
 		// Rebuilds the cart as {"goods":[]} when either the cart or its goods lookup yields an
 		// empty string. Existing goods are left untouched.
 		localJsonObj = Pdu.dp.getJsonObject("l."+Pdu.app.getAppkey());
