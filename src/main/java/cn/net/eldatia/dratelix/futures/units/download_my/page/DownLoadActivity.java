@@ -190,9 +190,10 @@ public class DownLoadActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
 
-        // Every run refills vodlist from scratch. Any exception empties it, so the subscriber
-        // always receives a list.
+        // Every run fills a new list, which the shown one takes on the main thread. Any exception
+        // empties it, so the subscriber always receives a list.
         Observable.create((Observable.OnSubscribe<List<DownLoadingBean>>) subscriber -> {
+            List<DownLoadingBean> vodlist = new ArrayList<>();
             try {
                 vodlist.clear();
                 String vod = newcache.getVideoDown(no);
@@ -283,8 +284,9 @@ public class DownLoadActivity extends BaseActivity {
             public void call(List<DownLoadingBean> adminList) {
                 LogUtil.e("已缓存课程大小:::  " + adminList.size());
                 try {
-                    // vodlist is the same list as adminList, so sorting it also orders what the
-                    // adapter shows.
+                    // The adapter's list takes the new rows here, while no layout reads it.
+                    vodlist.clear();
+                    vodlist.addAll(adminList);
                     Collections.sort(vodlist);
                     // The adapter is built once; later loads from onResume only notify it.
                     if (adapter == null) {
