@@ -58,6 +58,26 @@ public class HomeVideoJobTest {
         }
     }
 
+    /** A subject's tab left before its video was scrolled to shows its video on return, in either order. */
+    @Test
+    public void eachSubjectsHomeVideoShowsAfterATabSwitch() throws Exception {
+        AppUser u = AppUser.tourist();
+        try {
+            u.tap(R.id.home_tabicon);
+            u.tap("修改科目");
+            u.tap("中学数学");
+            u.tap("确定");
+            u.back();
+            u.tap("中学数学");
+            u.tap("教育综合");
+            assertEquals("static/vod/f_cr001_1.m3u8@60", played(u, "教育学核心考点精讲"));
+            u.tap("中学数学");
+            assertEquals("static/vod/f_cr001_2.m3u8@60", played(u, "中学数学解题方法"));
+        } finally {
+            u.stop();
+        }
+    }
+
     /** The video of the shown home page that shows name: its cover shows; tapped, it plays: what, and where after a minute (s). */
     private static String played(AppUser u, String name) throws Exception {
         View row = null;

@@ -76,4 +76,21 @@ public class SearchJobTest {
             user.stop();
         }
     }
+
+    /** The home's 搜课程 takes one search after another on one page, a one-course result too. */
+    @Test
+    public void homeCourseSearchTakesSearchAfterSearch() throws Exception {
+        AppUser user = AppUser.tourist();
+        try {
+            user.swipe("商城");
+            user.tap("搜课程");
+            for (String keyword : new String[] {"系统班", "面试", "教育综合", "面试"}) {
+                user.type("搜索课程", keyword);
+                user.search("搜索课程");
+            }
+            assertTrue(user.texts(), user.shows("教师资格面试身份课"));
+        } finally {
+            user.stop();
+        }
+    }
 }

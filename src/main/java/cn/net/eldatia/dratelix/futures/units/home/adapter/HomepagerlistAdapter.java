@@ -206,9 +206,10 @@ public class HomepagerlistAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }else if (holder instanceof HomenewHolder.VodplayerViewHolder){//视频播放
             try{
-                // In the refresh state the whole video block is set up. Otherwise only its data is
+                // In the refresh state, or while its player was never set up (a tab left before its
+                // video was reached), the whole video block is set up. Otherwise only its data is
                 // passed on, leaving the current player in place.
-                if(isrefreshvod){
+                if(isrefreshvod||vodplayer.isfirst()){
                     visiable=vodplayer.setUI((HomenewHolder.VodplayerViewHolder)holder,mContext,strvoddata);
                     }else{
                     vodplayer.refreshdata(strvoddata);

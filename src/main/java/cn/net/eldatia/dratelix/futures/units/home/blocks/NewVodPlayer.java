@@ -299,6 +299,8 @@ public class NewVodPlayer {
 
     private boolean isfirst = true;
 
+    public boolean isfirst() { return isfirst; }
+
     public class VodListAdapter extends RecyclerView.Adapter<VodListAdapter.ViewHolder> {
         private static final String TAG = "VodListAdapter";
         private List<HomeVodBean> list;

@@ -112,7 +112,7 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
                                 )
                             }
                         }
-                        searchResultLive.postValue(it.toList())
+                        searchResultLive.postValue(it.toMutableList())
                     }, { e ->
                         searchResultLive.postValue(arrayListOf())
                     })
@@ -124,7 +124,7 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
                     .map(StoreItemListMapper)
                     .let { bindToLifecycle(it.compose(RxUtil.io())) }
                     .subscribe({
-                        searchResultLive.postValue(it.toList())
+                        searchResultLive.postValue(it.toMutableList())
                     }, {
                         
                         searchResultLive.postValue(arrayListOf())
@@ -181,7 +181,7 @@ class CourseSearchViewModel(app: Application) : BaseViewModel(app) {
                     .map(NewsListMapper)
                     .let { bindToLifecycle(it.compose(RxUtil.io())) }
                     .subscribe({
-                        searchResultLive.postValue(it.toList())
+                        searchResultLive.postValue(it.toMutableList())
                     }, { e ->
                         searchResultLive.postValue(arrayListOf())
                     })
