@@ -158,19 +158,32 @@ final class SynApi {
         routes.put("question-set/qs/detail", this::questionSetDetail);
         routes.put("identity/identity/detail", this::identityDetail);
         routes.put("identity/identity/list-my", r -> Json.obj("list", new ShopUnits(store).identityList(r.user())));
-        // the question sets' volumes and papers are answered nowhere in the stand-in (their exercise and exam pages stay
-        // out of the build): no progress and no hand-ins are kept for them
+        // the question sets' volumes are answered as their chapters of the bank (exer_doexercise), their papers as the
+        // app's papers (exam_doexam): the user's counts in each volume asked for, and the hand-in of each paper asked for
         routes.put("exercise/exercise/progress-list", r -> {
-            r.user();
+            Map<String, Object> points = Json.object(Json.at(new ExerciseUnits(store).process(r.user()), "chapter.point"));
             List<Object> out = new ArrayList<>();
             for (Object o : Json.array(r.params.get("data"))) {
-                out.add(Json.obj("type", Json.object(o).get("type"), "progress", new LinkedHashMap<>()));
+                Map<String, Object> progress = new LinkedHashMap<>();
+                for (Object no : Json.array(Json.object(o).get("no"))) {
+                    Map<String, Object> c = Json.object(points.get(volumePoint(Json.str(no))));
+                    int wrong = (int) Exams.num(c.get("wrong")), consolidated = (int) Exams.num(c.get("consolidate"));
+                    progress.put(Json.str(no), Json.obj("exercise", (int) Exams.num(c.get("done")), "consolidated", consolidated,
+                            "not_consolidate", wrong - consolidated));
+                }
+                out.add(Json.obj("type", Json.object(o).get("type"), "progress", progress));
             }
             return out;
         });
         routes.put("exercise/exam/record-list", r -> {
-            r.user();
-            return new LinkedHashMap<>();
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Object qv : Json.array(r.params.get("qv_nos"))) {
+                Map<String, Object> rec = handIn(r.user(), Json.str(r.user().get("appkey")), Json.str(qv));
+                if (rec != null) {
+                    out.put(Json.str(qv), rec);
+                }
+            }
+            return out;
         });
         routes.put("practiceexam/getPaper", this::paperCover);
         routes.put("practiceexam/appointment", r -> {
@@ -1618,7 +1631,8 @@ final class SynApi {
     /**
      * question-set/qs/detail {province (an app key; the user's when empty), no}: the set of that province's
      * "p.question_set" with its volumes (qv_list), papers (exam_list), price and specifications (product) from
-     * syn_data "question_set_details"; 404 when the province has no such set.
+     * syn_data "question_set_details", each volume with the questions the user answered in it (progressCount), each
+     * paper with the user's hand-in (status 1, score); 404 when the province has no such set.
      */
     private Object questionSetDetail(Request r) throws Failure {
         String app = r.p("province").isEmpty() ? Json.str(r.user().get("appkey")) : r.p("province");
@@ -1627,7 +1641,15 @@ final class SynApi {
         if (set.isEmpty()) {
             throw new Failure(404, "题集不存在");
         }
-        Map<String, Object> extra = Json.object(Json.object(Json.object(store.seed.get("syn_data")).get("question_set_details")).get(r.p("no")));
+        Map<String, Object> extra = Json.object(Json.copy(Json.object(Json.object(store.seed.get("syn_data")).get("question_set_details")).get(r.p("no"))));
+        Map<String, Object> points = r.user == null ? Map.of() : Json.object(Json.at(new ExerciseUnits(store).process(r.user), "chapter.point"));
+        for (Object o : Json.array(extra.get("qv_list"))) {
+            Json.object(o).put("progressCount", (int) Exams.num(Json.object(points.get(Json.str(Json.object(o).get("point")))).get("done")));
+        }
+        for (Object o : Json.array(extra.get("exam_list"))) {
+            Map<String, Object> rec = r.user == null ? null : handIn(r.user, app, Json.str(Json.object(o).get("qv_no")));
+            Json.object(o).putAll(rec == null ? Json.obj("status", 0) : rec);
+        }
         Map<String, Object> out = Json.obj("no", set.get("no"), "name", set.get("name"), "summary", set.get("summary"),
                 "img_cover", set.get("img"), "price", extra.containsKey("price") ? extra.get("price") : 0,
                 "qv_list", Json.array(extra.get("qv_list")), "exam_list", Json.array(extra.get("exam_list")));
@@ -1640,6 +1662,24 @@ final class SynApi {
             out.put("auth", Json.obj("no", r.p("no"), "type", "questionset", "term", held.get("term"), "created", now(), "province", app));
         }
         return out;
+    }
+
+    /** The chapter of the bank a set's volume qv_no practises (syn_data question_set_details qv_list point), or "". */
+    private String volumePoint(String qvNo) {
+        for (Object set : Json.object(Json.object(store.seed.get("syn_data")).get("question_set_details")).values()) {
+            for (Object v : Json.array(Json.object(set).get("qv_list"))) {
+                if (qvNo.equals(Json.str(Json.object(v).get("qv_no")))) {
+                    return Json.str(Json.object(v).get("point"));
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The user's hand-in of the app's paper qv ({status 1, score}) as Exams keeps it (user "exams.<app>.<qv>"), or null. */
+    private static Map<String, Object> handIn(Map<String, Object> user, String app, String qv) {
+        Map<String, Object> rec = Json.object(Json.object(Json.object(user.get("exams")).get(app)).get(qv));
+        return "1".equals(Json.str(rec.get("status"))) ? Json.obj("status", 1, "score", Exams.num(rec.get("score"))) : null;
     }
 
     /**

@@ -77,8 +77,8 @@ public class ExamItemJobTest {
     }
 
     /**
-     * 模拟考试 also lists the app's scheduled (special) exam, which starts a day later: its cover counts
-     * down, takes the user's registration (预约考试) and keeps the 考试提醒 switch, turned on and off.
+     * 模拟考试 also lists the app's scheduled (special) exam, which starts three days later: its cover counts
+     * down the whole days left, takes the user's registration (预约考试) and keeps the 考试提醒 switch, turned on and off.
      */
     @Test
     public void anUpcomingSpecialExamIsBookedAndItsReminderToggled() throws Exception {
@@ -88,7 +88,7 @@ public class ExamItemJobTest {
             assertTrue(user.texts(), user.shows("湖南教师招聘模考大赛"));
             user.tap("未开始");
             assertEquals(ExamCoverActivity.class, user.top().getClass());
-            assertTrue(user.texts(), user.shows("湖南教师招聘模考大赛") && user.shows("开考前提醒我"));
+            assertTrue(user.texts(), user.shows("湖南教师招聘模考大赛") && user.shows("开考前提醒我") && user.shows("距开考 2天"));
             user.tap("预约考试");
             assertTrue(user.texts(), user.shows("已预约"));
             user.scrollTo("考试提醒");

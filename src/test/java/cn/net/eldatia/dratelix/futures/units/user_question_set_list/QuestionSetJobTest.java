@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamCoverActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexerciseActivity;
@@ -94,7 +96,7 @@ public class QuestionSetJobTest {
             assertEquals(ExamCoverActivity.class, user.top().getClass());
             user.back();
             user.back();
-            user.tap("教育综合知识 章节练习"); // the held 小学 set: its chapters and their questions
+            user.tap("小学教育综合知识 章节练习"); // the held 小学 set: its chapters and their questions
             for (int i = 0; i < 20 && !user.shows("共4题"); i++) user.settle();
             assertTrue(user.texts(), user.texts().contains("|共4题|永久有效|练习|2个|基础知识（一）|0/2|综合应用（一）|0/2"));
             user.back();
@@ -107,6 +109,42 @@ public class QuestionSetJobTest {
             user.tap("中学数学"); // the 专题 card lists a set on this subject too
             user.tap("考前冲刺专题");
             assertTrue(user.texts(), user.texts().contains("|中学数学 章节练习|已拥有|"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    /**
+     * 我的 › 我的题库 › a held set: each chapter row counts the questions the user answered in it, and a paper handed in
+     * from its row shows its score there once the set is opened again.
+     */
+    @Test
+    public void aHeldSetShowsTheUsersProgress() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("我的题库");
+            for (int i = 0; i < 20 && !user.texts().contains("|教育综合 高频考点|"); i++) user.settle();
+            user.tap("教育综合 高频考点");
+            for (int i = 0; i < 20 && !user.shows("第一章 教育学基础"); i++) user.settle();
+            // the demo user answered all of chapter 1 and two of chapter 2
+            assertTrue(user.texts(), user.texts().contains("|第一章 教育学基础|3/3|第二章 教育心理学|2/4"));
+            user.swipe("练习");
+            assertTrue(user.texts(), user.texts().contains("|2024年湖南教师招聘笔试真题（教育综合知识）|未作答"));
+            user.tap("2024年湖南教师招聘笔试真题（教育综合知识）");
+            user.tap("开始考试");
+            user.tap("开始练习");
+            user.tap("《大教学论》"); // right, 5 points
+            user.tap("直观性原则"); // wrong
+            user.tap(R.id.fl_menu);
+            user.tap("交卷并查看成绩");
+            user.tap("确定交卷");
+            assertEquals("5", ((TextView) user.top().findViewById(R.id.tv_my_score)).getText().toString());
+            for (int i = 0; i < 6 && !user.texts().contains("|教育综合 高频考点|覆盖全部考点|"); i++) user.back(); // back to 我的题库
+            user.tap("教育综合 高频考点");
+            for (int i = 0; i < 20 && !user.shows("第一章 教育学基础"); i++) user.settle();
+            user.swipe("练习");
+            assertTrue(user.texts(), user.texts().contains("|2024年湖南教师招聘笔试真题（教育综合知识）|5.0分"));
         } finally {
             user.stop();
         }
