@@ -1,6 +1,7 @@
 package cn.net.eldatia.dratelix.futures.units.user_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -90,6 +91,36 @@ public class UserCentreJobsTest {
         } finally {
             user.stop();
         }
+    }
+
+    @Test
+    public void theProfilePagesClearButtonsShowOnlyWithTextAndClearIt() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("个人资料");
+            user.tap("昵称");
+            assertClears(user, "示例用户", R.id.nickname_clear);
+            user.tap(R.id.ll_topbar_Left);
+            user.tap("修改密码");
+            assertClears(user, "请输入验证码", R.id.authcode_clear);
+            assertClears(user, "请输入新密码（至少6位）", R.id.password_clear);
+            user.tap(R.id.ll_topbar_Left);
+            user.tap("手机号");
+            assertClears(user, "请输入新手机号", R.id.mobile_clear);
+            assertClears(user, "请输入验证码", R.id.authcode_clear);
+        } finally {
+            user.stop();
+        }
+    }
+
+    /** No 清除 beside the empty field (shown by its hint); typed in, it shows, and a tap empties the field. */
+    private static void assertClears(AppUser user, String hint, int clear) throws Exception {
+        assertFalse(user.texts(), user.shows("清除"));
+        user.type(hint, "123456");
+        assertTrue(user.texts(), user.shows("清除"));
+        user.tap(clear);
+        assertFalse(user.texts(), user.shows("123456") || user.shows("清除"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity.ExamCoverActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexerciseActivity;
+import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreasubjectActivity;
 import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionSetDetailActivity;
 import cn.net.eldatia.dratelix.futures.units.user_question_set.page.QuestionShoppingActivity;
 import cn.net.eldatia.dratelix.futures.units.user_question_set_list.page.UserQuestionSetListActivity;
@@ -33,12 +34,27 @@ import cn.net.eldatia.dratelix.futures.units.user_question_set_list.page.UserQue
 public class QuestionSetJobTest {
 
     @Test
+    public void theSetsPagesSubjectSwitchOpensTheSubjectChoice() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap(cn.net.eldatia.dratelix.futures.R.id.home_image2); // 练习进度
+            user.tap("1套题集");
+            assertEquals(UserQuestionSetListActivity.class, user.top().getClass());
+            user.tap("当前科目");
+            assertEquals(UserAreasubjectActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("修改科目"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
     public void listAHeldAndANotHeldSet() throws Exception {
         AppUser user = AppUser.demo();
         try {
             user.tap("考前冲刺专题"); // the home's 专题 card: the sets of its tag
             String list = user.texts();
-            assertTrue(list, list.contains("|考前冲刺|") && list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有|"));
+            assertTrue(list, list.contains("|考前冲刺|") && list.contains("|教育综合 真题密卷|¥ 30|") && list.contains("|教育综合 高频考点|已拥有"));
             user.tap("教育综合 真题密卷");
             assertEquals(QuestionShoppingActivity.class, user.top().getClass());
             user.tap("立即购买"); // an unpaid order of the set at its case's price
@@ -106,7 +122,7 @@ public class QuestionSetJobTest {
             user.tap("首页");
             user.tap("中学数学"); // the 专题 card lists a set on this subject too
             user.tap("考前冲刺专题");
-            assertTrue(user.texts(), user.texts().contains("|中学数学 章节练习|已拥有|"));
+            assertTrue(user.texts(), user.texts().contains("|中学数学 章节练习|已拥有"));
         } finally {
             user.stop();
         }

@@ -19,6 +19,7 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity;
  * server's reason shows; answers written on both parts (moved between by swipes and the covers' 开始作答) and handed
  * in from the answer card go on to the payment page (the product is not paid for), and 我的 › 我的申论 lists the
  * essay waiting for payment with the server's count of the answers it keeps; its row reopens it with its answers.
+ * An essay being written asks on either back, and keeps its answers when left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayMyActivityTest {
@@ -34,8 +35,9 @@ public class EssayMyActivityTest {
             user.tap("开始批改");
             user.until(CorrectExerActivity.class);
             assertTrue(user.texts(), user.shows("2023年湖南省公务员考试申论（套卷）"));
-            // the top bar's back leaves the paper; the intro, once seen, is passed by
+            // the top bar's back asks, saves and leaves the paper; the intro, once seen, is passed by
             user.tap(R.id.llBarLeft);
+            user.tap("确定");
             assertEquals(MainPage.class, user.top().getClass());
             user.tap("申论批改");
             user.until(CorrectExerActivity.class);
@@ -66,6 +68,33 @@ public class EssayMyActivityTest {
             user.back();
             user.tap(R.id.llBarLeft);
             assertEquals(MainPage.class, user.top().getClass());
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void anAnswerLeftByEitherBackIsAskedSavedAndReopened() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("申论批改");
+            user.tap("开始批改");
+            user.until(CorrectExerActivity.class);
+            user.type("", "一是建立网格，二是下沉力量。");
+            user.back(); // the system back asks, and the answer is saved on leaving
+            assertTrue(user.texts(), user.shows("您要退出作答吗？") && user.shows("系统将为您保存当前作答记录"));
+            user.tap("确定");
+            assertEquals(MainPage.class, user.top().getClass());
+            user.tap("我的申论");
+            assertTrue(user.texts(), user.texts().contains("|2023年湖南省公务员考试申论（套卷）|作答中|1/3|"));
+            user.tap("2023年湖南省公务员考试申论（套卷）");
+            user.until(CorrectExerActivity.class);
+            assertTrue(user.texts(), user.shows("一是建立网格，二是下沉力量。"));
+            user.tap(R.id.llBarLeft); // so does the top bar's back
+            assertTrue(user.texts(), user.shows("您要退出作答吗？"));
+            user.tap("确定");
+            assertTrue(user.texts(), user.shows("我的申论"));
         } finally {
             user.stop();
         }

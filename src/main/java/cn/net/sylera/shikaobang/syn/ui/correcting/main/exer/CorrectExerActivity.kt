@@ -132,7 +132,8 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                     if (data is CorrectExerGroupListData) {
                         data.question.forEach {
                             answerData.text = it.answer?.text
-                            answerData.imgs = it.answer?.img!!
+                            // a question left blank has no answer yet: no images
+                            answerData.imgs = it.answer?.img ?: answerData.imgs
                             answerData.audio = it.answer?.audio
                         }
                     }
@@ -171,6 +172,16 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                 exerciseViewModel.submitSuitAnswer(suitUpAnswer)
             }
         })
+    }
+
+    // While the essay is being written (status 1, its boxes editable), both backs ask and save
+    // through backDialog; otherwise they leave.
+    override fun onBackPressed() {
+        if (exerciseViewModel.status == 1) backDialog() else super.onBackPressed()
+    }
+
+    override fun onClickLeft() {
+        onBackPressed()
     }
 
     private fun reloadEndLayout() {
