@@ -98,6 +98,23 @@ public class JobSearchTest {
         }
     }
 
+    /** The exam's 职位 tab is captioned with its jobs (a tourist has no CV: no match), a search with its hits. */
+    @Test
+    public void examJobsCaptioned() throws Exception {
+        AppUser user = home();
+        try {
+            user.scrollTo("2027年第1批教师招聘考试公告");
+            user.tap("2027年第1批教师招聘考试公告");
+            user.tap("职位");
+            assertTrue(user.texts(), user.shows("共2个职位") && !user.texts().contains("匹配"));
+            user.type("搜索职位名称、单位", "数学");
+            user.tap("搜索");
+            assertTrue(user.texts(), user.shows("已找到1个相关职位") && user.shows("初中数学教师") && !user.shows("小学语文教师"));
+        } finally {
+            user.stop();
+        }
+    }
+
     @Test
     public void examFollowed() throws Exception {
         AppUser user = home();

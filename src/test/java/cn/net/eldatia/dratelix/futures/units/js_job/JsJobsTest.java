@@ -153,6 +153,43 @@ public class JsJobsTest {
         }
     }
 
+    /** On the list of the newest jobs (the compare pages closed), its two rows open one after the other. */
+    private static void twoRowsOpen(AppUser user) throws Exception {
+        assertTrue(user.texts(), user.texts().contains("|最新职位|") && !user.shows("职位对比") && !user.shows("职位详情"));
+        user.tap("初中数学教师");
+        assertTrue(user.texts(), user.texts().contains("|职位详情|初中数学教师|"));
+        user.back();
+        user.tap("小学语文教师");
+        assertTrue(user.texts(), user.texts().contains("|职位详情|小学语文教师|"));
+    }
+
+    /** Two of the newest jobs compared, the comparison left by back and then by its top bar: the list's two rows open each time. */
+    @Test
+    public void newJobsOpenAfterAComparison() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("招考");
+            user.tap("最新职位");
+            user.tap("小学语文教师");
+            user.tap("加入对比");
+            user.back();
+            user.tap("初中数学教师");
+            user.tap("加入对比");
+            user.tap("对比");
+            user.tap("开始对比");
+            assertTrue(user.texts(), user.texts().contains("|职位对比|小学语文教师|初中数学教师|"));
+            user.back();
+            twoRowsOpen(user);
+            user.tap("对比");
+            user.tap("开始对比");
+            assertTrue(user.texts(), user.shows("职位对比"));
+            user.tap(R.id.jsll_topbar_Left);
+            twoRowsOpen(user);
+        } finally {
+            user.stop();
+        }
+    }
+
     @Test
     public void majorsJobs() throws Exception {
         AppUser user = AppUser.demo();

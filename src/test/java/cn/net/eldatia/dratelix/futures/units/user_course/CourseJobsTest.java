@@ -250,35 +250,45 @@ public class CourseJobsTest {
         }
     }
 
+    /** The demo user starts the download of two videos of the held course: the 正在下载 page shows them. */
+    private static void twoDownloading(AppUser u) throws Exception {
+        u.tap("课程");
+        u.tap("教育综合知识系统班");
+        u.tap("下载");
+        assertTrue(u.texts(), u.shows("选择下载"));
+        u.tap("教育心理学 第一章 学习理论");
+        u.tap("教育学原理 第一章 教育与教育学");
+        assertTrue(u.texts(), u.shows("已选2条，共11M"));
+        // the user grants the storage access the system asks for
+        shadowOf(u.top().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        u.tap("开始下载");
+        if (u.shows("当前网络不是wifi，是否继续下载")) {
+            u.tap("确认");
+        }
+        assertTrue(u.texts(), u.texts().contains("|教育心理学 第一章 学习理论|0K/6.00M|"));
+    }
+
+    /** Both videos of twoDownloading downloaded; 我的下载 shows the course. */
+    private static void twoDownloaded(AppUser u) throws Exception {
+        twoDownloading(u);
+        // (a bounded wait: the segments come from the stand-in while other builds share the machine)
+        for (long end = System.currentTimeMillis() + 120_000; System.currentTimeMillis() < end && u.texts().contains("教育心理学 第一章 学习理论"); ) {
+            scrolled(u);
+            Thread.sleep(100);
+        }
+        // both played out from the stand-in's playlists
+        assertTrue(u.texts(), !u.texts().contains("教育心理学 第一章 学习理论"));
+        assertTrue(u.texts(), u.shows("没有正在下载的视频"));
+        u.tap(R.id.ll_topbar_Left);
+        u.tap("我的下载");
+        assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存2个|共11M|"));
+    }
+
     @Test
     public void twoVideosOfAHeldCourseAreDownloadedFromTheStandIn() throws Exception {
         AppUser u = AppUser.demo();
         try {
-            u.tap("课程");
-            u.tap("教育综合知识系统班");
-            u.tap("下载");
-            assertTrue(u.texts(), u.shows("选择下载"));
-            u.tap("教育心理学 第一章 学习理论");
-            u.tap("教育学原理 第一章 教育与教育学");
-            assertTrue(u.texts(), u.shows("已选2条，共11M"));
-            // the user grants the storage access the system asks for
-            shadowOf(u.top().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            u.tap("开始下载");
-            if (u.shows("当前网络不是wifi，是否继续下载")) {
-                u.tap("确认");
-            }
-            assertTrue(u.texts(), u.texts().contains("|教育心理学 第一章 学习理论|0K/6.00M|"));
-            // (a bounded wait: the segments come from the stand-in while other builds share the machine)
-            for (long end = System.currentTimeMillis() + 120_000; System.currentTimeMillis() < end && u.texts().contains("教育心理学 第一章 学习理论"); ) {
-                scrolled(u);
-                Thread.sleep(100);
-            }
-            // both played out from the stand-in's playlists
-            assertTrue(u.texts(), !u.texts().contains("教育心理学 第一章 学习理论"));
-            assertTrue(u.texts(), u.shows("没有正在下载的视频"));
-            u.tap(R.id.ll_topbar_Left);
-            u.tap("我的下载");
-            assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存2个|共11M|"));
+            twoDownloaded(u);
             // the course's videos: one played from the device, the other deleted
             u.tap("教育综合知识系统班");
             assertEquals(DownLoadActivity.class, u.top().getClass());
@@ -294,6 +304,51 @@ public class CourseJobsTest {
             assertEquals(MyDownLoadActivity.class, u.top().getClass());
             assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存1个|"));
             u.tap(R.id.ll_topbar_Left);
+        } finally {
+            u.stop();
+        }
+    }
+
+    @Test
+    public void aCoursesDownloadedVideosAreAllDeletedOnceConfirmed() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            twoDownloaded(u);
+            u.tap("教育综合知识系统班");
+            // the page's foot button asks first; 取消 keeps both
+            u.tap("全部删除");
+            assertTrue(u.texts(), u.texts().contains("|全部删除|将删除列表中全部已下载的视频，确定删除吗？|取消|确定"));
+            u.tap("取消");
+            assertTrue(u.texts(), u.shows("本视频共3个视频，已缓存2个") && u.shows("教育心理学 第一章 学习理论") && u.shows("教育学原理 第一章 教育与教育学"));
+            u.tap("全部删除");
+            u.tap("确定");
+            assertTrue(u.texts(), u.shows("本视频共3个视频，已缓存0个") && !u.texts().contains("第一章"));
+            u.tap(R.id.ll_topbar_Left);
+            assertEquals(MyDownLoadActivity.class, u.top().getClass());
+            assertTrue(u.texts(), u.shows("还没有下载的视频") && !u.shows("教育综合知识系统班"));
+        } finally {
+            u.stop();
+        }
+    }
+
+    @Test
+    public void theVideosDownloadingAreDeletedOnceConfirmed() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            twoDownloading(u);
+            // at once, before the page starts the first (it waits half a second)
+            u.tap(R.id.ll_clear);
+            assertTrue(u.texts(), u.texts().contains("|删除|将删除列表中全部正在下载的视频，确定删除吗？|取消|确定"));
+            u.tap("确定");
+            assertTrue(u.texts(), !u.texts().contains("第一章") && u.shows("没有正在下载的视频"));
+            // nothing starts or comes back a moment later
+            for (int i = 0; i < 5; i++) {
+                scrolled(u);
+                Thread.sleep(100);
+            }
+            u.tap(R.id.ll_topbar_Left);
+            u.tap("我的下载");
+            assertTrue(u.texts(), u.shows("还没有下载的视频") && !u.shows("教育综合知识系统班"));
         } finally {
             u.stop();
         }

@@ -288,10 +288,13 @@ public class DownLoaddingActivity extends BaseActivity {
             }
             adapter.setData(list);
             // StartDown runs on the main thread 500 ms later, using the downindex and isPause
-            // chosen above.
+            // chosen above, unless a delete-all emptied the list in the meantime.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (list.isEmpty()) {
+                        return;
+                    }
                     isAllStart();
                     StartDown(downindex);
                 }
