@@ -204,6 +204,17 @@ final class Exams {
     }
 
     /**
+     * Whether this call submits (saves or hands in) the paper whose answers the queued entry holds:
+     * until then the paper page goes on writing its answers into that entry and reads it at hand-in.
+     */
+    static boolean submits(String unit, String action, Map<String, Object> post, Map<String, Object> entry) {
+        Map<String, Object> data = Json.object(post.get("data"));
+        return ("exam_doexam".equals(unit) || unit.startsWith("estimate_")) && "submit".equals(action)
+                && Json.str(data.get("qv_no")).equals(Json.str(entry.get("qv_no")))
+                && Json.str(data.get("se_id")).equals(Json.str(entry.get("se_id")));
+    }
+
+    /**
      * A paper saved (finish false: status "0", answers kept to go on) or submitted (status "1"): the
      * answers are graded against the paper, the score and each group's score summed from them.
      */

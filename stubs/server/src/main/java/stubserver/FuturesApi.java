@@ -77,6 +77,7 @@ final class FuturesApi {
         c.user = store.session(c.token, c.clientcode);
         c.rt.put("s", true);
         c.rt.put("d", c.d);
+        List<Object> handIns = new ArrayList<>();
         for (Object o : Json.array(req.get("submit"))) {
             Map<String, Object> entry = Json.object(o);
             String path = Json.str(entry.get("path"));
@@ -91,6 +92,11 @@ final class FuturesApi {
                         if (!estimates.queued(c.user, exams, data)) {
                             exams.save(c.user, data, false);
                         }
+                        // the open paper reads this record until it is submitted: done only once that submit is taken
+                        if (Exams.submits(c.unitKey, c.action, c.post, data)) {
+                            handIns.add(path);
+                        }
+                        continue;
                     } else if ("submit_look_time".equals(data.get("action"))) {
                         courses.lookTime(c.user, data);
                     } else if ("submit_exer_doexercise".equals(data.get("action"))) {
@@ -107,6 +113,9 @@ final class FuturesApi {
             construct(c);
         } else {
             act(c);
+        }
+        if (Boolean.TRUE.equals(c.rt.get("s"))) {
+            c.done.addAll(handIns);
         }
         if (c.dp.get("u.user_center") != null) {
             courses.userCenter(c.dp.get("u.user_center"), c.user);

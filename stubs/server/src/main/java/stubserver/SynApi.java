@@ -1792,9 +1792,15 @@ final class SynApi {
         throw new Failure(404, "订单不存在");
     }
 
-    /** A copy of the order whose amount is the sum of count x unit price of its products. */
+    /**
+     * A copy of the order with its amount: the one kept when it was placed (less its coupons), else (the seed's orders)
+     * the sum of count x unit price of its products.
+     */
     static Map<String, Object> withAmount(Object o) {
         Map<String, Object> order = Json.object(Json.copy(o));
+        if (!Json.str(order.get("amount")).isEmpty()) {
+            return order;
+        }
         java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
         for (Object p : Json.array(order.get("products"))) {
             Map<String, Object> product = Json.object(p);

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
 
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,43 @@ public class ExamItemJobTest {
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             user.tap(cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left);
             assertTrue(user.texts(), user.shows("模拟考试"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    /**
+     * The demo user opens a paper straight from the home (its delayed reload goes out while the paper is open, with the
+     * paper's queued record), answers and hands it in; then, the home shown again, answers it anew: each time the card
+     * shows the score.
+     */
+    @Test
+    public void aPaperOpenedStraightFromTheHomeIsHandedInTwice() throws Exception {
+        AppUser user = AppUser.launch();
+        try {
+            for (String t : new String[] {"同意", "立即体验", "登录"}) user.tap(t);
+            user.type("请输入手机号", "13800000001");
+            user.type("请输入密码", "demo1234");
+            user.tap(R.id.login_check);
+            user.tap("登录");
+            user.until(cn.net.eldatia.dratelix.futures.container.MainPage.class);
+            for (String[] open : new String[][] {{"开始考试", "开始考试"}, {"查看成绩", "重新作答"}}) {
+                user.tap("模拟考试");
+                user.tap(open[0]);
+                user.tap(open[1]);
+                user.tap("开始练习");
+                user.tap("学思结合原则");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the user reads the next question
+                user.settle();
+                user.tap(R.id.fl_menu);
+                user.tap("交卷并查看成绩");
+                user.tap("确定交卷");
+                assertEquals(user.texts(), "2", ((TextView) user.top().findViewById(R.id.tv_my_score)).getText().toString());
+                user.back();
+                user.back();
+                user.tap("我的");
+                user.tap("首页");
+            }
         } finally {
             user.stop();
         }
