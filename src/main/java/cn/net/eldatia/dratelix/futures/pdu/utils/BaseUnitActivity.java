@@ -109,7 +109,6 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
             getLocalCurrentUnitData();
         } else if ("Server".equals(unit.construct)) {
             getLocalCurrentUnitData();
-            getServerData(unit.constructParam, unit.constructMode);
         } else {
             String test = unit.construct;
         }
@@ -175,6 +174,10 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
                     @Override
                     public void call(String localData) {
                         onConstructive("", localData, false, false);
+                        // the server pass follows the local one
+                        if ("Server".equals(unit.construct)) {
+                            getServerData(unit.constructParam, unit.constructMode);
+                        }
                     }
                 });
     }

@@ -102,7 +102,6 @@ public abstract class BaseUnitFragment extends Fragment {
                 // Server mode first delivers local data, so onConstructUnitData runs once for the
                 // local pass and again when the request ends.
                 getLocalCurrentUnitData();//初始单元数据
-                getServerData(baseUnit.constructParam, baseUnit.constructMode);//服务器
             }
         }
     }
@@ -171,6 +170,10 @@ public abstract class BaseUnitFragment extends Fragment {
                     @Override
                     public void call(String unitData) {
                         onConstructive("", unitData, false, false);
+                        // the server pass follows the local one
+                        if ("Server".equals(baseUnit.construct)) {
+                            getServerData(baseUnit.constructParam, baseUnit.constructMode);//服务器
+                        }
                     }
                 });
     }
