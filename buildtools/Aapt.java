@@ -47,7 +47,7 @@ public class Aapt {
 
         Set<String> own = new HashSet<>();
         own.add(appPackage);
-        own.addAll(Arrays.asList(extra.split(":")));
+        for (String x : extra.split(":")) if (!x.isBlank()) own.add(x);
         String mainR = null;
         for (String pkg : own) {
             Path r = gen.resolve(pkg.replace('.', '/')).resolve("R.java");
