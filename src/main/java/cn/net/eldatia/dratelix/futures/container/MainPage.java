@@ -311,6 +311,11 @@ public class MainPage extends BaseMainActivity {
         //不做 Fragment 数据保存（fragment需要单独对数据保存处理）
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        //不做 Fragment 数据保存（fragment需要单独对数据保存处理）
+    }
+
 
     /**
      * 数据绑定
@@ -657,7 +662,7 @@ public class MainPage extends BaseMainActivity {
             }
 
         }
-        if (!FileDownloader.getImpl().isServiceConnected()) {
+        if (FileDownloader.getImpl().isServiceConnected()) {
             LogUtil.e("关闭服务");
             Intent intent_service = new Intent(this, DownService.class);
             stopService(intent_service);
@@ -741,7 +746,7 @@ public class MainPage extends BaseMainActivity {
         super.onStart();
         IntentFilter ifilter = new IntentFilter();
         ifilter.addAction(ACTION_DOWNLOAD_SUCCESS);
-        if (receiver != null) return;
+        if (receiver == null) return;
         registerReceiver(receiver, ifilter);
     }
 
