@@ -63,7 +63,7 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
         super.onCreate(ss);
         // Registration and the matching removal in onDestroy happen only when a unit was passed.
         Bundle bt = getIntent().getExtras();
-        unit = ((BaseUnit) bt.getParcelable("unit"));
+        unit = bt == null ? null : ((BaseUnit) bt.getParcelable("unit"));
         if (unit != null) {
             AtyManager.getInstance().addActivity(this, unit.unitKey);
         }
@@ -556,19 +556,6 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
             }
         }
 
-        // This is taken over all top-priority commands, before the exam filter below. The last
-        // loop only runs a remaining command whose time equals this value.
-        long timeLast = 0; // 最新时间
-        if (mm2.size() > 0) {
-            timeLast = mm2.getJSONObject(0).getLongValue("time");
-            for (int i = 0; i < mm2.size(); i++) {
-                // 时间类型为long,根据每条对象中的time来进行最后执行指令的过滤
-                long p = mm2.getJSONObject(i).getLongValue("time");
-                if (p > timeLast)
-                    timeLast = p;
-            }
-        }
-
         // 判断exam是否指定考试
         if (mm2.size() > 0) {
             String examKey = CommonUtil.getSubjectgroupKey();
@@ -584,6 +571,19 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
                     // 如果都不是进行删除操作
                     mm2.remove(i--);
                 }
+            }
+        }
+
+        // This is taken over the top-priority commands left after the exam filter above. The last
+        // loop only runs a remaining command whose time equals this value.
+        long timeLast = 0; // 最新时间
+        if (mm2.size() > 0) {
+            timeLast = mm2.getJSONObject(0).getLongValue("time");
+            for (int i = 0; i < mm2.size(); i++) {
+                // 时间类型为long,根据每条对象中的time来进行最后执行指令的过滤
+                long p = mm2.getJSONObject(i).getLongValue("time");
+                if (p > timeLast)
+                    timeLast = p;
             }
         }
 
@@ -698,7 +698,7 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
             }
         } else {
             //申请权限
-            ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
+            requestPermission(rationale, permissionRequestCode, permissions);
         }
     }
 
