@@ -365,7 +365,7 @@ public abstract class BaseUnitFragment extends Fragment {
                 permissionRunnable = null;
             }
         } else {
-            ActivityCompat.requestPermissions(getActivity(), permissions, permissionRequestCode);
+            requestPermission(permission_tip, permissionRequestCode, permissions);
         }
 
     }
@@ -403,12 +403,12 @@ public abstract class BaseUnitFragment extends Fragment {
                     .setPositiveButton("请给予权限", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
+                            requestPermissions(permissions, requestCode);
                         }
                     })
                     .show();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
+            requestPermissions(permissions, requestCode);
         }
     }
 
