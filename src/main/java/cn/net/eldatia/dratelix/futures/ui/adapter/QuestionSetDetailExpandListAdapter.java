@@ -165,6 +165,7 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
       Drawable drawable = DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(), 3));
       holder.iv_dot2.setImageDrawable(drawable);
       holder.underline.setVisibility(View.VISIBLE);
+      holder.bottom_line.setVisibility(View.INVISIBLE);
       holder.fl_exercise.setVisibility(View.VISIBLE);
       // Percent done, rounded half up: 7 of 9 gives 77.78 + 0.5, cast to 78. With questiontotal 0
       // the double division gives Infinity, which the int cast turns into Integer.MAX_VALUE. A 0/0
