@@ -81,9 +81,18 @@ public class ShoppingGuidePagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public CharSequence getPageTitle(int position) {
-    // Titles are read from introBeanList at the page position. They match the page only while
-    // every entry produced a fragment.
-    return introBeanList.get(position).getTitle();
+    // Titles are read from the introBeanList entry that produced the page at this position,
+    // using the same filter as the fragment list.
+    int page = 0;
+    for (IntroBean introBean : introBeanList) {
+      if ("webview".equals(introBean.getType()) && introBean.getWv() != null) {
+        if (page == position) {
+          return introBean.getTitle();
+        }
+        page++;
+      }
+    }
+    return null;
   }
 
   @Override
