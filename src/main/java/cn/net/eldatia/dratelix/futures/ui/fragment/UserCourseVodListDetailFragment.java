@@ -53,7 +53,7 @@ public class UserCourseVodListDetailFragment extends Fragment {
         if (args != null) {
             List<UserCourseVodDetailBean> list = JsonUtil.toJSONArray(args.getString("data"), UserCourseVodDetailBean.class);
             if (list != null) items = list;
-            vid = args.getString("vid");
+            if (vid == null) vid = args.getString("vid");
         }
         ExpandableListView listView = new ExpandableListView(inflater.getContext());
         listView.setGroupIndicator(null);
