@@ -26,6 +26,7 @@ public class PopOptionsViewHolder extends BaseViewHolder<PopOptionsBtnBean> {
 
     private TextView tvLabel;
     private ImageView ivIcon;
+    private SimpleTarget<Bitmap> iconTarget;
 
     public PopOptionsViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_pop_options);
@@ -53,9 +54,12 @@ public class PopOptionsViewHolder extends BaseViewHolder<PopOptionsBtnBean> {
         Glide.with(SkbApp.getmContext())
                 .load(icon)
                 .asBitmap()
-                .into(new SimpleTarget<Bitmap>() {
+                .into(iconTarget = new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (iconTarget != this) {
+                            return;
+                        }
                         // The bitmap is turned into a Drawable and then tinted, so the icon shows
                         // in themeA1 whatever colours the source image has.
                         Drawable drawable = DrawableUtil.bitmap2drawable(resource);
