@@ -79,6 +79,9 @@ public class ChatroomAdAdapter extends RecyclerView.Adapter<ChatroomAdAdapter.Vi
         // No load starts for a null or empty image URL.
         if (!TextUtils.isEmpty(bean.getImg())) {
             Picasso.with(activity).load(bean.getImg()).into(holder.mmark);
+        } else {
+            Picasso.with(activity).cancelRequest(holder.mmark);
+            holder.mmark.setImageDrawable(null);
         }
         // The listener is attached only if it was set before this bind. position is fixed at bind
         // time.
