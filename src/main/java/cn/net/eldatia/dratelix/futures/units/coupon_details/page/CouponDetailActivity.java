@@ -351,7 +351,7 @@ public class CouponDetailActivity extends BaseActivity {
             String no = jsonArrayitem.getString(0);
             JSONObject param = genParam(no);
             String substring = no.substring(0, 1);
-            String substring1 = no.substring(1, 2);
+            String substring1 = no.substring(1, Math.min(2, no.length()));
             if (isNumeric(substring)){
                 cmdJson = CommonUtil.genClickEventJson("user_identity",param,"");
             }
