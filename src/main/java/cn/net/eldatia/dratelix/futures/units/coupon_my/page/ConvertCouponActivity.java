@@ -359,7 +359,9 @@ public class ConvertCouponActivity extends BaseActivity {
                 // 全选操作
                 etCode.selectAll();
                 break;
+            default:
+                return super.onContextItemSelected(item);
         }
-        return super.onOptionsItemSelected(item);
+        return true;
     }
 }
