@@ -80,7 +80,7 @@ public class DisableFragment extends Fragment {
         // parent first, because a view can have only one parent.
         if(view == null) {
             view = inflater.inflate(R.layout.fragment_recyclerview, null);
-            // Binding and setup run only for the first inflate.
+            // Setup runs only for the first inflate.
             unbinder = ButterKnife.bind(this, view);
             initData();
             initView();
@@ -90,6 +90,7 @@ public class DisableFragment extends Fragment {
                 LogUtil.e("loadingPage已经不为空了: parent: " + view.getParent().getClass().getSimpleName());
             }
             CommonUtil.removewSelfFromParent(view);
+            unbinder = ButterKnife.bind(this, view);
         }
         return view;
     }
