@@ -41,6 +41,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     private RecyclerView rvUsable;
     private FrameLayout flNoItem;
     private MyCouponAdapter adapter;
+    private JSONArray shownCoupons = new JSONArray();
     private DisableFragment disableFragment;
     private String btnLeftCmdType, btnLeftParam;
 
@@ -93,7 +94,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
         adapter.setOnItemClickListener(new MyCouponAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                String coupon = usableCoupons().getJSONObject(pos).toJSONString();
+                String coupon = shownCoupons.getJSONObject(pos).toJSONString();
                 Pdu.cmd.run(MyCouponActivity.this, itemCmdType, Pdu.dp.updateNode(itemParam, "options.constructParam.content", coupon));
             }
         });
@@ -110,6 +111,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     /** Shows the coupons as p.user.coupon holds them now. */
     private void refresh() {
         JSONArray usable = usableCoupons();
+        shownCoupons = usable;
         adapter.setData(usable);
         flNoItem.setVisibility(usable.size() > 0 ? View.GONE : View.VISIBLE);
         if (disableFragment != null && disableFragment.getView() != null) {
