@@ -170,6 +170,7 @@ public class DownLoadingAdapter extends BaseRecyclerViewAdapter<DownLoadingBean,
                 downloadInfo = new DownloadInfo.Builder().setUrl(data.url)
                         .setFolder(data.folder.hashCode())
                         .setPath(data.DownPath).build();
+                final DownloadInfo task = downloadInfo;
 
                 // The holder is held through a SoftReference, and onRefresh returns early once it
                 // is gone. notifyDownloadStatus runs before that check, so DB cleanup still
@@ -180,6 +181,7 @@ public class DownLoadingAdapter extends BaseRecyclerViewAdapter<DownLoadingBean,
                         notifyDownloadStatus();
                         if (getUserTag() == null || getUserTag().get() == null) return;
                         ViewHolder holder = (ViewHolder) getUserTag().get();
+                        if (holder.downloadInfo != task) return;
                         holder.refresh(data, position);
                     }
                 });
@@ -205,6 +207,7 @@ public class DownLoadingAdapter extends BaseRecyclerViewAdapter<DownLoadingBean,
             tv_name.setText(data.title);
             downloadInfo = downloadManager.getDownloadById(data.folder.hashCode());
             if (downloadInfo != null) {
+                final DownloadInfo task = downloadInfo;
                 // Rebinds an existing task's listener to this holder. Unlike the listeners that
                 // start a task, this one does not call notifyDownloadStatus.
                 downloadInfo.setDownloadListener(new MyDownloadListener(new SoftReference<Object>(this)) {
@@ -212,6 +215,7 @@ public class DownLoadingAdapter extends BaseRecyclerViewAdapter<DownLoadingBean,
                     public void onRefresh() {
                         if (getUserTag() == null || getUserTag().get() == null) return;
                         ViewHolder holder = (ViewHolder) getUserTag().get();
+                        if (holder.downloadInfo != task) return;
                         holder.refresh(data, position);
                     }
                 });
@@ -241,7 +245,11 @@ public class DownLoadingAdapter extends BaseRecyclerViewAdapter<DownLoadingBean,
                                     downloadInfo = downloadManager.getDownloadById(data.folder.hashCode());
                                     Alert.open("开始重试");
                                 }
-                                downloadManager.resume(downloadInfo);
+                                if (downloadInfo == null) {
+                                    onClick(v);
+                                } else {
+                                    downloadManager.resume(downloadInfo);
+                                }
                                 // data.status moves to "start" only from "" or "pause", so the
                                 // status listener fires only on that change.
                                 if (data.status.equals("") || data.status.equals("pause")) {
@@ -274,12 +282,14 @@ public class DownLoadingAdapter extends BaseRecyclerViewAdapter<DownLoadingBean,
                         downloadInfo = new DownloadInfo.Builder().setUrl(data.url)
                                 .setFolder(data.folder.hashCode())
                                 .setPath(data.DownPath).build();
+                        final DownloadInfo task = downloadInfo;
                         downloadInfo.setDownloadListener(new MyDownloadListener(new SoftReference<Object>(ViewHolder.this)) {
                             @Override
                             public void onRefresh() {
                                 notifyDownloadStatus();
                                 if (getUserTag() == null || getUserTag().get() == null) return;
                                 ViewHolder holder = (ViewHolder) getUserTag().get();
+                                if (holder.downloadInfo != task) return;
                                 holder.refresh(data, position);
                             }
                         });
