@@ -410,6 +410,7 @@ public class DownLoaddingActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("vod_list", ids);
         String param = new JSONObject(params).toJSONString();
+        final DownLoadingBean target = list.get(downindex);
         new Api("download_downloading", "get_vod_download_info", param, new ApiCallBack() {
             @Override
             public void onResponse(String result, boolean isCache) {
@@ -423,11 +424,14 @@ public class DownLoaddingActivity extends BaseActivity {
                 JSONObject rt = JsonUtil.toJSONObject(result).getJSONObject("rt");
                 if (rt.getBooleanValue("s")) {
                     List<DownLoadingBean> infos = JsonUtil.toJSONArray(JsonUtil.getJsonData(rt, "d.data"), DownLoadingBean.class);
-                    // Each returned entry is copied onto the list item at downindex. The info bean
-                    // itself is never added to the list.
+                    // Each returned entry is copied onto the list item that was at downindex when
+                    // the request was made. The info bean itself is never added to the list.
                     for (int i = 0; i < infos.size(); i++) {
                         DownLoadingBean info = infos.get(i);
-                        DownLoadingBean current = list.get(downindex);
+                        DownLoadingBean current = target;
+                        if (!list.contains(current)) {
+                            break;
+                        }
                         String vodFileRoot = Config.NewVIDEO_URL + "vodcache/" + info.id;
                         info.path = vodFileRoot;
                         info.tspath = vodFileRoot + "/ts_local";
