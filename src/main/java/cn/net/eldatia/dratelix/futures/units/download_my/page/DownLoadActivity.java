@@ -106,6 +106,7 @@ public class DownLoadActivity extends BaseActivity {
     private String no;
     private String title;
     private VideoPlayerUtil vp;
+    private boolean swipeListenerAdded;
 
 
     NewCacheVideoUtil newcache = new NewCacheVideoUtil();
@@ -188,7 +189,10 @@ public class DownLoadActivity extends BaseActivity {
         listParam = JsonUtil.getJsonData(originData, prefix + "area_lists.cmd_click.param");
         list_label = JsonUtil.getJsonData(originData, prefix + "area_lists.text");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
+        if (!swipeListenerAdded) {
+            recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
+            swipeListenerAdded = true;
+        }
 
         // Every run fills a new list, which the shown one takes on the main thread. Any exception
         // empties it, so the subscriber always receives a list.
