@@ -37,6 +37,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -63,6 +64,7 @@ public class MyDownFragment extends Fragment {
     JSONObject courseObject;
     private VideoPlayerUtil vp;
     private MyDownLoadActivity activity;
+    private Subscription subscription;
 
     public MyDownFragment() {
     }
@@ -107,7 +109,8 @@ public class MyDownFragment extends Fragment {
             courseObject = Pdu.dp.getJsonObject("p.course");
             getData();
         } catch (Exception e) {
-
+            LogUtil.e(TAG + " onCreateView: " + e);
+            fl_no_item.setVisibility(View.VISIBLE);
         }
         return view;
     }
@@ -120,7 +123,7 @@ public class MyDownFragment extends Fragment {
         oldcourseno = new ArrayList<>();
         courseno = new ArrayList<>();
         list = new ArrayList<>();
-        Observable.create(new Observable.OnSubscribe<List<DownloadobjBean>>() {
+        subscription = Observable.create(new Observable.OnSubscribe<List<DownloadobjBean>>() {
             @Override
             public void call(Subscriber<? super List<DownloadobjBean>> subscriber) {
                 String json = newcache.getVideoDownList().toJSONString();
@@ -198,6 +201,7 @@ public class MyDownFragment extends Fragment {
                                         // Ids known to neither store are removed from the entry.
                                         if (oldDownLoading == null) {
                                             list.get(i).vod.remove(i1);
+                                            i1--;
                                         } else if (oldDownLoading.cachestatus == 2) {
                                             list.get(i).size += oldDownLoading.size;
                                             list.get(i).num += 1;
@@ -217,6 +221,7 @@ public class MyDownFragment extends Fragment {
                                         DownLoadingBean oldDownLoading = JsonUtil.toJSONObject(jsonLive, DownLoadingBean.class);
                                         if (oldDownLoading == null) {
                                             list.get(i).live.remove(i1);
+                                            i1--;
                                         } else if (oldDownLoading.cachestatus == 2) {
                                             list.get(i).size += oldDownLoading.size;
                                             list.get(i).num += 1;
@@ -241,7 +246,6 @@ public class MyDownFragment extends Fragment {
                     if (oldlist.size() > 0) {
                         if (list.size() > 0) {
                             for (int i = 0; i < oldlist.size(); i++) {
-                                for (int j = 0; j < list.size(); j++) {
                                     // Records of a course no longer in "p.course" are deleted,
                                     // together with that course's video directory under
                                     // Config.VIDEO_URL.
@@ -266,7 +270,11 @@ public class MyDownFragment extends Fragment {
                                             }
                                             continue;
                                         }
-                                        if (oldlist.get(i).courseNo.equals(list.get(j).courseno)) {
+                                        int j = 0;
+                                        while (j < list.size() && !oldlist.get(i).courseNo.equals(list.get(j).courseno)) {
+                                            j++;
+                                        }
+                                        if (j < list.size()) {
                                             list.get(j).num += 1;
                                             list.get(j).size += oldlist.get(i).size;
                                         } else {
@@ -282,7 +290,6 @@ public class MyDownFragment extends Fragment {
                                         String id = Config.VIDEO_URL + oldlist.get(i).courseNo;
                                         vp.deleteDir(id);
                                     }
-                                }
                             }
                         } else {
                             // With no rows yet, each course gets one aggregate. Example: three
@@ -379,6 +386,14 @@ public class MyDownFragment extends Fragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
