@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -78,6 +79,7 @@ public class MyDownLoadActivity extends BaseActivity {
     private String BackCmdType;
     private String BackParam;
     private int cacheingNum = 0;
+    private Subscription countSubscription;
 
     @Override
     public int bindLayout() {
@@ -130,15 +132,17 @@ public class MyDownLoadActivity extends BaseActivity {
         cacheCmdType = JsonUtil.getJsonData(jsonObject, "data.pages.main.topbar." + "btn_right.cmd_click.cmdType");
         cacheParam = JsonUtil.getJsonData(jsonObject, "data.pages.main.topbar." + "btn_right.cmd_click.param");
         //在异步线程统计正在缓存的数量
-        Observable.create(new Observable.OnSubscribe<List<DownloadobjBean>>() {
+        countSubscription = Observable.create(new Observable.OnSubscribe<List<DownloadobjBean>>() {
             @Override
             public void call(Subscriber<? super List<DownloadobjBean>> subscriber) {
                 // Both status lists are read on the io thread. The count is their combined size,
                 // e.g. 2 + 3 = 5.
-                cacheingArray = newcache.getVideoStatus();
-                vodlist=downutil.getVideoStatus();
-                cacheingNum=cacheingArray.size();
-                cacheingNum=cacheingNum+vodlist.size();
+                synchronized (MyDownLoadActivity.this) {
+                    cacheingArray = newcache.getVideoStatus();
+                    vodlist=downutil.getVideoStatus();
+                    cacheingNum=cacheingArray.size();
+                    cacheingNum=cacheingNum+vodlist.size();
+                }
                 // Emits null only to trigger the main-thread callback below. Its list argument is
                 // never used.
                 subscriber.onNext(null);
@@ -184,21 +188,27 @@ public class MyDownLoadActivity extends BaseActivity {
         } else {
             llCache.setVisibility(View.GONE);
         }
-        cacheingArray = newcache.getVideoStatus();
-        vodlist=downutil.getVideoStatus();
+        synchronized (this) {
+            cacheingArray = newcache.getVideoStatus();
+            vodlist=downutil.getVideoStatus();
+        }
         // Every page is asked to reload so finished items move into the downloaded lists.
-        for (int i = 0; i < adapter.getCount(); i++) {
-            MyDownFragment myDownFragment = (MyDownFragment) adapter.instantiateItem(vpContent, i);
-            myDownFragment.getData();
+        if (adapter != null) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                MyDownFragment myDownFragment = (MyDownFragment) adapter.instantiateItem(vpContent, i);
+                myDownFragment.getData();
+            }
         }
     }
 
     @Override
     public void reload(String v) {
-        cacheingArray = newcache.getVideoStatus();
-        vodlist=downutil.getVideoStatus();
-        cacheingNum=cacheingArray.size();
-        cacheingNum=cacheingNum+vodlist.size();
+        synchronized (this) {
+            cacheingArray = newcache.getVideoStatus();
+            vodlist=downutil.getVideoStatus();
+            cacheingNum=cacheingArray.size();
+            cacheingNum=cacheingNum+vodlist.size();
+        }
         if (cacheingNum==0){
             llCache.setVisibility(View.GONE);
         }
@@ -240,6 +250,9 @@ public class MyDownLoadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countSubscription != null) {
+            countSubscription.unsubscribe();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
