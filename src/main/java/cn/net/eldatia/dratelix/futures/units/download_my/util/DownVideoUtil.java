@@ -77,7 +77,7 @@ public class DownVideoUtil {
 
         if (list2 == null) list2 = new ArrayList<>();
 
-        if (list2.equals("[]")) {
+        if (list2.isEmpty()) {
             DownloadobjBean meCourse = new DownloadobjBean();
             meCourse.courseno = videoArr.courseNo;
             if (videoArr.type.equals("vod")) {
@@ -96,10 +96,8 @@ public class DownVideoUtil {
                 LogUtil.e("  getobj:  " + DataListStr);
 
                 //如果已经存在CacheObj 中
-                if (DataListStr.contains(videoArr.courseNo)) {
+                if (hasCourse(dataList, videoArr.courseNo)) {
                     for (int i = 0; i < dataList.size(); i++) {
-                        // Needs an exact courseno match. The contains test above only checks the
-                        // list's string form.
                         if (dataList.get(i).courseno.equals(videoArr.courseNo)) {
                             // The course is removed and re-added after its ids are updated, so an
                             // updated course moves to the end of the index. This relies on list2
@@ -161,6 +159,15 @@ public class DownVideoUtil {
         Hawk.put(CacheObj, list2);
 
 
+    }
+
+    private boolean hasCourse(List<DownloadobjBean> list, String courseNo) {
+        for (DownloadobjBean bean : list) {
+            if (bean.courseno.equals(courseNo)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     //刷新缓存进度
@@ -260,6 +267,7 @@ public class DownVideoUtil {
         if (dataList1 == null) return;
 
         List<DownloadobjBean> dataList = (List<DownloadobjBean>) Hawk.get(CacheObj);
+        if (dataList == null) dataList = new ArrayList<>();
 
 
         //1.删除下载内容，根据课程id ,查找课程，然后删除对应的视频id
@@ -283,8 +291,8 @@ public class DownVideoUtil {
                         }
                     }
 
-                    //如果删除过后videodata中的数量已经为0，说明已经删除完毕，不需要添加
-                    if (videodata.size() > 0) {
+                    //如果删除过后videodata和live中的数量都为0，说明已经删除完毕，不需要添加
+                    if (videodata.size() > 0 || (dataList.get(i).live != null && dataList.get(i).live.size() > 0)) {
 
                         dataList1.add(dataList.get(i));
                     }
@@ -303,8 +311,8 @@ public class DownVideoUtil {
                         }
                     }
 
-                    //如果删除过后livedata中的数量已经为0，说明已经删除完毕，不需要添加
-                    if (livedata.size() > 0) {
+                    //如果删除过后livedata和vod中的数量都为0，说明已经删除完毕，不需要添加
+                    if (livedata.size() > 0 || (dataList.get(i).vod != null && dataList.get(i).vod.size() > 0)) {
 
                         dataList1.add(dataList.get(i));
                     }
