@@ -137,9 +137,9 @@ public class NewCacheVideoUtil {
         }else{
             //遍历对应关系：
             List<DownloadobjBean> jsoArr = JsonUtil.toJSONArray(Pdu.dp.get(CacheObj+".course"), DownloadobjBean.class);
-            // The raw stored string is searched for the course number first; the list is scanned
-            // only when that text appears in it.
-            if(Pdu.dp.get(CacheObj+".course").contains(downLoadingBean.courseNo)){
+            // The parsed list is searched for an exact course number first; the list is scanned
+            // again only when that course exists in it.
+            if(hasCourse(jsoArr, downLoadingBean.courseNo)){
                 for (int j = 0; j < jsoArr.size(); j++) {
                     if(jsoArr.get(j).courseno.equals(downLoadingBean.courseNo)){
                         // The index j is valid in both arrays because both were parsed from the
@@ -172,7 +172,7 @@ public class NewCacheVideoUtil {
                 }
             }else{
                 LogUtil.e("新添加的课程");
-                // A course number not found in the stored text gets a new entry holding just this
+                // A course number not found in the stored list gets a new entry holding just this
                 // id.
                 DownloadobjBean jsonobj = new DownloadobjBean();
                 jsonobj.courseno = downLoadingBean.courseNo;
@@ -305,7 +305,8 @@ public class NewCacheVideoUtil {
                         /**
                          * 追加点播
                          * */
-                        if(vod.size()>0){
+                        List<String> remainingLive = jsoArr.get(i).live;
+                        if(vod.size()>0 || (remainingLive != null && remainingLive.size()>0)){
                             downLoadingBeanArr.add(jsoArr.get(i));
                         }
                         // Only the first course whose number matches is updated.
@@ -326,7 +327,8 @@ public class NewCacheVideoUtil {
                         /**
                          * 追加直播
                          * */
-                        if(live.size()>0){
+                        List<String> remainingVod = jsoArr.get(i).vod;
+                        if(live.size()>0 || (remainingVod != null && remainingVod.size()>0)){
                             downLoadingBeanArr.add(jsoArr.get(i));
                         }
                         break;
@@ -339,6 +341,14 @@ public class NewCacheVideoUtil {
         map.put("course", downLoadingBeanArr);
         //新建缓存对象
         Pdu.dp.set(CacheObj,new JSONObject(map));
+    }
+    private boolean hasCourse(List<DownloadobjBean> list, String courseNo){
+        for (DownloadobjBean bean : list) {
+            if (bean.courseno.equals(courseNo)) {
+                return true;
+            }
+        }
+        return false;
     }
     //查看视频：是否已缓存
     public int checkVideoCache(String videoID,String type){
