@@ -212,7 +212,7 @@ public class VodCacheActivity extends BaseActivity {
         selectIcon = SkbApp.style.iconStr(selectIcon);
         unselectIcon = JsonUtil.getJsonData(param, "data.area_btn.area_left.icon_unselected");
         unselectIcon = SkbApp.style.iconStr(unselectIcon);
-        CommonUtil.bindImgWithColor(unselectIcon, Style.themeA1, ivAllCache);
+        CommonUtil.bindImgWithColor(unselectIcon, Style.gray2, ivAllCache);
 
         String selectAll = JsonUtil.getJsonData(param, "data.area_btn.area_left.text1");
         tvAllCacheLabel.setText(selectAll);
