@@ -428,8 +428,8 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
         params.put("se_id", se_id);
         String visitParam = (new JSONObject(params)).toJSONString();
         // The response body is only logged. The ranking is read from the
-        // p.user.process.exam.estimate_exam cache once the call returns. onError is empty, so a
-        // failed request leaves the screen unchanged and does not run refreshScore.
+        // p.user.process.exam.estimate_exam cache once the call returns. On a failed request,
+        // onError still runs refreshScore when isReturn is true, so the cached scores are drawn.
         new Api(unit.unitKey, "get_ranking", visitParam, new ApiCallBack() {
             @Override
             public void onResponse(String data, boolean success) {
@@ -443,7 +443,11 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
                 }
             }
             @Override
-            public void onError(String msg) { }
+            public void onError(String msg) {
+                if (isReturn){
+                    refreshScore();
+                }
+            }
         }, this).request();
 
     }
@@ -650,7 +654,7 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
                // elapsedRealtime counts since boot, including sleep, and ignores changes to the
                // device clock. If now is past a non-zero submit time, the label reads as results,
                // but CoverStatus is still set to 2 below.
-               if ((Long) sp.getSharedPreference("serverTime", System.currentTimeMillis()) + SystemClock.elapsedRealtime() - Long.parseLong(examSubmitTime) > 0){
+               if ((Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime()) + SystemClock.elapsedRealtime() - Long.parseLong(examSubmitTime) > 0){
                    if (Long.parseLong(examSubmitTime) != 0){
                        tvRightBottom.setText(resultslabel);
                    }else{
@@ -684,7 +688,7 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
             tvStartTime.setText(start_timetext1+"："+strStartTime);
             tvEndTime.setText(submit_timetext1+"："+strEndTime);
             llExam.setVisibility(View.VISIBLE);
-            Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+            Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
             Long curTime = serverTime + SystemClock.elapsedRealtime();
             // The value is positive once the exam has started. It is negative while the exam is
             // still ahead, and its magnitude is the wait. For example, a start 60000 ms away gives
@@ -847,7 +851,8 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
                 CoverStatus=1;  //立即考试
                 llExam.setVisibility(View.GONE);
                 Log.e("TAG", "setDesc: 我gone5");
-                startLastTimeDown();
+                if (Long.parseLong(examLastTime) != 0)
+                    startLastTimeDown();
 
             }
         }.start();
@@ -862,7 +867,7 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
     private void startLastTimeDown() {
         // Uses the same server-based clock as setDesc. Android's CountDownTimer calls onFinish at
         // once when the duration is zero or negative.
-        long curTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis()) + SystemClock.elapsedRealtime();
+        long curTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime()) + SystemClock.elapsedRealtime();
         long lastTime = Long.parseLong(examLastTime);
         // Only the most recently started timer is kept in countDownTimer. onDestroy and the
         // right-button handler cancel only that one.
@@ -984,8 +989,8 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
                         startActivity(intent);
                     }
                     // Any tap that finds an estimate record cancels the running timer, even when
-                    // CoverStatus opens no screen.
-                    if (countDownTimer != null)
+                    // CoverStatus opens no screen, except when the station dialog opens.
+                    if (countDownTimer != null && !(CoverStatus == 1 && station.equals("1")))
                         countDownTimer.cancel();
                 }
                 break;
@@ -1169,6 +1174,8 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
         // The exam opens only after a non-empty station is chosen. Closing the dialog without a
         // choice does nothing more.
         if (!TextUtils.isEmpty(this.station_id)){
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             intentup();
         }
     }
