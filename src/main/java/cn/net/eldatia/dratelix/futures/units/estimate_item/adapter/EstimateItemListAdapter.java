@@ -1,6 +1,7 @@
 package cn.net.eldatia.dratelix.futures.units.estimate_item.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -63,12 +64,12 @@ public class EstimateItemListAdapter extends RecyclerView.Adapter<RecyclerView.V
         mLayoutInflater = LayoutInflater.from(context);
         bindJsonData(data);
         sp = new SharedPreferencesHelper(context, "common");
-        // time is in whole seconds. The stored serverTime in milliseconds, or the current time if
-        // none is stored, is divided by 1000. Device uptime in seconds is then added. For example,
+        // time is in whole seconds. The stored serverTime in milliseconds, or the current time less
+        // uptime if none is stored, is divided by 1000. Device uptime in seconds is then added. For example,
         // 1700000000500 ms gives 1700000000; adding 12345 ms of uptime (12 s) gives 1700000012.
         // The value is fixed when the adapter is built, so button states reflect that moment until
         // a new adapter is made.
-        time = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis()) / 1000;
+        time = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime()) / 1000;
         time = time + SystemClock.elapsedRealtime() / 1000;
 
     }
@@ -107,6 +108,11 @@ public class EstimateItemListAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.holder.leftmark.setVisibility(View.GONE);
         this.holder.rightmark.setVisibility(View.GONE);
         this.holder.numrelat.setVisibility(View.VISIBLE);
+        this.holder.estbtn.setStateBackgroundColor(Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT);
+        station_rank = null;
+        ranking = null;
+        station_id = null;
+        score = null;
 
         // With no examobj at all, the button depends only on where time falls against start_time
         // and submit_time: not started, open, or ended.
@@ -272,6 +278,7 @@ public class EstimateItemListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
             }else{
+                stationname = "";
                 this.holder.esttypetitle.setVisibility(View.GONE);
             }
 
