@@ -229,6 +229,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
             }
         }
         //测评列表 eslistbean列表
+        final List<EstimateItemBean> newlist = new ArrayList<>();
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -236,9 +237,6 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
                 JSONObject courseobj = Pdu.dp.getJsonObject("p.course");
                 //测评的历史记录
                 JSONObject examobj = Pdu.dp.getJsonObject("p.user.process.exam.estimate_exam");//可能为null
-                // Cleared first so that each rebuild replaces the list rather than appending to
-                // it.
-                eslistbean.clear();
                 if (jsonObject != null) {
                     if (esidarray != null) {
                         for (int index = 0; index < esidarray.size(); index++) {
@@ -252,7 +250,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
                             defaultval.setPartake_num(partake_num);//已经有多少人参与
                             // The page-level texts are copied into every bean, so the adapter
                             // needs only the bean and esjson.
-                            defaultval.setCourseobj(courseobj.toString());
+                            defaultval.setCourseobj(courseobj != null ? courseobj.toString() : "");
                             //排名
                             defaultval.setStation_rank(station_ranktext);
                             defaultval.setMark_text(mark_texttext);
@@ -273,7 +271,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
                             } else {
                                 defaultval.setExamobj("");//避免为空
                             }
-                            eslistbean.add(defaultval);
+                            newlist.add(defaultval);
                         }
                     }
                 }
@@ -283,8 +281,12 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
+                // Cleared first so that each rebuild replaces the list rather than appending to
+                // it.
+                eslistbean.clear();
+                eslistbean.addAll(newlist);
                 adapter = new EstimateItemListAdapter(EstimateItemActivity.this,
-                        eslistbean,esjson.toJSONString());
+                        eslistbean, esjson != null ? esjson.toJSONString() : "");
                 estrecyc.setAdapter(adapter);
                 // This must follow setAdapter, because onResponse calls
                 // adapter.notifyDataSetChanged without a null check.
