@@ -44,9 +44,11 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -100,7 +102,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
     private String manualNegative;
     private String manualPositive;
     private Timer timer;
-    private final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private final DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     @Override
     public int bindLayout() {
@@ -299,6 +301,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
                 JSONObject rt = JsonUtil.getJSONObject(JsonUtil.toJSONObject(s), "rt");
                 if (rt == null) {
                     Alert.open("服务器忙");
+                    startTime();
                 } else if (rt.getBooleanValue("s")) {
                     // The record is done with; the card now shows the score of this paper.
                     Pdu.dp.set(curSubmitDataNotePath, null);
