@@ -263,6 +263,7 @@ public class ExamCoverActivity extends BaseActivity {
         JSONObject descObj = new JSONObject();
         descObj.put("key", "desc");
         descObj.put("examName", specialObj.getString("name"));
+        examName = specialObj.getString("name");
         // Each seconds value becomes milliseconds by suffix. For example, "1700000000" becomes
         // "1700000000000", and an unset "0" becomes "0000".
         descObj.put("examStartTime", specialObj.getString("start_time") + "000");
@@ -316,7 +317,7 @@ public class ExamCoverActivity extends BaseActivity {
 
     /**
      * This handler is created on the main thread, so handleMessage runs there. That lets the
-     * background sleeper in get_participants rebuild the page safely when the exam start time
+     * delayed message posted by get_participants rebuild the page when the exam start time
      * arrives.
      */
     @SuppressLint("HandlerLeak")
@@ -515,7 +516,7 @@ public class ExamCoverActivity extends BaseActivity {
                 // Current time is the stored "serverTime" plus milliseconds since boot. The same
                 // formula is used everywhere in this class, so every comparison uses the same
                 // clock.
-                Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+                Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
                 Long curTime = serverTime + SystemClock.elapsedRealtime();
                 Long yanzheng = curTime - Long.parseLong(examSubmitTime);
                 if (yanzheng > 0) {
@@ -552,7 +553,7 @@ public class ExamCoverActivity extends BaseActivity {
         // set just above.
         if (!(TextUtils.isEmpty(examStartTime)) && !(TextUtils.isEmpty(examSubmitTime)) && type.equals("special")) {
 
-            Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+            Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
             Long curTime = serverTime + SystemClock.elapsedRealtime();
             Long startTime = Long.parseLong(examStartTime);
             Long time1 = curTime - startTime;
@@ -814,8 +815,9 @@ public class ExamCoverActivity extends BaseActivity {
                 status = "1";
                 Log.e("TAG", "onFinish: 开始刷新");
                 getRankingData();
-                Long time3 = curTime - Long.parseLong(examSubmitTime);
-                if (Long.parseLong(examSubmitTime) != 0 && time3 > 0) {
+                Long nowServerTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
+                Long time3 = nowServerTime + SystemClock.elapsedRealtime() - Long.parseLong(examSubmitTime);
+                if (Long.parseLong(examSubmitTime) != 0 && time3 >= 0) {
                     CoverStatus = 3;
                     tvLeftBottom.setVisibility(View.VISIBLE);
                     tvLeftBottom.setText(resultslabel2);
@@ -953,11 +955,14 @@ public class ExamCoverActivity extends BaseActivity {
      */
     private void startLastTimeDown() {
 
-        Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+        Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
         Long curTime = serverTime + SystemClock.elapsedRealtime();
         final Long time = Long.parseLong(examLastTime);
         // countDownTimer holds only the most recently created timer. onDestroy and the
         // right-button click cancel that one.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time - curTime, 1000) {
             public void onTick(long millisUntilFinished) {
 
@@ -1011,7 +1016,7 @@ public class ExamCoverActivity extends BaseActivity {
                     // label. onViewClicked checks that same label so it does not send the
                     // registration again.
                     if (!is_participant.equals("0") && status == null) {
-                        Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+                        Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
                         Long curTime = serverTime + SystemClock.elapsedRealtime();
                         Long time1 = Long.parseLong(examStartTime);
                         if (curTime - time1 < 0) {
@@ -1031,18 +1036,9 @@ public class ExamCoverActivity extends BaseActivity {
                             final Long getime = Long.parseLong(examStartTime) - nowtime1;
                             if (getime > 0) {
                                 // Wait until the exam starts, then rebuild the page
-                                new Thread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        try {
-                                            LogUtil.e("开始 倒计时：" + String.valueOf(getime));
-                                            Thread.sleep(getime);
-                                            hd.sendEmptyMessage(1);
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
-                                }).start();
+                                LogUtil.e("开始 倒计时：" + String.valueOf(getime));
+                                hd.removeMessages(1);
+                                hd.sendEmptyMessageDelayed(1, getime);
                             }
                         }
                     }
@@ -1178,6 +1174,7 @@ public class ExamCoverActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        hd.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -1346,7 +1343,7 @@ public class ExamCoverActivity extends BaseActivity {
      * "closed" label after the end time.
      */
     public String checkStatus(String startTime, String endTime) {
-        Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+        Long serverTime = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
         Long curTime = serverTime + SystemClock.elapsedRealtime();
 
         try {
@@ -1357,7 +1354,7 @@ public class ExamCoverActivity extends BaseActivity {
                 if (time1 == 0) {
                     return detailStatus3;
                 } else {
-                    if (curTime - time2 > 0) {
+                    if (time2 != 0 && curTime - time2 > 0) {
                         // Exam close
                         return detailStatus4;
                     } else {
@@ -1397,7 +1394,7 @@ public class ExamCoverActivity extends BaseActivity {
             String title = shareInfo.getString("title");
             String content = shareInfo.getString("content");
             // The "[title]" placeholder in both the title and the description is replaced with the
-            // exam name that setDesc set.
+            // exam name.
             String title_ = title.replace("[title]", examName);
             String content_ = content.replace("[title]", examName);
             JSONObject options = new JSONObject();
