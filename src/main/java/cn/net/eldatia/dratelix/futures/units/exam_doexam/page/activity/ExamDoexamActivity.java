@@ -58,9 +58,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jaeger.library.StatusBarUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
@@ -228,9 +230,9 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
             startTime = Long.parseLong(makeupObj.getString("user_start_time"));
         }
         sp = new SharedPreferencesHelper(this, "common");
-        // The cast requires the stored value to be a Long. When nothing is stored, the current
-        // wall-clock milliseconds are used.
-        ServerTimeTemp = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+        // The cast requires the stored value to be a Long. When nothing is stored, the
+        // wall-clock milliseconds at boot are used.
+        ServerTimeTemp = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
 
 
     }
@@ -962,7 +964,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         if (timer != null) timer.cancel();
     }
 
-    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     private final String format = "0.00";         //得分格式化
 
     private void examSubmit(final boolean isfinish) {
@@ -1044,7 +1046,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         JSONArray groupScores = new JSONArray();
         for (int i = 0; i < questionsData.size(); i++) {
             List<ExerGroupBean.QuestionBean> questionListInfo = questionsData.get(i).questionListInfo;//--获取分组数据
-            long groupSumScore = 0;
+            float groupSumScore = 0;
             for (int j = 0; j < questionListInfo.size(); j++) {
                 ExerGroupBean.QuestionBean questionBean = questionListInfo.get(j);
                 if (questionBean.answerStatusCode == 1)
@@ -1280,10 +1282,10 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
                 int cur_group_index = uiObjectData.getIntValue("cur_group_index");
                 int cur_question_index = uiObjectData.getIntValue("cur_question_index");
                 if (!"0".equals(uiObjectDataQuestionQd)) {
-                    // A qd key that has already been emitted is emitted again only when its
-                    // question is the first one in its group. Any other later question with that
-                    // key produces no page, because it already sits inside the earlier task page.
-                    if (!hasProcessKey.contains(uiObjectDataQuestionQd) || cur_question_index == 0) {
+                    // A qd key is emitted once per group, on its first question there. Any later
+                    // question in that group with that key produces no page, because it already
+                    // sits inside the earlier task page.
+                    if (!hasProcessKey.contains(cur_group_index + "," + uiObjectDataQuestionQd) || cur_question_index == 0) {
                         // The list lookup cannot come back null here, because the key came from
                         // this same group's questions when genUIList filled qdKeyListList.
                         Map<String, List<String>> map = groupKeyList.get(cur_group_index);
@@ -1298,7 +1300,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
                         taskMap.put("qdInfo", qd != null ? qd.getJSONArray(uiObjectDataQuestionQd) : null);//qdInfo:获取key对应的题组的信息
                         String taskJson = new JSONObject(taskMap).toJSONString();
                         qdUi.add(taskJson);
-                        hasProcessKey.add(uiObjectDataQuestionQd);
+                        hasProcessKey.add(cur_group_index + "," + uiObjectDataQuestionQd);
                     }
                 } else {
                     uiList.add(JsonUtil.toJSONObject(uiDatas));
