@@ -420,12 +420,13 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
                 if ("0".equals(qdStr)) {
                     uiList.add(ui);
                 } else {
-                    if (done.contains(qdStr) && dataObj.getIntValue("cur_question_index") != 0) continue;
+                    String doneKey = dataObj.getIntValue("cur_group_index") + ":" + qdStr;
+                    if (done.contains(doneKey) && dataObj.getIntValue("cur_question_index") != 0) continue;
                     for (String s : groupKeyMapList.get(dataObj.getIntValue("cur_group_index")).get(qdStr)) {
                         uiList.add(JsonUtil.toJSONObject(s));
                     }
                     qdInfo = qdMap != null ? qdMap.getJSONArray(qdStr) : null;
-                    done.add(qdStr);
+                    done.add(doneKey);
                 }
             } else {
                 uiList.add(ui);
