@@ -966,7 +966,7 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
                     break;
                 case "t":
                     if ("multiple".equals(exerQuestionsBean.t)) {
-                        childViewHolder.answerTrue.setImageResource(image_duoxuan_default[7]);
+                        childViewHolder.answerTrue.setImageResource(image_default[7]);
                     } else {
                         childViewHolder.answerTrue.setImageResource(image_default[7]);
                     }
@@ -984,7 +984,7 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
                     break;
                 case "f":
                     if ("multiple".equals(exerQuestionsBean.t)) {
-                        childViewHolder.answerFalse.setImageResource(image_duoxuan_default[8]);
+                        childViewHolder.answerFalse.setImageResource(image_default[8]);
                     } else {
                         childViewHolder.answerFalse.setImageResource(image_default[8]);
                     }
@@ -1318,8 +1318,7 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
     public void choose2complete() {
         // Commits the current child page's pending multi-choice selection. It reads userAnswer
         // from uiData, sorts it, clears it there, then scores it through setAnswer, which also
-        // advances the pager. The favorite flag comes from the page's original JSON, not from taps
-        // made since.
+        // advances the pager. The favorite flag comes from the question's saved submission.
         String uiJson = activity.uiData.get(activity.curPagePos);
         JSONObject jsonObject = JsonUtil.toJSONObject(uiJson);
         JSONObject picArg = jsonObject.getJSONArray("uiList").getJSONObject(curChildPagerPos);
@@ -1350,7 +1349,7 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
         ChildViewHolder childViewHolder = childViewHolderList.get(curChildPagerPos);
         JSONObject jsonObject2 = JsonUtil.toJSONObject(listChildData.get(curChildPagerPos));
         JSONObject data = jsonObject2.getJSONObject("data");
-        boolean isFavorite = data.getBooleanValue("favorite");
+        boolean isFavorite = JsonUtil.toJSONObject(activity.getSubmitData(data.getJSONObject("question").getString("id"))).getBooleanValue("favorite");
         int cur_group_index = data.getIntValue("cur_group_index");
         int cur_question_index = data.getIntValue("cur_question_index");
         JSONObject question2 = data.getJSONObject("question");
@@ -1396,10 +1395,10 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
                         childViewHolder.answerG.setImageResource(image_duoxuan_true[6]);
                         break;
                     case "t":
-                        childViewHolder.answerTrue.setImageResource(image_duoxuan_true[7]);
+                        childViewHolder.answerTrue.setImageResource(image_true[7]);
                         break;
                     case "f":
-                        childViewHolder.answerFalse.setImageResource(image_duoxuan_true[8]);
+                        childViewHolder.answerFalse.setImageResource(image_true[8]);
                         break;
                     default:
                         break;
@@ -1453,6 +1452,10 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
                     // 100 matches no index, so every option image returns to its default. This is
                     // how an empty or unknown answer clears the highlight.
                     setSelectImageResource(100, childViewHolder.childImageViewList);
+                    childViewHolder.tvmaster.setBackground(tvbg);
+                    childViewHolder.tvmaster.setTextColor(Color.parseColor("#15A25E"));
+                    childViewHolder.tvnotknow.setBackground(tvbg);
+                    childViewHolder.tvnotknow.setTextColor(Color.parseColor("#15A25E"));
                     break;
             }
         }
@@ -1509,7 +1512,7 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
         JSONObject data = jsonObject2.getJSONObject("data");
         int cur_group_index = data.getIntValue("cur_group_index");
         int cur_question_index = data.getIntValue("cur_question_index");
-        boolean isFavorite = data.getBooleanValue("favorite");
+        boolean isFavorite = JsonUtil.toJSONObject(activity.getSubmitData(data.getJSONObject("question").getString("id"))).getBooleanValue("favorite");
         JSONObject question2 = data.getJSONObject("question");
         ExerQuestionsBean questionBean = JsonUtil.toJSONObject(question2, ExerQuestionsBean.class);
         saveAnswer(answerSelect, questionBean, isFavorite, cur_group_index, cur_question_index);
