@@ -1026,9 +1026,8 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
         JSONObject qqgroupnow = JsonUtil.getJSONObject(qqgroups, exam_sub);
         if (qqgroupnow == null) {
             LogUtil.e(" \u83b7\u53d6\u9ed8\u8ba4qq\u7fa4\u4fe1\u606f ");
-            // debean is one field for the whole fragment and is overwritten per child. After
-            // initData, every child's group button uses the group resolved for the last child
-            // built.
+            // debean is one field for the whole fragment and is overwritten per child. Each
+            // child's group button keeps its own copy, set below.
             debean = JsonUtil.toJSONObject(defaultQQ, ExerqqBean.class);
         } else {
             debean = JsonUtil.toJSONObject(qqgroupnow, ExerqqBean.class);
@@ -1040,6 +1039,14 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
         } else {
             childViewHolder.tvParsemanQQ.setVisibility(View.VISIBLE);
         }
+        final ExerqqBean childQQ = debean;
+        childViewHolder.tvParsemanQQ.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (childQQ != null)
+                    joinQQGroup(childQQ.android_key);
+            }
+        });
 
         // 设置考点:默认隐藏,根据题目中的考点是否存在来显示
         String point = Pdu.dp.get("p.user.setting.subject");
@@ -1047,7 +1054,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
 
 
         // The array is wrapped as {"point": [...]} so it binds to KonwledgeModel's point field. A
-        // missing array leaves point null and ends the method below.
+        // missing array leaves point null, and the point search below is skipped.
         Map map = new HashMap();
         map.put("point", pointarr);
         JSONObject pointlist = new JSONObject(map);
@@ -1055,10 +1062,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
 
         KonwledgeModel fast_fromarr = JsonUtil.toJSONObject(pointlist, KonwledgeModel.class);
 
-        // With no knowledge-point tree for the current subject, the method ends here. The point
-        // and source rows, the button texts and the whole note list are then never filled for this
-        // child.
-        if (fast_fromarr.point == null) return;
+        // With no knowledge-point tree for the current subject, the point search below is skipped.
 
         childViewHolder.llexerlinear.setVisibility(View.GONE);
 
@@ -1069,6 +1073,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
         // tree. Each hit overwrites the label, so the last match in iteration order is shown.
         // Level three is searched only under a level-two node whose own key differs.
         for (String key : exerQuestionsBean.po) {
+            if (fast_fromarr.point == null) break;
             for (PointBean super_point : fast_fromarr.point) {
                 if (key.equals(super_point.key)) {
                     childViewHolder.tvexamlabeltext.setText(super_point.name);
@@ -1078,6 +1083,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
                             if (key.equals(rank2.key)) {
                                 childViewHolder.tvexamlabeltext.setText(rank2.name);
                             } else {
+                                if (rank2.child == null) continue;
                                 for (PointBean rank3 : rank2.child) {
                                     if (key.equals(rank3.key)) {
                                         childViewHolder.tvexamlabeltext.setText(rank3.name);
@@ -1144,11 +1150,13 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
         // "more" is true, an empty string is appended after them as an extra row. For example, one
         // own note and two others give [self, other1, other2 (isEnd), ""]. With no notes, nothing
         // is marked isEnd.
-        List<NoteBean> noteBeans = noteKeyObject.getJSONArray("other").toJavaList(NoteBean.class);
+        List<NoteBean> noteBeans = noteKeyObject == null ? new ArrayList<NoteBean>() : noteKeyObject.getJSONArray("other").toJavaList(NoteBean.class);
         if (noteObj != null) {
             NoteBean noteBean = JsonUtil.toJSONObject(noteObj.getJSONObject("self"), NoteBean.class);
-            noteBean.isSelf = true;
-            noteBeans.add(0, noteBean);
+            if (noteBean != null) {
+                noteBean.isSelf = true;
+                noteBeans.add(0, noteBean);
+            }
         }
         // 末尾可能追加空字符串作为"更多"项,所以使用原始类型
         List listContainIsEnd = new ArrayList<>();
@@ -1161,7 +1169,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
             }
             listContainIsEnd.add(noteBean);
         }
-        if (noteKeyObject.getBooleanValue("more")) {
+        if (noteKeyObject != null && noteKeyObject.getBooleanValue("more")) {
             listContainIsEnd.add("");
         }
 
@@ -1363,10 +1371,10 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
                         childViewHolder.answerG.setImageResource(image_duoxuan_true[6]);
                         break;
                     case "t":
-                        childViewHolder.answerTrue.setImageResource(image_duoxuan_true[7]);
+                        childViewHolder.answerTrue.setImageResource(image_true[7]);
                         break;
                     case "f":
-                        childViewHolder.answerFalse.setImageResource(image_duoxuan_true[8]);
+                        childViewHolder.answerFalse.setImageResource(image_true[8]);
                         break;
                     default:
                         break;
@@ -1463,10 +1471,10 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
                             childViewHolder.answerG.setImageResource(isChooseTrue ? image_duoxuan_tAndf[6] : image_duoxuan_false[6]);
                             break;
                         case "t":
-                            childViewHolder.answerTrue.setImageResource(isChooseTrue ? image_duoxuan_tAndf[7] : image_duoxuan_false[7]);
+                            childViewHolder.answerTrue.setImageResource(isChooseTrue ? image_true[7] : image_false[7]);
                             break;
                         case "f":
-                            childViewHolder.answerFalse.setImageResource(isChooseTrue ? image_duoxuan_tAndf[8] : image_duoxuan_false[8]);
+                            childViewHolder.answerFalse.setImageResource(isChooseTrue ? image_true[8] : image_false[8]);
                             break;
                         default:
                             break;
@@ -1760,10 +1768,10 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
             if (imgList.size() > 0 && imgList.size() > i)
                 list.add(imgList.get(i));
         }
-        // Reached only when c is made up entirely of image tokens, so split returned nothing. All
-        // images are then added in order.
-        if (imgList.size() > 0 && textArr1.length == 0) {
-            for (int i = 0; i < imgList.size(); i++) {
+        // Images left over after the text pieces, from trailing tokens or content made entirely of
+        // image tokens, are then added in order.
+        if (imgList.size() > textArr1.length) {
+            for (int i = textArr1.length; i < imgList.size(); i++) {
                 list.add(imgList.get(i));
             }
         }
@@ -1882,7 +1890,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
                     break;
                 case "t":
                     if ("multiple".equals(exerQuestionsBean.t)) {
-                        childViewHolder.answerTrue.setImageResource(image_duoxuan_default[7]);
+                        childViewHolder.answerTrue.setImageResource(image_default[7]);
                     } else {
                         childViewHolder.answerTrue.setImageResource(image_default[7]);
                     }
@@ -1908,7 +1916,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
                     break;
                 case "f":
                     if ("multiple".equals(exerQuestionsBean.t)) {
-                        childViewHolder.answerFalse.setImageResource(image_duoxuan_default[8]);
+                        childViewHolder.answerFalse.setImageResource(image_default[8]);
                     } else {
                         childViewHolder.answerFalse.setImageResource(image_default[8]);
                     }
