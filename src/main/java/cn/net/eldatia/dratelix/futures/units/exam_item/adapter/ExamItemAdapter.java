@@ -78,9 +78,9 @@ public class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mLayoutInflater = LayoutInflater.from(context);
         bindJsonData(uiJson);
         sp =  new SharedPreferencesHelper(context,"common");
-        // The fallback is the device clock in milliseconds, so both sources are divided by 1000
-        // below.
-        time = (Long) sp.getSharedPreference ( "serverTime" , System.currentTimeMillis () );
+        // The fallback is the device clock less uptime in milliseconds, so both sources are
+        // divided by 1000 below.
+        time = (Long) sp.getSharedPreference ( "serverTime" , System.currentTimeMillis () - SystemClock.elapsedRealtime () );
         time = time/1000;
         // time is computed once here and does not advance while the adapter lives. Example:
         // serverTime 1,700,000,000,000 ms becomes 1,700,000,000 s. With 3,600,000 ms of
@@ -168,6 +168,8 @@ public class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Glide.with(SkbApp.getmContext())
                             .load(icon)
                             .into(holder.ivHead);
+                } else {
+                    Glide.clear(holder.ivHead);
                 }
                 holder.tvRecommendBtn.setText(recommendText2);
                 holder.llRecommend.setVisibility(View.VISIBLE);
@@ -226,7 +228,7 @@ public class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.tvStartExam.setBackground(gdsign);
         String startTime = TimeUtils.getStrTimeFormat(String.valueOf(bean.getStart_time()), MDTimeFormat);
         String endTime = TimeUtils.getStrTimeFormat(String.valueOf(bean.getSubmit_time()), MDTimeFormat);
-        holder.tvExamTime.setText(startTime + " ~ " + endTime);
+        setTime(holder, bean);
 
         holder.tvStartExam.setText(nostartBtn);
 
