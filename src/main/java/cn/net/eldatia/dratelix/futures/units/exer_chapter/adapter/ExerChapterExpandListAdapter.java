@@ -182,6 +182,7 @@ public class ExerChapterExpandListAdapter extends BaseExpandableListAdapter {
         } else {//没有
             holder.iv_dot2.setVisibility(View.VISIBLE);
             holder.ll_dot.setVisibility(View.INVISIBLE);
+            holder.bottom_line.setVisibility(View.INVISIBLE);
             Drawable id3 = DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(), 3));
             holder.iv_dot2.setImageDrawable(id3);
             holder.underline.setVisibility(View.VISIBLE);
@@ -239,7 +240,7 @@ public class ExerChapterExpandListAdapter extends BaseExpandableListAdapter {
             }
         });
         // Second-level items flagged isthird are expanded every time the row is bound.
-        for (int i = 0; i < childl.size(); i++) {
+        for (int i = 0; childl != null && i < childl.size(); i++) {
             if (childl.get(i).isthird) {
                 childExpandableListView.expandGroup(i);
             }
