@@ -141,10 +141,10 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
             //显示红点
             if (pointBean.isthird){
                 pointBean.isthird=false;
-                pobean.remove(pointBean.key);
+                synchronized (pobean) { pobean.remove(pointBean.key); }
             }else {
                 pointBean.isthird=true;
-                pobean.add(pointBean.key);
+                synchronized (pobean) { pobean.add(pointBean.key); }
             }
             mExpandAdapter.notifyDataSetChanged();
         }else {
@@ -326,10 +326,11 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
                             @Override
                             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                                 if (mExpandAdapter.getChildrenCount(groupPosition) > 0) {
-                                    if (parent.isGroupExpanded(groupPosition)){
+                                    if (parent.isGroupExpanded(groupPosition) && mExpandAdapter.getGroup(groupPosition).child != null){
                                          for (PointBean child : mExpandAdapter.getGroup(groupPosition).child) {
                                              //子类收缩时，子类的child构建隐藏
                                              child.isthird=false;
+                                             synchronized (pobean) { while (pobean.remove(child.key)) { } }
                                              mExpandAdapter.notifyDataSetChanged();
                                          }
                                     }
@@ -619,6 +620,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
             }
             chooselist.clear();
             //再刷新一次页面中是红点事件
+            synchronized (pobean) {
             if (pobean.size()>0){
                 if (pointBean.child != null && pointBean.child.size() > 0) {
                     for (int i = 0; i < pobean.size(); i++) {
@@ -631,6 +633,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
                     }
 
                 }
+            }
             }
 
         }
@@ -652,6 +655,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
                 }
             }
 
+            synchronized (pobean) {
             if (pobean.size()>0){
                 if (pointBean.child != null && pointBean.child.size() > 0) {
                     for (int i = 0; i < pobean.size(); i++) {
@@ -663,6 +667,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
                     }
 
                 }
+            }
             }
 
         }
