@@ -32,7 +32,7 @@ public class ExerciseChildPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(list.get(position));
+        ((ViewPager) container).removeView((View) object);
     }
 
     @Override
