@@ -283,7 +283,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (etFeedback.getText().length() > 0) {
+        if (etFeedback.getText().length() > 0 || hasCheckedType()) {
             llTopbarRight.setEnabled(true);
             tvTopbarRight.setEnabled(true);
         } else {
@@ -294,5 +294,14 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
 
     @Override
     public void afterTextChanged(Editable s) {
+    }
+
+    private boolean hasCheckedType() {
+        for (CorrectionBean correctionBean : correctionAdapter.getAllData()) {
+            if (correctionBean.isChecked) {
+                return true;
+            }
+        }
+        return false;
     }
 }
