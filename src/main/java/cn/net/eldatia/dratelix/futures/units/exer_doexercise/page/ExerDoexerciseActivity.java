@@ -1820,6 +1820,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
                     curNoSubJsonObj.put(tKEy, allsubObj.get(tKEy));
                 }
             }
+            curNoSubmitData = curNoSubJsonObj.toJSONString();
         }
         String path = curSubmitDataNotePath + ".wstatus";
         Pdu.dp.set(path, null);
@@ -1860,6 +1861,9 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         super.onDestroy();
         if (this.settingPopWin.isShowing()) {
             this.settingPopWin.dismiss();
+        }
+        if (this.paperPopWin.isShowing()) {
+            this.paperPopWin.dismiss();
         }
 
         if (loading.isShow()) {
@@ -1932,6 +1936,12 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
             public void onResponse(final String successResult, boolean isSuccess) {
                 LogUtil.e("向前刷新viewpager，success_result=" + successResult);
                 JSONObject jsonResult = JsonUtil.toJSONObject(successResult);
+                if (jsonResult == null) {
+                    Alert.open("服务器忙");
+                    loading.finish();
+                    btnNext.setEnabled(true);
+                    return;
+                }
                 JSONObject rtObj = jsonResult.getJSONObject("rt");
                 boolean isSuccess1 = rtObj.getBooleanValue("s");
                 if (isSuccess1) {
@@ -2081,7 +2091,9 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
                                         exercisePagerAdapter.setuiDataList(ExerDoexerciseActivity.this.uiData, true);
                                         SkbApp.style.reset();
                                         JSONObject publicPoolJsonObj = JsonUtil.toJSONObject(Pdu.dp.get("p.user.setting"));
-                                        dynamicFontSize = publicPoolJsonObj.getIntValue("dynamicfontsize");
+                                        if (publicPoolJsonObj != null) {
+                                            dynamicFontSize = publicPoolJsonObj.getIntValue("dynamicfontsize");
+                                        }
                                         sp30dynamic = SkbApp.style.fontsize(30, true);
                                         sp28dynamic = SkbApp.style.fontsize(28, true);
                                         loadPage();
