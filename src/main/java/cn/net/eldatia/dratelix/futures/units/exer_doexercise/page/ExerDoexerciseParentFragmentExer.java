@@ -1126,7 +1126,7 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
                                 key = pointBean2.key;
                                 if (options.equals(key)) {
                                     childViewHolder.tvexamlabeltext.setText(pointBean2.name);
-                                } else {
+                                } else if (pointBean2.child != null) {
                                     for (PointBean pointBean3 : pointBean2.child) {
                                         key = pointBean3.key;
                                         if (options.equals(key)) {
@@ -1193,8 +1193,10 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
         List<NoteBean> other = note2.getJSONArray("other").toJavaList(NoteBean.class);
         if (note != null) {
             NoteBean self = JsonUtil.toJSONObject(note.getJSONObject("self"), NoteBean.class);
-            self.isSelf = true;
-            other.add(0, self);
+            if (self != null) {
+                self.isSelf = true;
+                other.add(0, self);
+            }
         }
 
         // Only the last note is flagged isEnd, which the adapter can use to end the list.
@@ -1373,10 +1375,10 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
             }
         }
         //内容只有图片时全部当成图片
-        if (imgUrlList.size() > 0 && strings.length == 0) {
-            // Content holding only tags gets every tag added here in order, because the split
-            // above produced no pieces.
-            for (int i = 0; i < imgUrlList.size(); i++) {
+        if (imgUrlList.size() > strings.length) {
+            // Tags left over after the text pieces, trailing ones or all of them when the split
+            // above produced no pieces, are added here in order.
+            for (int i = strings.length; i < imgUrlList.size(); i++) {
                 String item = imgUrlList.get(i);
                 list.add(item);
             }
@@ -1421,10 +1423,10 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
      */
     private void initAnswerOptUI(ExerQuestionsBean exerQuestionsBean, ChildViewHolder mChildViewHolder) {
         List<ExerQuestionsBean.ABean.OptBean> opt = exerQuestionsBean.a.opt;
+        // isshort is one field for the whole fragment. Each child's build rewrites it, and it
+        // is later read by option clicks and by checkParse.
+        isshort = false;
         for (int i = 0; i < opt.size(); i++) {
-            // isshort is one field for the whole fragment. Each child's build rewrites it, and it
-            // is later read by option clicks and by checkParse.
-            isshort = false;
             ExerQuestionsBean.ABean.OptBean optBean = opt.get(i);
             String optBeanKey = optBean.k;
             switch (optBeanKey) {
@@ -1493,7 +1495,7 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
                     break;
                 case "t":
                     if ("multiple".equals(exerQuestionsBean.t)) {
-                        mChildViewHolder.answerTrue.setImageResource(image_duoxuan_default[7]);
+                        mChildViewHolder.answerTrue.setImageResource(image_default[7]);
                     } else {
                         mChildViewHolder.answerTrue.setImageResource(image_default[7]);
                     }
@@ -1515,7 +1517,7 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
                     break;
                 case "f":
                     if ("multiple".equals(exerQuestionsBean.t)) {
-                        mChildViewHolder.answerFalse.setImageResource(image_duoxuan_default[8]);
+                        mChildViewHolder.answerFalse.setImageResource(image_default[8]);
                     } else {
                         mChildViewHolder.answerFalse.setImageResource(image_default[8]);
                     }
@@ -1828,10 +1830,10 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
                         childViewHolder.answerG.setImageResource(image_duoxuan_true[6]);
                         break;
                     case "t":
-                        childViewHolder.answerTrue.setImageResource(image_duoxuan_true[7]);
+                        childViewHolder.answerTrue.setImageResource(image_true[7]);
                         break;
                     case "f":
-                        childViewHolder.answerFalse.setImageResource(image_duoxuan_true[8]);
+                        childViewHolder.answerFalse.setImageResource(image_true[8]);
                         break;
                 }
             }
@@ -1923,10 +1925,10 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
                             childViewHolder.answerG.setImageResource(on ? image_duoxuan_tAndf[6] : image_duoxuan_false[6]);
                             break;
                         case "t":
-                            childViewHolder.answerTrue.setImageResource(on ? image_duoxuan_tAndf[7] : image_duoxuan_false[7]);
+                            childViewHolder.answerTrue.setImageResource(on ? image_true[7] : image_false[7]);
                             break;
                         case "f":
-                            childViewHolder.answerFalse.setImageResource(on ? image_duoxuan_tAndf[8] : image_duoxuan_false[8]);
+                            childViewHolder.answerFalse.setImageResource(on ? image_true[8] : image_false[8]);
                             break;
                     }
                 }
@@ -2366,9 +2368,8 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
         JSONObject dataObj = jsonObject.getJSONObject("data");
         int cur_group_index = dataObj.getIntValue("cur_group_index");
         int cur_question_index = dataObj.getIntValue("cur_question_index");
-        // Uses the qid field, which belongs to whichever child initChildData built last, not
-        // necessarily the child at curChildPagerPos.
-        String submitData = activity.getSubmitData(qid);
+        // Uses the question id of the child at curChildPagerPos.
+        String submitData = activity.getSubmitData(JsonUtil.getJsonData(dataObj, "question.id"));
         boolean isFavorite = JsonUtil.toJSONObject(submitData).getBooleanValue("favorite");
         JSONObject question2 = dataObj.getJSONObject("question");
         ExerQuestionsBean exerQuestionsBean = JsonUtil.toJSONObject(question2, ExerQuestionsBean.class);
@@ -2410,7 +2411,7 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
         JSONObject dataObj = jsonObject.getJSONObject("data");
         int cur_group_index = dataObj.getIntValue("cur_group_index");
         int cur_question_index = dataObj.getIntValue("cur_question_index");
-        boolean isFavorite = dataObj.getBooleanValue("favorite");
+        boolean isFavorite = JsonUtil.toJSONObject(activity.getSubmitData(JsonUtil.getJsonData(dataObj, "question.id"))).getBooleanValue("favorite");
         JSONObject question2 = dataObj.getJSONObject("question");
         ExerQuestionsBean exerQuestionsBean = JsonUtil.toJSONObject(question2, ExerQuestionsBean.class);
 
@@ -2465,10 +2466,10 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
                         childViewHolder.answerG.setImageResource(on ? image_duoxuan_tAndf[6] : image_duoxuan_false[6]);
                         break;
                     case "t":
-                        childViewHolder.answerTrue.setImageResource(on ? image_duoxuan_tAndf[7] : image_duoxuan_false[7]);
+                        childViewHolder.answerTrue.setImageResource(on ? image_true[7] : image_false[7]);
                         break;
                     case "f":
-                        childViewHolder.answerFalse.setImageResource(on ? image_duoxuan_tAndf[8] : image_duoxuan_false[8]);
+                        childViewHolder.answerFalse.setImageResource(on ? image_true[8] : image_false[8]);
                         break;
                 }
             }
@@ -2569,10 +2570,11 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
             options.put("title", title);
             options.put("description", content);
             options.put("thumbUrl", jsonShare.getString("img"));
-            // The share url is built from the qid field, the most recently built child.
+            // The share url is built from the question id of the child on screen.
             String tmpurl = jsonShare.getString("url");
             //当前题目的分享路径
-            options.put("shareUrl", activity.spellShareUrl(tmpurl, qid));
+            String shareQid = JsonUtil.getJsonData(JsonUtil.toJSONObject(listChildData.get(curChildPagerPos)).getJSONObject("data"), "question.id");
+            options.put("shareUrl", activity.spellShareUrl(tmpurl, shareQid));
             JSONObject cmd = new JSONObject();
             cmd.put("widget", "share_page");
             cmd.put("options", options);
