@@ -20,6 +20,7 @@ import cn.net.dratelix.pdu.api.ApiCallBack;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.SkbApp;
 import cn.net.eldatia.dratelix.futures.pdu.utils.Style;
+import cn.net.eldatia.dratelix.futures.pdu.widget.Alert;
 import cn.net.eldatia.dratelix.futures.ui.base.BaseActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.adapter.ExerMoreNoteAdapter;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.model.NoteBean;
@@ -246,7 +247,8 @@ public class ExerMoreNoteActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                Alert.open(errorMsg);
+                exerMoreNoteAdapter.pauseMore();
             }
         },this).request();
     }
@@ -309,6 +311,7 @@ public class ExerMoreNoteActivity extends BaseActivity {
             // rebuilt as a first page with the updated own note instead of being appended after
             // the old items.
             isFirstRequst = false;
+            last_n_id = null;
             exerMoreNoteAdapter.clear();
             loadNoteData();
         }
