@@ -589,10 +589,10 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
             }
         }
         // 当文本为空，而图片URL还存在的情况下，直接添加图片URL
-        if (urlList.size() > 0 && texts.length == 0) {
-            // Reached only when split returned nothing, that is, when the text is made up entirely
-            // of image tokens.
-            for (int i = 0; i < urlList.size(); i++) {
+        if (urlList.size() > texts.length) {
+            // Reached when images end the text, or when the text is made up entirely of image
+            // tokens and split returned nothing.
+            for (int i = texts.length; i < urlList.size(); i++) {
                 result.add(urlList.get(i));
             }
         }
@@ -941,7 +941,7 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
         // numeric string because Integer.parseInt throws otherwise; r == 0 makes showParse mark
         // the user's choices as wrong. Without an answer object the page shows "?" as the user's
         // answer.
-        JSONObject oanswer = jsonObject.getJSONObject("answer");
+        JSONObject oanswer = jsonObject != null ? jsonObject.getJSONObject("answer") : null;
         if(oanswer !=null){
             String shortanser = oanswer.getString("a");
             int shortr = Integer.parseInt(oanswer.getString("r"));
@@ -1052,7 +1052,7 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
                     for(PointBean child1 : pointBean.child){
                         if(jarp.equals(child1.key)){
                             vH.tvexamlabeltext.setText(child1.name);
-                        }else{
+                        }else if(child1.child != null){
                             for(PointBean child2 : child1.child){
                                 if(jarp.equals(child2.key)){
                                     vH.tvexamlabeltext.setText(child2.name);
@@ -1111,9 +1111,11 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
         if(oworflag != null){
 
             NoteBean ownNoteBean = JsonUtil.toJSONObject(oworflag.getJSONObject("self"), NoteBean.class);
-            ownNoteBean.isSelf = true;
-            // The user's own note, when the note object has one, goes first and is flagged isSelf.
-            noteBeanList.add(0,ownNoteBean);
+            if(ownNoteBean != null){
+                ownNoteBean.isSelf = true;
+                // The user's own note, when the note object has one, goes first and is flagged isSelf.
+                noteBeanList.add(0,ownNoteBean);
+            }
         }
         List<Object> objectList = new ArrayList();
         for (int i =0;i<noteBeanList.size();i++) {
@@ -1415,8 +1417,8 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
         // Every option gets a selector built from the same two drawables: white when normal, gray5
         // when pressed.
         childViewHolder.linearAnswerNo.setBackground(DrawableUtil.newSelector(normalDrawable,pressedDrawable));
+        isshort = false;
         for (int i = 0; i < exerQuestionsBean.a.opt.size(); i++) {
-            isshort = false;
             ExerQuestionsBean.ABean.OptBean optBean = exerQuestionsBean.a.opt.get(i);
             switch (optBean.k) {
                 case "A":
