@@ -37,11 +37,15 @@ public class UserProtfolioNewAdapter extends FragmentStatePagerAdapter {
     public void setuiDataList(List<UserSubMenulistBean> data, boolean isClean) {
         if (isClean) {
             fragmentList.clear();
+            beanList = data;
+        } else {
+            beanList = new ArrayList<>(beanList);
+            beanList.addAll(data);
         }
 
 
         for (int i = 0; i < data.size(); i++) {
-            String localKey = beanList.get(i).getKey();
+            String localKey = data.get(i).getKey();
             fragmentList.add(ExerProgressListFragment.newInstance(localKey,keys,pb_unitData));
         }
 
