@@ -176,13 +176,12 @@ public class ExerProgressActivity extends BaseActivity {
 
         CommonUtil.bindImgWithColor(SkbApp.style.iconStr(icon2), Style.black2, ivTopbarRight);
 
-        // Subaddlist runs on an io thread and fills strlist and menulist. The emitted list is
-        // always empty and only signals completion; view work happens on the main thread.
+        // The emitted list is always empty and only signals completion. Subaddlist fills strlist
+        // and menulist on the main thread, where the adapter reads them, and view work follows.
         Observable.create(new Observable.OnSubscribe<List<String>>() {
             @Override
             public void call(Subscriber<? super List<String>> subscriber) {
                 List<String> strlists = new ArrayList<>();
-                 Subaddlist();
                 subscriber.onNext(strlists);
             }
         })
@@ -191,6 +190,7 @@ public class ExerProgressActivity extends BaseActivity {
                 .subscribe(new Action1<List<String>>() {
                     @Override
                     public void call(List<String> strings) {
+                        Subaddlist();
                         // The adapter is built only once, with the unit data of the first
                         // construct. Later loads only notify it.
                         if(pagerAdapter == null){
@@ -206,13 +206,15 @@ public class ExerProgressActivity extends BaseActivity {
                         stlLabel.setViewPager(vpContent);
 
 
-                        // This needs a non-empty menulist and subkeyindex inside it. The first
+                        // Runs only when subkeyindex lies inside menulist. The first
                         // load calls startfirstload, and later loads call refreshdata.
-                        ExerProgressListFragment fragment = (ExerProgressListFragment) pagerAdapter.getItem(subkeyindex);
-                        if(isfirst){
-                            fragment.refreshdata();
-                        } else {
-                            fragment.startfirstload();
+                        if(subkeyindex < menulist.size()){
+                            ExerProgressListFragment fragment = (ExerProgressListFragment) pagerAdapter.getItem(subkeyindex);
+                            if(isfirst){
+                                fragment.refreshdata();
+                            } else {
+                                fragment.startfirstload();
+                            }
                         }
 
 
@@ -411,5 +413,11 @@ public class ExerProgressActivity extends BaseActivity {
         // here.
         timer.cancel();
         Pdu.cmd.run(this,btnLeftCmdType,btnLeftParam);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
