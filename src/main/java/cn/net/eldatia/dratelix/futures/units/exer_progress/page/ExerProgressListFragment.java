@@ -126,6 +126,10 @@ public class ExerProgressListFragment extends BaseFragment {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
+            if (message.obj instanceof List) {
+                numlist.clear();
+                numlist.addAll((List<String>) message.obj);
+            }
             initRecyclerView();
         }
     };
@@ -476,14 +480,15 @@ public class ExerProgressListFragment extends BaseFragment {
 
         quesetSize = questionSetList.size();
         // The order is wrong, note, question-set count, then favorite.
-        numlist.add(0,wrongSize+"");
-        numlist.add(1,noteSize+"");
-        numlist.add(2,quesetSize+"");
-        numlist.add(3,favoriteSize+"");
+        List<String> counts = new ArrayList<>();
+        counts.add(wrongSize+"");
+        counts.add(noteSize+"");
+        counts.add(quesetSize+"");
+        counts.add(favoriteSize+"");
 
 
-        // Hands the redraw to the main thread through hd.
-        hd.sendEmptyMessage(0);
+        // Hands the counts and the redraw to the main thread through hd.
+        hd.obtainMessage(0, counts).sendToTarget();
     }
     public void refreshdata(){
         datainit();
