@@ -82,9 +82,9 @@ public class HomeNewExerChapterListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Each first-level point has exactly one child row. That row is a nested expandable list
-        // holding all of its second-level points.
-        return 1;
+        // Each first-level point with a child list has exactly one child row. That row is a nested
+        // expandable list holding all of its second-level points.
+        return konwledgeModel.point.get(groupPosition).child == null ? 0 : 1;
     }
 
     @Override
