@@ -90,6 +90,7 @@ public class HomeSpecialAdapter extends BaseAdapter {
         // statusText must not be null, or contains() throws here.
         if (mHomeSpecialBeen.statusText.contains("¥")) {
             SpannableStringBuilder spannableStringBuilder = getSpannableString(mHomeSpecialBeen.statusText);
+            holder.tvTi.getPaint().setFakeBoldText(false);
             holder.tvTi.setText(spannableStringBuilder);
         } else {
             holder.tvTi.setTextSize(SkbApp.style.fontsize(32, false));//字大小
