@@ -76,6 +76,10 @@ public class HomenewsPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        // Only a fragment that setuiDataList replaced is removed; a page still in the list is kept.
+        if (!fragmentList.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
