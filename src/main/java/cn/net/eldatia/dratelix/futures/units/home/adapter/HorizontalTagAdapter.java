@@ -92,6 +92,9 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
         // No image is requested when the icon is null or empty.
         if (!TextUtils.isEmpty(icon)) {
             Picasso.with(activity).load(icon).into(holder.img_item);
+        } else {
+            Picasso.with(activity).cancelRequest(holder.img_item);
+            holder.img_item.setImageDrawable(null);
         }
 
         ViewGroup.LayoutParams params12 = holder.img_item.getLayoutParams();
