@@ -138,6 +138,11 @@ public class NewExerListChapter {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        holder.exline.setVisibility(View.GONE);
+                    }
                 });
 
         return true;
