@@ -64,12 +64,14 @@ public class NewSpecial {
                     holder.tvlist.setVisibility(View.VISIBLE);
                     holder.pplinear.setVisibility(View.VISIBLE);
 
-                    // The adapter is built once, from the first non-empty list; later calls only
-                    // call notifyDataSetChanged on it.
+                    // The adapter is built from the first non-empty list; later calls rebuild it
+                    // from this call's list1 and set it again.
                     if (adapter == null){
                         adapter = new HomeSpecialAdapter(context, list1);
                         holder.tvlist.setAdapter(adapter);
                     }else {
+                        adapter = new HomeSpecialAdapter(context, list1);
+                        holder.tvlist.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }
                 // Set again on each call so a click reads this call's list1 and param; position
