@@ -507,6 +507,7 @@ public class HomeFragment extends BaseMainFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if(homepageadapter != null){
             for(int i= 0; i< menulist.size(); i++){
                 HomeListFragment homeListFragment = (HomeListFragment) homepageadapter.getItem(i);
