@@ -162,13 +162,19 @@ public class HomeListFragment extends BaseFragment{
         JSONObject none=new JSONObject();
         none.put("blockID","blocks_nothing");
 
+        if (TextUtils.isEmpty(subjectkey)){
+            subjectkey = Pdu.dp.get("p.user.setting.subject");
+        }
         banner=GetBanner();
         menu=GetMenu();
         strprodata=GetProject();
         strvoddata= GetVodplayer();
         chapterlist=GetChapterlist();
         questlist=Getquestlist();
-        blockArray=new JSONArray();
+        if (blockArray==null){
+            blockArray=new JSONArray();
+        }
+        blockArray.clear();
 
         // This order sets the row order of the home list.
         blockArray.add(Advertising);
@@ -180,13 +186,15 @@ public class HomeListFragment extends BaseFragment{
         blockArray.add(none);
 
         String list_jsonData= JsonUtil.getJsonData(JsonUtil.toJSONObject(pb_unitData),"data.blocks_config");
-        // The adapter and its keys are set up only once. Later calls only redraw the existing
-        // adapter.
+        // The adapter is created only once. Later calls attach the existing adapter and its keys
+        // to the current list and redraw it.
         if (mAdapter==null){
             mAdapter=new HomepagerlistAdapter(getActivity(),blockArray,list_jsonData,banner,menu,chapter,strprodata,strvoddata,chapterlist,questlist);
             mRecyclerView.setAdapter(mAdapter);
             mAdapter.setKey(keys,subjectkey,mRecyclerView);
         }else if (mAdapter!=null){
+            mRecyclerView.setAdapter(mAdapter);
+            mAdapter.setKey(keys,subjectkey,mRecyclerView);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -593,7 +601,8 @@ public class HomeListFragment extends BaseFragment{
 
                 JSONArray ja = JsonUtil.toJSONArray(projects.get(i).subject_list);
                 if (ja==null){
-                    projects.clear();
+                    projects.remove(i);
+                    i--;
                     continue;
                 }
                 boolean next = false;
