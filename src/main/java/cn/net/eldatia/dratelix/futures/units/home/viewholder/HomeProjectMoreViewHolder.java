@@ -45,6 +45,7 @@ public class HomeProjectMoreViewHolder extends BaseViewHolder<HomeProjectBean> {
     private GradientDrawable gdstart;
     private double width;
     private int icwidth,icheight;
+    private SimpleTarget<Bitmap> imgTarget;
 
 
     public HomeProjectMoreViewHolder(ViewGroup parent, Context context) {
@@ -70,8 +71,9 @@ public class HomeProjectMoreViewHolder extends BaseViewHolder<HomeProjectBean> {
     @Override
     public void setData(final HomeProjectBean data) {
         super.setData(data);
-        // Holders are recycled, so both strips are reset to transparent first; otherwise an item
-        // with no label_color would keep the previous item's colour.
+        // Holders are recycled, so the label and both strips are reset to transparent first;
+        // otherwise an item with no label_color would keep the previous item's colour.
+        type.setBackgroundResource(R.color.transparent);
         typebg.setBackgroundResource(R.color.transparent);
         typebg2.setBackgroundResource(R.color.transparent);
 
@@ -107,8 +109,13 @@ public class HomeProjectMoreViewHolder extends BaseViewHolder<HomeProjectBean> {
         });
         icheight=DensityUtil.dp2px(context,56);
         icwidth=DensityUtil.dp2px(context,150);
+        if (imgTarget != null) {
+            Glide.clear(imgTarget);
+            imgTarget = null;
+        }
+        bgicon.setImageDrawable(null);
         if(!TextUtils.isEmpty(data.img)) {
-            Glide.with(context).load(data.img).asBitmap().into(new SimpleTarget<Bitmap>() {
+            imgTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> arg1) {
                     // 按图片高度等比放大裁剪宽度，取图片右侧部分
@@ -139,7 +146,8 @@ public class HomeProjectMoreViewHolder extends BaseViewHolder<HomeProjectBean> {
                         bgicon.setImageBitmap(toRoundCornerImage(resource, roundRadius2));
                     }
                 }
-            });
+            };
+            Glide.with(context).load(data.img).asBitmap().into(imgTarget);
         }
     }
 
