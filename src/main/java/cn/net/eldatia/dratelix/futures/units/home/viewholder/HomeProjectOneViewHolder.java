@@ -60,6 +60,7 @@ public class HomeProjectOneViewHolder extends BaseViewHolder<HomeProjectBean> {
         super.setData(data);
         // Recycled holders are reset to transparent so a previous item's label colour does not
         // carry over.
+        type.setBackgroundResource(R.color.transparent);
         typebg.setBackgroundResource(R.color.transparent);
         typebg2.setBackgroundResource(R.color.transparent);
 
@@ -75,9 +76,11 @@ public class HomeProjectOneViewHolder extends BaseViewHolder<HomeProjectBean> {
             typebg2.setBackgroundColor(Color.parseColor(data.label_color));
         }
 
-        // With no img, no load is started and bgicon keeps whatever it currently shows.
+        // With no img, a null load replaces any pending request and clears bgicon.
         if(!TextUtils.isEmpty(data.img))
             Glide.with(context).load(data.img).into(bgicon);
+        else
+            Glide.with(context).load((String) null).into(bgicon);
 
         type.setText(data.label);
         title.setText(data.name);
