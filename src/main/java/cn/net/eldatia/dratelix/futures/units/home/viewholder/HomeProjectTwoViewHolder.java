@@ -84,6 +84,7 @@ public class HomeProjectTwoViewHolder extends BaseViewHolder<HomeProjectBean> {
     public void setData(final HomeProjectBean data) {
         super.setData(data);
         // Reset for recycled holders so an item without label_color shows no leftover colour.
+        type.setBackgroundResource(R.color.transparent);
         typebg.setBackgroundResource(R.color.transparent);
         typebg2.setBackgroundResource(R.color.transparent);
 
@@ -116,10 +117,15 @@ public class HomeProjectTwoViewHolder extends BaseViewHolder<HomeProjectBean> {
 
             }
         });
+        bgicon.setImageDrawable(null);
+        bgicon.setTag(R.id.proiv_bgicon, data);
         if(!TextUtils.isEmpty(data.img)) {
             Glide.with(context).load(data.img).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> arg1) {
+                    if (bgicon.getTag(R.id.proiv_bgicon) != data) {
+                        return;
+                    }
                     // 按图片高度等比放大裁剪宽度，取图片右侧部分
                     int iwidth= resource.getWidth();
                     int iheight= resource.getHeight();
