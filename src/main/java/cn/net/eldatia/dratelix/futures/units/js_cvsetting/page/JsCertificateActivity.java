@@ -290,6 +290,8 @@ public class JsCertificateActivity extends BaseActivity {
             if (cerbean.size() > 0) {
               typeedit.setText(cerbean.get(typeindex).name);
               nameedit.setText("");
+              typeid = null;
+              nametext = null;
             }
           } else {
             nameedit.setTextColor(Style.gray1);
@@ -379,6 +381,7 @@ public class JsCertificateActivity extends BaseActivity {
   private void GetDeleteList(String id, int position) {
     JSONObject sendData = new JSONObject();
     sendData.put("id", id);
+    final String delname = getlistbean.get(position).name;
     Api api = new Api(Config.serverkey, unit.unitKey, "del_credential", sendData.toString(),
         new ApiCallBack() {
           @Override public void onResponse(String rt, boolean isTodayApi) {
@@ -391,7 +394,7 @@ public class JsCertificateActivity extends BaseActivity {
                 // usable again.
                 String trim = nameedit.getText().toString().trim();
                 try {
-                  if (trim.equals(getlistbean.get(position).name)) {
+                  if (trim.equals(delname)) {
                     add.setText("添加证书");
                     add.setClickable(true);
                     ShadowUtils.GetShaDow(add, JsStyle.themeA1,
@@ -400,7 +403,11 @@ public class JsCertificateActivity extends BaseActivity {
                   }
                 } catch (Exception e) {
                 }
-                getlistbean.remove(position);
+                for (int i = getlistbean.size() - 1; i >= 0; i--) {
+                  if (TextUtils.equals(id, getlistbean.get(i).id)) {
+                    getlistbean.remove(i);
+                  }
+                }
                 adapter.notifyDataSetChanged();
               } else {
                 Alert.open(
@@ -556,8 +563,8 @@ public class JsCertificateActivity extends BaseActivity {
    */
   @Override public void onBackPressed() {
     Intent intent = new Intent();
-    intent.putExtra("certisize", getlistbean.size());
-    if (getlistbean.size() > 0) {
+    intent.putExtra("certisize", getlistbean == null ? 0 : getlistbean.size());
+    if (getlistbean != null && getlistbean.size() > 0) {
       intent.putExtra("certiname", getlistbean.get(0).name);
     }
     setResult(2, intent);
@@ -570,8 +577,8 @@ public class JsCertificateActivity extends BaseActivity {
       // Returns code 2 with the list size and, when the list is not empty, the first entry's name.
       case R.id.jsll_topbar_Left:
         Intent intent = new Intent();
-        intent.putExtra("certisize", getlistbean.size());
-        if (getlistbean.size() > 0) {
+        intent.putExtra("certisize", getlistbean == null ? 0 : getlistbean.size());
+        if (getlistbean != null && getlistbean.size() > 0) {
           intent.putExtra("certiname", getlistbean.get(0).name);
         }
         setResult(2, intent);
