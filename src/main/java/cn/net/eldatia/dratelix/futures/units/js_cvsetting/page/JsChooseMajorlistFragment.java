@@ -104,13 +104,15 @@ public class JsChooseMajorlistFragment extends BaseFragment {
     private void initData() {
         exll.setBackgroundColor(Color.parseColor("#F7F7F7"));
         nesexpanda.setBackgroundColor(Style.white1);
-        infobean = new ArrayList<>();
+        if (infobean == null) {
+            infobean = new ArrayList<>();
+        }
         if (adapter == null) {
             adapter = new JsChooseMajorExpandListAdapter(getActivity(), infobean, pb_unitData, activity);
-            nesexpanda.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
+        nesexpanda.setAdapter(adapter);
         // Returning true consumes the click, so groups whose list is null or empty never expand.
         // false keeps the default expand and collapse.
         nesexpanda.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
