@@ -327,7 +327,9 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
                                 // adapter is refreshed. Assigning a new list here would leave the
                                 // adapter showing the old entries.
                                 BombeanList.clear();
-                                BombeanList.addAll(toplistbean.get(topcheck).list);
+                                if (toplistbean.get(topcheck).list != null) {
+                                    BombeanList.addAll(toplistbean.get(topcheck).list);
+                                }
                                 if (pageradapter != null) {
                                     pageradapter.refreshFragment();
                                     // The tab views are not rebuilt, so their titles are rewritten
@@ -394,7 +396,9 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
                                 //获取目录刷新对应父类目录
                                 zyid = "";
                                 BombeanList.clear();
-                                BombeanList.addAll(toplistbean.get(topcheck).list);
+                                if (toplistbean.get(topcheck).list != null) {
+                                    BombeanList.addAll(toplistbean.get(topcheck).list);
+                                }
                                 if (pageradapter != null) {
                                     pageradapter.refreshFragment();
                                     for (int i = 0; i < BombeanList.size(); i++) {
@@ -664,10 +668,10 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
         super.onDestroy();
         // Popups still showing when the activity is destroyed would outlive their window, so they
         // are dismissed here.
-        if (polisPopWin.isShowing()) {
+        if (polisPopWin != null && polisPopWin.isShowing()) {
             polisPopWin.dismiss();
         }
-        if (polisOnePopWin.isShowing()) {
+        if (polisOnePopWin != null && polisOnePopWin.isShowing()) {
             polisOnePopWin.dismiss();
         }
     }
