@@ -226,7 +226,7 @@ public class JsCvSettingActivity extends BaseActivity {
                 adapter = new JsCvSettingPageAdapter(activity, jsjson);
                 easyrecyc.setAdapter(adapter);
             } else {
-                adapter.notifyDataSetChanged();
+                adapter.clear();
             }
             // addAll appends. The positions used by the click handlers equal tiplist indices only
             // when the adapter was empty before this call.
@@ -334,9 +334,8 @@ public class JsCvSettingActivity extends BaseActivity {
      */
     public String getFromAssets(String fileName) {
         String nres = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 nres += line;
@@ -898,11 +897,14 @@ public class JsCvSettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (dataPopWin.isShowing()) {
+        if (dataPopWin != null && dataPopWin.isShowing()) {
             dataPopWin.dismiss();
         }
-        if (polisPopWin.isShowing()) {
+        if (polisPopWin != null && polisPopWin.isShowing()) {
             polisPopWin.dismiss();
+        }
+        if (areaPopWin != null && areaPopWin.isShowing()) {
+            areaPopWin.dismiss();
         }
     }
 
