@@ -100,6 +100,8 @@ public class JsexamBomAdapter extends BaseAdapter {
             // converts the already converted string again.
             data.icon = SkbApp.jsstyle.iconStr(data.icon);
             Glide.with(context).load(data.icon).into(holder.icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.icon);
         }
 
         // A new listener is set on every bind, so a recycled row never runs the previous item's
