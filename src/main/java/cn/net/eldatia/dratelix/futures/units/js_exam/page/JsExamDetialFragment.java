@@ -592,7 +592,7 @@ public class JsExamDetialFragment extends BaseFragment {
 	        StyleSpan boldSpan2 = new StyleSpan(android.graphics.Typeface.BOLD);
 	        ssb.setSpan(boldSpan2, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
     	} catch (Exception e) {
-    		ssb.append(recruit);
+    		ssb = new SpannableStringBuilder(recruit);
     	}
         return ssb;
     }
@@ -623,7 +623,7 @@ public class JsExamDetialFragment extends BaseFragment {
 	        StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
 	        ssb.setSpan(boldSpan, start, end , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);      
 	    } catch (Exception e) {
-	        ssb.append(recruit);
+	        ssb = new SpannableStringBuilder(recruit);
 	    }
 	    return ssb;
 	}
@@ -646,7 +646,7 @@ public class JsExamDetialFragment extends BaseFragment {
           StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
           ssb.setSpan(boldSpan, start, end , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);     
           } catch (Exception e) {
-              ssb.append(recruit);
+              ssb = new SpannableStringBuilder(recruit);
           }
         return ssb;
   }
