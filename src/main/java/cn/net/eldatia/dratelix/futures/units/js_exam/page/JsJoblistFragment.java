@@ -331,6 +331,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
                 bomadapter = new DetailJobListAdapter(activity, bomlist0);
                 easyrecyc.setAdapter(bomadapter);
             } else {
+                easyrecyc.setAdapter(bomadapter);
                 bomadapter.notifyDataSetChanged();
             }
             bomadapter.setMore(R.layout.jsview_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
@@ -475,6 +476,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
 
     private void getJobList() {
 
+        final int reqPage = page;
         JSONObject po = new JSONObject();
         po.put("page", page);
         po.put("exam_id", tagsId);
@@ -488,11 +490,11 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             public void onResponse(String response, boolean isCache) {
 
                 JSONObject respObject = JsonUtil.toJSONObject(response);
-                if (page == 1) {
+                if (reqPage == 1) {
                     easyrecyc.setRefreshing(false);
                     bomadapter.clear();
                 }
-                if (page == 1 && !TextUtils.isEmpty(keywords)) {
+                if (reqPage == 1 && !TextUtils.isEmpty(keywords)) {
                     easyrecyc.setRefreshing(false);
                     bomadapter.clear();
                 }
@@ -634,8 +636,13 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             public void onError(String error) {
                 // Only a first-page request shows the pull-to-refresh spinner, so only that case
                 // needs to stop it.
-                if (page == 1) {
+                if (reqPage == 1) {
                     easyrecyc.setRefreshing(false);
+                } else {
+                    bomadapter.pauseMore();
+                    if (page == reqPage) {
+                        page--;
+                    }
                 }
                 Alert.open(error);
             }
@@ -700,8 +707,8 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             int from2 = str3.length();
             int to2 = str3.length()+ str.length();
 
-            int from22 = str4.length()+1;
-            int to22 = str4.length()+ str2.length()+1;
+            int from22 = str4.length()+ str.length()-1;
+            int to22 = from22+ str2.length();
 
             String text =str0;
             spannable.append(text);
@@ -712,7 +719,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             spannable.setSpan(new StyleSpan(Typeface.BOLD), from22, to22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }catch (Exception e){
             String text0 = str0;
-            spannable.append(text0);
+            spannable = new SpannableStringBuilder(text0);
         }
         return spannable;
     }
@@ -740,7 +747,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             spannable.setSpan(new StyleSpan(Typeface.BOLD), from2, to2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }catch (Exception e){
             String text0 = str0;
-            spannable.append(text0);
+            spannable = new SpannableStringBuilder(text0);
         }
         return spannable;
     }
