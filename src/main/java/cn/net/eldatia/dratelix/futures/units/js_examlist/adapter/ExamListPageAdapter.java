@@ -68,6 +68,7 @@ public class ExamListPageAdapter extends FragmentStatePagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
     @Override
     public int getItemPosition(Object object) {
