@@ -201,6 +201,8 @@ public class JsHomeExamListAdapter extends RecyclerArrayAdapter<JsExamListBean> 
                     toplabel.setText(pmlabel);
                 }
             }
+            line.getBackground().setAlpha(127);
+            line2.getBackground().setAlpha(127);
 
             // A null or empty apply_status hides the badge. "0" shows orange on gdstart with
             // status0, and "1" shows green on gding with status1. Any other value, including "-1",
