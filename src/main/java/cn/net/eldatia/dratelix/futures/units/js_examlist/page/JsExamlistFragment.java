@@ -117,6 +117,7 @@ public class JsExamlistFragment extends BaseFragment implements SwipeRefreshLayo
             adapter = new JsHomeExamListAdapter(activity, pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
+            easyrecyc.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
         // The fragment loads right away only when `keys` is non-empty. Otherwise it waits for the
@@ -128,7 +129,7 @@ public class JsExamlistFragment extends BaseFragment implements SwipeRefreshLayo
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not rolled back if that
+                // The page number is raised before the request and is rolled back if that
                 // request fails.
                 page += 1;
                 getExamList();
@@ -181,9 +182,13 @@ public class JsExamlistFragment extends BaseFragment implements SwipeRefreshLayo
         JSONObject param = new JSONObject();
         param.put("page", page);
         param.put("exam_type", tagsId);
+        final int reqPage = page;
         new Api(Config.serverkey, activity.unit.unitKey, "get_list", param.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String data, boolean isReq) {
+                if (reqPage != page) {
+                    return;
+                }
                 // A page-1 response clears the list before adding rows, whether it came from
                 // pull-to-refresh or the first load.
                 if (page == 1) {
@@ -193,6 +198,7 @@ public class JsExamlistFragment extends BaseFragment implements SwipeRefreshLayo
                 JSONObject object = JsonUtil.toJSONObject(data);
                 if (object == null) {
                     Alert.open("服务器忙" + data);
+                    if (page > 1) page -= 1;
                     adapter.pauseMore();
                     return;
                 }
@@ -231,9 +237,11 @@ public class JsExamlistFragment extends BaseFragment implements SwipeRefreshLayo
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // A failed response stops load-more, shows the empty view and alerts rt.d.msg.
+                    // A failed response stops load-more, shows the empty view when no rows are
+                    // loaded and alerts rt.d.msg.
+                    if (page > 1) page -= 1;
                     adapter.pauseMore();
-                    if (emptyView!=null){
+                    if (emptyView!=null && adapter.getAllData().size()==0){
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
@@ -244,7 +252,9 @@ public class JsExamlistFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onError(String error) {
                 Alert.open(error);
-                if (emptyView!=null){
+                if (reqPage == page && page > 1) page -= 1;
+                if (reqPage > 1) adapter.pauseMore();
+                if (emptyView!=null && adapter.getAllData().size()==0){
                     easyrecyc.setEmptyView(emptyView);
                     easyrecyc.showEmpty();
                 }
