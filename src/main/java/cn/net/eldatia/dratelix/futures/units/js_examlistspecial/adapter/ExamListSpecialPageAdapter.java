@@ -66,7 +66,7 @@ public class ExamListSpecialPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position,Object object) {
-
+        super.destroyItem(container, position, object);
     }
 
     /**
