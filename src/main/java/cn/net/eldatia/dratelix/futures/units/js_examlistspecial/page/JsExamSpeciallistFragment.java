@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.dratelix.pdu.api.Api;
@@ -61,6 +62,8 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
 
     private JsExamlistSpecialActivity activity;
 
+    private Unbinder unbinder;
+
 
     public JsExamSpeciallistFragment() {
         // Required empty public constructor
@@ -98,7 +101,7 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View v = inflater.inflate(R.layout.fragment_jsednotice, null);
-        ButterKnife.bind(this,v);
+        unbinder = ButterKnife.bind(this,v);
         return v;
     }
 
@@ -134,6 +137,7 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
             adapter = new JsHomeExamListSpecialAdapter(activity,pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
+            easyrecyc.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
         // Only a fragment given a non-empty startid loads on creation. The others wait for
@@ -203,10 +207,14 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
         oo.put("tag",tags);
         oo.put("page",page);
         oo.put("exam_type",tagsId);
+        final int reqPage = page;
 
         new Api(Config.serverkey,activity.unit.unitKey,"get_list",oo.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String result, boolean isEncrypted) {
+                if (easyrecyc == null || reqPage != page) {
+                    return;
+                }
                 // Clearing happens in the callback rather than before the request, so old items
                 // stay on screen until new ones arrive.
                 if(page==1){
@@ -256,7 +264,7 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
                 } else {
 
                     adapter.pauseMore();
-                    if(emptyView!=null){
+                    if(emptyView!=null && adapter.getAllData().size() == 0){
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
@@ -268,8 +276,11 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
 
             @Override
             public void onError(String msg) {
+                if (easyrecyc == null) {
+                    return;
+                }
                 Alert.open(msg);
-                if(emptyView!=null){
+                if(emptyView!=null && adapter.getAllData().size() == 0){
                     easyrecyc.setEmptyView(emptyView);
                     easyrecyc.showEmpty();
                 }
@@ -277,9 +288,21 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
                 // here.
                 if(page==1) {
                     easyrecyc.setRefreshing(false);
+                } else {
+                    adapter.pauseMore();
+                    page--;
                 }
             }
         },activity).request();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
