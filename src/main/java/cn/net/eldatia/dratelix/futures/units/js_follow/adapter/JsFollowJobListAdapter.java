@@ -192,17 +192,21 @@ public class JsFollowJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
             }else{
                 degreelabel.setVisibility(View.VISIBLE);
                 degree.setVisibility(View.VISIBLE);
-                // A non-numeric value throws NumberFormatException, which is swallowed. The bar
-                // then keeps whatever rating it already had, which on a recycled row belongs to an
-                // earlier item.
+                // A non-numeric value throws NumberFormatException, which is caught. The label and
+                // the bar are then hidden, as for a missing value.
                 try {//需要捕获异常
                     degree.setRating(Float.parseFloat(data.recommend_star));
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    degreelabel.setVisibility(View.GONE);
+                    degree.setVisibility(View.GONE);
+                }
             }
 
             // Only row 0 turns the top bar line on.
             if(position == 0){
                 barline.setVisibility(View.VISIBLE);
+            }else{
+                barline.setVisibility(View.GONE);
             }
 
             if(TextUtils.isEmpty(data.apply_status)){
