@@ -97,8 +97,8 @@ public class JsFollowRemindActivity extends BaseActivity {
     public void onConstructUnitData(String response, boolean isSuccess, String errorMessage) {
 
         JSONObject appObject = JsonUtil.toJSONObject(response);
-        btnLeftCmdType = JsonUtil.getJsonData(appObject, "data.topbar.btn_right.cmd_click.cmdType");
-        btnLeftParam = JsonUtil.getJsonData(appObject, "data.topbar.btn_right.cmd_click.param");
+        btnLeftCmdType = JsonUtil.getJsonData(appObject, "data.topbar.btn_left.cmd_click.cmdType");
+        btnLeftParam = JsonUtil.getJsonData(appObject, "data.topbar.btn_left.cmd_click.param");
         String title = JsonUtil.getJsonData(appObject, "data.topbar.title");
         String btnleft = JsonUtil.getJsonData(appObject, "data.topbar.btn_right.icon");
         ivTopbarLeft.setVisibility(View.VISIBLE);
