@@ -165,12 +165,17 @@ public class JsFollowjoblistFragment extends BaseFragment implements SwipeRefres
         // type 2 asks get_list for jobs; the exam fragment sends 1 to the same call.
         param.put("type", 2);
         param.put("page", page);
+        final int requestPage = page;
         Api api = new Api(Config.serverkey, activity.unit.unitKey, "get_list", param.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String response, boolean success) {
-                // page is read when the response arrives. Only a page-1 response stops the spinner
-                // and clears old items; later pages append.
-                if (page == 1) {
+                // The requested page is kept with the call; a response for a page no longer current
+                // is dropped. Only a page-1 response stops the spinner and clears old items; later
+                // pages append.
+                if (requestPage != page) {
+                    return;
+                }
+                if (requestPage == 1) {
                     easyrecyc.setRefreshing(false);
                     adapter.clear();
                 }
@@ -204,8 +209,10 @@ public class JsFollowjoblistFragment extends BaseFragment implements SwipeRefres
             public void onError(String error) {
                 Alert.open(error);
                 // An error on a later page leaves the refresh state alone.
-                if (page == 1)
+                if (requestPage == 1)
                     easyrecyc.setRefreshing(false);
+                else
+                    adapter.pauseMore();
             }
         }, activity);
         api.request();
