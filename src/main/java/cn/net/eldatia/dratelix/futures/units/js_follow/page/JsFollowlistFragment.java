@@ -115,12 +115,13 @@ public class JsFollowlistFragment extends BaseFragment implements SwipeRefreshLa
         easyrecyc.setRefreshListener(this);
         // The spinner stays on until a page-1 response or error turns it off.
         easyrecyc.setRefreshing(true);
-        // The adapter is built and attached only the first time. If initData runs again on the
-        // same instance, the old adapter and its items are kept and only notified.
+        // The adapter is built only the first time. If initData runs again on the same instance,
+        // the old adapter and its items are kept and attached to the new list view.
         if (adapter == null) {
             adapter = new JsFollowExamListAdapter(activity, pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
+            easyrecyc.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
@@ -170,12 +171,13 @@ public class JsFollowlistFragment extends BaseFragment implements SwipeRefreshLa
         // type 1 asks get_list for exams; the job fragment sends 2.
         param.put("type", 1);
         param.put("page", page);
+        final int requestPage = page;
         Api api = new Api(Config.serverkey, activity.unit.unitKey, "get_list", param.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String response, boolean success) {
-                // page is checked when the reply comes back. A page-1 reply clears old items and
+                // The requested page is kept with the call. A page-1 reply clears old items and
                 // stops the spinner; other pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     easyrecyc.setRefreshing(false);
                     adapter.clear();
                 }
@@ -209,8 +211,10 @@ public class JsFollowlistFragment extends BaseFragment implements SwipeRefreshLa
             public void onError(String error) {
                 Alert.open(error);
                 // Errors on later pages do not touch the refresh state.
-                if (page == 1)
+                if (requestPage == 1)
                     easyrecyc.setRefreshing(false);
+                else
+                    adapter.pauseMore();
             }
         }, activity);
         api.request();
