@@ -199,12 +199,12 @@ public class JsFootJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
 			}else {
 				degreelabel.setVisibility(View.VISIBLE);
 				degree.setVisibility(View.VISIBLE);
-				// A value Float.parseFloat rejects is ignored, and the label and the bar stay
-				// visible.
+				// A value Float.parseFloat rejects hides both the label and the rating bar.
 				try {
 					degree.setRating(Float.parseFloat(bean.recommend_star));
 				}catch (Exception e){
-
+					degreelabel.setVisibility(View.GONE);
+					degree.setVisibility(View.GONE);
 				}
 			}
 
