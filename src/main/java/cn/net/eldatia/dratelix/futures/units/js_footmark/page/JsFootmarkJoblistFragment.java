@@ -135,6 +135,7 @@ public class JsFootmarkJoblistFragment extends BaseFragment {
             adapter = new JsFootJobListAdapter(activity, pb_unitData);
             easyrecyc.setAdapter(adapter);
         }else{
+            easyrecyc.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
 
