@@ -136,6 +136,7 @@ public class JsFootmarklistFragment extends BaseFragment {
             jsexamtagListAdapter = new JsFootExamListAdapter(jsMyexamActivity, pb_unitData);
             easyrecyc.setAdapter(jsexamtagListAdapter);
         } else {
+            easyrecyc.setAdapter(jsexamtagListAdapter);
             jsexamtagListAdapter.notifyDataSetChanged();
         }
         jsexamtagListAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
