@@ -2,6 +2,7 @@ package cn.net.eldatia.dratelix.futures.units.js_home.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -93,6 +94,8 @@ public class JsHomeListSelectAdapter extends BaseAdapter {
 			// The 1px border uses the fill color, so it does not show as a separate outline.
 			gd.setStroke(1, scolor);
 			viewHolder.llselect.setBackground(gd);
+		} else {
+			viewHolder.llselect.setBackground(viewHolder.defaultBg);
 		}
 		// Every '-' in text becomes the count. For example, text "- left" with num "12" gives "12
 		// left", and gives "0 left" when num is empty. text must not be null.
@@ -113,9 +116,11 @@ public class JsHomeListSelectAdapter extends BaseAdapter {
 		ImageView ivmark;
 		@BindView(R.id.itemjs_sell)
 		LinearLayout llselect;
+		Drawable defaultBg;
 
 		ViewHolder(View view) {
 			ButterKnife.bind(this, view);
+			defaultBg = llselect.getBackground();
 		}
 	}
 }
