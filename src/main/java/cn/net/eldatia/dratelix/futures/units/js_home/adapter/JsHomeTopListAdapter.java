@@ -146,6 +146,7 @@ public class JsHomeTopListAdapter extends BaseAdapter {
 					allnum, // 结束的下标,不包括此位置
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} catch (Exception e) {
+			spannableStringBuilder.clear();
 			spannableStringBuilder.append(string);
 		}
 		return spannableStringBuilder;
