@@ -139,10 +139,14 @@ public class JsJobTypeExamDataListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(bean.left_icon)) {
             bean.left_icon = SkbApp.jsstyle.iconStr(bean.left_icon);
             Glide.with(context).load(bean.left_icon).into(holder.icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.icon);
         }
         if (!TextUtils.isEmpty(bean.right_icon)) {
             bean.right_icon = SkbApp.jsstyle.iconStr(bean.right_icon);
             Glide.with(context).load(bean.right_icon).into(holder.icon2);
+        } else {
+            Glide.with(context).load((String) null).into(holder.icon2);
         }
         return convertView;
     }
@@ -166,6 +170,7 @@ public class JsJobTypeExamDataListAdapter extends BaseAdapter {
                     (tempText.length() - 2),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception ex) {
+            ps.clear();
             ps.append(tempText);
         }
         return ps;
