@@ -110,8 +110,9 @@ public class JsJobTypeListAdapter extends BaseAdapter {
         }
         holder.label.setText(bean.content);
         holder.iconll.setVisibility(View.VISIBLE);
-        // Only "0", "1" and "-1" load an image. Any other value, or an empty one, makes no Glide
-        // call for this row.
+        Glide.with(context).load((String) null).into(holder.icon);
+        // Only "0", "1" and "-1" load an image. Any other value, or an empty one, leaves the icon
+        // cleared.
         if(!TextUtils.isEmpty(bean.right_icon_status)){//有状态显示
             holder.line3.setVisibility(View.VISIBLE);
             if(bean.right_icon_status.equals("0")){
