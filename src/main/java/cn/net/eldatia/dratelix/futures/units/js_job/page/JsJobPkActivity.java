@@ -353,7 +353,9 @@ public class JsJobPkActivity extends BaseActivity {
 
                             // A single refresh happens after all jobs are written, not one per
                             // job.
-                            adapter.notifyDataSetChanged();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
 
                     } else {
