@@ -185,6 +185,9 @@ public class JsJobTopViewHolder extends BaseViewHolder<JobListBean> {
 
                 status.setText(status2);
             }
+        } else {
+            status.setTextColor(Color.parseColor("#9599A2"));
+            status.setText("");
         }
     }
 
