@@ -92,7 +92,11 @@ public class JsJobTypeHeatHolder extends BaseViewHolder<JobListBean> {
             }
         }
         // hot_info is a JSON object with keys text1 to text4, one per segment. If it is empty or
-        // does not parse, the segment texts are not touched.
+        // does not parse, the segment texts stay empty.
+        heat.setText("");
+        heat2.setText("");
+        heat3.setText("");
+        heat4.setText("");
         if(!TextUtils.isEmpty(data.hot_info)){
             JSONObject jsHeat = JsonUtil.toJSONObject(data.hot_info);
             if(jsHeat!=null){
