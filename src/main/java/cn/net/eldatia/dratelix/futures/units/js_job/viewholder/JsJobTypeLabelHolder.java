@@ -78,16 +78,18 @@ public class JsJobTypeLabelHolder extends BaseViewHolder<JobListBean> {
             // The converted URL is written back into the bean before it is loaded.
             data.left_icon = SkbApp.jsstyle.iconStr(data.left_icon);
             Glide.with(mContext).load(data.left_icon).into(icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(icon);
         }
-        // The note row appears only when both right_icon and icon_list are non-empty.
+        // The note row appears only when both right_icon and icon_list are non-empty
+        // and icon_list parses to exactly three items.
         if(!TextUtils.isEmpty(data.right_icon)){
             if(!TextUtils.isEmpty(data.icon_list)){
-                notelinear.setVisibility(View.VISIBLE);
                 List<JobInfoListBean> list = JsonUtil.toJSONArray(data.icon_list,JobInfoListBean.class);
                 // Entries are filled only when icon_list parses to exactly three items, one per
-                // noteicon/notetext pair. Any other count leaves the row visible with its views
-                // unchanged.
+                // noteicon/notetext pair. Any other count leaves the row hidden.
                 if(list!=null&&list.size()==3){
+                    notelinear.setVisibility(View.VISIBLE);
                     list.get(0).icon = SkbApp.jsstyle.iconStr(list.get(0).icon);
                     list.get(1).icon = SkbApp.jsstyle.iconStr(list.get(1).icon);
                     list.get(2).icon = SkbApp.jsstyle.iconStr(list.get(2).icon);
