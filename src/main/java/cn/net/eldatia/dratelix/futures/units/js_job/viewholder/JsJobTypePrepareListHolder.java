@@ -59,6 +59,8 @@ public class JsJobTypePrepareListHolder extends BaseViewHolder<JobListBean> {
             // resolved form after this bind.
             data.left_icon = SkbApp.jsstyle.iconStr(data.left_icon);
             Glide.with(context).load(data.left_icon).into(icon);
+        }else {
+            Glide.with(context).load((String) null).into(icon);
         }
 
         label.setText(data.text);
