@@ -37,6 +37,11 @@ public class JobListPageAdapter extends FragmentStatePagerAdapter {
     public void setuiDataList(List<ExamTypeBean> datalist, boolean issecond) {
         if (issecond) {
             fragmentList.clear();
+            beanList = datalist;
+        } else {
+            List<ExamTypeBean> merged = new ArrayList<>(beanList);
+            merged.addAll(datalist);
+            beanList = merged;
         }
         //默认选中最左侧
         for (int i = 0; i < datalist.size(); i++) {
@@ -64,7 +69,7 @@ public class JobListPageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Titles always come from beanList, which only the constructor sets. An out-of-range position
+     * Titles always come from beanList, which setuiDataList keeps in step with fragmentList. An out-of-range position
      * or a null entry gives an empty title.
      */
     @Override
@@ -77,11 +82,12 @@ public class JobListPageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * super is not called, so pages scrolled away are neither removed nor state-saved here. They
-     * stay in fragmentList and the FragmentManager.
+     * super removes pages scrolled away from the FragmentManager and saves their state. They
+     * stay in fragmentList.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
 }
