@@ -215,6 +215,7 @@ public class JsHomeJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
                 try {
                     degree.setRating(Float.parseFloat(data.recommend_star));
                 } catch (Exception e) {
+                    degree.setRating(0);
                 }
             }
 
@@ -291,6 +292,7 @@ public class JsHomeJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
                 spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#61C288")), index, xxtext.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), index, xxtext.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
+                spannable.clear();
                 spannable.append(xxtext);
             }
 
