@@ -62,6 +62,7 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
     private String listParam;
     private int px;
     int page = 1;
+    private int refreshCount = 0;
 
     /**
      * param1 is the unit JSON config, and param2 is only checked for being non-empty. tagsId is
@@ -121,7 +122,7 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
             adapter = new JsHomeJobListAdapter(activity, pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            easyrecyc.setAdapter(adapter);
         }
 
         // Loads immediately only when keys is set. Otherwise the first load waits for the activity
@@ -132,7 +133,7 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is advanced before the request and is not restored if that request fails.
+                // page is advanced before the request and is stepped back if that request fails.
                 page++;
                 getExamList();
             }
@@ -182,6 +183,7 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         page = 1;
+        refreshCount++;
         getExamList();
     }
 
@@ -191,13 +193,18 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
             return;
         }
         JSONObject jsonObject = new JSONObject();
+        final int requestPage = page;
+        final int requestRefresh = refreshCount;
         jsonObject.put("page", page);
         jsonObject.put("exam_type", tagsId);
         new Api(Config.serverkey, activity.unit.unitKey, "get_list", jsonObject.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String response, boolean hotfix) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 // A page-1 response replaces the list; later pages are appended.
-                if (page == 1) {
+                if (requestPage == 1) {
                     easyrecyc.setRefreshing(false);
                     adapter.clear();
                 }
@@ -206,6 +213,9 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
                 // not requested automatically.
                 if (rootJson == null) {
                     Alert.open("服务器忙" + response);
+                    if (requestPage > 1) {
+                        page = requestPage - 1;
+                    }
                     adapter.pauseMore();
                     return;
                 }
@@ -249,10 +259,13 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
                     }
 
                 } else {
-                    // A failed result pauses load-more, shows the empty view when one is
-                    // configured, and alerts the server's msg.
+                    // A failed result pauses load-more, shows the empty view for page 1 when one
+                    // is configured, and alerts the server's msg.
+                    if (requestPage > 1) {
+                        page = requestPage - 1;
+                    }
                     adapter.pauseMore();
-                    if (emptyView != null) {
+                    if (requestPage == 1 && emptyView != null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
@@ -264,15 +277,21 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onError(String message) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 Alert.open(message);
-                if (emptyView != null) {
+                if (requestPage == 1 && emptyView != null) {
                     easyrecyc.setEmptyView(emptyView);
                     easyrecyc.showEmpty();
                 }
                 // The spinner is stopped only for page 1. A failed later page leaves the list as
                 // it was.
-                if (page == 1) {
+                if (requestPage == 1) {
                     easyrecyc.setRefreshing(false);
+                } else {
+                    page = requestPage - 1;
+                    adapter.pauseMore();
                 }
 
             }
