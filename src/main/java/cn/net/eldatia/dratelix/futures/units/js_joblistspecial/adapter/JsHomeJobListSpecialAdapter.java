@@ -191,8 +191,7 @@ public class JsHomeJobListSpecialAdapter extends RecyclerArrayAdapter<JobListBea
             comment.setText(text1);
             commentinfo.setText(data.from_exam);
             degreelabel.setText(text2);
-            // An empty star value hides both the label and the bar. A value that fails to parse
-            // leaves the bar with whatever rating it already had.
+            // An empty star value, or one that fails to parse, hides both the label and the bar.
             if(TextUtils.isEmpty(data.recommend_star)){
                 degreelabel.setVisibility(View.GONE);
                 degree.setVisibility(View.GONE);
@@ -202,13 +201,15 @@ public class JsHomeJobListSpecialAdapter extends RecyclerArrayAdapter<JobListBea
                 try{
                     degree.setRating(Float.parseFloat(data.recommend_star));
                 }catch (Exception e){
-
+                    degreelabel.setVisibility(View.GONE);
+                    degree.setVisibility(View.GONE);
                 }
 
             }
 
             // Status starts hidden and shows only when apply_status is non-empty.
             status.setVisibility(View.GONE);
+            lltop.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(data.apply_status)){
                 status.setVisibility(View.VISIBLE);
                 // Any value other than "1" or "0", such as "-1", is treated as expired. The top
