@@ -39,8 +39,7 @@ public class JsJobSpecialTagListAdapter extends TagAdapter<String> {
         int radius=DensityUtil.dp2px(context,5);  //需要先转一下
         int bg=Style.white1;
         int stroke=Color.parseColor("#61C288");
-        // One drawable instance is shared by every tag view, so a state change on one tag shows on
-        // all of them.
+        // This drawable is a template; each tag view gets its own copy of it.
         gd=new GradientDrawable();
         gd.setColor(bg);
         gd.setCornerRadius(radius);    //设置圆角
@@ -58,7 +57,7 @@ public class JsJobSpecialTagListAdapter extends TagAdapter<String> {
         TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_js_flow_jobtv, tagflow, false);
         tv.setTextColor(Color.parseColor("#61C288"));
         tv.setTextSize(SkbApp.style.fontsize(22,false));
-        tv.setBackground(gd);
+        tv.setBackground(gd.getConstantState().newDrawable().mutate());
         tv.setText(s);
         return tv;
     }
