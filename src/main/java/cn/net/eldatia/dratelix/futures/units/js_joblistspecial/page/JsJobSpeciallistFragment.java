@@ -125,7 +125,7 @@ public class JsJobSpeciallistFragment extends BaseFragment implements SwipeRefre
             adapter = new JsHomeJobListSpecialAdapter(activity,pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            easyrecyc.setAdapter(adapter);
         }
         // Only a tab given a start id loads on creation. Other tabs wait until ReloadData is
         // called when their page is selected.
@@ -184,6 +184,7 @@ public class JsJobSpeciallistFragment extends BaseFragment implements SwipeRefre
     private void getExamList() {
         // Before onAttach there is no unit key, so no request is sent.
         if(activity == null) return;
+        final int reqPage = page;
 
         JSONObject map = new JSONObject();
         map.put("page", page);
@@ -193,6 +194,7 @@ public class JsJobSpeciallistFragment extends BaseFragment implements SwipeRefre
         new Api(Config.serverkey, activity.unit.unitKey, "get_list", map.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String result, boolean isSuccess) {
+                if (reqPage != page) return;
                 // Rows are cleared only when page 1 returns, so the old list stays visible while a
                 // refresh is in flight.
                 if (page == 1) {
@@ -206,6 +208,7 @@ public class JsJobSpeciallistFragment extends BaseFragment implements SwipeRefre
                 if(rt == null){
                     Alert.open("服务器忙"+result);
                     adapter.pauseMore();
+                    if (page > 1) page--;
                     return;
                 }
                 rt = rt.getJSONObject("rt");
@@ -244,9 +247,10 @@ public class JsJobSpeciallistFragment extends BaseFragment implements SwipeRefre
                     }
                 } else {
                     // On a failure reported by the server, load-more is paused and the empty view
-                    // is shown even when earlier pages are listed. The message comes from d.msg.
+                    // is shown for page 1 only. The message comes from d.msg.
                     adapter.pauseMore();
-                    if (emptyView !=null) {
+                    if (page > 1) page--;
+                    if (reqPage == 1 && emptyView !=null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
@@ -255,14 +259,19 @@ public class JsJobSpeciallistFragment extends BaseFragment implements SwipeRefre
             }
             @Override
             public void onError(String errmsg) {
-                // A network error shows the empty view whatever rows are loaded. The refresh
-                // spinner is stopped only when page 1 was requested.
+                if (reqPage != page) return;
+                // A network error shows the empty view for page 1 only. The refresh spinner is
+                // stopped only when page 1 was requested.
                 Alert.open(errmsg);
-                if (emptyView !=null) {
+                if (reqPage == 1 && emptyView !=null) {
                     easyrecyc.setEmptyView(emptyView);
                     easyrecyc.showEmpty();
                 }
                 if (page == 1)   easyrecyc.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    adapter.pauseMore();
+                }
             }
         }, activity).request();
     }
