@@ -350,6 +350,7 @@ public class JsMajorJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
             } catch (Exception e) {
                 // If a span offset falls outside the text, setSpan throws and this branch appends
                 // plain text instead.
+                builder.clear();
                 builder.append(toptext + toptext2);
             }
             return builder;
@@ -383,6 +384,7 @@ public class JsMajorJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
                 ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(Color.parseColor("#61C288")); // 设置前景色
                 builder.setSpan(foregroundColorSpan3, strlength3, strlength3 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
+                builder.clear();
                 builder.append(d + d2 + d3);
             }
             return builder;
