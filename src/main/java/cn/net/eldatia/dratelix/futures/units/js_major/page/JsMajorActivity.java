@@ -137,6 +137,11 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
     int topcheck;
 
     /**
+     * Directory position last scrolled to in the picker; it becomes topcheck only on confirm.
+     */
+    int topPending;
+
+    /**
      * Id of the chosen directory, sent as "cid" in the search. It is null until Get_dir returns at
      * least one directory.
      */
@@ -341,7 +346,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
                 public void onCheckPosition(int position) {
                     LogUtil.e(" position " + position);
                     if (index == 0) {
-                        topcheck = position;
+                        topPending = position;
                     } else {
                         zyindex = position;
                     }
@@ -355,6 +360,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
                         // label back to its prompt, the keyword box, muluid, and zyid.
                         if (toplistbean.size() > 0) {
                             if (isDarkSelected) {
+                                topcheck = topPending;
                                 topinfo.getText().toString().trim();
 
                                 topinfo.setText(toplistbean.get(topcheck).name);
@@ -374,8 +380,10 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
 
                                 if (pageradapter != null) {
                                     pageradapter.refreshFragment();
+                                    viewpager.setOffscreenPageLimit(BombeanList.size());
+                                    tabbaer.setViewPager(viewpager);
 
-                                    // Tabs are renamed by position instead of rebuilt. Positions
+                                    // Tabs are rebuilt, then renamed by position. Positions
                                     // with no tab view are skipped.
                                     for (int k = 0; k < BombeanList.size(); k++) {
 
@@ -514,9 +522,13 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
         ShadowUtils.GetShaDow(backlist, Style.white1, Color.parseColor(Config.jsshadowcolor),
                 DensityUtil.dp2px(activity, 7), 0, 8);
 
-        // A fresh list on every call. The adapter is only created on the first call, with the list
-        // that exists at that moment.
-        qbean = new ArrayList<>();
+        // The list is emptied on every call. The adapter is only created on the first call, with
+        // the list that exists at that moment.
+        if (qbean == null) {
+            qbean = new ArrayList<>();
+        } else {
+            qbean.clear();
+        }
 
         if (queryadapter == null) {
             queryadapter = new JsMajorProfessionalListAdapter(activity, qbean, content);
@@ -758,11 +770,11 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
 
         // A popup still showing when the activity goes away would leak its window, so both are
         // closed here.
-        if (polisPopWin.isShowing()) {
+        if (polisPopWin != null && polisPopWin.isShowing()) {
             polisPopWin.dismiss();
         }
 
-        if (polisOnePopWin.isShowing()) {
+        if (polisOnePopWin != null && polisOnePopWin.isShowing()) {
             polisOnePopWin.dismiss();
         }
 
@@ -884,6 +896,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
                             PolisOneShow();
                         }
                     } else {
+                        topPending = topcheck;
                         polisPopWin.SetData(toplistbean, trim);
 
                         PolisShow();
