@@ -95,11 +95,12 @@ public class JsMajorlistFragment extends BaseFragment {
       nesexpanda.setBackgroundColor(Style.white1);
       // The adapter is first built over this list, so Get_dir fills it in place and only needs
       // notifyDataSetChanged.
-      infobean = new ArrayList<>();
+      if (infobean == null) infobean = new ArrayList<>();
       if (adapter == null){
           adapter = new JsMajorExpandListAdapter(getActivity(),infobean,pb_unitData);
           nesexpanda.setAdapter(adapter);
       }else {
+          nesexpanda.setAdapter(adapter);
           adapter.notifyDataSetChanged();
       }
       nesexpanda.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
