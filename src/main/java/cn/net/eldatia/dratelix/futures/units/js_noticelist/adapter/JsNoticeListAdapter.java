@@ -38,7 +38,7 @@ public class JsNoticeListAdapter extends RecyclerArrayAdapter<NoticeListBean> {
 
     /**
      * Labels come from data.pages.main in pb_unitData. If that does not parse to an object,
-     * numtext and timetext stay null, yet setData calls numtext.replace.
+     * numtext and timetext stay null, and setData then shows only the count.
      */
     public JsNoticeListAdapter(Context context, String pb_unitData) {
         super(context);
@@ -184,7 +184,7 @@ public class JsNoticeListAdapter extends RecyclerArrayAdapter<NoticeListBean> {
             int postion = getAdapterPosition();
 
             // Every row builds the header text, but only row 0 shows it.
-            String titletopnum = numtext.replace("-",topnum);
+            String titletopnum = numtext == null ? topnum : numtext.replace("-",topnum);
             toplabel.setText(getSpannableString(titletopnum,topnum));
 
             // Holders are recycled. Without this reset, a holder reused from position 0 would keep
@@ -221,6 +221,7 @@ public class JsNoticeListAdapter extends RecyclerArrayAdapter<NoticeListBean> {
                 builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),startIndex,endIndex,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }catch (Exception e){
+                builder.clear();
                 builder.append(str);
             }
 
