@@ -135,7 +135,7 @@ public class JsNoticelistFragment extends BaseFragment implements SwipeRefreshLa
             adapter = new JsNoticeListAdapter(activity,pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            easyrecyc.setAdapter(adapter);
         }
 
         // Loads here only when keys is non-empty. Otherwise the page waits for ReloadData from the
@@ -204,6 +204,7 @@ public class JsNoticelistFragment extends BaseFragment implements SwipeRefreshLa
         // Request body, e.g. page 2: {"page":2,"exam_type":tagsId}.
         jo.put("page",page);
         jo.put("exam_type", tagsId);
+        final int reqPage = page;
 
         new Api(Config.serverkey, activity.unit.unitKey, "get_list", jo.toJSONString(), new ApiCallBack() {
             @Override
@@ -211,7 +212,10 @@ public class JsNoticelistFragment extends BaseFragment implements SwipeRefreshLa
 
                 // Clearing happens on response rather than on request, so the old items stay
                 // visible while page 1 loads.
-                if(page == 1) {
+                if(reqPage != page) {
+                    return;
+                }
+                if(reqPage == 1) {
                     easyrecyc.setRefreshing(false);
                     adapter.clear();
                 }
@@ -243,7 +247,8 @@ public class JsNoticelistFragment extends BaseFragment implements SwipeRefreshLa
                     }
                 }else{
                     adapter.pauseMore();
-                    if(emptyView!= null){
+                    if(reqPage > 1) page--;
+                    if(adapter.getAllData().size()==0&&emptyView!= null){
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
@@ -256,13 +261,17 @@ public class JsNoticelistFragment extends BaseFragment implements SwipeRefreshLa
             public void onError(String msg) {
 
                 Alert.open(msg);
-                if(emptyView!= null){
+                if(reqPage > 1 && reqPage == page) {
+                    page--;
+                    adapter.pauseMore();
+                }
+                if(adapter.getAllData().size()==0&&emptyView!= null){
                     easyrecyc.setEmptyView(emptyView);
                     easyrecyc.showEmpty();
                 }
 
                 // Only a page-1 request runs with the spinner on, so only it needs stopping here.
-                if(page == 1) {
+                if(reqPage == 1) {
                     easyrecyc.setRefreshing(false);
                 }
             }
