@@ -208,7 +208,7 @@ public class JsReminderSettingListAdapter extends RecyclerArrayAdapter<SettingEx
             line2.getBackground().setAlpha(127);
 
             label.setText(data.title);
-            time.setText(timetext + data.release_time);
+            time.setText((timetext == null ? "" : timetext) + data.release_time);
 
             if (pos == 0) {
                 barline.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class JsReminderSettingListAdapter extends RecyclerArrayAdapter<SettingEx
                 lltop.setVisibility(View.VISIBLE);
                 toplabel.setText(data.send_time);
             }
-            if (!TextUtils.isEmpty(data.match_exam_num) && !TextUtils.isEmpty(data.match_job_num)) {
+            if (summarize != null && !TextUtils.isEmpty(data.match_exam_num) && !TextUtils.isEmpty(data.match_job_num)) {
                 infonum.setVisibility(View.VISIBLE);
                 infonumline.setVisibility(View.VISIBLE);
 
@@ -277,7 +277,7 @@ public class JsReminderSettingListAdapter extends RecyclerArrayAdapter<SettingEx
 
                 ss.setSpan(new StyleSpan(Typeface.BOLD), label1, text.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
-                ss.append(text);
+                ss = new SpannableStringBuilder(text);
             }
             return ss;
         }
@@ -317,7 +317,7 @@ public class JsReminderSettingListAdapter extends RecyclerArrayAdapter<SettingEx
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#61C288")), label_b, length_b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             } catch (Exception e) {
-                ss.append(text);
+                ss = new SpannableStringBuilder(text);
             }
             return ss;
         }
