@@ -216,6 +216,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
     private void getExamList() {
         JSONObject listreqjson = new JSONObject();
         listreqjson.put("page", page);
+        final int reqPage = page;
 
         new Api(Config.serverkey,
                 unit.unitKey, "get_exam_list",
@@ -223,9 +224,12 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
 
             @Override
             public void onResponse(String result, boolean isCache) {
+                // A response for a page that is no longer current belongs to an older request.
+                if (reqPage != page)
+                    return;
                 // On page 1 the old rows are cleared before the new ones are added, so a refresh
                 // never mixes pages.
-                if (page == 1) {
+                if (reqPage == 1) {
                     easyrecyc.setRefreshing(false);
                     adapter.clear();
                 }
@@ -249,7 +253,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
                             if (list.get(i).content != null) {
                                 SettingExamListBean examListBean = JsonUtil.
                                         toJSONObject(list.get(i).content, SettingExamListBean.class);
-                                if (examListBean != null) {
+                                if (examListBean != null && examListBean.list != null && !examListBean.list.isEmpty()) {
                                     // Only the first nested entry gets the outer send_time and the
                                     // two match counts. Other entries keep their own values.
                                     examListBean.list.get(0).send_time = list.get(i).send_time;
@@ -272,6 +276,8 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
                 } else {
                     // On rt.s false, load-more is paused and rt.d.msg is shown. Rows already
                     // loaded are kept.
+                    if (reqPage > 1 && reqPage == page)
+                        page--;
                     adapter.pauseMore();
                     JSONObject obj = unitobj.getJSONObject("d");
                     Alert.open(obj.getString("msg"));
@@ -281,8 +287,12 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
             @Override
             public void onError(String error) {
                 Alert.open(error);
+                if (reqPage > 1 && reqPage == page) {
+                    page--;
+                    adapter.pauseMore();
+                }
                 // Only a page-1 request owns the refresh spinner. Load-more errors leave it alone.
-                if (page == 1)
+                if (reqPage == 1)
                     easyrecyc.setRefreshing(false);
             }
 
