@@ -276,8 +276,9 @@ public class JsReminderSettingActivity extends BaseActivity
                         {
                             morebean.addAll(morebeans);
                             // Drops the first entry of the exam-type list, so it never appears in
-                            // the grid. This relies on the list having at least one entry.
-                            morebean.remove(0);
+                            // the grid. An empty list is left as it is.
+                            if (!morebean.isEmpty())
+                                morebean.remove(0);
                         }
                         // The adapter is created once. Later rebuilds only refresh it, because its
                         // list was refilled in place.
