@@ -134,6 +134,14 @@ public class JsReminderSettingFirstActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (JsReActivity == this) {
+            JsReActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConstructUnitData(String result, boolean isSuccess, String msg) {
         String jsstr = Pdu.dp.get("js.u.js_remindersetting");
         JSONObject json = JsonUtil.toJSONObject(jsstr);
@@ -192,8 +200,8 @@ public class JsReminderSettingFirstActivity extends BaseActivity {
             }
         }
         fromHtml = new SpannableStringBuilder();
-        if (index == 0)
-            index2 = 0;
+        if (index < index2)
+            index2 = index;
         fromHtml.append(topString);
         fromHtml.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE887")), index2, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return fromHtml;
@@ -223,7 +231,7 @@ public class JsReminderSettingFirstActivity extends BaseActivity {
                                 Alert.open(object1.getJSONObject("d").getString("msg"));
                             }
                         } catch (Exception e) {
-
+                            Alert.open("服务器忙");
                         }
                     }
                 } else {
