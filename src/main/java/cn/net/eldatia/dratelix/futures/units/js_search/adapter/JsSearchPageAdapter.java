@@ -112,7 +112,7 @@ public class JsSearchPageAdapter extends FragmentStatePagerAdapter {
 
         try {
             String[] sp = title.split("\\[");
-            titlestart = sp[0].length() - 1 + "  " + sp[1];
+            titlestart = sp[0] + "  " + sp[1];
             start = sp[0].length();
             end = titlestart.length();
             builder.append(titlestart);
@@ -123,7 +123,7 @@ public class JsSearchPageAdapter extends FragmentStatePagerAdapter {
         } catch (Exception e) {
             // If building or styling fails, the same text is built again without any spans.
             String[] sp2 = title.split("\\[");
-            titlestart = sp2[0].length() - 1 + "  " + sp2[1];
+            titlestart = sp2[0] + "  " + sp2[1];
             builder.append(titlestart);
         }
 
