@@ -187,11 +187,14 @@ public class JsTagJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
             }else{
                 degreelabel.setVisibility(View.VISIBLE);
                 degree.setVisibility(View.VISIBLE);
-                // A recommend_star that is not a number is ignored. The bar stays visible with the
-                // rating it already had, which on a recycled row comes from an earlier item.
+                // A recommend_star that is not a number hides the bar and its label, as an empty
+                // one does.
                 try {
                     degree.setRating(Float.parseFloat(data.recommend_star));
-                }catch (Exception e){}
+                }catch (Exception e){
+                    degreelabel.setVisibility(View.GONE);
+                    degree.setVisibility(View.GONE);
+                }
             }
             // The badge is hidden first so that a recycled row with an empty apply_status shows
             // none.
