@@ -496,6 +496,9 @@ public class JsSearchActivity extends BaseActivity implements TextView.OnEditorA
         }
         if (!ishad) {
             dp_history_list.add(0, s);
+            if (list_history == null) {
+                list_history = new ArrayList<>();
+            }
             list_history.clear();
             // Caps the copy at 9 entries; tt holds the same items as list_history so the stored
             // and displayed lists stay equal.
@@ -503,8 +506,10 @@ public class JsSearchActivity extends BaseActivity implements TextView.OnEditorA
                 tt.add(dp_history_list.get(i));
                 list_history.add(dp_history_list.getString(i));
             }
-            adapter.clear();
-            adapter.addAll(list_history);
+            if (adapter != null) {
+                adapter.clear();
+                adapter.addAll(list_history);
+            }
             if (list_history.size() == 0) {
                 line.setVisibility(View.GONE);
                 historylinear.setVisibility(View.GONE);
