@@ -122,7 +122,7 @@ public class JsSearchexamlistFragment extends BaseFragment implements SwipeRefre
             adapter = new JsTagExamListAdapter(activity, pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            easyrecyc.setAdapter(adapter);
         }
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
             @Override
@@ -182,9 +182,14 @@ public class JsSearchexamlistFragment extends BaseFragment implements SwipeRefre
             obj.put("keywords", keywords);
             obj.put("page", page);
             LogUtil.e("  exam当前appkey：  " + Pdu.app.getAppkey());
+            final int reqPage = page;
             Api api = new Api(Config.serverkey, "js_search", "exam", obj.toJSONString(), new ApiCallBack() {
                 @Override
                 public void onResponse(String s, boolean b) {
+                    // A response for a page that is no longer current belongs to an older request.
+                    if (reqPage != page) {
+                        return;
+                    }
                     // Only the first page stops the spinner and clears old rows; later pages
                     // append to the existing list.
                     if (page == 1) {
@@ -222,8 +227,9 @@ public class JsSearchexamlistFragment extends BaseFragment implements SwipeRefre
                         } else {
                             //空视图
                             adapter.pauseMore();
+                            if (reqPage > 1) page--;
                             Alert.open(rt.getJSONObject("d").getString("msg"));
-                            if (emptyView != null) {
+                            if (reqPage == 1 && emptyView != null) {
                                 easyrecyc.setEmptyView(emptyView);
                                 easyrecyc.showEmpty();
                             }
@@ -234,10 +240,13 @@ public class JsSearchexamlistFragment extends BaseFragment implements SwipeRefre
                 @Override
                 public void onError(String s) {
                     Alert.open(s);
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         easyrecyc.setRefreshing(false);
+                    } else if (reqPage == page) {
+                        page--;
+                        adapter.pauseMore();
                     }
-                    if (emptyView != null) {
+                    if (emptyView != null && (reqPage == 1 || adapter.getAllData().size() == 0)) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
