@@ -62,6 +62,8 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
     String keywords;
     //加载更多时的分页请求参数
     int page = 1;
+    //每次刷新递增，用于丢弃旧请求的返回
+    int refreshGen = 0;
 
     JsTagJobListAdapter adapter;
     View emptyView;
@@ -128,7 +130,7 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
             adapter = new JsTagJobListAdapter(activity,pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            easyrecyc.setAdapter(adapter);
         }
 
 
@@ -193,6 +195,7 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
 
         // Resetting to 1 makes the response handler clear the old rows and stop the spinner.
         page = 1;
+        refreshGen++;
         getJobList();
     }
 
@@ -207,12 +210,17 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
         obj.put("keywords", keywords);
         obj.put("page", page);
         LogUtil.e("  job当前appkey：  "+ Pdu.app.getAppkey());
+        final int reqPage = page;
+        final int reqGen = refreshGen;
         Api api = new Api(Config.serverkey, "js_search", "job", obj.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String responseString, boolean isCached) {
-                // page is read when the response arrives. Only a page-1 response clears the list
-                // and stops the spinner.
-                if (page == 1) {
+                // Responses from before the latest refresh are dropped. Only a page-1 response
+                // clears the list and stops the spinner.
+                if (reqGen != refreshGen) {
+                    return;
+                }
+                if (reqPage == 1) {
                     easyrecyc.setRefreshing(false);
                     adapter.clear();
                 }
@@ -251,10 +259,11 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
                 } else {
                     //暂时停止加载更多
                     adapter.pauseMore();
+                    if (reqPage > 1) page = reqPage - 1;
                     JSONObject dObject = jsonObject.getJSONObject("d");
                     String msg = dObject.getString("msg");
                     Alert.open(msg);
-                    if (emptyView != null) {
+                    if (reqPage == 1 && emptyView != null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
@@ -264,11 +273,18 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
 
             @Override
             public void onError(String errorString) {
+                if (reqGen != refreshGen) {
+                    return;
+                }
                 Alert.open(errorString);
-                // The spinner only runs for a page-1 load. The empty view is set whatever the
-                // page.
-                if (page == 1) easyrecyc.setRefreshing(false);
-                if (emptyView != null) {
+                // The spinner only runs for a page-1 load. The empty view is set only when no
+                // rows are shown.
+                if (reqPage == 1) easyrecyc.setRefreshing(false);
+                else {
+                    page = reqPage - 1;
+                    adapter.pauseMore();
+                }
+                if (emptyView != null && adapter.getAllData().size() == 0) {
                     easyrecyc.setEmptyView(emptyView);
                     easyrecyc.showEmpty();
                 }
