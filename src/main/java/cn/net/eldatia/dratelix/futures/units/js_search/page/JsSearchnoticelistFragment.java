@@ -127,7 +127,7 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
             adapter = new JsTagNoticeListAdapter(activity,pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            easyrecyc.setAdapter(adapter);
         }
 
 
@@ -204,13 +204,18 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
         JSONObject obj = new JSONObject();
         obj.put("keywords", keywords);
         obj.put("page", page);
+        final int requestPage = page;
         LogUtil.e("  notice当前appkey：  "+ Pdu.app.getAppkey());
         Api api = new Api(Config.serverkey, "js_search", "notice", obj.toJSONString(), new ApiCallBack() {
             @Override
             public void onResponse(String responseString, boolean isCached) {
-                // page is checked when the response comes back. Only page 1 clears the list and
+                // A response for a page that is no longer current belongs to an older request.
+                if (requestPage != page) {
+                    return;
+                }
+                // The page this request asked for decides handling. Only page 1 clears the list and
                 // ends the spinner.
-                if (page == 1) {
+                if (requestPage == 1) {
                     easyrecyc.setRefreshing(false);
                     adapter.clear();
                 }
@@ -252,7 +257,7 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
                     JSONObject dObject = jsonObject.getJSONObject("d");
                     String msg = dObject.getString("msg");
                     Alert.open(msg);
-                    if (emptyView != null) {
+                    if (requestPage == 1 && emptyView != null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
                     }
@@ -263,10 +268,13 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
             @Override
             public void onError(String errorString) {
                 Alert.open(errorString);
-                // The spinner is only stopped for page 1, but the empty view is set on any failed
-                // page.
-                if (page == 1) easyrecyc.setRefreshing(false);
-                if (emptyView != null) {
+                // The spinner is only stopped, and the empty view only set, for a failed page 1.
+                if (requestPage == 1) easyrecyc.setRefreshing(false);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                    adapter.pauseMore();
+                }
+                if (requestPage == 1 && emptyView != null) {
                     easyrecyc.setEmptyView(emptyView);
                     easyrecyc.showEmpty();
                 }
