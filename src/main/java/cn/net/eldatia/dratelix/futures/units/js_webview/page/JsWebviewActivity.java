@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
+import android.webkit.WebHistoryItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -283,8 +284,9 @@ public class JsWebviewActivity extends BaseActivity {
         // Goes back only while history exists, the current page is not the entry url, and its
         // original URL is not the one just left. Otherwise the top bar command runs, so the back
         // key can never loop between a page and its redirect.
-        String originUrl = urlActionWebView.copyBackForwardList().getCurrentItem().getOriginalUrl();
-        if (urlActionWebView.canGoBack() && !originUrl.equals(url) && !lasturl.equals(originUrl)) {
+        WebHistoryItem currentItem = urlActionWebView.copyBackForwardList().getCurrentItem();
+        String originUrl = currentItem == null ? null : currentItem.getOriginalUrl();
+        if (currentItem != null && urlActionWebView.canGoBack() && !originUrl.equals(url) && !lasturl.equals(originUrl)) {
             lasturl = originUrl;
             urlActionWebView.goBack();
             return;
