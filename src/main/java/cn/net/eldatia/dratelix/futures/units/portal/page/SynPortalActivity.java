@@ -265,6 +265,7 @@ public class SynPortalActivity extends BaseActivity implements CompoundButton.On
     Syn_Api api = new Syn_Api( unit.unitKey, "tourist_reg", "", new ApiCallBack() {
       @Override
       public void onError(String error_msg) {
+        Alert.open(error_msg);
       }
 
       @Override
@@ -352,7 +353,7 @@ public class SynPortalActivity extends BaseActivity implements CompoundButton.On
         }, mStart, mStart + notice.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Style.themeA7), mStart, mStart + notice.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-      } else if (Pattern.matches("</cmd>", snp_before)) {
+      } else if (snp_before.contains("</cmd>")) {
         int mStart = builder.length();
         String notice = snp_before.substring(snp_before.indexOf("《"));
         notice = notice.substring(0, notice.indexOf("</cmd>"));
