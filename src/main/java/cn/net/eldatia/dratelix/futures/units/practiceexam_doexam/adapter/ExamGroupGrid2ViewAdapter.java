@@ -54,6 +54,16 @@ public class ExamGroupGrid2ViewAdapter extends ArrayAdapter<PracticeGroupBean.Qu
     }
 
     @Override
+    public int getCount() {
+        return mGridData.size();
+    }
+
+    @Override
+    public PracticeGroupBean.QuestionBean getItem(int position) {
+        return mGridData.get(position);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
         ViewHolder holder = null;
