@@ -60,6 +60,11 @@ public class PracticeGroupGridViewAdapter extends ArrayAdapter<PracticeGroupBean
     }
 
     @Override
+    public int getCount() {
+        return mGridData.size();
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
         ViewHolder holder = null;
