@@ -105,10 +105,10 @@ public class PracticeexamCoverAdapter extends RecyclerView.Adapter<PracticeexamC
         params = (LinearLayout.LayoutParams) holder.ll_itemarea.getLayoutParams();
         params.width = itemWidth;
         params.height = (int) bannerHeight;
-        // The first card gets 15dp on its left and every other card gets 15dp on its right. With
+        // The first card gets 15dp on both sides and every other card gets 15dp on its right. With
         // the 30dp taken off the width, this leaves a 15dp gap between cards and at both ends.
         if (position == 0) {
-            params.setMargins(DensityUtil.dp2px(activity, 15), 0, 0, 0);
+            params.setMargins(DensityUtil.dp2px(activity, 15), 0, DensityUtil.dp2px(activity, 15), 0);
         } else {
             params.setMargins(0, 0, DensityUtil.dp2px(activity, 15), 0);
         }
