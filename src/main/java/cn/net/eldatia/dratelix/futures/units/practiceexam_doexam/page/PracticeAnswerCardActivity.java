@@ -51,9 +51,11 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -136,7 +138,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
     private float answerScore = 0;
     private int timeColor = 0;
     private final String format = "0.00";
-    DecimalFormat decimalFormat = new DecimalFormat(format);
+    DecimalFormat decimalFormat = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
     Long ServerTimeTemp = 0L;
     private SharedPreferencesHelper sp;
     private boolean issubmit = false;
@@ -144,6 +146,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
     private String curSubmitDataNotePath = "l." + Pdu.app.getAppkey() + ".practicedata";
     private MyTimerTask timerTask;
     private long screentimes = 0;
+    private boolean submitted = false;
 
     /**
      * Only paper_id, record_id, paper_type, exam_time, examSubmitTime and examGroup are read from
@@ -192,8 +195,8 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
         }
         sp = new SharedPreferencesHelper(this, "common");
         // This value plus SystemClock.elapsedRealtime() is what gets compared with examSubmitTime.
-        // If nothing is stored, it falls back to the current wall-clock time.
-        ServerTimeTemp = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis());
+        // If nothing is stored, it falls back so that sum equals the current wall-clock time.
+        ServerTimeTemp = (Long) sp.getSharedPreference("serverTime", System.currentTimeMillis() - SystemClock.elapsedRealtime());
         // A per-paper key. refreshTime writes the used seconds into it.
         cursubtimedata = "l." + Pdu.app.getAppkey() + ".practiceexam_doexam." + paper_id;
         LogUtil.e("  时间数据： " + Pdu.dp.get(cursubtimedata));
@@ -324,7 +327,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
         // screentimes stays 0 until the first onPause. The wall time spent away is added to
         // use_time, so time keeps counting while hidden. A fresh Timer is needed because a
         // cancelled java.util.Timer cannot schedule again.
-        if (screentimes > 0) {
+        if (screentimes > 0 && "submit".equals(action) && !submitted) {
             long curTime = System.currentTimeMillis() - screentimes;
             closetimer();
             use_time = use_time + curTime;
@@ -538,7 +541,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
             for (int j = 0; j < questionListInfo.size(); j++) {
                 if (TextUtils.isEmpty(questionsData.get(i).groupTitle)) { //无大题
                     if (j == v && i == vv) {
-                        position = subPosition;
+                        position = examGroup.equals("[]") ? subPosition + 1 + i : subPosition;
                     }
                     subPosition++;
                 } else {//有大题
@@ -556,8 +559,8 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
                         }
                         isQd = true;
                         break;
-                    } else if ((j == 0 && questionsList.get(j).qd != 0) || (j > 0 && questionsList.get(j).qd != 0 && questionsList.get(j).qd != questionsList.get(j - 1).qd
-                            && j != questionListInfo.size() - 1)) {//第一项有类型||与前一项类型不同且不是最后一题
+                    } else if (((j == 0 && questionsList.get(j).qd != 0) || (j > 0 && questionsList.get(j).qd != 0 && questionsList.get(j).qd != questionsList.get(j - 1).qd))
+                            && j != questionListInfo.size() - 1 && questionsList.get(j).qd == questionsList.get(j + 1).qd) {//第一项有类型||与前一项类型不同，且与后一项同类型
                         subPosition--;
                         qd = 0;
                     } else if (j > 0 && questionsList.get(j).qd != 0 && questionsList.get(j).qd == questionsList.get(j - 1).qd && j != questionListInfo.size() - 1 &&
@@ -728,6 +731,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
                         // Only a response without an "error" object counts as success. Only then
                         // is the stored answer data cleared and the next page opened.
                         if (json == null) {  //提交成功
+                            submitted = true;
                             clearSubmitData();
                             openMyScore(tag);
                         } else {
@@ -741,6 +745,9 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
                     err.printStackTrace();
                     loading.finish("s1");
                     LogUtil.e("获取出错" + err.toString());
+                    Alert.open("网络异常，提交失败");
+                    timer = new Timer();
+                    startTime();
                 });
     }
 
