@@ -38,8 +38,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 /**
@@ -127,7 +129,7 @@ public class PracticeAnswerReportActivity extends BaseActivity {
      * Two decimal places with DecimalFormat's default HALF_EVEN rounding. The result then passes
      * through CommonUtil.subZeroAndDot before it is shown.
      */
-    DecimalFormat decimalFormat = new DecimalFormat(format);
+    DecimalFormat decimalFormat = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
     Long ServerTimeTemp = 0l;
     private int truenum = 0;
     private int errornum = 0;
@@ -306,9 +308,8 @@ public class PracticeAnswerReportActivity extends BaseActivity {
             strusetime = TimeUtils.getExamdata3Str(testtime);
         }
         tvTime.setText(strusetime);
-        // Percent correct: 7 of 10 gives 70.0. With no questions errornum is 0, and float division
-        // gives NaN rather than an exception.
-        float fpercent = truenum * 100.0f / errornum;
+        // Percent correct: 7 of 10 gives 70.0. With no questions errornum is 0, and 0 is shown.
+        float fpercent = errornum == 0 ? 0.0f : truenum * 100.0f / errornum;
 
         LogUtil.e("  truenum  " + truenum + "  errornum " + errornum + " ratio " + fpercent);
 
