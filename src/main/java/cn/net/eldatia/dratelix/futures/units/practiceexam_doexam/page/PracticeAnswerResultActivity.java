@@ -51,8 +51,10 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  *模考的-答题-答题结果页面
@@ -143,7 +145,7 @@ public class PracticeAnswerResultActivity extends BaseActivity implements ExamAn
      * CommonUtil.subZeroAndDot.
      */
     private final String format = "0.00";
-    DecimalFormat decimalFormat = new DecimalFormat(format);
+    DecimalFormat decimalFormat = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
     Long ServerTimeTemp = 0L;
 
     @Override
@@ -543,9 +545,9 @@ public class PracticeAnswerResultActivity extends BaseActivity implements ExamAn
                         flag = true;
                         break;
                     }
-                    if ((h == 0 && question.get(h).qd != 0) ||
-                            (h > 0 && question.get(h).qd != 0 && question.get(h).qd != question.get(h - 1).qd)
-                                    && (h != questionListInfo.size() - 1)) {
+                    if (((h == 0 && question.get(h).qd != 0) ||
+                            (h > 0 && question.get(h).qd != 0 && question.get(h).qd != question.get(h - 1).qd))
+                                    && (h != questionListInfo.size() - 1) && question.get(h).qd == question.get(h + 1).qd) {
                         pos2 = 0;
                         step = step - 1;
                     } else if (h > 0 && question.get(h).qd != 0 && question.get(h).qd == question.get(h - 1).qd
@@ -557,7 +559,7 @@ public class PracticeAnswerResultActivity extends BaseActivity implements ExamAn
                     step++;
                 } else {
                     if (h == position && i == group) {
-                        pos = step;
+                        pos = examGroup.equals("[]") ? step + 1 + i : step;
                     }
                     step++;
                 }
