@@ -61,9 +61,11 @@ import com.jaeger.library.StatusBarUtil;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -134,6 +136,10 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
      * reserve.
      */
     private boolean issubmit = false;
+    /**
+     * Set once the clock has stopped for good, so a return to the screen does not start it again.
+     */
+    private boolean timeEnded = false;
     private int timeColor = 0;
     public int sp24, sp28, sp30, sp32, sp36, sp38, sp48, sp60, sp72;
     /**
@@ -163,7 +169,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
     public int screentWidth;
     float answerScore = 0;
     private final String format = "0.00";
-    DecimalFormat decimalFormat = new DecimalFormat(format);
+    DecimalFormat decimalFormat = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -216,9 +222,10 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
             startTime = System.currentTimeMillis() / 1000L;
         }
         practiceshared = new SharedPreferencesHelper(this, "common");
-        // Falls back to the device clock in milliseconds when no server time was saved.
+        // Falls back so that it plus SystemClock.elapsedRealtime() is the device clock in
+        // milliseconds when no server time was saved.
         ServerTimeTemp = (Long) practiceshared.getSharedPreference("serverTime", System
-                .currentTimeMillis());
+                .currentTimeMillis() - SystemClock.elapsedRealtime());
     }
 
 
@@ -649,7 +656,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
                             createSubmitData(answer);
                             // The local answer and time records are rewritten with this start and
                             // used time before the clock starts.
-                            startTime();
+                            if (timerTask == null) startTime();
 
                             // The adapter is built once, and a later load only swaps its page
                             // list.
@@ -923,7 +930,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
     protected void onRestart() {
         super.onRestart();
         // Time spent away counts as used time: 90 s in the background adds 90 to useredtime.
-        if (screentimes > 0) {
+        if (screentimes > 0 && !timeEnded) {
             long temp = (System.currentTimeMillis() - screentimes) / 1000;
             canceltimer();
             useredtime = useredtime + temp;
@@ -984,6 +991,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
                         // stops.
                         LogUtil.d("  提交预留时间： " + submit_countdown + " 当前时间: " + useredtime);
                         if (useredtime > submit_countdown) {
+                            timeEnded = true;
                             canceltimer();
                         }
                     }
@@ -1015,6 +1023,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
             if (submit_countdown > 0) {//大于0
                 issubmit = true;
             } else {//结束模考
+                timeEnded = true;
                 canceltimer();
             }
 
@@ -1340,7 +1349,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
                 PracticeGroupBean data = new PracticeGroupBean();
                 data.questionList = questionsList;
                 data.questionListInfo = questionListInfo;
-                if (groups != null) {
+                if (groups != null && groups.size() > 0) {
                     JSONObject jsonObject = groups.getJSONObject(i);
                     String title = jsonObject.getString("title");
                     data.groupTitle = title;
@@ -1483,10 +1492,9 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
                 int cur_group_index = data.getIntValue("cur_group_index");
                 int cur_question_index = data.getIntValue("cur_question_index");
                 if (!"0".equals(qd_key)) {//定义为0的不需要合并 直接进if语句
-                    // A key already emitted is emitted again only when this question is first in
-                    // its group. So the same key in a later group gets its own page only in that
-                    // case.
-                    if (!comQdn.contains(qd_key) || cur_question_index == 0) {
+                    // A key is emitted once per group, so the same key in a later group gets its
+                    // own page there.
+                    if (!comQdn.contains(cur_group_index + "_" + qd_key) || cur_question_index == 0) {
                         //开始合并
                         List<String> mapItemListValueList = comQuestionQdList.get(cur_group_index).get(qd_key);
                         for (int j = 0; j < mapItemListValueList.size(); j++) {
@@ -1502,7 +1510,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
                         uiResultList.add(jsonString);
 
 
-                        comQdn.add(qd_key);
+                        comQdn.add(cur_group_index + "_" + qd_key);
                     }
                 } else {
                     itemList.add(JsonUtil.toJSONObject(itemJxx));
@@ -1537,6 +1545,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
      * use_time in milliseconds from intenttime.
      */
     private void IntentAnswerResult(int i) {
+        timeEnded = true;
         canceltimer();
         if (i == 1) {
             Intent intent = new Intent(this, PracticeAnswerResultActivity.class);
