@@ -1178,7 +1178,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
                 }
 
                 //tempList 里有的话就不要再执行一次了
-                if (tempList.contains(qdStr) && cur_question_index != 0)continue;
+                if (tempList.contains(cur_group_index + "_" + qdStr) && cur_question_index != 0)continue;
                 //从groupKeyMapList 取出对应的数据 第2组就取第二个map
                 Map<String, List<String>> map = groupKeyMapList.get(cur_group_index);
                 //通过qd拿到map的数据
@@ -1192,7 +1192,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
                 // qd object.
                 paramMap.put("qdInfo",qdMap != null ? qdMap.getJSONArray(qdStr):null);
                 qdResultList.add(new JSONObject(paramMap).toJSONString());
-                tempList.add(qdStr);
+                tempList.add(cur_group_index + "_" + qdStr);
             }else {
                 uiList.add(JsonUtil.toJSONObject(uiJsonStr));
                 Map<String, Object> paramMap = new HashMap<>();
@@ -1327,6 +1327,9 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
                     // per-group decrement above takes off the same amount. In group 2 it has
                     // removed 3, and 1 + i adds 3 back.
                     targetItem = vpCurrentItem + 1 + i;
+                    if (j > 0 && questionList.get(j).qd != 0 && questionList.get(j).qd == questionList.get(j-1).qd) {
+                        targetItem -= 1;
+                    }
                     //qd 不相同，从0开始
                     if (j > 0 && questionList.get(j).qd != questionList.get(j-1).qd) {
                         curQdChildPagerPos = 0;
@@ -1334,10 +1337,9 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
                     flag = true;
                     break;
                 }
-                else if((j == 0 && questionList.get(j).qd != 0)||
-                        (j>0&&questionList.get(j).qd!=0&&questionList.get(j).qd!=questionList.get(j-1).qd
-                                && j != questionListInfo.size()-1)) {
+                else if(j>0&&questionList.get(j).qd!=0&&questionList.get(j).qd==questionList.get(j-1).qd) {
                     vpCurrentItem -= 1;
+                } else if (questionList.get(j).qd != 0) {
                     curQdChildPagerPos = 0;
                 }
                 curQdChildPagerPos++;
