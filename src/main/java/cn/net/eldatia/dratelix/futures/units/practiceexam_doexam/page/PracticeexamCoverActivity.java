@@ -476,6 +476,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     LogUtil.e("获取出错" + throwable.toString());
+                    Alert.open("服务器忙");
                 });
     }
 
@@ -569,6 +570,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
             // Each branch below adds its cards again, so the list is emptied first to avoid
             // duplicates after a refetch.
             recordbean.clear();
+            rvuserninfo.setVisibility(View.VISIBLE);
             if (databean.exam_record != null) {
                 //存在模考 不存在就是未报名
                 record_id = "" + databean.exam_record.id;
@@ -1230,6 +1232,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
                 // schedule. A fresh Timer is needed before startTime.
                 timer = new Timer();
                 startTime();
+                screentimes = 0;
                 LogUtil.e("  屏幕打开了  " + openscreen + "   打开时的计时： " + nowtimer);
             }
         }
@@ -1245,6 +1248,24 @@ public class PracticeexamCoverActivity extends BaseActivity {
         //锁屏时间
         screentimes = System.currentTimeMillis();
         closetimer();//关闭计时
+        // A cancelled Timer cannot schedule again, so a fresh one is kept ready for startTime.
+        timer = new Timer();
+    }
+
+    /**
+     * Restarts the tick when the page resumes without passing through onRestart, for example
+     * after a dialog covered it.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (screentimes > 0 && nowtimer != 0) {
+            closetimer();
+            nowtimer += (System.currentTimeMillis() - screentimes) / 1000 * 1000;
+            timer = new Timer();
+            startTime();
+        }
+        screentimes = 0;
     }
 
     @OnClick({R.id.cb_exam_cover_alarmcheck, cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left, R.id.tv_exam_cover_rightbtn, R.id.rl_exam_cover_ranking, R.id.ll_topbar_right})
