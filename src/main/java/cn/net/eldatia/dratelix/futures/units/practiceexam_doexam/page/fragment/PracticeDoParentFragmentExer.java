@@ -862,7 +862,7 @@ public class PracticeDoParentFragmentExer extends PracticeBaseFragment {
                         break;
                     case "t":
                         if ("multiple".equals(modelBean.t)) {
-                            holder.answerTrue.setImageResource(image_duoxuan_default[7]);
+                            holder.answerTrue.setImageResource(image_default[7]);
                         } else {
                             holder.answerTrue.setImageResource(image_default[7]);
                         }
@@ -883,7 +883,7 @@ public class PracticeDoParentFragmentExer extends PracticeBaseFragment {
                         break;
                     case "f":
                         if ("multiple".equals(modelBean.t)) {
-                            holder.answerFalse.setImageResource(image_duoxuan_default[8]);
+                            holder.answerFalse.setImageResource(image_default[8]);
                         } else {
                             holder.answerFalse.setImageResource(image_default[8]);
                         }
@@ -1150,10 +1150,10 @@ public class PracticeDoParentFragmentExer extends PracticeBaseFragment {
                         childViewHolder.answerG.setImageResource(image_duoxuan_true[6]);
                         break;
                     case "t":
-                        childViewHolder.answerTrue.setImageResource(image_duoxuan_true[7]);
+                        childViewHolder.answerTrue.setImageResource(image_true[7]);
                         break;
                     case "f":
-                        childViewHolder.answerFalse.setImageResource(image_duoxuan_true[8]);
+                        childViewHolder.answerFalse.setImageResource(image_true[8]);
                         break;
                 }
             }
@@ -1329,9 +1329,9 @@ public class PracticeDoParentFragmentExer extends PracticeBaseFragment {
         while (m.find()) {
             labelList.add(m.group());
         }
-        // String.split drops trailing empty pieces, so content made only of tags, such as
-        // "[img=x]", yields zero pieces. The block below then adds the tags on their own.
-        String[] split = content.split("\\[img=..*?\\]");
+        // A limit of -1 keeps trailing empty pieces, so tags at the end, such as the second of
+        // "a[img=x][img=y]", each follow a text piece and none is dropped.
+        String[] split = content.split("\\[img=..*?\\]", -1);
 
         for (int i = 0; i < split.length; i++) {
             contentList.add(split[i]);
