@@ -1048,7 +1048,7 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 							for (PointBean pointBean2 : pointBean.child) {// 二级标签
 								if (tag.equals(pointBean2.key)) {
 									childViewHolder.tvexamlabeltext.setText(pointBean2.name);
-								} else {
+								} else if (pointBean2.child != null) {
 									for (PointBean pointBean3 : pointBean2.child) {// 三级标签
 										if (tag.equals(pointBean3.key)) {
 											childViewHolder.tvexamlabeltext.setText(pointBean3.name);
@@ -1515,10 +1515,10 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 			listImage.add(matcher.group());
 		}
 
-		// split returns the text between tags and drops trailing empty strings. Text and tags are
+		// split returns the text between tags and keeps trailing empty strings. Text and tags are
 		// then interleaved as text[i], tag[i]. Example: "a[img=x]b" gives "a", "[img=x]", "b";
 		// "[img=x]b" gives "", "[img=x]", "b".
-		String[] striped = text.split("\\[img=..*?\\]");
+		String[] striped = text.split("\\[img=..*?\\]", -1);
 		for (int index = 0; index < striped.length; index++) {
 			listText.add(striped[index]);
 
@@ -1529,7 +1529,7 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 			}
 		}
 
-		// 只有图片时 striped 的长度为0
+		// striped 的长度为0时只添加图片
 		if (listImage.size() > 0 && striped.length == 0) {
 			for (int imgindex = 0; imgindex < listImage.size(); imgindex++) {
 				listText.add(listImage.get(imgindex));
@@ -1627,7 +1627,7 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 				break;
 			case "t":
 				if ("multiple".equals(questionsObj.t)) { // 多选题
-					childViewHolder.answerTrue.setImageResource(image_duoxuan_default[7]);
+					childViewHolder.answerTrue.setImageResource(image_default[7]);
 				} else {
 					childViewHolder.answerTrue.setImageResource(image_default[7]);
 				}
@@ -1649,7 +1649,7 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 				break;
 			case "f":
 				if ("multiple".equals(questionsObj.t)) { // 多选题
-					childViewHolder.answerFalse.setImageResource(image_duoxuan_default[8]);
+					childViewHolder.answerFalse.setImageResource(image_default[8]);
 				} else {
 					childViewHolder.answerFalse.setImageResource(image_default[8]);
 				}
@@ -1725,10 +1725,10 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 					childViewHolder.answerG.setImageResource(image_duoxuan_true[6]);
 					break;
 				case "t":
-					childViewHolder.answerTrue.setImageResource(image_duoxuan_true[7]);
+					childViewHolder.answerTrue.setImageResource(image_true[7]);
 					break;
 				case "f":
-					childViewHolder.answerFalse.setImageResource(image_duoxuan_true[8]);
+					childViewHolder.answerFalse.setImageResource(image_true[8]);
 					break;
 				}
 			}
@@ -1826,10 +1826,10 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 						childViewHolder.answerG.setImageResource(isYourAnswer ? image_duoxuan_tAndf[6] : image_duoxuan_false[6]);
 						break;
 					case "t":
-						childViewHolder.answerTrue.setImageResource(isYourAnswer ? image_duoxuan_tAndf[7] : image_duoxuan_false[7]);
+						childViewHolder.answerTrue.setImageResource(isYourAnswer ? image_true[7] : image_false[7]);
 						break;
 					case "f":
-						childViewHolder.answerFalse.setImageResource(isYourAnswer ? image_duoxuan_tAndf[8] : image_duoxuan_false[8]);
+						childViewHolder.answerFalse.setImageResource(isYourAnswer ? image_true[8] : image_false[8]);
 						break;
 					}
 				}
