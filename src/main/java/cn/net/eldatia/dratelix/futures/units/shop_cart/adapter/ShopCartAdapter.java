@@ -97,6 +97,7 @@ public class ShopCartAdapter extends RecyclerArrayAdapter<ProductListBean> {
 
         FrameLayout fl_add = $(R.id.fl_add);
         FrameLayout fl_redece = $(R.id.fl_redece);
+        ProductListBean boundData;
 
         public ProductAddHolder(ViewGroup parent) {
             super(parent, R.layout.item_product_cart);
@@ -115,6 +116,7 @@ public class ShopCartAdapter extends RecyclerArrayAdapter<ProductListBean> {
         @Override
         public void setData(final ProductListBean data) {
             super.setData(data);
+            boundData = data;
             tv_name.setText(data.getName());
             tv_price.setText(data.currency + data.getAmount());
             tv_num.setText(String.valueOf(data.count));
@@ -129,6 +131,9 @@ public class ShopCartAdapter extends RecyclerArrayAdapter<ProductListBean> {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (boundData != data) {
+                                return;
+                            }
                             NoImgDrawable = DrawableUtil.bitmap2drawable(resource);
                             Glide.with(SkbApp.getmContext())
                                     .load(data.getImg())
