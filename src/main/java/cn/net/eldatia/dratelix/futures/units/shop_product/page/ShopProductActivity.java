@@ -536,7 +536,7 @@ public class ShopProductActivity extends BaseActivity {
 
 
             String not_topbar_comType = JsonUtil.getJsonData(unitObj, "area_info.btn.cmd_click.cmdType");
-            String not_topbar_param = JsonUtil.getJsonData(unitObj, "area_info.btn..cmd_click.param");
+            String not_topbar_param = JsonUtil.getJsonData(unitObj, "area_info.btn.cmd_click.param");
             nf_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1094,6 +1094,18 @@ public class ShopProductActivity extends BaseActivity {
     NumberFormat fnum = new DecimalFormat("#.##");
     private String public_pool;
 
+    private double parseAmount(String amount) {
+        if (amount.contains(",")) {
+            try {
+                return NumberFormat.getNumberInstance(Locale.FRENCH).parse(amount).doubleValue();
+            } catch (ParseException e) {
+                e.printStackTrace();
+                return 0;
+            }
+        }
+        return Double.parseDouble(amount);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -1128,6 +1140,9 @@ public class ShopProductActivity extends BaseActivity {
                     return;
                 }
                 JSONObject rtobj = JsonUtil.toJSONObject(str);
+                if (rtobj == null) {
+                    return;
+                }
                 JSONObject rt = rtobj.getJSONObject("rt");
 
 
@@ -1138,7 +1153,7 @@ public class ShopProductActivity extends BaseActivity {
                     String oldPrice = rt.getJSONObject("d").getString("amount_original");
                     inventory = rt.getJSONObject("d").getString("inventory");
                     //获取价格处理
-                    Double dbc = Double.parseDouble(price);
+                    Double dbc = parseAmount(price);
                     tvPrice.setText(currency + fnum.format(dbc));
                     // The original price starts hidden on every refresh, so a stale value from an
                     // earlier response never stays on screen.
@@ -1182,7 +1197,7 @@ public class ShopProductActivity extends BaseActivity {
                         // leaves it hidden.
                         if (oldPriceDouble > 0 && oldPriceDouble > priceDouble) {
                             tvOldPrice.setVisibility(View.VISIBLE);
-                            Double dboldPrice = Double.parseDouble(oldPrice);
+                            Double dboldPrice = oldPriceDouble;
                             tvOldPrice.setText(currency + fnum.format(dboldPrice));
                         }
                     }
