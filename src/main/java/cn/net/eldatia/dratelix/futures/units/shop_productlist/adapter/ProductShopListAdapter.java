@@ -137,6 +137,7 @@ public class ProductShopListAdapter extends RecyclerArrayAdapter<ProductListBean
 		RelativeLayout shopinforelat = (RelativeLayout) $(R.id.shopitem_relat);
 		TextView tv_old_price = (TextView) $(R.id.shopitem_tv_old_price);
 		TextView tv_buy_num = (TextView) $(R.id.shopitem_tv_buy_num);
+		int descMaxLines = tv_desc.getMaxLines();
 		public ProductListHolder(ViewGroup parent) {
 			super(parent, R.layout.item_product_shoplist);
 			tv_title.setTextColor(Style.black2);
@@ -179,8 +180,11 @@ public class ProductShopListAdapter extends RecyclerArrayAdapter<ProductListBean
 				public void onGlobalLayout() {
 					// The line count is only known after layout, so the check runs in a layout
 					// callback rather than right after setText.
+					tv_title.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 					if (tv_title.getLineCount()>1){
 						tv_desc.setMaxLines(1);
+					} else {
+						tv_desc.setMaxLines(descMaxLines);
 					}
 				}
 			});
