@@ -101,6 +101,7 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
     private String productUniteKey;
     private ProductShopListAdapter listAdapter;
     private List<ProductListBean> list_products_result, list_products;
+    private List<ProductListBean> list_products_shown = new ArrayList<>();
     private ProductListBean bean;
     private String add_shoppingcart;
     private String added_shoppingcart;
@@ -184,12 +185,12 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
             @Override
             public void onItemCart(View view, int position, boolean tag) {
                 if (tag) {
-                    // position indexes list_products_result. This holds because the adapter is
-                    // always cleared and refilled from that list in the same order.
-                    ShoppingcartUtil.getInstance().add(list_products_result.get(position).getNo());
+                    // position indexes list_products_shown, the copy the adapter was last
+                    // refilled from in the same order.
+                    ShoppingcartUtil.getInstance().add(list_products_shown.get(position).getNo());
                     Alert.open(text_added);
                 } else {
-                    ShoppingcartUtil.getInstance().delete(list_products_result.get(position).getNo());
+                    ShoppingcartUtil.getInstance().delete(list_products_shown.get(position).getNo());
                     Alert.open(text_delete);
                 }
             }
@@ -198,7 +199,7 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
             @Override
             public void onItemClick(int position) {
                 //1.处理事件完毕后找到当前事件参数
-                com.alibaba.fastjson.JSONObject param = genParam(list_products_result.get(position).getNo());
+                com.alibaba.fastjson.JSONObject param = genParam(list_products_shown.get(position).getNo());
                 //2.获取组件数据（含事件对象、事件参数对象）
                 String unitJson = CommonUtil.genClickEventJson(productUniteKey, param, "");
                 //3.使用CMD 方法解析数据（cmdType使用数据参数）
@@ -356,8 +357,8 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
                 list_products_result.add(list_products.get(i));
             }
         }
-        // The adapter is refilled only in onResourceReady, so the list changes only once the
-        // placeholder image has loaded.
+        // The adapter is refilled when the placeholder image load finishes, whether it loads or
+        // fails.
         if (list_products_result.size() > 0) {
             String imgUrl = SkbApp.style.iconStr(noimg);
             Glide.with(this).
@@ -372,7 +373,15 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
                             // comes before addAll so rows bind with the placeholder.
                             listAdapter.clear();
                             listAdapter.setData(NoImgDrawable);
-                            listAdapter.addAll(list_products_result);
+                            list_products_shown = new ArrayList<>(list_products_result);
+                            listAdapter.addAll(list_products_shown);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            listAdapter.clear();
+                            list_products_shown = new ArrayList<>(list_products_result);
+                            listAdapter.addAll(list_products_shown);
                         }
                     });
         } else {
