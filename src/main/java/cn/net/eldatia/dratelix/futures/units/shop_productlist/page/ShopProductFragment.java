@@ -246,6 +246,7 @@ public class ShopProductFragment extends BaseMainFragment {
                 String participants = JsonUtil.getJsonData(JsonUtil.toJSONObject(response), "rt.d.participants");
 
                 listnumstr = participants;
+                list_nums.clear();
 
                 // Only a non-empty participants object is parsed. Each key/value pair becomes one
                 // NumsBean.
@@ -263,11 +264,11 @@ public class ShopProductFragment extends BaseMainFragment {
 
                             list_nums.add(bean);
                         }
-                        setViewpagerAdapter(unitContent);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                setViewpagerAdapter(unitContent);
             }
 
             @Override
