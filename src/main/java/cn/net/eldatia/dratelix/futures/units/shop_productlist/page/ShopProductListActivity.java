@@ -216,6 +216,7 @@ public class ShopProductListActivity extends BaseActivity {
                 if (!rt_data.equals("")) {
                     try {
                         org.json.JSONObject json = new org.json.JSONObject(rt_data);
+                        list_nums.clear();
                         Iterator<String> iter = json.keys();
                         while (iter.hasNext()) {
 
@@ -226,13 +227,13 @@ public class ShopProductListActivity extends BaseActivity {
                             snumsBean.value = ss;
                             list_nums.add(snumsBean);
                         }
-                        // The pager is built only after all pairs are collected, so list_nums is
-                        // complete before the pages are created.
-                        setViewpagerAdapter(pb_unitData);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                // The pager is built only after all pairs are collected, so list_nums is
+                // complete before the pages are created.
+                setViewpagerAdapter(pb_unitData);
             }
             @Override
             public void onError(String error) {
