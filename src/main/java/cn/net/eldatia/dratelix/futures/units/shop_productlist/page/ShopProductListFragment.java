@@ -221,7 +221,7 @@ public class ShopProductListFragment extends BaseFragment {
         // A product is skipped when the store map is missing, when its id is not in the store, or
         // when its sg_key is empty. It is also skipped when its sg_key does not contain the
         // subject group. This is a substring test.
-        for (int i = 0; i < p_jsons.size() && p_jsons != null; i++) {
+        for (int i = 0; p_jsons != null && i < p_jsons.size(); i++) {
             bean=new ProductListBean();
 
             if(prods == null){
