@@ -76,7 +76,8 @@ public class UserProductBannerViewHolder extends BaseViewHolder<ProductListBean>
             // hidden.
             pamas.height = (int) bannerheight;
             bgaBanner.setLayoutParams(pamas);
-            String str = bannerObj.getJSONObject("datas").toString();
+            JSONObject datasObj = bannerObj.getJSONObject("datas");
+            String str = datasObj == null ? "" : datasObj.toString();
             if (TextUtils.isEmpty(str)) {
                 bgaBanner.setVisibility(View.GONE);
                 bomline.setVisibility(View.GONE);
@@ -111,6 +112,9 @@ public class UserProductBannerViewHolder extends BaseViewHolder<ProductListBean>
                     bannerimgs.add(finalBannerDatas.get(i).home_img);
                 }
                 bgaBanner.setVisibility(View.VISIBLE);
+                bomline.setVisibility(View.VISIBLE);
+                topline.setVisibility(View.VISIBLE);
+                bline.setVisibility(View.VISIBLE);
                 bgaBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
                     @Override
                     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
