@@ -161,7 +161,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
                     String status = JsonUtil.getJsonData(jsonObject, "rt.status");
                     // An upgrade notice takes precedence over status: only the confirm dialog is
                     // shown and no unit is opened.
-                    JSONObject notify = rt.getJSONObject("upgrade");
+                    JSONObject notify = rt != null ? rt.getJSONObject("upgrade") : null;
                     if (notify != null) {
                         JSONArray btns = notify.getJSONArray("btns");
                         String btnsStr = btns != null ? btns.toJSONString() : "";
@@ -210,14 +210,16 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
                             }
                         } else {
                             // Both the busy-status and null-response branches set the retry mode,
-                            // show the panel and alert. Loading is not stopped in either branch.
+                            // stop loading, show the panel and alert.
                             synindex = 1;
+                            loading.finish();
                             shuaxinLinear.setVisibility(View.VISIBLE);
                             Alert.open("服务器忙");
                         }
                     }
                 } else {
                     synindex = 1;
+                    loading.finish();
                     shuaxinLinear.setVisibility(View.VISIBLE);
                     Alert.open("服务器忙");
                 }
