@@ -488,6 +488,7 @@ public class UserAreaActivity extends BaseActivity {
                         titleRight.setEnabled(false);
                     } else if (UserAreaActivity.this.areaListBeen.size() > 0) {
                         UserAreaActivity.this.areaListBeen.get(0).isSelected = true;
+                        tempPosition = 0;
                         adapter.clear();
                         adapter.addAll(UserAreaActivity.this.areaListBeen);
                         AreauListBean areaListBean = UserAreaActivity.this.areaListBeen.get(0);
@@ -502,6 +503,10 @@ public class UserAreaActivity extends BaseActivity {
                     if (UserAreaActivity.this.areaListBeen != null && UserAreaActivity.this.areaListBeen.size() > 0) {
                         // Match: select the matched row, and make the matched area key curAreaKey
                         // and that row's key cityKey.
+                        if (tempPosition < UserAreaActivity.this.areaListBeen.size()) { // 把上一次选中的取消选中
+                            UserAreaActivity.this.areaListBeen.get(tempPosition).isSelected = false;
+                        }
+                        tempPosition = finalCityIndex;
                         UserAreaActivity.this.areaListBeen.get(finalCityIndex).isSelected = true;
                         adapter.clear();
                         adapter.addAll(areaListBeen);
