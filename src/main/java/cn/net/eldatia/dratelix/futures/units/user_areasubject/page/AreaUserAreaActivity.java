@@ -301,7 +301,7 @@ public class AreaUserAreaActivity extends BaseActivity {
         // button is hidden, matching onBackPressed.
         if (nextaction.equals("login")) {
             linearLeft.setVisibility(View.INVISIBLE);
-        } else {
+        } else if (!TextUtils.isEmpty(btn_left)) {
             linearLeft.setVisibility(View.VISIBLE);
         }
         genAreauListBean(mUnit);
@@ -433,7 +433,7 @@ public class AreaUserAreaActivity extends BaseActivity {
                     String cmdType = JsonUtil.getJsonData(jsonObject1, "rt.d.cmd_next.cmdType");
                     String param = JsonUtil.getJsonData(jsonObject1, "rt.d.cmd_next.param");
                     JSONObject jsonObject2 = JsonUtil.toJSONObject(param);
-                    String unitKey = (String) jsonObject2.get("unitKey");
+                    String unitKey = jsonObject2 == null ? null : (String) jsonObject2.get("unitKey");
                     // In the re-check flow with a stored subject group, navigation only happens
                     // when examapp is "1" and subjectgroup is non-null. One group opens the sub
                     // list, more groups open the exam list, and otherwise the screen stays.
@@ -559,6 +559,8 @@ public class AreaUserAreaActivity extends BaseActivity {
                 public void run() {
                     //设置列表选中哪个index=finalResultO，布局设置选中，
                     if (areaListBeen != null && areaListBeen.size() > 0) {
+                        areaListBeen.get(tempPosition).isSelected = false;
+                        tempPosition = finalResultO;
                         areaListBeen.get(finalResultO).isSelected = true;
                         adapter.clear();
                         adapter.addAll(areaListBeen);
@@ -586,6 +588,7 @@ public class AreaUserAreaActivity extends BaseActivity {
                         titleRight.setEnabled(false);
                     } else if (areaListBeen.size() > 0) {
                         areaListBeen.get(0).isSelected = true;
+                        tempPosition = 0;
                         adapter.clear();
                         adapter.addAll(areaListBeen);
                         AreauListBean bean = areaListBeen.get(0);
