@@ -194,11 +194,14 @@ public class UserAreaExamListActivity extends BaseActivity {
         JSONObject jsonObject = JsonUtil.toJSONObject(local);
         // Runs after the btn_left check, so for "login" the back area stays hidden even when the
         // topbar config defines a button.
-        nextaction = JsonUtil.getJsonData(jsonObject, "data.nextaction");
-        if (nextaction.equals("login")){
+        String localNextaction = JsonUtil.getJsonData(jsonObject, "data.nextaction");
+        if (!TextUtils.isEmpty(localNextaction)) {
+            nextaction = localNextaction;
+        }
+        if ("login".equals(nextaction)){
             llTopbarLeft.setVisibility(View.INVISIBLE);
 
-        }else {
+        }else if (null != jo && !TextUtils.isEmpty(JsonUtil.getJsonData(jo, "data.pages.user_exam.topbar.btn_left"))) {
             llTopbarLeft.setVisibility(View.VISIBLE);
 
         }
