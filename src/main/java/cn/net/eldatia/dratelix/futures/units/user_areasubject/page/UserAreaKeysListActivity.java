@@ -181,7 +181,7 @@ public class UserAreaKeysListActivity extends BaseActivity {
         // button.
         if (nextaction.equals("login")) {
             llTopbarLeft.setVisibility(View.INVISIBLE);
-        } else {
+        } else if (local != null && !TextUtils.isEmpty(JsonUtil.getJsonData(local, "data.pages.user_app.topbar.btn_left"))) {
             llTopbarLeft.setVisibility(View.VISIBLE);
         }
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
@@ -271,10 +271,11 @@ public class UserAreaKeysListActivity extends BaseActivity {
                     province.put("value", area_appkey);
                     Db.set("p", "setting", "province", province);
                     String bef_code = Pdu.dp.get("syn.p.user.appkey");
-                    // If no appkey was stored before, the handler stops here: nothing is cleared
-                    // and startup is not rerun. Otherwise the whole local store is cleared before
+                    // If no appkey was stored before, nothing is cleared and startup_first runs
+                    // at once. Otherwise the whole local store is cleared before
                     // startup_first rebuilds it.
                     if (TextUtils.isEmpty(bef_code)) {
+                        startirst();
                         return;
                     } else {
                         Pdu.dp.clear();
