@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Subject chooser: one tab per subject tag plus a leading "全部" tab, with a button that submits the
@@ -235,12 +236,12 @@ public class UserAreaNewsublistActivity extends BaseActivity {
         }
         // In the login flow the left button is hidden and back does nothing, so the user must pick
         // a subject to move on.
-        if (nextaction.equals("login")) {
+        if ("login".equals(nextaction)) {
             isshow = false;
             llTopbarLeft.setVisibility(View.INVISIBLE);
         } else {
-            isshow = true;
-            llTopbarLeft.setVisibility(View.VISIBLE);
+            isshow = !TextUtils.isEmpty(left);
+            llTopbarLeft.setVisibility(isshow ? View.VISIBLE : View.INVISIBLE);
         }
 
         subjectgroupKey = CommonUtil.getSubjectgroupKey();
@@ -345,6 +346,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
             public void onError(String failed_result) {
                 loading.finish();
                 LogUtil.e("选择科目失败,failed_result=" + failed_result);
+                Alert.open(failed_result);
             }
 
             public void onResponse(String success_result, boolean isFromCache) {
@@ -392,7 +394,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
                 LogUtil.e(" json " + subcheckedjson);
                 // 去掉不属于当前科目组的科目
                 for (int i = subcheckedjson.size() - 1; i >= 0; i--) {
-                    if (!menulists.contains(subcheckedjson.get(i).toString())) {
+                    if (menulists == null || !containsToken(menulists, subcheckedjson.get(i).toString())) {
                         subcheckedjson.remove(i);
                     }
                 }
@@ -417,5 +419,10 @@ public class UserAreaNewsublistActivity extends BaseActivity {
     }
 
     private void refreshSubExAndSub() {
+    }
+
+    private static boolean containsToken(String text, String token) {
+        String delim = "[^\"\\[\\]{},:\\s]";
+        return Pattern.compile("(?<!" + delim + ")" + Pattern.quote(token) + "(?!" + delim + ")").matcher(text).find();
     }
 }
