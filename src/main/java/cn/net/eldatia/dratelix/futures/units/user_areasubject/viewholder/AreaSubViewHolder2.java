@@ -50,6 +50,7 @@ public class AreaSubViewHolder2 extends BaseViewHolder<AreaGroupsBean> {
         if (data.label == null || TextUtils.isEmpty(data.label)) {
             tv_title_area_2.setVisibility(View.GONE);
         }else {
+            tv_title_area_2.setVisibility(View.VISIBLE);
             tv_title_area_2.setText(data.label);
         }
         tv_title_area_2.setTextColor(Style.gray2);
