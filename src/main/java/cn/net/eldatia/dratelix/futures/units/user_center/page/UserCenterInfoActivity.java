@@ -62,6 +62,7 @@ import com.tencent.cos.task.listener.IUploadTaskListener;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -460,8 +461,9 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == IMG_ITEM_CAMERA) {
-            // The photo is expected at camera_path. resultCode is not consulted, so the crop
-            // starts from that path either way.
+            // The photo is expected at camera_path. The crop starts from that path only when the
+            // camera returned RESULT_OK.
+            if (resultCode != Activity.RESULT_OK) return;
             File file = new File(camera_path);
             // 调用剪切功能
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -531,7 +533,10 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
             // also returns null for data it cannot decode.
             InputStream imgInputStream = getContentResolver().openInputStream(uritempFile);
             share = BitmapFactory.decodeStream(imgInputStream);
+            if (imgInputStream != null) imgInputStream.close();
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (share != null) {
@@ -556,7 +561,11 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
         try {
             fos = new FileOutputStream(picFile);
             temp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return picFile;
