@@ -270,6 +270,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                     @Override
                     public void onError(String data) {
                         loading.finish();
+                        Alert.open("验证码发送失败，请稍后重试");
                     }
                 }, this);
                 loading.start();
@@ -321,12 +322,19 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                     @Override
                     public void onError(String data) {
                         loading.finish();
+                        Alert.open("修改失败，请稍后重试");
                     }
                 }, this);
                 loading.start();
                 api2.request();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
