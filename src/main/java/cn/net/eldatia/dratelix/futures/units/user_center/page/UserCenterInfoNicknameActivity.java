@@ -210,7 +210,7 @@ public class UserCenterInfoNicknameActivity extends BaseActivity implements ApiC
         JSONObject jsonObject = JsonUtil.toJSONObject(res);
         JSONObject rt = jsonObject.getJSONObject("rt");
         boolean s = rt.getBooleanValue("s");
-        // When s is false, nothing is shown and the page stays open.
+        // When s is false, a message is shown and the page stays open.
         if (s) {
             JSONObject d = rt.getJSONObject("d");
             String msg = d.getString("msg");
@@ -222,6 +222,10 @@ public class UserCenterInfoNicknameActivity extends BaseActivity implements ApiC
             // If cmd_next has no param object, the command runs with an empty string.
             String param = paramObject != null ? paramObject.toJSONString() : "";
             Pdu.cmd.run(this, cmdType, param);//执行跳转操作
+        } else {
+            JSONObject d = rt.getJSONObject("d");
+            String msg = d != null ? d.getString("msg") : null;
+            Alert.open(TextUtils.isEmpty(msg) ? "修改昵称失败" : msg);//在本页toast
         }
 
     }
