@@ -326,6 +326,12 @@ public class UserCenterInfoPasswordActivity extends BaseActivity {
     public void reload(String forceReloadFlagKey) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     //endregion
     //region events
     //计数器
