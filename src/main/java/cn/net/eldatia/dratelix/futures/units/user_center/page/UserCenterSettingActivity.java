@@ -82,8 +82,8 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
     private UserCenterSettingAdapter btnAdapter;
     private int sp36;
     /**
-     * Blocks repeat logout requests. It is cleared before the request is sent and set back only in
-     * onError.
+     * Blocks repeat logout requests. It is cleared before the request is sent and set back in
+     * onError or when the server reports failure.
      */
     boolean isload = true;
 
@@ -111,6 +111,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
         ervBtn.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration dividerDecoration=new DividerDecoration(Style.gray4, DensityUtil.dp2px(this,0.5f), DensityUtil.dp2px(this,12f),DensityUtil.dp2px(this,12f));
         dividerDecoration.setDrawLastItem(false);
+        ervBtn.addItemDecoration(dividerDecoration);
         btnAdapter = new UserCenterSettingAdapter(this);
         ervBtn.setAdapter(btnAdapter);
         btnAdapter.setOnItemClickListener(this);
@@ -208,8 +209,8 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
                         if (isload) {
                             isload = false;
 							// On success (rt.s true), the session cleanup below runs, then the
-							// command in rt.d.cmd_next. When rt.s is false, nothing runs and
-							// isload stays false.
+							// command in rt.d.cmd_next. When rt.s is false, the server's
+							// message is shown and isload is set back to true.
 							new Api(unit.unitKey, "logout", "", new ApiCallBack() {
                                 @Override
                                 public void onResponse(String response, boolean isCache) {
@@ -237,6 +238,9 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
 										// serialized as a JSON string.
 										String param = cmd_next.getJSONObject("param").toJSONString();
 										Pdu.cmd.run(activity,cmdType,param);
+                                    } else {
+                                        isload = true;
+                                        Alert.open(JsonUtil.getJsonData(rt, "d.msg"));
                                     }
                                 }
 
