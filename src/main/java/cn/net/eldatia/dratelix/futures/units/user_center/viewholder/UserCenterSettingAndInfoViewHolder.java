@@ -27,6 +27,7 @@ import cn.net.eldatia.dratelix.futures.widgets.switchbutton.SwitchButton;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
@@ -82,6 +83,7 @@ public class UserCenterSettingAndInfoViewHolder extends BaseViewHolder<UserCente
             underline2.setVisibility(View.VISIBLE);
         }
         if (data.icon == null) {
+            Glide.clear(iv_order_icon);
             iv_order_icon.setVisibility(View.GONE);
         } else {
             iv_order_icon.setVisibility(View.VISIBLE);
@@ -90,7 +92,7 @@ public class UserCenterSettingAndInfoViewHolder extends BaseViewHolder<UserCente
             // The icon is loaded as a bitmap and tinted gray1, so it follows the style colour
             // rather than the colours in the source image.
             Glide.with(SkbApp.getmContext()).load(icon_str).asBitmap().into(
-                    new SimpleTarget<Bitmap>() {
+                    new BitmapImageViewTarget(iv_order_icon) {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             Drawable drawable = DrawableUtil.bitmap2drawable(resource);
@@ -103,6 +105,11 @@ public class UserCenterSettingAndInfoViewHolder extends BaseViewHolder<UserCente
         tv_title.setText(data.label);
 
         //根据type的不同 设置不同的view
+        iv_arrow_r.setVisibility(View.GONE);
+        tv_subtitle.setVisibility(View.GONE);
+        iv_sub_icon.setVisibility(View.GONE);
+        switch_btn.setVisibility(View.GONE);
+        switch_btn.setOnCheckedChangeListener(null);
         switch (data.type) {
             case "subject":
                 iv_arrow_r.setVisibility(View.VISIBLE);
@@ -170,6 +177,7 @@ public class UserCenterSettingAndInfoViewHolder extends BaseViewHolder<UserCente
                 break;
             case "normal":
                 iv_arrow_r.setVisibility(View.VISIBLE);
+                tv_subtitle.setVisibility(View.VISIBLE);
                 String normal_subtext = Pdu.dp.str(data.subtext);
                 tv_subtitle.setText(normal_subtext);
                 break;
