@@ -30,6 +30,7 @@ public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
     private UserCourseProductFragment courseproductFragment;
     private UserCourseExerListFragment courseExerListFragment;
     private UserCourseExamListFragment  courseExamListFragment;
+    private long baseId = 0;
 
     public UserCourseExerListFragment getCourseExerListFragment() {
         return courseExerListFragment;
@@ -98,28 +99,41 @@ public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
         return mFragmentList == null ? 0 : mFragmentList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 
     /**
      * Rebuilds every page from the new area list. It reuses the unitKey, no, area_list and type
-     * from the constructor, so only the list of areas changes. The getters keep returning the
-     * live, vod and exercise fragments from the constructor; only the material fragment field is
-     * replaced.
+     * from the constructor, so only the list of areas changes. The getters return the new pages'
+     * fragments, as the pager now shows them.
      */
     public void setNewData(List<CourseAreaBean> courseAreaBeanList) {
         this.courseAreaBeanList = courseAreaBeanList;
+        baseId += mFragmentList.size();
         mFragmentList.clear();
         for (int i = 0; i < this.courseAreaBeanList.size(); i++) {
             CourseAreaBean courseAreaBean = this.courseAreaBeanList.get(i);
             String jsonData = JsonUtil.getJsonData(JsonUtil.toJSONObject(area_list), courseAreaBean.type);
             switch (courseAreaBean.type) {
                 case "live":
-                    mFragmentList.add(UserCourseLiveListFragment.newInstance(unitKey, no, jsonData));
+                    courseLiveListFragment = UserCourseLiveListFragment.newInstance(unitKey, no, jsonData);
+                    mFragmentList.add(courseLiveListFragment);
                     break;
                 case "vod":
-                    mFragmentList.add(UserCourseVodListFragment.newInstance(unitKey, no, jsonData));
+                    courseVodListFragment = UserCourseVodListFragment.newInstance(unitKey, no, jsonData);
+                    mFragmentList.add(courseVodListFragment);
                     break;
                 case "question_set":
-                    mFragmentList.add(UserCourseExerListFragment.newInstance(unitKey, no, jsonData,type));
+                    courseExerListFragment = UserCourseExerListFragment.newInstance(unitKey, no, jsonData,type);
+                    mFragmentList.add(courseExerListFragment);
                     break;
                 case "material":
                     courseproductFragment = UserCourseProductFragment.newInstance(unitKey, no, jsonData,"");
@@ -133,7 +147,24 @@ public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles come from courseAreaBeanList by position.
-        return courseAreaBeanList.get(position).title;
+        // Titles come from the areas that produced a page, in order.
+        return areaAt(position).title;
+    }
+
+    private CourseAreaBean areaAt(int position) {
+        int n = -1;
+        for (CourseAreaBean bean : courseAreaBeanList) {
+            switch (bean.type) {
+                case "live":
+                case "vod":
+                case "question_set":
+                case "material":
+                    if (++n == position) {
+                        return bean;
+                    }
+                    break;
+            }
+        }
+        return null;
     }
 }
