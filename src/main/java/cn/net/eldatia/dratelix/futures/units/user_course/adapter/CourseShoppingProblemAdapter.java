@@ -139,6 +139,8 @@ public class CourseShoppingProblemAdapter extends BaseAdapter {
                 // is the ptext2 part.
                 SpannableStringBuilder spannableString = getSpannableString(text, 12, ptext1.length() + 5, text.length(), ptext1.length());
                 viewHolder.text.setText(spannableString);
+            } else {
+                viewHolder.text.setText("");
             }
         } else {
             String text = ptext1 + "  |  " + ptext2.replace("-", beans.questiontotal + "");
