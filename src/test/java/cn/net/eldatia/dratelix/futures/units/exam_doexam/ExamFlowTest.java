@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.dratelix.pdu.api.Api;
@@ -130,6 +131,26 @@ public class ExamFlowTest {
         assertEquals(2, parse.getParseAnswer("hn102").getIntValue("r"));
         assertEquals(null, parse.getParseAnswer("hn103"));
         assertEquals(6, parse.uiData.size());
+    }
+
+    /** On a device whose locale writes decimals with a comma, the answer card still hands the paper in. */
+    @Test
+    public void aPaperIsHandedInUnderACommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            openPaper();
+            tap("开始考试");
+            tap("开始练习");
+            choose("学思结合原则", R.id.linear_answer_b);   // right: 2 points
+            AppUser.press(top().findViewById(R.id.fl_menu));
+            settle();
+            tap("交卷并查看成绩");
+            tap("确定交卷");
+            assertEquals("2", ((TextView) top().findViewById(R.id.tv_my_score)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /**
