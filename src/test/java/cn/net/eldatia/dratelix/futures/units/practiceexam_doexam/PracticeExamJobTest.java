@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,31 @@ public class PracticeExamJobTest {
             assertTrue(user.texts(), user.texts().matches(".*\\|模考成绩\\|.*\\|排名\\|66\\.7\\|%\\|[^|]*\\|2\\|.*"));
         } finally {
             user.stop();
+        }
+    }
+
+    /** On a device whose locale writes decimals with a comma, the hand-in still scores the paper. */
+    @Test
+    public void handInUnderACommaDecimalLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        AppUser user = AppUser.demo();
+        try {
+            user.swipe("商城");
+            user.tap("模考大赛");
+            user.tap("湖南中学教师招聘模考");
+            user.tap("进入考试");
+            user.tap("开始考试");
+            user.tap("开始答题");
+            user.tap("《大教学论》");
+            user.tap("维果茨基");
+            user.tap(R.id.fl_menu);
+            user.tap("交卷");
+            user.tap("交卷");
+            assertTrue(user.texts(), user.texts().contains("|4|教育综合知识 第一套|8|总分|"));
+        } finally {
+            user.stop();
+            Locale.setDefault(locale);
         }
     }
 }
