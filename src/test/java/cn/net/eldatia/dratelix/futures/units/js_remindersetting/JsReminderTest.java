@@ -45,6 +45,30 @@ public class JsReminderTest {
         return ((TextView) find(user.top().getWindow().getDecorView(), text)).getCurrentTextColor() == Style.white1;
     }
 
+    /** A certificate's type chosen again clears its name: 添加 then asks for one and adds nothing. */
+    @Test
+    public void certificateTypeChosenAgain() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("招考");
+            user.tap("我的提醒");
+            user.tap("立即开启");
+            user.tap("去完善");
+            user.tap("证书");
+            user.tap("证书类型");
+            user.tap("确定");
+            user.tap("证书名称");
+            user.tap("确定");
+            assertTrue(user.texts(), user.shows("小学教师资格证"));
+            user.tap("证书类型");
+            user.tap("确定");
+            user.tap("添加证书");
+            assertTrue(user.texts(), !"添加成功".equals(ShadowToast.getTextOfLatestToast()) && !user.shows("小学教师资格证"));
+        } finally {
+            user.stop();
+        }
+    }
+
     @Test
     public void cvThenReminder() throws Exception {
         AppUser user = AppUser.demo();
