@@ -203,13 +203,13 @@ public class JsSearchJobListAdapter extends BaseAdapter {
         } else {
             viewHolder.degreelabel.setVisibility(View.VISIBLE);
             viewHolder.degree.setVisibility(View.VISIBLE);
-            // A value that does not parse as a float is ignored. The bar stays visible with the
-            // rating it already had.
+            // A value that does not parse as a float hides both, as an empty one does.
             try {
                 float num = Float.parseFloat(currbean.recommend_star);
                 viewHolder.degree.setRating(num);
             } catch (Exception e) {
-
+                viewHolder.degreelabel.setVisibility(View.GONE);
+                viewHolder.degree.setVisibility(View.GONE);
             }
         }
 
