@@ -51,6 +51,11 @@ public class JsMajorPageAdapter extends FragmentStatePagerAdapter {
                 f.refreshdata(beanList.get(i).id);
             }
         }
+        // A directory with more entries gets a page for each extra one.
+        for (int i = fraglist.size(); i < beanList.size(); i++) {
+            fraglist.add(JsMajorlistFragment.newInstance(beanList.get(i).id, "", pb_unitData));
+        }
+        notifyDataSetChanged();
     }
 
     @Override
