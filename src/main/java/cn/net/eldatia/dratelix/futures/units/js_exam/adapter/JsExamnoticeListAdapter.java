@@ -180,7 +180,7 @@ public class JsExamnoticeListAdapter extends RecyclerArrayAdapter<NoticeListBean
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#61C288")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 style.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
-                style.append(text);
+                style = new SpannableStringBuilder(text);
             }
             return style;
         }
