@@ -146,12 +146,13 @@ public class DetailJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
             } else {
                 degree.setVisibility(View.VISIBLE);
                 degreerating.setVisibility(View.VISIBLE);
-                // If the value does not parse as a float, the bar stays visible and setRating is
-                // not called.
+                // A value that does not parse as a float hides both, as an empty one does.
                 try {
                     float star = Float.parseFloat(data.recommend_star);
                     degreerating.setRating(star);
                 } catch (Exception e){
+                    degree.setVisibility(View.GONE);
+                    degreerating.setVisibility(View.GONE);
                 }
             }
         }
