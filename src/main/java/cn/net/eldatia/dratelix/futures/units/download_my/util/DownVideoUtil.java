@@ -96,7 +96,7 @@ public class DownVideoUtil {
                 LogUtil.e("  getobj:  " + DataListStr);
 
                 //如果已经存在CacheObj 中
-                if (hasCourse(dataList, videoArr.courseNo)) {
+                if (NewCacheVideoUtil.hasCourse(dataList, videoArr.courseNo)) {
                     for (int i = 0; i < dataList.size(); i++) {
                         if (dataList.get(i).courseno.equals(videoArr.courseNo)) {
                             // The course is removed and re-added after its ids are updated, so an
@@ -159,15 +159,6 @@ public class DownVideoUtil {
         Hawk.put(CacheObj, list2);
 
 
-    }
-
-    private boolean hasCourse(List<DownloadobjBean> list, String courseNo) {
-        for (DownloadobjBean bean : list) {
-            if (bean.courseno.equals(courseNo)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     //刷新缓存进度

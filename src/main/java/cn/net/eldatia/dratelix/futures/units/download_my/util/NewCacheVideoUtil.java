@@ -342,7 +342,7 @@ public class NewCacheVideoUtil {
         //新建缓存对象
         Pdu.dp.set(CacheObj,new JSONObject(map));
     }
-    private boolean hasCourse(List<DownloadobjBean> list, String courseNo){
+    static boolean hasCourse(List<DownloadobjBean> list, String courseNo){
         for (DownloadobjBean bean : list) {
             if (bean.courseno.equals(courseNo)) {
                 return true;
