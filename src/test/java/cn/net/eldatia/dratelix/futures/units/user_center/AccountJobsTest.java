@@ -62,7 +62,7 @@ public class AccountJobsTest {
             assertEquals("密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
             user.type("demo12345", "demo1234");
             user.tap("登录");
-            assertEquals(user.texts(), MainPage.class, user.top().getClass());
+            user.until(MainPage.class);
         } finally {
             user.stop();
         }
@@ -123,7 +123,7 @@ public class AccountJobsTest {
             assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
             user.type("000000", user.server().code("13800000001"));
             user.tap("确定");
-            assertEquals(user.texts(), MainPage.class, user.top().getClass());
+            user.until(MainPage.class);
         } finally {
             user.stop();
         }
