@@ -500,6 +500,7 @@ public class ShopProductActivity extends BaseActivity {
         // own top bar, image, two texts and a button.
         if (bean != null) {
             initViewPager();
+            onLoadinfo();
         } else {
             unitObj = JsonUtil.toJSONObject(JsonUtil.getJsonData(JsonUtil.toJSONObject(str), "data.not_found"));
 
@@ -1110,8 +1111,8 @@ public class ShopProductActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Price and stock are fetched again on every resume, but only when the product was found
-        // in the store data.
-        if (bean != null) {
+        // in the store data and the unit (with its currency) is read; the first fetch follows it.
+        if (bean != null && currency != null) {
             onLoadinfo();
         }
 
