@@ -40,7 +40,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import cn.net.dratelix.pdu.api.Api;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import stubserver.StubServer;
 
@@ -204,7 +206,10 @@ public class AppUser {
         controllers.put(page.get(), page);
     }
 
-    /** Runs the main looper until quiet, starting each page the program opens; replies come from other threads. */
+    /**
+     * Runs the main looper until quiet, starting each page the program opens; replies come from other threads, and no loop
+     * counts as quiet while a request of the program's Api is on its way (a busy machine).
+     */
     public void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int quiet = 0;
@@ -227,7 +232,7 @@ public class AppUser {
                     callers.put(top(), new Object[] {caller, forResult.requestCode});
                 }
                 quiet = 0;
-            } else if (!returnResults()) {
+            } else if (!returnResults() && !requesting()) {
                 quiet++;
             }
             Activity top = top();
@@ -249,6 +254,13 @@ public class AppUser {
             for (View root : windows()) loaded(root);
         }
         pagesScrolled();
+    }
+
+    /** Whether a request of the program's Api has not yet posted its reply. */
+    public static boolean requesting() throws Exception {
+        java.lang.reflect.Field executor = Api.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        return ((ThreadPoolExecutor) executor.get(null)).getActiveCount() > 0;
     }
 
     /** Stops and destroys a finished page; the windows it leaves open (dialogs, pop-ups) close with it, as the system closes them. */

@@ -200,7 +200,10 @@ public class ExamFlowTest {
         assertTrue(done[0]);
     }
 
-    /** Runs the main looper until quiet, starting each page the program opens; replies come from other threads. */
+    /**
+     * Runs the main looper until quiet, starting each page the program opens; replies come from other threads, and no loop
+     * counts as quiet while a request of the program's Api is on its way (a busy machine).
+     */
     private void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int quiet = 0;
@@ -216,7 +219,7 @@ public class ExamFlowTest {
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 started.add(Robolectric.buildActivity(c, next).setup().get());
                 quiet = 0;
-            } else {
+            } else if (!AppUser.requesting()) {
                 quiet++;
             }
         }
