@@ -44,8 +44,8 @@ public class CourseShoppingTcAdapter extends RecyclerView.Adapter<CourseShopping
         this.activity = (Activity) context;
         this.list = list;
         mInflater = LayoutInflater.from(context);
-        // The card width is fixed here from the first list's size, and setData() does not
-        // recompute it. At density 3 on a 1080 px wide screen, one teacher gives 1080 - 90 = 990
+        // The card width is set here from the list's size, and setData() recomputes it.
+        // At density 3 on a 1080 px wide screen, one teacher gives 1080 - 90 = 990
         // px and several give 450 px each.
         int windowsWidth = ScreenUtils.getScreenWidth();
         // 只有一位老师时占满屏宽
@@ -79,13 +79,15 @@ public class CourseShoppingTcAdapter extends RecyclerView.Adapter<CourseShopping
         // A portrait is requested only when its URL is non-empty.
         if (!TextUtils.isEmpty(bean.getPortrait())) {
             Picasso.with(activity).load(bean.getPortrait()).into(holder.mmark);
+        } else {
+            Picasso.with(activity).cancelRequest(holder.mmark);
+            holder.mmark.setImageDrawable(null);
         }
         // The arrow icon is tinted to the label's grey.
         Drawable drawable = DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(), R.drawable.courserightmark, null), Style.gray2);
 
         holder.mlabelmark.setBackground(drawable);
-        // The arrow's visibility depends on the current list size, while the card width depends on
-        // the size at construction.
+        // The arrow's visibility and the card width both depend on the current list size.
         if (list.size() == 1) {
             holder.mlabelmark.setVisibility(View.VISIBLE);
         } else {
@@ -105,6 +107,7 @@ public class CourseShoppingTcAdapter extends RecyclerView.Adapter<CourseShopping
 
     public void setData(List<UserCourseCenterTeacherBean> list) {
         this.list = list;
+        itemWidth = list.size() == 1 ? ScreenUtils.getScreenWidth() - DensityUtil.dp2px(activity, 30) : DensityUtil.dp2px(activity, 150);
         notifyDataSetChanged();
     }
 
