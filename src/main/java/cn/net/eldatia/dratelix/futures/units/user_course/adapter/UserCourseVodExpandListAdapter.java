@@ -178,6 +178,7 @@ public class UserCourseVodExpandListAdapter extends BaseExpandableListAdapter {
             Drawable drawable_round = DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(),3));
             holder.iv_dot2.setImageDrawable(drawable_round);
             holder.underline.setVisibility(View.VISIBLE);
+            holder.bottom_line.setVisibility(View.INVISIBLE);
             holder.donut_process.setProgress(vodBean.process);
             holder.donut_process.setFinishedStrokeColor(Style.themeA1);
             CommonUtil.bindImgWithColor(iconUrl,Style.themeA1,holder.iv_doexercise);
