@@ -413,12 +413,8 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
                     beancache.CmdParam = JsonUtil.getJsonData(areaInfoJsonObj, "btn_cache.cmd_click.param");
                     beancache.CmdType = JsonUtil.getJsonData(areaInfoJsonObj, "btn_cache.cmd_click.cmdType");
                     if ("1".equals(vod_cache) || "1".equals(live_cache)) {
-                        // Once the cache entry has been added, any later call with caching enabled
-                        // returns here. The existing menu, tabs and pager stay as they are, and
-                        // passivecmd is not run again.
-                        if (isaddcachat){
-                            return;
-                        }
+                        // The menu list is rebuilt on every call, so the cache entry is inserted
+                        // into it each time caching is enabled.
                         // The cache entry goes at index 2 when btns_list has items, otherwise at
                         // index 1. Example: [intro, info, info, qq, share] becomes [intro, info,
                         // cache, info, qq, share]. With no info items, [intro, share] becomes
@@ -603,6 +599,7 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
                     if (chatbean.size() > minnum) {//符合条件才可以进行滚动
                         chatinto.setVisibility(View.GONE);
                         chatflipper.setVisibility(View.VISIBLE);
+                        chatflipper.removeAllViews();
                         for (int i = 0; i < chatbean.size(); i++) {
                             final ChatInfoBean msgInfobean = chatbean.get(i);
                             View view = LayoutInflater.from(SkbApp.getmContext()).inflate(R.layout.item_flipperview, null);
@@ -613,7 +610,7 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
                                     .transform(new GlideCircleTransform(headimag.getContext()))
                                     .into(headimag);
                             chatcontent.setText(msgInfobean.getContent());
-                            // Views are appended; the flipper is not cleared before adding.
+                            // Views are appended; the flipper is cleared before the loop.
                             chatflipper.addView(view);//添加view，在viewflipper中显示
                         }
                         chatflipper.setInAnimation(getApplicationContext(), R.anim.in_viewflipper);
