@@ -602,7 +602,7 @@ public class CourseShoppingActivity extends BaseActivity {
                     if (scrollY < courseheight) {
 
                         Topbarinit(0);
-                    } else if (scrollY > courseheight && scrollY < dataheight) {
+                    } else if (scrollY >= courseheight && scrollY < dataheight) {
 
                         Topbarinit(1);
 
@@ -1241,9 +1241,9 @@ public class CourseShoppingActivity extends BaseActivity {
                     btnBuy.setText(canuselabel);
 
                     // A switch on a String throws NullPointerException when the value is null, so
-                    // a qualified course without virtual goods needs a usability. Values other
+                    // a missing usability is switched as an empty string. Values other
                     // than "free" and "identity" leave the price area as laid out.
-                    switch (usability) {
+                    switch (usability == null ? "" : usability) {
                         case "free":
                             setAreaBuyInfo2(ktprice);
                             break;
@@ -1338,10 +1338,11 @@ public class CourseShoppingActivity extends BaseActivity {
 
             }
 
-            courselinear.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            courselinear.getViewTreeObserver().removeOnGlobalLayoutListener(courseLayoutListener);
+            courseLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    // Global layout listeners run on every layout pass and are never removed, so
+                    // Global layout listeners run on every layout pass and stay registered, so
                     // these positions follow later changes, such as lists growing after "view
                     // all". matll is shown only when a condition below holds; while the material
                     // block shows, its own listener sizes matll.
@@ -1370,19 +1371,23 @@ public class CourseShoppingActivity extends BaseActivity {
 
 
                 }
-            });
+            };
+            courselinear.getViewTreeObserver().addOnGlobalLayoutListener(courseLayoutListener);
 
 
-            detaillinear.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            detaillinear.getViewTreeObserver().removeOnGlobalLayoutListener(detailLayoutListener);
+            detailLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // dheight records the top of the detail block on every layout pass.
                     dheight = detaillinear.getTop();
                 }
-            });
+            };
+            detaillinear.getViewTreeObserver().addOnGlobalLayoutListener(detailLayoutListener);
 
 
-            databomll.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            databomll.getViewTreeObserver().removeOnGlobalLayoutListener(dataLayoutListener);
+            dataLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // dataheight becomes positive here, which switches the scroll listener to
@@ -1407,7 +1412,8 @@ public class CourseShoppingActivity extends BaseActivity {
                     }
 
                 }
-            });
+            };
+            databomll.getViewTreeObserver().addOnGlobalLayoutListener(dataLayoutListener);
 
 
         } else {
@@ -1623,18 +1629,23 @@ public class CourseShoppingActivity extends BaseActivity {
             // The old price is struck through only when it is positive and its text differs from
             // the current amount. The comparison is on the raw strings, not the parsed numbers.
             if (!beanParam.amount.equals(beanParam.amount_original) && oldcount > 0) {
-                priceold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                bpriceold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                priceold.getPaint().setFlags(priceold.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                bpriceold.getPaint().setFlags(bpriceold.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                bpriceold.setVisibility(View.VISIBLE);
 
                 SpannableStringBuilder oldstring = getSpannableString("¥ " + nf.format(oldcount), 10);
                 priceold.setText(oldstring);
                 bpriceold.setText(oldstring);
+            } else {
+                priceold.setText("");
+                bpriceold.setText("");
             }
 
         } else {
 
             // With no original price, the slot gets the current price but stays INVISIBLE, so it
             // still takes up its layout space.
+            priceold.setText("");
             bpriceold.setText(ssb);
             bpriceold.setVisibility(View.INVISIBLE);
 
@@ -1919,14 +1930,14 @@ public class CourseShoppingActivity extends BaseActivity {
                             if (databomll.getVisibility() == View.VISIBLE) {
                                 LogUtil.e("  显示课程资料 " + dtheight + "  课程高度： " + databomll.getMeasuredHeight());
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) matll.getLayoutParams();
-                                params.height = DensityUtil.px2dp(activity, dtheight);
+                                params.height = dtheight;
 
                                 matll.setLayoutParams(params);
 
 
                             } else {
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) matll.getLayoutParams();
-                                params.height = DensityUtil.px2dp(activity, outlineheight);
+                                params.height = outlineheight;
 
                                 matll.setLayoutParams(params);
 
@@ -2108,6 +2119,7 @@ public class CourseShoppingActivity extends BaseActivity {
 
                     chatinto.setVisibility(View.GONE);
                     chatflipper.setVisibility(View.VISIBLE);
+                    chatflipper.removeAllViews();
 
                     for (int i = 0; i < chatbean.size(); i++) {
                         ChatInfoBean chat = chatbean.get(i);
@@ -2293,6 +2305,8 @@ public class CourseShoppingActivity extends BaseActivity {
     private boolean isQualified, isExistVirtualGoods;
 
     int scrollheight = 0;
+
+    private ViewTreeObserver.OnGlobalLayoutListener courseLayoutListener, detailLayoutListener, dataLayoutListener;
 
     //图文介绍
     List<IntroBean> introBeanList;
