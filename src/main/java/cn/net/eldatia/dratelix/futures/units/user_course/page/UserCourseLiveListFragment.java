@@ -223,6 +223,9 @@ public class UserCourseLiveListFragment extends Fragment implements
 		new Api(mParam1,"get_live_list", data, new ApiCallBack() {
 			@Override
 			public void onResponse(String rsp, boolean success) {
+				if(ervLive!=null) {
+					ervLive.setRefreshing(false);
+				}
 				JSONObject json= JsonUtil.toJSONObject(rsp);
 				if(json!=null){
 					//结果集
@@ -238,11 +241,12 @@ public class UserCourseLiveListFragment extends Fragment implements
 						adapter.clear();
 						adapter.addAll(datas);
 						try {
+							liveindex = 0;
 
 							if (datas != null) {
 								// Finds the first item dated today with status 0 or 1 at index 4
 								// or later. Matches at indexes 0–3 are skipped and leave liveindex
-								// unchanged.
+								// at 0.
 								for (int i = 0; i < datas.size(); i++) {
 									UserCourseLiveBean dc = datas.get(i);
 									if (todaydate.equals(dc.live_date)) {
@@ -341,6 +345,8 @@ public class UserCourseLiveListFragment extends Fragment implements
 									}
 								});
 
+							} else if (adapter.getHeaderCount() > 0) {
+								adapter.removeAllHeader();
 							}
 
 
@@ -395,6 +401,7 @@ public class UserCourseLiveListFragment extends Fragment implements
 				break;
 			case 3:
 				vodParam = Pdu.dp.updateNode(vodParam, "options.constructParam.id", data.id);
+				vodParam = Pdu.dp.updateNode(vodParam, "options.constructParam.newtype", "");
 				DownLoadingBean info = null;
 				// Download info is looked up first through downutil, then through newcache. If
 				// both are missing, the folder cache is checked. Any record found opens the local
