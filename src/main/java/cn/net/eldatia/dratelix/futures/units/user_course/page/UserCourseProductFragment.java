@@ -307,11 +307,11 @@ public class UserCourseProductFragment extends Fragment {
               @Override
               public void onGlobalLayout() {
                   webheight = web.getMeasuredHeight();
-                  if(webheight < minheight){
+                  if(webheight < minheight && web.getLayoutParams().height != minheight){
                       FrameLayout.LayoutParams params  = (FrameLayout.LayoutParams) web.getLayoutParams();
                       params.height = minheight;
                       web.setLayoutParams(params);
-                  }else if(webheight >= minheight){
+                  }else if(web.getLayoutParams().height == minheight && DensityUtil.dp2px(web.getContext(), web.getContentHeight()) > minheight){
                       FrameLayout.LayoutParams params  = (FrameLayout.LayoutParams) web.getLayoutParams();
                       params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
                       web.setLayoutParams(params);
