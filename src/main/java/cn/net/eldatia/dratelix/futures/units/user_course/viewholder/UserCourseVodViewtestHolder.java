@@ -77,6 +77,7 @@ public class UserCourseVodViewtestHolder extends BaseViewHolder<CourseVodBean> {
             donut_process.setFinishedStrokeColor(Style.themeA1);
             bottom_line.setVisibility(View.VISIBLE);
             topline.setVisibility(View.VISIBLE);
+            fl_exercise.setVisibility(View.VISIBLE);
 
             // The ring always starts at 0; no progress value is read from the bean.
             int progress = 0;
