@@ -123,6 +123,11 @@ public class UserCourseVodlistViewHolder extends BaseViewHolder<CourseVodBean> {
         rightmark.setVisibility(View.VISIBLE);
         title.setText(vodBean.getName());
         if (vodBean.getType().equals("1")) {
+            time.setVisibility(View.VISIBLE);
+            state.setVisibility(View.VISIBLE);
+            cacheline.setVisibility(View.VISIBLE);
+            mark.setVisibility(View.VISIBLE);
+            num.setVisibility(View.VISIBLE);
             // Cache state is looked up in order: DownVideoUtil, then the JSON from
             // NewCacheVideoUtil, then the folder check. Only the first record found is used.
             DownLoadingBean bean=downutil.GetDownInfo(vodBean.getId(),vodBean.getVod_type());
@@ -183,8 +188,9 @@ public class UserCourseVodlistViewHolder extends BaseViewHolder<CourseVodBean> {
                 }
             });
         } else {
-            // Rows other than type "1" get no click listener here. Time, state, mark and cache
+            // Rows other than type "1" have their click listener cleared here. Time, state, mark and cache
             // line are removed, while the number stays INVISIBLE to keep its space.
+            linear.setOnClickListener(null);
             if (!TextUtils.isEmpty(vodBean.getNumber_text())) {
                 SpannableStringBuilder style1 = getSpannableString(vodBean.getNumber_text() + "  |  ", vodBean.getNumber_text().length());
                 label.setText(style1);
