@@ -62,6 +62,7 @@ public class UserCouseListHolder extends BaseViewHolder<CourseBean> {
     TextView tvPrice;
     TextView tag;
     TextView tvBuys;
+    Drawable titlemarkBackground;
     View tline;
     View titleright;
     Typeface typeFace;
@@ -105,6 +106,7 @@ public class UserCouseListHolder extends BaseViewHolder<CourseBean> {
         titleright = $(R.id.itemcousecenter_titleright);
         statuslinear = (LinearLayout) $(R.id.itemcousecenter_statuslinear);
         titlemark = (TextView) $(R.id.itemcousecenter_label);
+        titlemarkBackground = titlemark.getBackground();
         tagframme1 = (LinearLayout) $(R.id.itemcousecenter_labelframe);
         tagframme2 = (LinearLayout) $(R.id.itemcousecenter_labelframe1);
         marks = (ImageView) $(R.id.itemcousecenter_mark);
@@ -151,7 +153,7 @@ public class UserCouseListHolder extends BaseViewHolder<CourseBean> {
         gridinfo.setTextColor(Style.gray2);
         gridinfo.setTextSize(SkbApp.style.fontsize(24, false));
 
-        oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // One horizontal manager per holder, re-attached to the same grid on every bind.
         layoutManager = new LinearLayoutManager(SkbApp.getmContext());
@@ -172,6 +174,7 @@ public class UserCouseListHolder extends BaseViewHolder<CourseBean> {
         // Hidden until a tag color is given, so a recycled row doesn't keep the previous triangle.
         marks.setRotation(90);
         marks.setVisibility(View.GONE);
+        titlemark.setBackground(titlemarkBackground);
         if (!TextUtils.isEmpty(data.tags_color)) {
             String colorValues = data.tags_color;
             marks.setVisibility(View.VISIBLE);
