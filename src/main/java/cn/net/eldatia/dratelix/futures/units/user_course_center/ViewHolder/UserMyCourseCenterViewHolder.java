@@ -70,6 +70,7 @@ public class UserMyCourseCenterViewHolder extends BaseViewHolder<CourseBean> {
     Typeface typeFace;//字体
     List<UserCourseCenterTeacherBean> strlist=new ArrayList<>();
     LinearLayout parentlinear;
+    Drawable titlemarkBg;
 
     /**
      * gd must exist before bindViewtest, which puts it on parentlinear. The list constructor
@@ -102,6 +103,7 @@ public class UserMyCourseCenterViewHolder extends BaseViewHolder<CourseBean> {
         titleright=$(R.id.itemcousecenter_titleright);
         statuslinear=$(R.id.itemcousecenter_statuslinear);
         titlemark=$(R.id.itemcousecenter_label);
+        titlemarkBg=titlemark.getBackground();
         tagframme1=$(R.id.itemcousecenter_labelframe);
         tagframme2=$(R.id.itemcousecenter_labelframe1);
         marks =$(R.id.itemcousecenter_mark);
@@ -130,7 +132,7 @@ public class UserMyCourseCenterViewHolder extends BaseViewHolder<CourseBean> {
         tvBuys.setTextSize(SkbApp.style.fontsize(26,false));
         gridinfo.setTextColor(Style.gray2);
         gridinfo.setTextSize(SkbApp.style.fontsize(26,false));
-        oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        oldprice.getPaint().setFlags(oldprice.getPaint().getFlags()|Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
 
         layoutManager = new LinearLayoutManager(SkbApp.getmContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -156,6 +158,7 @@ public class UserMyCourseCenterViewHolder extends BaseViewHolder<CourseBean> {
         // is set.
         marks.setRotation(90);//设置90度角
         marks.setVisibility(View.GONE);
+        titlemark.setBackground(titlemarkBg);
         if(!TextUtils.isEmpty(data.tags_color)){
             String color=data.tags_color;
             marks.setVisibility(View.VISIBLE);
@@ -189,6 +192,7 @@ public class UserMyCourseCenterViewHolder extends BaseViewHolder<CourseBean> {
         // Every "-" in a label is replaced by the count. Each later branch overwrites tvBuys, so
         // halt_sales wins over seats, and seats over participants. Null counts and "0" are
         // skipped, and status 4 reapplies the participant text last.
+        tvBuys.setText("");
         if(data.particNum!=null){
             sb=getSpannableString2(data.participantsLabel.replace("-",data.particNum),data.particNum);
             tvBuys.setText(sb);
