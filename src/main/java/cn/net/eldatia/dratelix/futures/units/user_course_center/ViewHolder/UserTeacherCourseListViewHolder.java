@@ -118,6 +118,8 @@ public class UserTeacherCourseListViewHolder extends BaseViewHolder<CourseBean> 
             }
 
 
+        }else{
+            tvIntro.setText("");
         }
         // Visibility follows the view's current text, not data.summary.
         if(tvIntro.getText().toString().equals("")){
