@@ -72,6 +72,9 @@ public class MycouseHorizontalTagAdapter extends RecyclerView.Adapter<MycouseHor
             if (!TextUtils.isEmpty(bean.getPortrait())) {
                 // The portrait is loaded only when its URL is non-empty.
                 Picasso.with(activity).load(bean.getPortrait()).into(holder.img);
+            } else {
+                Picasso.with(activity).cancelRequest(holder.img);
+                holder.img.setImageDrawable(null);
             }
         }
 
