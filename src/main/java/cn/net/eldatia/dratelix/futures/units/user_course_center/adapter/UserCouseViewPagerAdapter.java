@@ -31,19 +31,22 @@ public class UserCouseViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The parameter shadows the field. The loop runs over the argument's size but reads keys from
-     * beanList, so beanList must have at least that many entries.
+     * The parameter shadows the field. Keys are read from the argument, whose entries replace or
+     * are appended to beanList so titles stay aligned with the fragments.
      */
     public void setuiDataList(List<UserSubMenulistBean> fragmentList, boolean islist) {
 
         // With islist false, the new fragments are appended after the existing ones.
         if (islist) {
             this.fragmentList.clear();
-
+            this.beanList = new ArrayList<>();
+        } else {
+            this.beanList = new ArrayList<>(this.beanList);
         }
+        this.beanList.addAll(fragmentList);
 
         for (int i = 0; i < fragmentList.size(); i++) {
-            String key = beanList.get(i).getKey();
+            String key = fragmentList.get(i).getKey();
             this.fragmentList.add(UserCourseCenterlistFragment.newInstance(key,pb_unitData));
         }
         notifyDataSetChanged();
@@ -80,12 +83,15 @@ public class UserCouseViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Because super is not called, pages scrolled away are neither removed nor have their state
-     * saved by the adapter.
+     * Super is called only for fragments no longer in fragmentList, so pages scrolled away are
+     * neither removed nor have their state saved by the adapter.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
        //防止删除Fragment
+        if (!fragmentList.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
 }
