@@ -89,6 +89,7 @@ public class UserMyCourseCenterAdapter extends RecyclerArrayAdapter<CourseBean> 
         String key;
         Typeface typeFace;
         TextView gridinfo;
+        Drawable titlemarkDefaultBg;
 
         public MyCourseCenterViewHolder(ViewGroup parent, List<LiveCourseBean> list, String key) {
             super(parent, R.layout.item_myusercenterlist);
@@ -112,6 +113,7 @@ public class UserMyCourseCenterAdapter extends RecyclerArrayAdapter<CourseBean> 
             titleright = $(R.id.itemcousecenter_titleright);
             statuslinear = $(R.id.itemcousecenter_statuslinear);
             titlemark = $(R.id.itemcousecenter_label);
+            titlemarkDefaultBg = titlemark.getBackground();
             tagframme1 = $(R.id.itemcousecenter_labelframe);
             tagframme2 = $(R.id.itemcousecenter_labelframe1);
             marks = $(R.id.itemcousecenter_mark);
@@ -161,7 +163,7 @@ public class UserMyCourseCenterAdapter extends RecyclerArrayAdapter<CourseBean> 
                 gridinfo.setTextSize(SkbApp.style.fontsize(26, false));
 
                 //画中横线
-                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             layoutManager = new LinearLayoutManager(SkbApp.getmContext());
             //横向排列
@@ -189,6 +191,7 @@ public class UserMyCourseCenterAdapter extends RecyclerArrayAdapter<CourseBean> 
             // has its own tag color.
             marks.setRotation(90);
             marks.setVisibility(View.GONE);
+            titlemark.setBackground(titlemarkDefaultBg);
             if (!TextUtils.isEmpty(data.tags_color)){
                 String color = data.tags_color;
                 marks.setVisibility(View.VISIBLE);
