@@ -80,6 +80,10 @@ public class UserMyCourseCenterGridAdapter extends BaseAdapter {
         if (item!=null){
             viewHolder.title.setText(strlist.get(position).getName());
             Picasso.with(context).load(strlist.get(position).getPortrait()).into( viewHolder.img);
+        } else {
+            viewHolder.title.setText("");
+            Picasso.with(context).cancelRequest(viewHolder.img);
+            viewHolder.img.setImageDrawable(null);
         }
         return  view;
     }
