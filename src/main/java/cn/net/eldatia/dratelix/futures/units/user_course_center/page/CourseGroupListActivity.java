@@ -43,6 +43,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -110,6 +111,7 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
 
     private List<CourseBean> tempCourseBeanList;
     List<String> courselist = new ArrayList<>();
+    private Subscription courseSubscription;
 
     /**
      * Used as the suffix of the "p.course_order_grouped." key that yields this group's course
@@ -207,8 +209,8 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
         }
 
         CommonUtil.bindImgWithColor(btn_left_icon_char, Style.black2, ivTopbarLeft);
-        // Both lists are created fresh on every construct. The worker in initdata also clears them
-        // before filling.
+        // Both lists are created fresh on every construct. The worker in initdata builds into its
+        // own lists.
         courseBeanList = new ArrayList<>();
         tempCourseBeanList = new ArrayList<>();
         initdata(out);
@@ -253,7 +255,8 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
         course_tag = JsonUtil.getJsonData(dat, "course_tag.text");
 
         // 获取老师数据
-        teacherinfo = JsonUtil.toJSONObject(Pdu.dp.get("p.teacher")).toString();
+        JSONObject teacherObj = JsonUtil.toJSONObject(Pdu.dp.get("p.teacher"));
+        teacherinfo = teacherObj != null ? teacherObj.toString() : "";
         final JSONObject courseObj = JsonUtil.toJSONObject(Pdu.dp.get("p.course"));
         // Cleared so that a repeat load does not append duplicate numbers.
         courselist.clear();
@@ -270,17 +273,22 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
             String obj = jsonArray.get(i).toString();
             courselist.add(obj);
         }
+        final List<String> nosList = new ArrayList<>(courselist);
+        if (courseSubscription != null) {
+            courseSubscription.unsubscribe();
+        }
         // Runs on Schedulers.io, so every field read inside must be set before subscribe. Only
         // onNext is ever called, never onCompleted.
-        Observable.create(new Observable.OnSubscribe<List<CourseBean>>() {
+        courseSubscription = Observable.create(new Observable.OnSubscribe<List<CourseBean>>() {
             @Override
             public void call(Subscriber<? super List<CourseBean>> subscriber) {
+                NumberFormat nf = new DecimalFormat("#.##");
                 // courseBeanList is reassigned to tempCourseBeanList inside the loop, so after one
                 // pass both names refer to the same list.
-                courseBeanList.clear();
-                tempCourseBeanList.clear();
-                for (int i = 0; i < courselist.size(); i++) {
-                    String nos = courselist.get(i).toString();
+                List<CourseBean> tempCourseBeanList = new ArrayList<>();
+                List<CourseBean> courseBeanList = tempCourseBeanList;
+                for (int i = 0; i < nosList.size(); i++) {
+                    String nos = nosList.get(i).toString();
                     // Each entry is a course no, used as the key into "p.course".
                     CourseBean bean = JsonUtil.toJSONObject(courseObj.getJSONObject(nos), CourseBean.class);
 
@@ -313,7 +321,7 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
                             // is free without virtual goods, 3 is identity without both checks
                             // passing, and 4 means the applicable check passed. Any other
                             // usability leaves the status unset.
-                            switch (usability) {
+                            switch (usability == null ? "" : usability) {
                                 case "free":
                                     if (CommonUtil.checkVirtualGoods("course", bean.no)) {
                                         bean.status = 4;
@@ -390,6 +398,7 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
                     @Override
                     public void call(List<CourseBean> courseBeans) {
                         LogUtil.e("最后大小:::  " + courseBeans.size());
+                        courseBeanList = courseBeans;
                         // The adapter is cleared and refilled whether or not the list is empty.
                         if (courseBeans.size() == 0) {
                             ervMyCourse.setEmptyView(emptyView);
