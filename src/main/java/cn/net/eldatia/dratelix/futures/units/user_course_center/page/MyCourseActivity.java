@@ -252,14 +252,16 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
         // removeAll drops every occurrence of each number listed in course_delete, so hidden
         // courses never reach the list. If course_delete is absent or not an array, nothing is
         // filtered.
-        final JSONArray courseJsonArr = JsonUtil.toJSONArray(Pdu.dp.get("p.user.virtual_goods.course"));
+        JSONArray storedCourseArr = JsonUtil.toJSONArray(Pdu.dp.get("p.user.virtual_goods.course"));
+        final JSONArray courseJsonArr = storedCourseArr != null ? storedCourseArr : new JSONArray();
         JSONArray Deletearr =JsonUtil.toJSONArray(coursedelete);
         if (Deletearr!=null){
             courseJsonArr.removeAll(Deletearr);
         }
 
         // Teacher info is serialized once and the same string is shared by every course bean.
-        teacherinfo = JsonUtil.toJSONObject(Pdu.dp.get("p.teacher")).toString();
+        JSONObject teacherObj = JsonUtil.toJSONObject(Pdu.dp.get("p.teacher"));
+        teacherinfo = teacherObj != null ? teacherObj.toString() : "";
 
         // Beans are built on an io thread and handed to the adapter on the main thread.
         // courseBeanList is cleared first, so rebuilding replaces the list instead of appending to
