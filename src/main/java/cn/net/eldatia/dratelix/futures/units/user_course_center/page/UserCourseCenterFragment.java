@@ -358,6 +358,12 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
     }
 
     @Override
+    public void onDestroyView() {
+        Unicorn.addUnreadCountChangeListener(mUnreadCountListener, false);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         //在最前端显示 相当于调用了onResume();
@@ -432,17 +438,21 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
 
     public void initdata() {
 
-        // Recent-course pass. It runs on an io thread and refills livebeanList, the list the
-        // adapter was given. The adapter is told about the change only on the main thread
-        // afterwards.
+        // Recent-course pass. It builds the list on an io thread; livebeanList, the list the
+        // adapter was given, is refilled and the adapter told about the change only on the main
+        // thread afterwards.
         Observable.create(new Observable.OnSubscribe<List<CourseBean>>() {
             @Override
             public void call(Subscriber<? super List<CourseBean>> subscriber) {
-                livebeanList.clear();
+                final NumberFormat nf = (NumberFormat) UserCourseCenterFragment.this.nf.clone();
+                List<CourseBean> recentList = new ArrayList<>();
                 todaystr = TimeUtils.getTypeStrTimeYMD("yyyy-MM-dd");
                 LogUtil.e(" 直播数据总大小： " + livebean.size());
                 for (int i = 0; i < livebean.size(); i++) {
                     String no = livebean.get(i).no;
+                    if (null == courseObj) {
+                        continue;
+                    }
                     // The course no is looked up in p.course; a no missing from it yields null and
                     // is skipped.
                     CourseBean itemCourse = JsonUtil.toJSONObject(courseObj.getJSONObject(no), CourseBean.class);
@@ -472,7 +482,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
                             // qualification check passes (shown with statusText2). Any other
                             // usability value leaves status and statusText as parsed from the
                             // course JSON.
-                            switch (itemCourse.usability) {
+                            switch (itemCourse.usability == null ? "" : itemCourse.usability) {
                                 case "free"://免费
                                 {
                                     if (CommonUtil.checkVirtualGoods("course", itemCourse.no)) {
@@ -547,16 +557,18 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
                         // to parse with the format field drops the course as well, unless
                         // getTimeStamp returns a value later than now.
                         if (nowtime < end_timeStamp && todaystr.equals(itemCourse.live_date)) {
-                            livebeanList.add(itemCourse);
+                            recentList.add(itemCourse);
                         }
                     }
                 }
-                subscriber.onNext(livebeanList);
+                subscriber.onNext(recentList);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<CourseBean>>() {
             @Override
             public void call(List<CourseBean> list) {
                 LogUtil.e("直播数据大小:::  " + list.size());
+                livebeanList.clear();
+                livebeanList.addAll(list);
                 if (list.size() == 0) {
                     liverv.setVisibility(View.GONE);
                 } else {
@@ -581,6 +593,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
         Observable.create(new Observable.OnSubscribe<List<CourseBean>>() {
             @Override
             public void call(Subscriber<? super List<CourseBean>> subscriber) {
+                final NumberFormat nf = (NumberFormat) UserCourseCenterFragment.this.nf.clone();
                 courseBeanList.clear();
                 tempCourseBeanList.clear();
                 for (int i = 0; i < courselist.size(); i++) {
@@ -610,7 +623,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
                             }
                             // Same status rules as the recent-course pass above. Keep the two
                             // switches in step when one changes.
-                            switch (itemCourse.usability) {
+                            switch (itemCourse.usability == null ? "" : itemCourse.usability) {
                                 case "free"://免费
                                 {
                                     if (CommonUtil.checkVirtualGoods("course", itemCourse.no)) {
