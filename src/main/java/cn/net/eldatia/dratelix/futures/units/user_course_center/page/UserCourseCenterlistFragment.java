@@ -294,6 +294,9 @@ public class UserCourseCenterlistFragment extends BaseFragment implements View.O
             for (int i = 0; i < courseBeanList.size(); i++) {
                CourseBean bean = courseBeanList.get(i);
                 if (!TextUtils.isEmpty(bean.courselistchild)) {
+                  try {
+                    status = "";
+                    minPrice = 0f;
                     JSONArray ja = JsonUtil.toJSONArray(bean.courselistchild);
                     List<Float> pricelist = new ArrayList<>();
                     // Without the all-course object, children are found in the parent list and
@@ -348,6 +351,9 @@ public class UserCourseCenterlistFragment extends BaseFragment implements View.O
                     // becomes "from ¥ 49.5".
                     bean.courselistprict=bean.courselistspricelabel.replace("-", "¥ "+df.format(minPrice));
                     bean.courseliststatus=status+"";
+                  } catch (Exception e) {
+                    LogUtil.e(" 合辑出错 ");
+                  }
                 }
             }
         } catch (Exception e) {
@@ -417,7 +423,7 @@ public class UserCourseCenterlistFragment extends BaseFragment implements View.O
             tagBeanlist.clear();
             for (int i = 0; i < courseBeanList.size(); i++) {
                 if (!TextUtils.isEmpty(courseBeanList.get(i).column)) {
-                    if (courseBeanList.get(i).column.contains(checklabel)) {
+                    if (hasColumn(courseBeanList.get(i), checklabel)) {
                         tagBeanlist.add(courseBeanList.get(i));
                     }
                 }
@@ -455,7 +461,7 @@ public class UserCourseCenterlistFragment extends BaseFragment implements View.O
                         for (int i = 0; i < courseBeanList.size(); i++) {
                             if (!TextUtils.isEmpty(courseBeanList.get(i).column)) {
 
-                                if (courseBeanList.get(i).column.contains(bean.getKey())) {
+                                if (hasColumn(courseBeanList.get(i), bean.getKey())) {
                                     tagBeanlist.add(courseBeanList.get(i));
                                 }
                             }
@@ -531,5 +537,10 @@ public class UserCourseCenterlistFragment extends BaseFragment implements View.O
     }
     public void setData(String funcname,String json){
         LogUtil.e("执行:" + funcname);
+    }
+
+    private boolean hasColumn(CourseBean course, String key) {
+        JSONArray ja = JsonUtil.toJSONArray(course.column);
+        return ja != null && ja.contains(key);
     }
 }
