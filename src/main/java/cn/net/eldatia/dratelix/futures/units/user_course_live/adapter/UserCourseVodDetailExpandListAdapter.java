@@ -160,6 +160,7 @@ public class UserCourseVodDetailExpandListAdapter extends BaseExpandableListAdap
             Drawable drawable= DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(), 3));
             holder.iv_dot2.setImageDrawable(drawable);
             holder.underline.setVisibility(View.VISIBLE);
+            holder.bottom_line.setVisibility(View.INVISIBLE);
            holder.donut_process.setProgress(vodBean.process);
             holder.donut_process.setFinishedStrokeColor(Style.themeA1);
             // Loads asynchronously. The icon is tinted gray2 once used and themeA1 otherwise, and
