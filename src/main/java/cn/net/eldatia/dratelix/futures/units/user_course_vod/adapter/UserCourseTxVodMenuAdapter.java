@@ -207,7 +207,7 @@ public class UserCourseTxVodMenuAdapter extends BaseAdapter {
                         }
                     }
                 }
-                if(!rawText.endsWith("\n"))
+                if(sbNewText.charAt(sbNewText.length() - 1) == '\n')
                 sbNewText.deleteCharAt(sbNewText.length() - 1);
                   String teext=sbNewText.toString();
                   String substring = teext.substring(tvText.length(), teext.length());
