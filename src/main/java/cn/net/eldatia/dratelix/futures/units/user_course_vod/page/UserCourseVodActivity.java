@@ -184,8 +184,8 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
                         dtime = mPlayerView.getDuration();
                         LogUtil.e("总时长：" + dtime);
                         if (dtime > 0) {
-                            if (lookTime > dtime) {
-                                lookTime = dtime;
+                            if (lookTime * 1000 > dtime) {
+                                lookTime = dtime / 1000;
                                 // The player works in milliseconds and look_time is in seconds, so
                                 // the position is scaled by 1000 before seeking.
                                 mPlayerView.seekTo(lookTime * 1000);
@@ -405,6 +405,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
             } else {
                 View emptyView = CommonUtil.getEmptyView(JsonUtil.getJsonData(JsonUtil
                         .toJSONObject(areaListStr), "noitem"));
+                llView.removeAllViews();
                 llView.addView(emptyView);
                 llCache.setVisibility(View.GONE);
                 // The fallback title is used only when no video title has been loaded yet.
@@ -772,6 +773,8 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
                 lookTime = jsonId.getIntValue("times");
             }
         }
+        final String taskVid = vid;
+        final String taskType = videoType;
         subscriber = new Subscriber<Long>() {
             @Override
             public void onCompleted() {
@@ -791,7 +794,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
                     map.put("action", "submit_look_time");
                     Map<String, Object> map2 = new HashMap<>();
                     Map<String, Object> map3 = new HashMap<>();
-                    map3.put("type", videoType);
+                    map3.put("type", taskType);
                     // Positions are stored in whole seconds and capped at the known duration. For
                     // example, 125400 ms is stored as 125.
                     if (dtime > 0) {
@@ -805,7 +808,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
                     }
                     // A new queue has the shape
                     // {"action":"submit_look_time","datas":{id:{type,times}}}.
-                    map2.put(vid, new JSONObject(map3));
+                    map2.put(taskVid, new JSONObject(map3));
                     map.put("datas", new JSONObject(map2));
                     LogUtil.e(" 提交观看记录： " + map.toString());
                     Pdu.dp.set(curSubmitProgressPath, new JSONObject(map));
@@ -813,7 +816,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
                     JSONObject jsonObject = JsonUtil.toJSONObject(str);
                     JSONObject datas = jsonObject.getJSONObject("datas");
                     Map<String, Object> map3 = new HashMap<>();
-                    map3.put("type", videoType);
+                    map3.put("type", taskType);
                     if (dtime > 0) {
                         if (mPlayerView.getCurPosition() > dtime) {
                             map3.put("times", dtime / 1000);
@@ -825,7 +828,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
                     }
                     // Only this id's entry is replaced. Entries for other videos in the queue stay
                     // as they are.
-                    datas.put(vid, new JSONObject(map3));
+                    datas.put(taskVid, new JSONObject(map3));
                     Pdu.dp.set(curSubmitProgressPath, jsonObject);
                 }
             }
@@ -867,13 +870,21 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
             file.mkdirs();
         }
         File newfile = new File(filename);
+        FileWriter fw = null;
         try {
-            FileWriter fw = new FileWriter(filename);
+            fw = new FileWriter(filename);
             fw.flush();
             fw.write(str);
-            fw.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return newfile;
     }
