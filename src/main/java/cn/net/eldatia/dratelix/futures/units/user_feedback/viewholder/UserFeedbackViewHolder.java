@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.user_feedback.viewholder;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -35,6 +36,7 @@ public class UserFeedbackViewHolder extends BaseViewHolder<FeedbackBtnBean> {
   private StateButton btn;
   private LinearLayout itemFeedbackBtn;
   private FeedbackBtnBean data;
+  private SimpleTarget<Bitmap> iconTarget;
 
   public UserFeedbackViewHolder(ViewGroup itemView) {
     super(itemView, R.layout.item_feedback_btn);
@@ -61,8 +63,12 @@ public class UserFeedbackViewHolder extends BaseViewHolder<FeedbackBtnBean> {
           case "qq":
             // Opens a QQ chat with the given number
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + data.value;
-            getContext().startActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+              getContext().startActivity(
+                  new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+              // No installed app handles the chat scheme; nothing to open.
+            }
             break;
           case "qq_group":
             joinQQGroup(data.data.androidkey);
@@ -81,10 +87,10 @@ public class UserFeedbackViewHolder extends BaseViewHolder<FeedbackBtnBean> {
     // The load is asynchronous. The bitmap is tinted gray2 before it is shown, whatever colour the
     // source icon has.
     String iconUrl = SkbApp.style.iconStr(data.icon);
-    Glide.with(ivIcon.getContext())
-        .load(iconUrl)
-        .asBitmap()
-        .into(new SimpleTarget<Bitmap>() {
+    if (iconTarget != null) {
+      Glide.clear(iconTarget);
+    }
+    iconTarget = new SimpleTarget<Bitmap>() {
           @Override
           public void onResourceReady(Bitmap resource,
               GlideAnimation<? super Bitmap> glideAnimation) {
@@ -92,7 +98,11 @@ public class UserFeedbackViewHolder extends BaseViewHolder<FeedbackBtnBean> {
             drawable = DrawableUtil.tintDrawable(drawable, Style.gray2);
             ivIcon.setImageDrawable(drawable);
           }
-        });
+        };
+    Glide.with(ivIcon.getContext())
+        .load(iconUrl)
+        .asBitmap()
+        .into(iconTarget);
     tvTitle.setText(data.label);
     tvSubtitle.setText(data.value);
     // INVISIBLE keeps the button's space, so "weixin" and "mail" rows line up with rows that have
