@@ -311,6 +311,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
                     public void onError(String errorInfo) {
                         loading.finish();
                         LogUtil.e("failed_result=" + errorInfo);
+                        Alert.open(errorInfo);
                     }
                 }, this);
                 api.request();
@@ -411,6 +412,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
                     public void onError(String errorInfo) {
                         loading.finish();
                         LogUtil.e("failed_result=" + errorInfo);
+                        Alert.open(errorInfo);
 
                     }
                 }, this);
@@ -623,6 +625,12 @@ public class SynUserFindpasswordActivity extends BaseActivity {
             return false;
         }
     });
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * One watcher per field. editText tells which field changed. Each clear button is shown only
