@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, CompoundButton.OnCheckedChangeListener {
 
@@ -305,15 +304,15 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
                     public void updateDrawState(TextPaint ds) {
                         ds.setUnderlineText(false); //去掉下划线
                     }
-                },start,start+title.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                stringBuilder.setSpan(new ForegroundColorSpan(Style.themeA7),start,start+title.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            }else if (Pattern.matches("</cmd>",text))
+                },start,start+title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new ForegroundColorSpan(Style.themeA7),start,start+title.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }else if (text.contains("</cmd>"))
             {
                 int start=stringBuilder.length();
                 String t=text.substring(text.indexOf("《"));
                 String title=t.substring(0,t.indexOf("</cmd>"));
-                stringBuilder.append(title);
-                stringBuilder.setSpan(new ForegroundColorSpan(Style.themeA7),start,stringBuilder.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                stringBuilder.append(title+text.substring(text.indexOf("</cmd>")).replace("</cmd>",""));
+                stringBuilder.setSpan(new ForegroundColorSpan(Style.themeA7),start,start+title.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else
             {
                 stringBuilder.append(text);
@@ -663,7 +662,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
             loging.setEnabled(false);
         }
         // strip spaces from the entered text and write it back into the password field
-        if (!TextUtils.isEmpty(etPassword.getText().toString()) && textcontextent.toString().contains(" ")) {
+        if (textcontextent == etPassword.getText() && !TextUtils.isEmpty(etPassword.getText().toString()) && textcontextent.toString().contains(" ")) {
             String content = textcontextent.toString();
             String[] split = content.split(" ");
             String feifakey = "";
@@ -674,7 +673,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
             etPassword.setText(feifakey);
             // start is where the edit began, so the cursor lands there once the spaces are
             // removed.
-            etPassword.setSelection(start);
+            etPassword.setSelection(Math.min(start, feifakey.length()));
         }
     }
 
