@@ -294,7 +294,7 @@ public class UserLoginActivity extends BaseActivity implements TextWatcher {
         } else {
             loging.setEnabled(false);
         }
-        if (!TextUtils.isEmpty(etPassword.getText().toString()) && s.toString().contains(" ")) {
+        if (s == etPassword.getText() && !TextUtils.isEmpty(etPassword.getText().toString()) && s.toString().contains(" ")) {
             String[] str = s.toString().split(" ");
             String str1 = "";
             for (int i = 0; i < str.length; i++) {
