@@ -42,7 +42,7 @@ public class UserNewsAdapter extends RecyclerArrayAdapter<UserNewsBean> {
         UserNewsBean result = getItem(position);
         //数据判断显示类型
         int type = TYPE_INVALID;
-        String new_illustration = result.new_illustration;
+        String new_illustration = result.new_illustration == null ? "no" : result.new_illustration;
 
         switch (new_illustration){
             case "no":{
