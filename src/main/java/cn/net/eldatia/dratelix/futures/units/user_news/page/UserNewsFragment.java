@@ -188,7 +188,9 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
                                         activity.baseUnit.unitKey, pb_unitData);
                                 vpContent.setAdapter(pagerAdapter);
                             } else {
-                                pagerAdapter.notifyDataSetChanged();
+                                pagerAdapter = new UserNewsPageAdapter(getChildFragmentManager(), data,
+                                        activity.baseUnit.unitKey, pb_unitData);
+                                vpContent.setAdapter(pagerAdapter);
                             }
 
                             // Keeps every tab page alive; for example, 5 tags means a limit of 5,
