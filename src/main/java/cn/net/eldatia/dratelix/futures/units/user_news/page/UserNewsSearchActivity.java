@@ -159,8 +159,8 @@ public class UserNewsSearchActivity extends BaseActivity  implements TextView.On
         // The hot-search label and tags are always hidden on this screen.
         tvSearchLable.setVisibility(View.GONE);
         flowHot.setVisibility(View.GONE);
-        // historyAdapter and list_history are only assigned through initHistoryAdapter, which runs
-        // only when the config has data.search.area_history.
+        // historyAdapter is only assigned through initHistoryAdapter, which runs only when the
+        // config has data.search.area_history.
         JSONObject jsonObject = JsonUtil.toJSONObject(JsonUtil.getJsonData(json, "data.search.area_history"));
         if (jsonObject!=null) {
             String label = jsonObject.getString("label");
@@ -256,6 +256,7 @@ public class UserNewsSearchActivity extends BaseActivity  implements TextView.On
             public void onError(String errorMessage) {
                 LogUtil.e(errorMessage);
                 Alert.open(errorMessage);
+                userNewsAdapter.pauseMore();
 
             }
         }, activity).request();
@@ -286,7 +287,7 @@ public class UserNewsSearchActivity extends BaseActivity  implements TextView.On
         });
     }
 
-    private List<String> list_history;
+    private List<String> list_history = new ArrayList<>();
 
     private void getResult(String content) {
         // The cursor is hidden while results show; onTouch turns it back on.
@@ -313,7 +314,9 @@ public class UserNewsSearchActivity extends BaseActivity  implements TextView.On
                 jsonObject1.add(jsonArray.get(i));
                 list_history.add(jsonArray.getString(i));
             }
-            historyAdapter.notifyDataChanged();
+            if (historyAdapter != null) {
+                historyAdapter.notifyDataChanged();
+            }
             jsonArray = jsonObject1;
         }
         String value = jsonArray.toJSONString();
