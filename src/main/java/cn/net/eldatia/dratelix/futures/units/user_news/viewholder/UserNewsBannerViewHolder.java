@@ -80,10 +80,15 @@ public class UserNewsBannerViewHolder extends BaseViewHolder<UserNewsBean>{
             List<ADBannerBean> finalBannerDatas = new ArrayList<>();
             if (obj != null) {
                 JSONArray datas = obj.getJSONArray("datas");
-                // Returns without changing any visibility, so the banner keeps whatever state the
-                // last bind left, and topline stays visible.
-                if (datas == null)
+                // A missing item list hides the banner and every separator, like the other empty
+                // cases.
+                if (datas == null) {
+                    banner.setVisibility(View.GONE);
+                    bomline.setVisibility(View.GONE);
+                    topline.setVisibility(View.GONE);
+                    bline.setVisibility(View.GONE);
                     return;
+                }
                 if (datas != null) {
                     for (int i = 0; i < datas.size(); i++) {
                         ADBannerBean bean = (ADBannerBean) JsonUtil.toJSONObject(datas.getJSONObject(i), ADBannerBean.class);
