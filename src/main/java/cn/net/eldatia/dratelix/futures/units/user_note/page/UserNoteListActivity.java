@@ -52,6 +52,7 @@ public class UserNoteListActivity extends BaseActivity implements RecyclerArrayA
     private String qs_key;
     private String qv_key;
     private String last_id;
+    private int requestSeq;
 
     @BindView(cn.net.sylera.gpjiaoshi.syn.R.id.iv_topbar_left)
     ImageView ivTopbarLeft;
@@ -161,10 +162,12 @@ public class UserNoteListActivity extends BaseActivity implements RecyclerArrayA
         map.put("last_id", TextUtils.isEmpty(last_id) ? null : last_id);
 
         String pduJsonStr = new JSONObject(map).toJSONString();
+        final int seq = ++requestSeq;
         new Api(unit.unitKey, "get_note_list", pduJsonStr, new ApiCallBack() {
 
             @Override
             public void onResponse(String data, boolean success) {
+                if(seq != requestSeq) return;
                 if(TextUtils.isEmpty(data)) return;
                 JSONObject rtObj = JsonUtil.toJSONObject(data).getJSONObject("rt");
                 if(rtObj.getBooleanValue("s")){
@@ -174,7 +177,7 @@ public class UserNoteListActivity extends BaseActivity implements RecyclerArrayA
                     // cursor.
                     if(TextUtils.isEmpty(last_id)) userNoteListAdapter.clear();
                     // The returned id is the cursor for the next load-more. If it comes back
-                    // empty, the next load is treated as a first page and clears the list.
+                    // empty, this is the last page and load-more is stopped.
                     last_id = dObj.getString("last_id");
                     String title = dObj.getString("title");
                     tvTopbarTitle.setText(title);
@@ -204,13 +207,15 @@ public class UserNoteListActivity extends BaseActivity implements RecyclerArrayA
                         }
                     }
                     userNoteListAdapter.addAll(listData);
+                    if(TextUtils.isEmpty(last_id)) userNoteListAdapter.stopMore();
 
                 }
             }
 
             @Override
             public void onError(String err) {
-
+                if(seq != requestSeq) return;
+                userNoteListAdapter.pauseMore();
             }
         }, this).request();
     }
