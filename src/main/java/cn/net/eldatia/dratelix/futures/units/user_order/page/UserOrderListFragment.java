@@ -211,6 +211,8 @@ public class UserOrderListFragment extends BaseFragment implements SwipeRefreshL
                     Alert.open(msg);
                     if ("up".equals(type)) {
                         recyclerView.setRefreshing(false);
+                    } else {
+                        adapter.pauseMore();
                     }
                 }
             }, activity);
