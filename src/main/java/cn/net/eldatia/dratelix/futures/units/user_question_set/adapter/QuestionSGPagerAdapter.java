@@ -25,10 +25,11 @@ public class QuestionSGPagerAdapter extends FragmentPagerAdapter {
     private String no;
     private String area_list;
     private String type;
+    private long mGeneration;
 
     /**
-     * These fields are set only by the constructor. setNewData builds new fragments without
-     * updating them. If several areas share a type, the field holds the last one created.
+     * These fields hold the pages built last, by the constructor or setNewData. If several areas
+     * share a type, the field holds the last one created.
      */
     public UserQuestionExerListFragment getQuestionExerListFragment() {
         return questionExerListFragment;
@@ -81,22 +82,36 @@ public class QuestionSGPagerAdapter extends FragmentPagerAdapter {
         return mFragmentList == null ? 0 : mFragmentList.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return (mGeneration << 32) + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragmentList.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
      * Rebuilds the pages with the same rules as the constructor, reusing the unitKey, no,
      * area_list and type given there.
      */
     public void setNewData(List<CourseAreaBean> courseAreaBeanList) {
         this.courseAreaBeanList = courseAreaBeanList;
+        mGeneration++;
         mFragmentList.clear();
         for (int i = 0; i < this.courseAreaBeanList.size(); i++) {
             CourseAreaBean bean = this.courseAreaBeanList.get(i);
             String param = JsonUtil.getJsonData(JsonUtil.toJSONObject(area_list),bean.type);
             switch (bean.type) {
                 case "question_set":
-                    mFragmentList.add(UserQuestionExerListFragment.newInstance(unitKey, no, param, type));
+                    questionExerListFragment = UserQuestionExerListFragment.newInstance(unitKey, no, param, type);
+                    mFragmentList.add(questionExerListFragment);
                     break;
                 case "exam_doexam":
-                    mFragmentList.add(UserQuestionExamListFragment.newInstance(unitKey, no, param, type));
+                    questionExamListFragment = UserQuestionExamListFragment.newInstance(unitKey, no, param, type);
+                    mFragmentList.add(questionExamListFragment);
                     break;
             }
         }
