@@ -102,21 +102,23 @@ public class QuestionShoppingAdapter extends BaseAdapter {
         // The label's line count is known only after layout, so the mask is chosen in a global
         // layout listener. Multi-line labels use mask and single-line labels use mask2, and only
         // on position 4 (the fifth row) while isshow is true.
-        hd.label.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewHolder holder = hd;
+        holder.label.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int linecount=hd.label.getLineCount();
+                holder.label.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int linecount=holder.label.getLineCount();
                 if (linecount>1){
                     if (position<10){
                         if (position==4&&isshow){
-                            hd.mask.setVisibility(View.VISIBLE);
+                            holder.mask.setVisibility(View.VISIBLE);
                         }
 
                     }
                 }else {
                     if (position<10){
                         if (position==4&&isshow){
-                            hd.mask2.setVisibility(View.VISIBLE);
+                            holder.mask2.setVisibility(View.VISIBLE);
                         }
                     }
 
