@@ -369,9 +369,11 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
             switch (discussionGroupType){
                 case "weixin":
                     btn_right_icon=JsonUtil.getJsonData(areaDart,"btn_right.icon_weixin");
+                    CommonUtil.bindImgWithColor(SkbApp.style.iconStr(btn_right_icon),Style.black2,ivTopbarRight);
                     break;
                 case "qq":
                     btn_right_icon=JsonUtil.getJsonData(areaDart,"btn_right.icon_qq");
+                    CommonUtil.bindImgWithColor(SkbApp.style.iconStr(btn_right_icon),Style.black2,ivTopbarRight);
                     break;
             }
             LogUtil.e(" btn_right_icon "+SkbApp.style.iconStr(btn_right_icon));
@@ -453,8 +455,8 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
             chatline.setVisibility(View.GONE);
         }
 
-        // Totals are summed on an io thread. The main-thread callback reads them only after
-        // onNext, so the four fields are reset and filled before the labels use them. An empty set
+        // The list is read on an io thread. The main-thread callback resets and fills the four
+        // fields before the labels use them. An empty set
         // number yields an empty list, which shows zero papers and zero questions.
         Observable.create(new Observable.OnSubscribe<List<QVArrangeBean>>() {
             @Override
@@ -465,23 +467,23 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
                 }else{
                     qvArrangeList=new ArrayList<>();
                 }
-                allConsolidate=0;
-                allDone=0;
-                allWrong=0;
-                allQuestiontotal=0;
-                for (int i = 0; i <qvArrangeList.size() ; i++) {
-                    QVArrangeBean qvArrangeBean=qvArrangeList.get(i);
-                    allConsolidate+=qvArrangeBean.consolidate;
-                    allDone+=qvArrangeBean.done;
-                    allWrong+=qvArrangeBean.wrong;
-                    allQuestiontotal+=qvArrangeBean.questiontotal;
-                }
                 subscriber.onNext(qvArrangeList);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<QVArrangeBean>>() {
                     @Override
                     public void call(List<QVArrangeBean> list) {
+                        allConsolidate=0;
+                        allDone=0;
+                        allWrong=0;
+                        allQuestiontotal=0;
+                        for (int i = 0; i <list.size() ; i++) {
+                            QVArrangeBean qvArrangeBean=list.get(i);
+                            allConsolidate+=qvArrangeBean.consolidate;
+                            allDone+=qvArrangeBean.done;
+                            allWrong+=qvArrangeBean.wrong;
+                            allQuestiontotal+=qvArrangeBean.questiontotal;
+                        }
                         Settoptext(list.size());
                         // The dash is replaced by the total question count plus a trailing space.
                         // The span below covers index 0 up to the digit count, so the dash is
@@ -541,6 +543,7 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
                      if(chatbean.size()>minnum){
                          chatinto.setVisibility(View.GONE);
                          chatflipper.setVisibility(View.VISIBLE);
+                         chatflipper.removeAllViews();
                          for (int i = 0; i <chatbean.size() ; i++) {
                              ChatInfoBean chatInfoBean=chatbean.get(i);
                          View view = LayoutInflater.from(SkbApp.getmContext()).inflate(R.layout.item_flipperview, null);
@@ -600,17 +603,18 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
                 }
                 break;
             case R.id.question_set_downll:
-                if (!TextUtils.isEmpty(down_param)) {
+                String downParam = down_param;
+                if (!TextUtils.isEmpty(downParam)) {
                     //拼接下载地址
-                    String downUrl = JsonUtil.getJsonData(JsonUtil.toJSONObject(down_param), "options.constructParam.wv.url");
+                    String downUrl = JsonUtil.getJsonData(JsonUtil.toJSONObject(downParam), "options.constructParam.wv.url");
                     String no = JsonUtil.getJsonData(JsonUtil.toJSONObject(unit.constructParam), "no");
                     // The set number is appended directly to the configured download URL, for
-                    // example "base/" plus "12" gives "base/12". The result is written back into
-                    // down_param before the command runs.
+                    // example "base/" plus "12" gives "base/12". The result is passed to the
+                    // command, and down_param keeps the configured URL.
                     downUrl = downUrl + no;
-                    down_param = Pdu.dp.updateNode(down_param, "options.constructParam.wv.url", downUrl);
+                    downParam = Pdu.dp.updateNode(downParam, "options.constructParam.wv.url", downUrl);
                 }
-                Pdu.cmd.run(this,down_cmdType,down_param);
+                Pdu.cmd.run(this,down_cmdType,downParam);
                 break;
             case R.id.chatmenu_labellinear:
                 if(!TextUtils.isEmpty(chatroom_id)){
