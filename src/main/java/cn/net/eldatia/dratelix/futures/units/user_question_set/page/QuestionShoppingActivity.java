@@ -679,7 +679,7 @@ public class QuestionShoppingActivity extends BaseActivity {
                 nf_back.setText(nf_back_text);
 
                 String  not_topbar_comType = JsonUtil.getJsonData(dataObj, "area_info.btn.cmd_click.cmdType");
-                String  not_topbar_param = JsonUtil.getJsonData(dataObj, "area_info.btn..cmd_click.param");
+                String  not_topbar_param = JsonUtil.getJsonData(dataObj, "area_info.btn.cmd_click.param");
 
 
                 nf_back.setOnClickListener(new View.OnClickListener() {
@@ -971,7 +971,7 @@ public class QuestionShoppingActivity extends BaseActivity {
                         btnBuy.setText(btn_buy_set_value);
 
                     } else {
-                        switch (usability) {
+                        switch (String.valueOf(usability)) {
                             case "free":
                                 setAreaBuyInfo2(free_value);
                                 break;
@@ -1012,6 +1012,7 @@ public class QuestionShoppingActivity extends BaseActivity {
                             List<ShoppingGuideCaseBean> caseBeanList = JsonUtil.toJSONArray(case_list_string).toJavaList(ShoppingGuideCaseBean.class);
                             if (caseBeanList.size() > 0) {
                                 caseBeanList.get(0).ischeck = true;
+                                setAreaBuyInfo(caseBeanList.get(0));
                             }
 
                             adapter = new CourseShoppingSpAdapter(this, caseBeanList,moren);
@@ -1392,13 +1393,15 @@ public class QuestionShoppingActivity extends BaseActivity {
         // The struck-through original price appears only when amount_original is present, differs
         // textually from amount and is above 0. A non-empty amount_original must be numeric, since
         // unlike amount it has no fallback.
+        priceold.setText("");
+        bpriceold.setText("");
         if (TextUtils.isEmpty(val.amount_original)){
         }else {
             Double b = Double.parseDouble(val.amount_original);
             if (val.amount.equals(val.amount_original)){
             } else if(b > 0){
-                priceold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                bpriceold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                priceold.getPaint().setFlags(priceold.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                bpriceold.getPaint().setFlags(bpriceold.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 SpannableStringBuilder builder = getSpannableString("¥ " + nf.format(b), 11);
                 priceold.setText(builder);
@@ -1466,6 +1469,7 @@ public class QuestionShoppingActivity extends BaseActivity {
                         if (chatbean.size() > minnum){
                             chatinto.setVisibility(View.GONE);
                             chatflipper.setVisibility(View.VISIBLE);
+                            chatflipper.removeAllViews();
                             for (int i = 0; i < chatbean.size(); i++) {
                                 ChatInfoBean bean = chatbean.get(i);
                                 View inflate = LayoutInflater.from(SkbApp.getmContext()).inflate(R.layout.item_flipperview, null);
@@ -1564,6 +1568,10 @@ public class QuestionShoppingActivity extends BaseActivity {
             public void onResponse(String s, boolean b) {
                 activity1.loading.finish();
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
+                if (jsonObject == null || jsonObject.getJSONObject("rt") == null) {
+                    Alert.open("服务器忙");
+                    return;
+                }
                 JSONObject rt = jsonObject.getJSONObject("rt");
                 boolean s1 = rt.getBooleanValue("s");
                 if (s1){
