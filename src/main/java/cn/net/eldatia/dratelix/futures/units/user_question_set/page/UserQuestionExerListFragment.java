@@ -199,7 +199,9 @@ public class UserQuestionExerListFragment extends Fragment implements SwipeRefre
                                 }
                             }
                         }
-                        adapter.addAll(qvlistbean);
+                        if (null != adapter) {
+                            adapter.addAll(qvlistbean);
+                        }
                     }
                 })
         ;
