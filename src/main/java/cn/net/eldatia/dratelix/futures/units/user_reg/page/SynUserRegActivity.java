@@ -52,7 +52,6 @@ import com.umeng.commonsdk.utils.UMUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Description：用户注册
@@ -321,14 +320,14 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
                     public void updateDrawState(TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }, start, start + title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                builder.setSpan(new ForegroundColorSpan(Style.themeA7), start, start + title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            } else if (Pattern.matches("</cmd>", s)) {
+                }, start, start + title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Style.themeA7), start, start + title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else if (s.contains("</cmd>")) {
                 int start = builder.length();
                 String substring1 = s.substring(s.indexOf("《"));
                 String title = substring1.substring(0, substring1.indexOf("</cmd>"));
-                builder.append(title);
-                builder.setSpan(new ForegroundColorSpan(Style.themeA7), start, builder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                builder.append(title + s.substring(s.indexOf("</cmd>")).replace("</cmd>", ""));
+                builder.setSpan(new ForegroundColorSpan(Style.themeA7), start, start + title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 builder.append(s);
             }
@@ -494,7 +493,7 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
                         LogUtil.e("failed_result=" + msg);
                     }
                 });
-                loading.finish();
+                loading.start();
                 syn_api.request();
 
                 break;
@@ -505,6 +504,12 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
                 Pdu.cmd.run(this, btn_left_cmdType, btn_left_param);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
