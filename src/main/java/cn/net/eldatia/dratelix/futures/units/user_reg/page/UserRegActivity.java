@@ -229,12 +229,13 @@ public class UserRegActivity extends BaseActivity {
                         UserRegActivity.this.passivecmd();
                     }
 
-                    // A transport error only ends the spinner and logs. The button state stays as
-                    // it was and the user sees no alert.
+                    // A transport error ends the spinner and shows the error. The button state
+                    // stays as it was.
                     @Override
                     public void onError(String error) {
                         UserRegActivity.this.loading.finish();
                         LogUtil.e("failed_result=" + error);
+                        Alert.open(error);
                     }
                 }, this);
                 s1.request();
@@ -295,6 +296,7 @@ public class UserRegActivity extends BaseActivity {
                     public void onError(String error) {
                         UserRegActivity.this.loading.finish();
                         LogUtil.e("failed_result=" + error);
+                        Alert.open(error);
                     }
                 });
                 // The spinner starts after the Api object is built but before the request, so both
@@ -421,5 +423,11 @@ public class UserRegActivity extends BaseActivity {
             return false;
         }
     });
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }
