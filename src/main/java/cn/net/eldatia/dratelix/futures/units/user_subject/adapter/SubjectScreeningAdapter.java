@@ -65,7 +65,7 @@ public class SubjectScreeningAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                 // font size
                 ((TextView)holder.getView(R.id.title)).setTextSize(SkbApp.style.fontsize(30, false));
-                ((TextView)holder.getView(R.id.title)).setTextSize(SkbApp.style.fontsize(28, false));
+                ((TextView)holder.getView(R.id.subtitle)).setTextSize(SkbApp.style.fontsize(28, false));
 
 
                 // Rebound with each row. The position is looked up when clicked, not when bound,
