@@ -468,7 +468,7 @@ public class UserScreeningActivity extends BaseActivity {
                     // Here the slot is the list position i, while refreshSub uses fieldorder. Both
                     // refer to the same slot only when each group's fieldorder equals its
                     // position.
-                    if (subExKeys[i].equals(optionsBean.key)) {
+                    if (subExKeys[i] != null && subExKeys[i].equals(optionsBean.key)) {
                         subExSubtitle[i] = optionsBean.label;
                     }
                 }
@@ -655,7 +655,7 @@ public class UserScreeningActivity extends BaseActivity {
 
                     SubjectBean subjectBean = subjectModel.subject.get(j);
                     // Subjects with no value in this slot are kept whatever option is chosen.
-                    if (!TextUtils.isEmpty(subjectBean.extend.get(subExIndex))) {//当前科目有科目扩展
+                    if (subExIndex < subjectBean.extend.size() && !TextUtils.isEmpty(subjectBean.extend.get(subExIndex))) {//当前科目有科目扩展
                         if (subExKeys[subExIndex].equals(subjectBean.extend.get(subExIndex))) {//当前科目扩展与选中的一致
 
                             //遍历当前地区的科目的子级列表
@@ -775,9 +775,9 @@ public class UserScreeningActivity extends BaseActivity {
                         subjectLevel0Item.addSubItem(new SubjectLevel1Item(childrenBean));
                     }
                 } else {
-                    // A subject whose child list is null ends the build, and the whole method
-                    // returns null rather than a partial list.
-                    return null;
+                    // A subject whose child list is null gets an empty one and is added without
+                    // sub-items.
+                    subjectEntity.child = new ArrayList<>();
                 }
 
                 //添加到集合
@@ -808,7 +808,7 @@ public class UserScreeningActivity extends BaseActivity {
                         optionsBean.parentPosition = i;
                         // The selected option in each group is the one whose key equals subExKeys
                         // at the group's list position.
-                        if (subExKeys[i].equals(optionsBean.key)) {
+                        if (subExKeys[i] != null && subExKeys[i].equals(optionsBean.key)) {
                             optionsBean.isSelected = true;
                         } else {
                             optionsBean.isSelected = false;
