@@ -701,11 +701,11 @@ public class UserTransactionActivity extends BaseActivity {
             String type = resultAdd.getJSONObject(i).getString("type");
             long pd_from = resultAdd.getJSONObject(i).getLongValue("pd_from")*1000;
 
+            if (pd_from>System.currentTimeMillis()){
+                continue;
+            }
             if (!type.equals("cash") || totalMoney >= preq){
                 canCouponRed = true;
-            }
-            if (pd_from>System.currentTimeMillis()){
-                canCouponRed = false;
             }
 
         }
@@ -715,11 +715,11 @@ public class UserTransactionActivity extends BaseActivity {
             String type = resultNoAdd.getJSONObject(i).getString("type");
             long pd_from = resultNoAdd.getJSONObject(i).getLongValue("pd_from")*1000;
 
+            if (pd_from>System.currentTimeMillis()){
+                continue;
+            }
             if (!type.equals("cash") || totalMoney >= preq){
                 canCouponRed = true;
-            }
-            if (pd_from>System.currentTimeMillis()){
-                canCouponRed = false;
             }
         }
 
@@ -933,6 +933,7 @@ public class UserTransactionActivity extends BaseActivity {
                     Log.e("skb", "onResponse: " + msg);
                     JSONObject jsonObject = JsonUtil.toJSONObject(msg);
                     if (jsonObject == null) {
+                        mActivity.isclick = true;
                         mActivity.loading.finish();
                         Alert.open("服务器忙");
                         return;
@@ -948,6 +949,7 @@ public class UserTransactionActivity extends BaseActivity {
 
                 @Override
                 public void onError(String msg) {
+                    mActivity.isclick = true;
                     mActivity.loading.finish();
                     Alert.open(msg);
                 }
@@ -962,6 +964,9 @@ public class UserTransactionActivity extends BaseActivity {
      * response, user cancel, onDestroy) acts on that stored one.
      */
     private void createIntervalTask() {
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+        }
         Observable<Long> interval = interval();
          subscriber = new Subscriber<Long>() {
             @Override
