@@ -190,8 +190,8 @@ public class UserWalletDetailActivity extends BaseActivity {
             customView.setTextSize(SkbApp.style.fontsize(30, false));
             customView.setGravity(Gravity.CENTER);
             customView.getPaint().setFakeBoldText(true);
-            // The first tab starts highlighted to match the pager opening on page 0.
-            if (i == 0) {
+            // The tab of the pager's current page starts highlighted.
+            if (i == vpRecord.getCurrentItem()) {
                 customView.setTextColor(Style.themeA1);
             } else {
                 customView.setTextColor(Style.gray1);
