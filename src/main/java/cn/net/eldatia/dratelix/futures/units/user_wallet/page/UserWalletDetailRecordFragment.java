@@ -162,7 +162,10 @@ public class UserWalletDetailRecordFragment extends Fragment implements ApiCallB
 
     @Override
     public void onError(String err) {
-
+        adapter.pauseMore();
+        if (isFirst) {
+            ervRecord.showEmpty();
+        }
     }
 
 }
