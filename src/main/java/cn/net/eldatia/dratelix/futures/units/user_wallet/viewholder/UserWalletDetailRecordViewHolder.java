@@ -44,7 +44,7 @@ public class UserWalletDetailRecordViewHolder extends BaseViewHolder<UserWalletD
         // amount must be a numeric string; null or non-numeric text throws here. For example,
         // "-3.5" shows "-3.50" in red, while "12" shows "+12.00" and "0" shows "+0.00" in the
         // theme color.
-        float me = Float.parseFloat(data.amount);
+        double me = Double.parseDouble(data.amount);
         String moneyStr = String.format("%.2f", me).toString();
         if (me < 0) {
             // A negative value already carries its minus sign, so no prefix is added.
