@@ -131,20 +131,32 @@ public class UserWebviewActivity extends BaseActivity {
     public void initData(Bundle bundle) {
         // The construct param can carry a nested object encoded as a JSON string. These replaces
         // turn it into a real object so it parses into WebviewBean. For example,
-        // {"wv":"{\"url\":\"a\"}"} becomes {"wv":{"url":"a"}}. Every backslash is removed,
-        // including ones inside values.
+        // {"wv":"{\"url\":\"a\"}"} becomes {"wv":{"url":"a"}}. One level of escaping is removed,
+        // so escapes inside nested values stay valid.
         String construct = unit.constructParam;
         if (construct.contains(":\"{")) {
             construct = construct.replace(":\"{", ":{");
         }
         if (construct.contains("\\")) {
-            construct = construct.replace("\\", "");
-            // This only matches after the backslashes are gone, so it must stay after the previous
-            // replace.
+            construct = unescapeOnce(construct);
+            // This only matches after the unescaping, so it must stay after the previous
+            // step.
             construct = construct.replace("}\"}", "}}");
         }
 
         wv = JsonUtil.toJSONObject(construct, WebviewBean.class);
+    }
+
+    private static String unescapeOnce(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' && i + 1 < s.length()) {
+                c = s.charAt(++i);
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     @Override
@@ -169,7 +181,7 @@ public class UserWebviewActivity extends BaseActivity {
         chatinto.setTextSize(SkbApp.style.fontsize(24, false));
         chatinto.setTextColor(Style.themeA7);
         // An empty chatroom id hides the chat bar and skips the message request.
-        chatroom_id = wv.getWv().getChatroom_id();
+        chatroom_id = wv.getWv() != null ? wv.getWv().getChatroom_id() : null;
         LogUtil.e(" 群聊id " + chatroom_id);
         if (!TextUtils.isEmpty(chatroom_id)) {
             JSONObject chatroom = Pdu.dp.getJsonObject("u.chatroom");
@@ -226,7 +238,7 @@ public class UserWebviewActivity extends BaseActivity {
                 if (urlActionWebView == null || !urlActionWebView.canGoBack()) {
                     // Only URLs containing "news" get the share button. The same test in onClick
                     // decides what that button does.
-                    if (wv.getWv().getUrl().contains("news")) {
+                    if (wv.getWv().getUrl() != null && wv.getWv().getUrl().contains("news")) {
                         llTopbarRight.setVisibility(View.VISIBLE);
                     } else {
                         llTopbarRight.setVisibility(View.INVISIBLE);
