@@ -349,9 +349,9 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
                     npb.setProgress(progress);
 
                     // Because of truncation, 999 of 1000 gives 99, so both buttons stay visible
-                    // until every wrong question is consolidated. 0 shows only the pending button,
-                    // 100 only the consolidated one.
-                    if (progress == 0) {
+                    // until every wrong question is consolidated. No consolidated question shows
+                    // only the pending button, 100 only the consolidated one.
+                    if (noteChapterBean.consolidate == 0) {
                         ll_wrong_left_consolidate.setVisibility(View.GONE);
                         ll_wrong_right_consolidate.setVisibility(View.VISIBLE);
                     } else if (progress == 100) {
