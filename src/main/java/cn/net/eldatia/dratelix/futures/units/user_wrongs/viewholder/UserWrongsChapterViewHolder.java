@@ -125,9 +125,9 @@ public class UserWrongsChapterViewHolder extends BaseViewHolder<PointBean> {
         // gives 0, and 199 of 200 gives 99.
         int consolidatePercent = (int) ((float) data.comprehensive.allConsolidate * 100 / data.comprehensive.allWrong);
         npbConsolidate.setProgress(consolidatePercent);
-        // The left block is hidden only when the truncated percent is 0. The right block is hidden
+        // The left block is hidden only when no question is consolidated. The right block is hidden
         // only when it is 100.
-        if (consolidatePercent == 0) {
+        if (data.comprehensive.allConsolidate == 0) {
             llWrongLeftConsolidate.setVisibility(View.GONE);
             llWrongRightConsolidate.setVisibility(View.VISIBLE);
         } else if (consolidatePercent == 100) {
