@@ -220,6 +220,9 @@ public class CommonUtil {
             return new ArrayList<>();
         }
         JSONArray question_set_qv_arrange = question_set.getJSONArray("qv_arrange");
+        if (question_set_qv_arrange == null) {
+            return new ArrayList<>();
+        }
         List<QuestionExerBean> list = question_set_qv_arrange.toJavaList(QuestionExerBean.class);
         if (list != null) {
 
@@ -677,8 +680,9 @@ public class CommonUtil {
                         break;
                     };
                 } else {
-                    // A set without a qv list empties the whole result, which also ends the loop.
-                    listQuestion.clear();
+                    // A set without a qv list has no volumes, so it is dropped from the result.
+                    listQuestion.remove(i);
+                    i--;
                 }
             }
         } else {
@@ -850,7 +854,8 @@ public class CommonUtil {
                     }
                     ;
                 } else {
-                    listQuestion.clear();
+                    listQuestion.remove(i);
+                    i--;
                 }
             }
         } else {
@@ -1749,7 +1754,7 @@ public class CommonUtil {
             for (Map.Entry<String, Object> entry : entries) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                boolean isHol = question_virtual.contains(key);
+                boolean isHol = question_virtual != null && question_virtual.contains(key);
                 if (isHol) {
                     QuestionSetBean questionSetBean = JsonUtil.toJSONObject(value.toString(), QuestionSetBean.class);
                     boolean isMatching = questionSetBean != null && questionSetBean.subject_key.contains(subjectKey);
@@ -1963,7 +1968,12 @@ public class CommonUtil {
                         View tabView = mTabStrip.getChildAt(i);
 
                         //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        Field mTextViewField;
+                        try {
+                            mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        } catch (NoSuchFieldException e) {
+                            mTextViewField = tabView.getClass().getDeclaredField("textView");
+                        }
                         // mTextView is private, so it has to be made accessible before it can be
                         // read.
                         mTextViewField.setAccessible(true);
