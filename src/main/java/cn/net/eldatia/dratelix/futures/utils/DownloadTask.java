@@ -26,6 +26,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(args[0]).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
                 return "下载失败：" + args[2];
             }
             File dir = target.getParentFile();
