@@ -49,12 +49,23 @@ public class ShoppingcartUtil {
 		// check() has just written {"goods":[]} if the cart was missing, and the store is read
 		// again after that, so both lookups find a value.
 		JSONArray jsonArray = localJsonObj.getJSONObject("shoppingcart").getJSONArray("goods");
-		JSONObject jsonObject2 = new JSONObject();
-		jsonObject2.put("no", no);
-		jsonObject2.put("count",1);
-		// Each call appends a new entry with count 1. Adding the same no twice gives two entries,
-		// not one entry with count 2.
-		jsonArray.add(jsonObject2);
+		JSONObject jsonObject2 = null;
+		for (int i = 0; i < jsonArray.size(); i++) {
+			if(jsonArray.getJSONObject(i).getString("no").equals(no)){
+				jsonObject2 = jsonArray.getJSONObject(i);
+				break;
+			}
+		}
+		// An existing entry for this no has its count raised by 1; otherwise a new entry with
+		// count 1 is appended.
+		if (jsonObject2 != null) {
+			jsonObject2.put("count", jsonObject2.getIntValue("count") + 1);
+		} else {
+			jsonObject2 = new JSONObject();
+			jsonObject2.put("no", no);
+			jsonObject2.put("count",1);
+			jsonArray.add(jsonObject2);
+		}
 		Map<String,Object> map = new HashMap<>();
 		map.put("goods",jsonArray);
 		Pdu.dp.set(shoppingcartKey,new JSONObject(map));
