@@ -211,13 +211,13 @@ public class TimeUtils {
         long second=time/1000-day*daySecond-hour*(60*60)-60*min;//秒数
 
 
-		// Hours always get a leading "0". When every unit is zero, the text is left as it was.
+		// Hours below ten get a leading "0". When every unit is zero, the text is left as it was.
 		if(hour>0){
 			
 			if (min < 10) {
-				textView.setText("0"+hour+":"+"0"+min+":"+(second<10?"0"+second:second));
+				textView.setText(""+(hour<10?"0"+hour:hour)+":"+"0"+min+":"+(second<10?"0"+second:second));
 			}else{
-				textView.setText("0"+hour+":"+min+":"+(second<10?"0"+second:second));
+				textView.setText(""+(hour<10?"0"+hour:hour)+":"+min+":"+(second<10?"0"+second:second));
 			}
 		}else if(min > 0){
 			if (min < 10) {
