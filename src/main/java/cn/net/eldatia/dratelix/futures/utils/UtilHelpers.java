@@ -31,7 +31,7 @@ public class UtilHelpers {
                 int right = left + view.getWidth();
                 // Hides the keyboard only when the touch falls outside the field's rectangle.
                 if (ev.getRawX() < left || ev.getRawX() > right
-                        || ev.getY() < top || ev.getRawY() > bottom) {
+                        || ev.getRawY() < top || ev.getRawY() > bottom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown with SHOW_FORCED.
