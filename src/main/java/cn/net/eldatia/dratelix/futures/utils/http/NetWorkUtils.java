@@ -8,7 +8,7 @@ public class NetWorkUtils{
     public static boolean isNetWorkAvailable(Context context){
         ConnectivityManager cm=(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE) ;
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-        // True whenever an active network is reported, whether or not it is connected yet.
-        return (networkInfo != null);
+        // True only when an active network is reported and it is connected.
+        return (networkInfo != null && networkInfo.isConnected());
     }
 }
