@@ -15,12 +15,11 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public class GlideRoundTransform extends BitmapTransformation {
 
 
-    private static float radius;
+    private float radius;
 
     public GlideRoundTransform(Context context, int dp) {
         super(context);
-        // Converted from dp to pixels once. The field is static, so the newest instance's value is
-        // the one every instance reads.
+        // Converted from dp to pixels once. Each instance keeps its own value.
         this.radius = DensityUtil.dp2px(context,dp);
     }
 
@@ -29,7 +28,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Uses the full source size, and outWidth/outHeight are ignored. ARGB_8888 keeps the
         // corners transparent.
