@@ -93,7 +93,7 @@ public class JsCvDataPopWin extends PopupWindow implements View.OnClickListener 
         int year = years.indexOf("1990");
         int month = 0;
         if (date != null && date.length() >= 7) {
-            year = Math.max(0, years.indexOf(date.substring(0, 4)));
+            year = years.contains(date.substring(0, 4)) ? years.indexOf(date.substring(0, 4)) : year;
             month = Math.max(0, months.indexOf(date.substring(5, 7)));
         }
         wv_year.setCurrentItem(year);
