@@ -178,7 +178,7 @@ public class BottomShareDialog extends Dialog {
             Alert.open("不存在该分享类型");
             return;
         }
-        // Failures while building or sending the share are only logged.
+        // Failures while building or sending the share are logged and shown in an alert.
         try {
             UMWeb web = new UMWeb(targetUrl);
             web.setTitle(title);//标题
@@ -190,7 +190,9 @@ public class BottomShareDialog extends Dialog {
                     .withMedia(web)
                     .share();
         } catch (Exception e) {
-            LogUtil.e("分享出错：：");
+            LogUtil.e("分享出错：：" + e);
+            Log.e("TAG", "open: share failed", e);
+            Alert.open("失败");
         }
     }
 
