@@ -98,13 +98,13 @@ public class GetCouponDialog extends Dialog {
 
 
         // width is a percentage of screen width, and 0 means 80%. With a 1080 px screen, 0 gives
-        // 1080/10*8 = 864, and 75 gives 1080/100*75 = 750 because the integer division truncates
+        // 1080*8/10 = 864, and 75 gives 1080*75/100 = 810 because the multiplication comes
         // first.
         int width_tmp = 0;
         if (width == 0) {
-            width_tmp = ScreenUtils.getScreenWidth() / 10 * 8;
+            width_tmp = ScreenUtils.getScreenWidth() * 8 / 10;
         } else {
-            width_tmp = ScreenUtils.getScreenWidth() / 100 * width;
+            width_tmp = ScreenUtils.getScreenWidth() * width / 100;
         }
         ll_border.setLayoutParams(new LinearLayout.LayoutParams(width_tmp, LinearLayout.LayoutParams.WRAP_CONTENT));
 
