@@ -15,6 +15,7 @@ public class SportProgressView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
     private float shown;
+    private ValueAnimator animator;
 
     public SportProgressView(Context context) {
         this(context, null);
@@ -27,12 +28,15 @@ public class SportProgressView extends View {
 
     public void setProgress(int progress, boolean animate) {
         float target = Math.max(0, Math.min(100, progress));
+        if (animator != null) {
+            animator.cancel();
+        }
         if (!animate) {
             shown = target;
             invalidate();
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(0, target);
+        animator = ValueAnimator.ofFloat(0, target);
         animator.setDuration(800);
         animator.addUpdateListener(a -> {
             shown = (float) a.getAnimatedValue();
