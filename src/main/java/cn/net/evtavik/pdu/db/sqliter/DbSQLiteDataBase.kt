@@ -75,7 +75,7 @@ class DbSQLiteDataBase(var dbName: String) {
 
     /**
      * Any non-null createSql drops the old table first; DROP then passes databaseName + table to
-     * Db.set instead of creating. Errors are ignored.
+     * Db.set instead of creating. Errors after the drop are logged and rethrown.
      */
     internal fun create(table: String, createSql: String?) {
         if (createSql != null) {
@@ -88,7 +88,8 @@ class DbSQLiteDataBase(var dbName: String) {
                 Db.set(DbConfig.DATABASE_NAME, DbConfig.TABLE_VERSION, databaseName + table)
             }
         } catch (e: Exception) {
-
+            L.e(TAG, "create创建$table" + "失败", e)
+            if (createSql != null) throw e
         }
 
     }
