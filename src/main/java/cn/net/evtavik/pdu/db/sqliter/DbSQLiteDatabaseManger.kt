@@ -143,6 +143,7 @@ class DbSQLiteDatabaseManger {
             stmt.bindAllArgsAsStrings(args)
             stmt.executeInsert()
         }
+        stmt.close()
         
     }
 
@@ -198,7 +199,7 @@ class DbSQLiteDatabaseManger {
         val sql = QueryBuilder().setTable(table).setKey(key).setColumns(*columns).limit("1").query()
         L.d("DbSQLiteDataBase", "get: $sql")
         try {
-            if (T::class.java.interfaces.contains(Map::class.java)) {
+            if (Map::class.java.isAssignableFrom(T::class.java)) {
                 getSQLiteDataBase().rawQuery(sql, null).use { cursor ->
                     val list = ArrayList<Any?>()
                     if (cursor.count != 0) {
@@ -221,11 +222,11 @@ class DbSQLiteDatabaseManger {
                                 val map = ArrayMap<String, Any?>()
                                 for (entry in fieldsTypeMap.entries) {
                                     val i = statusMap[entry.key]!!
-                                    // INTEGER columns are read with getInt and FLOAT columns with
-                                    // getFloat, so map values are Int and Float rather than Long
-                                    // and Double.
+                                    // INTEGER columns are read with getLong and kept as Int when
+                                    // the value fits in 32 bits, else as Long. FLOAT columns are
+                                    // read with getFloat, so they are Float rather than Double.
                                     val v = when (entry.value) {
-                                        Cursor.FIELD_TYPE_INTEGER -> cursor.getInt(i)
+                                        Cursor.FIELD_TYPE_INTEGER -> cursor.getLong(i).let { if (it.toInt().toLong() == it) it.toInt() else it }
                                         Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(i)
                                         Cursor.FIELD_TYPE_BLOB -> cursor.getBlob(i)
                                         else -> cursor.getString(i)
@@ -267,7 +268,7 @@ class DbSQLiteDatabaseManger {
                                 for (entry in fieldsTypeMap.entries) {
                                     val i = statusMap[entry.key]!!
                                     val v = when (entry.value) {
-                                        Cursor.FIELD_TYPE_INTEGER -> cursor.getInt(i)
+                                        Cursor.FIELD_TYPE_INTEGER -> if (T::class == Long::class) cursor.getLong(i) else cursor.getInt(i)
                                         Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(i)
                                         Cursor.FIELD_TYPE_BLOB -> cursor.getBlob(i)
                                         else -> cursor.getString(i)
@@ -350,6 +351,7 @@ class DbSQLiteDatabaseManger {
                             list.add(instance)
                         }
                     } catch (e: Exception) {
+                        L.e("DbSQLiteDataBase", "\u6570\u636e\u89e3\u6790\u9519\u8bef", e)
                         
                     } finally {
                         cursor.close()
