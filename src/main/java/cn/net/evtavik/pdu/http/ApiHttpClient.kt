@@ -59,7 +59,7 @@ class ApiHttpClient @JvmOverloads constructor(
     }
 
     /**
-     * Built once and reused. The encryption interceptor, given requestConfig, is added before body
+     * Built once and reused. The encryption interceptor, given requestConfig, is added before basic
      * logging, so logging sees the request as that interceptor passes it on.
      */
     private fun getPduClient(): OkHttpClient? {
@@ -72,7 +72,7 @@ class ApiHttpClient @JvmOverloads constructor(
                     readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                     addInterceptor(requestInterceptor)
                     HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.BASIC
                     }.let { addInterceptor(it) }
                 }.let { pduClient = it.build() }
             }
