@@ -2,6 +2,7 @@ package cn.net.evtavik.pdu.unit.base
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,7 @@ abstract class BaseUnitFragment : Fragment() {
             method.isAccessible = true
             method.invoke(this, param)
         } catch (e: Exception) {
+            Log.e("BaseUnitFragment", "runMethod failed: $methodName", e)
         }
     }
 
