@@ -23,6 +23,7 @@ internal fun ContentValues.put(it: Map.Entry<String, Any>) {
         is Float -> put(it.key, value)
         is Long -> put(it.key, value)
         is Double -> put(it.key, value)
+        is ByteArray -> put(it.key, value)
         else -> put(it.key, value.toString())
     }
 }
@@ -298,7 +299,7 @@ internal fun Db.getLong(
                         try {
                             while (info.moveToNext()) {
                                 // Types are taken from the first row only. An INTEGER cell is read
-                                // with getInt and a FLOAT cell with getFloat before the final
+                                // with getLong and a FLOAT cell with getFloat before the final
                                 // Long? cast.
                                 if (nameMap.size == 0) {
                                     names?.forEach { name ->
@@ -311,7 +312,7 @@ internal fun Db.getLong(
                                 typeMap.forEach DBQueryListFor@{ (name, type) ->
                                     res[name] = when (type) {
                                         Cursor.FIELD_TYPE_FLOAT -> info.getFloat(nameMap[name]!!)
-                                        Cursor.FIELD_TYPE_INTEGER -> info.getInt(nameMap[name]!!)
+                                        Cursor.FIELD_TYPE_INTEGER -> info.getLong(nameMap[name]!!)
                                         Cursor.FIELD_TYPE_BLOB -> info.getBlob(nameMap[name]!!)
                                         else -> info.getString(nameMap[name]!!)
                                     }
@@ -501,8 +502,8 @@ internal fun Db.getDouble(
                         val result = arrayListOf<ArrayMap<String, Any?>>()
                         try {
                             while (info.moveToNext()) {
-                                // Types are taken from the first row only. A FLOAT cell is read
-                                // with getFloat and an INTEGER cell with getInt before the final
+                                // Types are taken from the first row only. A FLOAT cell and an
+                                // INTEGER cell are both read with getDouble before the final
                                 // Double? cast.
                                 if (nameMap.size == 0) {
                                     names?.forEach { name ->
@@ -514,8 +515,8 @@ internal fun Db.getDouble(
                                 val res = ArrayMap<String, Any?>()
                                 typeMap.forEach DBQueryListFor@{ (name, type) ->
                                     res[name] = when (type) {
-                                        Cursor.FIELD_TYPE_FLOAT -> info.getFloat(nameMap[name]!!)
-                                        Cursor.FIELD_TYPE_INTEGER -> info.getInt(nameMap[name]!!)
+                                        Cursor.FIELD_TYPE_FLOAT -> info.getDouble(nameMap[name]!!)
+                                        Cursor.FIELD_TYPE_INTEGER -> info.getDouble(nameMap[name]!!)
                                         Cursor.FIELD_TYPE_BLOB -> info.getBlob(nameMap[name]!!)
                                         else -> info.getString(nameMap[name]!!)
                                     }
