@@ -34,12 +34,11 @@ object Util {
     fun getFieldsTypeMap(fieldMap: ArrayMap<String, Field>): ArrayMap<String, Int> {
         val typeMap = ArrayMap<String, Int>(fieldMap.size)
         for ((t, u) in fieldMap) {
-            // Matches a substring of the lowercase type name, checked in order. java.lang.Integer
-            // gives 1, java.lang.Long gives 3, and any name containing "int", such as "point",
-            // also gives 1.
+            // Matches a substring of the lowercase type name, checked in order, except that only
+            // int and java.lang.Integer give 1. java.lang.Long gives 3.
             val gT = u.genericType.toString().lowercase()
             typeMap[t] = when {
-                gT.contains("int") -> 1
+                gT == "int" || gT == "class java.lang.integer" -> 1
                 gT.contains("double") -> 2
                 gT.contains("long") -> 3
                 gT.contains("float") -> 4
