@@ -43,6 +43,8 @@ class WXEntryActivity : WXCallbackActivity() {
                         Cmd.run(this, interceptObj)
                         finish()
                     } catch (e: Exception) {
+                        L.d("WXEntryActivity", "onReq: run failed ${e.message}")
+                        finish()
 
                     }
                 }
