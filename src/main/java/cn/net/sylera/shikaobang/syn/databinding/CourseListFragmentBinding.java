@@ -66,8 +66,8 @@ public final class CourseListFragmentBinding implements ViewBinding {
     public static CourseListFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.commonCourseList;
-            CommonRefreshRecyclerView commonCourseList = rootView.findViewById(R.id.commonCourseList);
+            id = cn.net.sylera.shikaobang.syn.R.id.commonCourseList;
+            CommonRefreshRecyclerView commonCourseList = rootView.findViewById(cn.net.sylera.shikaobang.syn.R.id.commonCourseList);
             if (commonCourseList == null) {
                 break missingId;
             }
