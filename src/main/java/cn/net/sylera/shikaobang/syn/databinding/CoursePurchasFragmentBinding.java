@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment;
 
 import androidx.annotation.NonNull;
@@ -51,8 +51,8 @@ public final class CoursePurchasFragmentBinding implements ViewBinding {
 
     @NonNull
     public static CoursePurchasFragmentBinding bind(@NonNull View rootView) {
-        // This id is read from the gpjiaoshi resource class while the layout comes from
-        // shikaobang. The lookup succeeds only when the inflated layout carries this same id
+        // This id is read from the shikaobang resource class, the same one the layout comes
+        // from. The lookup succeeds only when the inflated layout carries this same id
         // value.
         EmptyFragment rvPurchasedList = (EmptyFragment) rootView.findViewById(R.id.rvPurchasedList);
         if (rvPurchasedList != null) {
