@@ -72,11 +72,10 @@ public final class CoursePurchasItemBinding implements ViewBinding {
         int id = R.id.ivArrow;
         TikuImageView ivArrow = (TikuImageView) rootView.findViewById(R.id.ivArrow);
         if (ivArrow != null) {
-            // This id comes from the gpjiaoshi resource class
-            id = cn.net.sylera.gpjiaoshi.syn.R.id.ivDownload;
-            // Only this lookup uses the gpjiaoshi id. A layout that declares ivDownload under a
-            // different id value fails here, and the message names this id.
-            TikuImageView ivDownload = (TikuImageView) rootView.findViewById(cn.net.sylera.gpjiaoshi.syn.R.id.ivDownload);
+            // This id comes from the app's resource class
+            id = R.id.ivDownload;
+            // A layout that lacks ivDownload fails here, and the message names this id.
+            TikuImageView ivDownload = (TikuImageView) rootView.findViewById(R.id.ivDownload);
             if (ivDownload != null) {
                 id = R.id.tvContent;
                 TikuTextView tvContent = (TikuTextView) rootView.findViewById(R.id.tvContent);
