@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
