@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.MultipleStatusView;
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
 
