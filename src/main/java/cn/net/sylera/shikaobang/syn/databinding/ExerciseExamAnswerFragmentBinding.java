@@ -82,7 +82,7 @@ public final class ExerciseExamAnswerFragmentBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = cn.net.sylera.gpjiaoshi.syn.R.id.ivBack;
+			id = R.id.ivBack;
 			TikuImageView ivBack = rootView.findViewById(id);
 			if(ivBack == null) {
 				break missingId;
@@ -100,19 +100,19 @@ public final class ExerciseExamAnswerFragmentBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = cn.net.sylera.gpjiaoshi.syn.R.id.placeView;
+			id = R.id.placeView;
 			View placeView = rootView.findViewById(id);
 			if(placeView == null) {
 				break missingId;
 			}
 
-			id = cn.net.sylera.gpjiaoshi.syn.R.id.rvAnswerList;
+			id = R.id.rvAnswerList;
 			RecyclerView rvAnswerList = rootView.findViewById(id);
 			if(rvAnswerList == null) {
 				break missingId;
 			}
 
-			id = cn.net.sylera.gpjiaoshi.syn.R.id.tvExamAnswerLook;
+			id = R.id.tvExamAnswerLook;
 			TikuTextView tvExamAnswerLook = rootView.findViewById(id);
 			if(tvExamAnswerLook == null) {
 				break missingId;
