@@ -279,7 +279,7 @@ public final class ExerciseResultHeadLayoutV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.net.sylera.gpjiaoshi.syn.R.id.tvAnswerTime;
+      id = R.id.tvAnswerTime;
       TikuTextView tvAnswerTime = rootView.findViewById(id);
       if (tvAnswerTime == null) {
         break missingId;
@@ -333,7 +333,7 @@ public final class ExerciseResultHeadLayoutV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.net.sylera.gpjiaoshi.syn.R.id.tvRightTitle;
+      id = R.id.tvRightTitle;
       TikuTextView tvRightTitle = rootView.findViewById(id);
       if (tvRightTitle == null) {
         break missingId;
