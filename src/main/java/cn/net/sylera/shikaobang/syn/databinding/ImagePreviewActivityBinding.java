@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
