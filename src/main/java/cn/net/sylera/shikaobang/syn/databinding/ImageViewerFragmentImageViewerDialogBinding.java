@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.imagepreview.widgets.BackgroundView;
 import cn.net.sylera.shikaobang.syn.ui.imagepreview.widgets.InterceptLayout;
 
