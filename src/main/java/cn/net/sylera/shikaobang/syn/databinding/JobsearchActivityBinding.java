@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.CleanableEditText;
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuImageView;
