@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuConstraintLayout;
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView;
