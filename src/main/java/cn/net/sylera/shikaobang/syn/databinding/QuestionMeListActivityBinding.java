@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.net.sylera.gpjiaoshi.syn.R;
+import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView;
 
@@ -49,8 +49,8 @@ public final class QuestionMeListActivityBinding implements ViewBinding {
   @NonNull
   public static QuestionMeListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout id comes from the shikaobang R class and the view ids below from the imported
-    // gpjiaoshi R. Both must match this layout's views.
+    // The layout id and the view ids below both come from the shikaobang R class, so they
+    // match this layout's views.
     View root = inflater.inflate(cn.net.sylera.shikaobang.syn.R.layout.question_me_list_activity,
         parent, false);
     // Attaching is done here rather than by the inflater. Passing true with a null parent throws
