@@ -100,7 +100,7 @@ public final class SubjectOpenClassItemBinding implements ViewBinding {
                 break missingId;
             }
     
-            id = cn.net.sylera.gpjiaoshi.syn.R.id.tvVideoName;
+            id = R.id.tvVideoName;
             TikuTextView tvVideoName = (TikuTextView) rootView.findViewById(id);
             if (tvVideoName == null) {
                 break missingId;
