@@ -87,13 +87,13 @@ public final class UserChoicePhotoDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = cn.net.sylera.gpjiaoshi.syn.R.id.tvTakePhoto;
+            id = R.id.tvTakePhoto;
             TikuTextView tvTakePhoto = rootView.findViewById(id);
             if (tvTakePhoto == null) {
                 break missingId;
             }
 
-            id = cn.net.sylera.gpjiaoshi.syn.R.id.tvTakePicture;
+            id = R.id.tvTakePicture;
             TikuTextView tvTakePicture = rootView.findViewById(id);
             if (tvTakePicture == null) {
                 break missingId;
