@@ -105,7 +105,7 @@ public final class UserClearActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = cn.net.sylera.gpjiaoshi.syn.R.id.normalToolbar;
+            id = R.id.normalToolbar;
             NormalToolbar normalToolbar = rootView.findViewById(id);
             if (normalToolbar == null) {
                 break missingId;
