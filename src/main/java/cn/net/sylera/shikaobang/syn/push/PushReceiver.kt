@@ -44,7 +44,12 @@ class PushReceiver : JPushMessageReceiver() {
 
             }
         } catch (e: Exception) {
-
+            android.util.Log.e("PushReceiver", "onNotifyMessageOpened: failed to handle extras", e)
+            if (!MainActivity.canRun()) {
+                context.startActivity(Intent(context, SplashActivity::class.java).apply {
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                })
+            }
         }
 
     }
