@@ -214,6 +214,7 @@ class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
             viewModel.editAddress(addressId, consignee, phone, city, info, cbAddDefault.isChecked)
         }
         //地址添加、地址编辑
+        if (viewModel.getCreateStatusData().hasObservers()) return
         viewModel.getCreateStatusData().observe(this,
             Observer { response ->
                 if (response.data) {
