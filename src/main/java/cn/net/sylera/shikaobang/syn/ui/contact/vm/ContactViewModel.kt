@@ -28,11 +28,11 @@ class ContactViewModel(app: Application) : BaseViewModel(app) {
     fun addFeedback(content: String): MutableLiveData<Boolean> {
         //通知提交问题反馈
         val liveData = MutableLiveData<Boolean>()
-        // Only success posts a value (true). On failure the returned LiveData never receives one.
+        // Success posts true; failure posts false.
         Api.request("trainingapp/feedback", arrayMapOf("content" to content), BaseResponse::class.java)
             .map(ApiFun())
             .compose(RxUtil.io())
-            .subscribe({ liveData.postValue(true) }, { })
+            .subscribe({ liveData.postValue(true) }, { liveData.postValue(false) })
         return liveData
     }
 
