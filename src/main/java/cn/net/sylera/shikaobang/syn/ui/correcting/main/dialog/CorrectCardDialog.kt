@@ -125,7 +125,7 @@ class CorrectCardDialog : DialogFragment() {
             val question: CorrectExerQuestionsListData = group.question[position]
             val cell = CorrectAnswerCardItemBinding.bind(holder.itemView).tvQuestion
             cell.text = question.index.toString()
-            cell.isSelected = !question.answer?.text.isNullOrEmpty()
+            cell.isSelected = question.answer?.let { !it.text.isNullOrEmpty() || it.img.isNotEmpty() || !it.audio.isNullOrEmpty() } == true
             holder.itemView.onClick { open(group) }
         }
 
