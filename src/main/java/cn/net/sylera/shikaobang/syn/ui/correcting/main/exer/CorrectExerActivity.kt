@@ -133,7 +133,7 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                         data.question.forEach {
                             answerData.text = it.answer?.text
                             // a question left blank has no answer yet: no images
-                            answerData.imgs = it.answer?.img ?: answerData.imgs
+                            answerData.imgs = it.answer?.img ?: UpAnswerData().imgs
                             answerData.audio = it.answer?.audio
                         }
                     }
@@ -512,9 +512,9 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                 ?.setCurrentItem(matchLevelIndex.groupIndex + 1)
             //滑倒第几小题
             val view =
-                findViewById<ViewPager2?>(R.id.viewPageExercise)
-                    ?.let { it[matchLevelIndex.groupIndex + 1] }
-            (view as CorrectDataTitleFragment).scrollToQuestion(
+                fragmentId.getOrNull(matchLevelIndex.groupIndex + 1)
+                    ?.let { supportFragmentManager.findFragmentByTag("f$it") }
+            (view as? CorrectDataTitleFragment)?.scrollToQuestion(
                 matchLevelIndex.index + 1
             )
         }, ErrorLogConsumer)
