@@ -232,6 +232,8 @@ class CorrectingExerViewModel(app: Application) : BaseViewModel(app) {
                 correctingSave.value = it
             },
             {
+                // A null value tells observers that the save failed.
+                correctingSave.value = null
                 LogUtil.e("  报错： $it")
             }
         )
