@@ -57,7 +57,7 @@ class CourseCollectionActivity : LeftClickCallback(), AppBarLayout.OnOffsetChang
         if (collectionNo.isNullOrEmpty()) {
             // Used only when no value was bound to collection_no, so the bound value takes
             // priority over the "no" parameter.
-            collectionNo = mPramsMap["no"].toString()
+            collectionNo = mPramsMap["no"]?.toString()
         }
         // The collection is loaded only when a number is present. Otherwise the list stays empty.
         collectionNo?.let {
