@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseEvaluationListActivit
 /**
  * @ClassName CourseEvaShoppingListItemView详情-学员评价
  */
-class CourseEvaShoppingListItemView : CommonItemView<CourseDetailCommonListItemBinding, Int>() {
+class CourseEvaShoppingListItemView : CommonItemView<Int, CourseDetailCommonListItemBinding>() {
     private val evaluation: String by lazy {
         ConfigManager.getString("coursedetail.shopping", "menu[4].text") ?: "学员评价"
     }
