@@ -423,7 +423,7 @@ class CourseSearchActivity : LeftClickCallback(), TextView.OnEditorActionListene
             }
             val statusHistory = ConfigStore.get(
                 "$unit.$key",
-                "hotSearch.status"
+                "searchHistory.status"
             )
             val historyStu: Int = statusHistory?.toInt() ?: 1
             if (historyStu == 0) {
