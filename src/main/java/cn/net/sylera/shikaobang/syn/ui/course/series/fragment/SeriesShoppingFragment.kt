@@ -59,6 +59,7 @@ class SeriesShoppingFragment : Fragment() {
             adapter.notifyDataSetChanged()
         }
         priceEvents = RxBus.getInstance().toObservable(CoursePriceEvent::class.java).subscribe {
+            if (!isResumed) return@subscribe
             total += if (it.isClick) it.price else -it.price
             showTotal()
         }
