@@ -555,8 +555,8 @@ class ExamActivity : LeftClickCallback(), ExerciseViewCallback,
         exerciseViewModel.stopCountDown()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         pauseTime = System.currentTimeMillis()
         // Stopping here pairs with onRestart, which adds the time spent away.
         exerciseViewModel.stopCountDown()
@@ -575,6 +575,9 @@ class ExamActivity : LeftClickCallback(), ExerciseViewCallback,
             // An elapsedTime of 0 means counting has not started, so there is nothing to catch up.
             if (elapsedTime == 0L) {
                 LogUtils.debug("TAG", "onRestart: 暂未开始计时")
+                if (duration > 0) {
+                    exerciseViewModel.startCountDown()
+                }
                 return
             }
             exerciseViewModel.stopCountDown()
