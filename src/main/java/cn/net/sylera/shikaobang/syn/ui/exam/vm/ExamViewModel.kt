@@ -161,10 +161,10 @@ class ExamViewModel(app: Application) : BaseViewModel(app) {
             val queryValue = questionAnswerList.firstOrNull {
                 it.qid == questionItem.id.toString()
             }
-            // An entry already cached for this qid is kept unchanged; only questions not yet in
+            // An entry already cached for this qid is updated in place; questions not yet in
             // the list are added.
-            if (queryValue == null) {
-                val newQuestionAnswer = QuestionAnswerData().apply {
+            run {
+                val newQuestionAnswer = (queryValue ?: QuestionAnswerData()).apply {
                     qid = questionItem.id.toString()
                     var answerItem = questionItem.options.filter {
                         it.isCheck && it.k.isNullOrEmpty().not()
@@ -179,7 +179,7 @@ class ExamViewModel(app: Application) : BaseViewModel(app) {
                     }
                     r = if (questionItem.isRight) 1 else 2
                 }
-                questionAnswerList.add(newQuestionAnswer)
+                if (queryValue == null) questionAnswerList.add(newQuestionAnswer)
             }
            if (questionAnswerList.isNotEmpty()) {
                 val userInfo: UserInfo? = UserRepository.instance.userInfo.value
@@ -295,15 +295,15 @@ class ExamViewModel(app: Application) : BaseViewModel(app) {
         )
         val headers = ArrayMap<String, Any>()
         check(Api.retrofit != null) { "Http未初始化" }
-        Flowable.just(action)
+        bindToLifecycle(Flowable.just(action)
             .flatMap(GetPaperFun(params, action, headers))
             .map { response ->
                 examdata = response.data!!
-                exerciseTitle.value = examdata?.paper?.name
+                exerciseTitle.postValue(examdata?.paper?.name)
                  response.data!!
             }
             .map(QuestionListDataFun(mExciseType))
-            .applySchedulers()
+            .applySchedulers())
             .subscribe(Consumer {
                 exerciseList.postValue(it)
                 getPaperData.value = examdata
