@@ -60,7 +60,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
         ExerciseFlowCallback, ExerciseListCallback {
     private fun selectPage(position: Int) {
         try {
-            if (items.isEmpty() && position < items.size) {
+            if (items.isEmpty() || position >= items.size) {
                 exerciseViewModel.setQuestionItem(null)
                 return
             }
