@@ -68,6 +68,7 @@ open class ExerciseViewModel(application: Application) : BaseViewModel(applicati
 
     //答案列表
     var questionAnswerList: MutableList<QuestionAnswerData> = ArrayList()
+    private val answerLock = Any()
     fun pageIndexIncrease() {
         pagerIndex++
     }
@@ -78,6 +79,7 @@ open class ExerciseViewModel(application: Application) : BaseViewModel(applicati
 
     fun saveAnswerCache(questionItem: QuestionItem) {
         viewModelScope.launch(Dispatchers.IO) {
+            synchronized(answerLock) {
             L.d("ExerciseViewModel", "saveAnswerCache: \u4fdd\u5b58\u7b54\u6848")
             // Only the first save for a question builds an entry. If an entry with the same qid is
             // already in the list it is left as it is, so later changes to that question's options
@@ -124,6 +126,7 @@ open class ExerciseViewModel(application: Application) : BaseViewModel(applicati
                 CacheManager.save("s", "exercise_answer_table", questionNo ?: "", params)
             }
             L.d("ExerciseViewModel", "saveAnswerCache: \u4fdd\u5b58\u7b54\u6848\u5b8c\u6210")
+            }
 
         }
 
@@ -375,6 +378,7 @@ open class ExerciseViewModel(application: Application) : BaseViewModel(applicati
                 // Favorites are requested only for the items of the page just loaded.
                 loadFavorite(it)
             }, {
+                isLoadStatus = false
                 it.printStackTrace()
                 liveEvent.postValue(NetworkError())
             })
