@@ -36,6 +36,7 @@ class ExerciseProgressActivity : LeftClickCallback() {
 
   private var mFragmentAdapter: ProgressFragmentAdapter? = null
   private val subjectList = arrayListOf<SubjectTable>()
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
   private fun applySubjectAdapter(list: List<SubjectTable>) {
     //设置顶部标题
@@ -64,7 +65,8 @@ class ExerciseProgressActivity : LeftClickCallback() {
       }
     })
 
-    findViewById<ViewPager2>(R.id.viewPagerProgress).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    pageChangeCallback?.let { findViewById<ViewPager2>(R.id.viewPagerProgress).unregisterOnPageChangeCallback(it) }
+    pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // Publishing the key first updates currentSubjectKey, so the shared-selection observer
@@ -72,7 +74,8 @@ class ExerciseProgressActivity : LeftClickCallback() {
         currentSubjectKey = subjectList[position].key
         currentSubjectKey?.let { SelectSubjectManager.setSelectSubject(it) }
       }
-    })
+    }
+    findViewById<ViewPager2>(R.id.viewPagerProgress).registerOnPageChangeCallback(pageChangeCallback!!)
 
     // 设置默认选中科目
     val selectIndex = subjectList.map { it.key }.indexOf(subjectKey)
@@ -110,6 +113,9 @@ class ExerciseProgressActivity : LeftClickCallback() {
       // This is -1 when the selected key is not among the loaded subjects, for example before the
       // list arrives.
       val index = subjectList.indexOfFirst { it.key == selectSubjectKey }
+      if (index < 0) {
+        return
+      }
       if (index != findViewById<ViewPager2>(R.id.viewPagerProgress).currentItem) {
         viewBind.viewPagerProgress.setCurrentItem(index, false)
       }
