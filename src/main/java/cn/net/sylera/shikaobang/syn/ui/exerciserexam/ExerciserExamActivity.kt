@@ -134,6 +134,7 @@ class ExerciserExamActivity :
     private var exerciseList: MutableList<Any> = mutableListOf()
     private var fragmentAdapter: ExamPagerAdapter? = null
     private var endLayoutAttached = false
+    private var pageCallbackRegistered = false
     /**
      * Counts QuestionGroupItem pages. The count only decides whether the group suffix appears in
      * the analysis title.
@@ -209,7 +210,7 @@ class ExerciserExamActivity :
     private fun setQuestionList(dataList: List<Any>?) {
         if (dataList != null) {
             questionGroupCount = 0
-            findViewById<ViewPager2>(R.id.viewPageExercise).registerOnPageChangeCallback(object :
+            if (!pageCallbackRegistered) findViewById<ViewPager2>(R.id.viewPageExercise).registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
@@ -236,6 +237,7 @@ class ExerciserExamActivity :
                     changeSelectPosition(position)
                 }
             })
+            pageCallbackRegistered = true
             // The ids must be rebuilt before exerciseList is swapped and the adapter notified,
             // because getItemId indexes questionHashes by page position.
             questionHashes.clear()
