@@ -47,6 +47,7 @@ public class FixBounceV26Behavior extends AppBarLayout.Behavior {
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
         // Only non-touch (fling) scrolling is handled here; touch drags go straight to super.
         if (type == ViewCompat.TYPE_NON_TOUCH) {
+            initScroller(coordinatorLayout.getContext());
             //如果是fling过程中，并且Scroller还在动画中,并且展开了，就停止scroller的动画，不处理新的滚动
             if (overScroller.computeScrollOffset()) {
                 overScroller.abortAnimation();
