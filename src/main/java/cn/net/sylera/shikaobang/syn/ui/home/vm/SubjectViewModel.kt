@@ -240,7 +240,10 @@ class SubjectViewModel(app: Application) : BaseViewModel(app) {
             queryQuestionExerciseProgress(subject)
             loadData.postValue(it)
         }, {
-
+            LogUtil.debug(TAG, "getSubjectLiveData: 请求失败>>${it.message}")
+            val current = subjectList.value ?: mutableListOf()
+            subjectList.postValue(current)
+            loadData.postValue(current)
         })
     }
 
