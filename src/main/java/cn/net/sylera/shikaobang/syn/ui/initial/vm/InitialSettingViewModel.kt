@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function as RxFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
     private val TAG = "InitialSettingViewModel"
@@ -80,7 +81,9 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 // province title.
                 regionList.addAll(this.map { InitialRegion(it.name, it.key) })
                 // 添加省份over
-                regionsListLiveData.postValue(regionList)
+                withContext(Dispatchers.Main) {
+                    regionsListLiveData.value = regionList
+                }
                 // Runs only when the province query returned a result; the stored key is compared
                 // against regionKey of the InitialRegion items, and titles are skipped.
                 checkUserRegion()
