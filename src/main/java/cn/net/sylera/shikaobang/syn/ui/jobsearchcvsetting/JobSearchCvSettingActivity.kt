@@ -180,6 +180,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                     // The area tree is read from assets once resume data arrives. The click
                     // handler loads it itself if this has not happened yet.
                     val province = getFromAssets("ct.json")
+                    arealist.clear()
                     arealist.addAll(JsonUtil.parseList(province, JsAreaListBean::class.java))
                 }
             })
@@ -697,7 +698,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                     ) {
                         ToastUtil.show("请选择${item.text}")
                         channeljson.clear()
-                        break
+                        return@onClick
                     }
                     if (TextUtils.isEmpty(item.type)) {
                         continue
@@ -754,9 +755,9 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                             }
                         }
                         "domicile_text" -> {
-                            // Both branches build the same map. The domicile is sent when a city
-                            // id was picked or when the row shows text, and the ids always come
-                            // from `cityid`, `sid` and `qid`, not from the row's `cityids`.
+                            // The domicile is sent when a city id was picked or when the row shows
+                            // text. Picked ids come from `cityid`, `sid` and `qid`; otherwise the
+                            // ids come from the row's `cityids`.
                             if (!TextUtils.isEmpty(sid)) {
                                 val areadata = ArrayMap<String, String>()
                                 areadata["province"] = cityid
@@ -767,9 +768,9 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
                             } else {
                                 if (!TextUtils.isEmpty(item.text2)) {
                                     val areadata = ArrayMap<String, String>()
-                                    areadata["province"] = cityid
-                                    areadata["city"] = sid
-                                    areadata["district"] = qid
+                                    areadata["province"] = item.cityids?.province ?: ""
+                                    areadata["city"] = item.cityids?.city ?: ""
+                                    areadata["district"] = item.cityids?.district ?: ""
                                     channeljson["domicile"] = areadata
                                     channeljson["domicile_text"] = item.text2
                                 }
@@ -815,6 +816,7 @@ class JobSearchCvSettingActivity : LeftClickCallback() {
         // Open popups are dismissed here so they are not left attached to a destroyed window.
         dataPopWin?.dismiss()
         polisPopWin?.dismiss()
+        areaPopWin?.dismiss()
     }
 
 }
