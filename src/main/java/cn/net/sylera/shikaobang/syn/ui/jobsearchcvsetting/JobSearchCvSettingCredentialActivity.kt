@@ -50,6 +50,7 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
     private var deleteIndex = 0
     private var typeindex = 0
     private var nameindex = 0
+    private val pendingDeletes = mutableListOf<JsCvGetCertificateBean>()
     var adapter: JsGetCentificateListAdapter? = null
     // The built-in text is used when the lookup returns null. delIcon has no fallback.
     private val addText = PageConfig.getText("jobsearchcvsetting.main", "credential.add_credential.add_btn.text") ?: "添加证书"
@@ -108,11 +109,12 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
 
 
         viewModel.getJobSearchDelCredentialData().observe(this, Observer<CreateResponse?> {
+            val pending = if (pendingDeletes.isNotEmpty()) pendingDeletes.removeAt(0) else null
             if (it != null) {
                 if (it.data) {
-                    // deleteIndex is the position saved at the last delete click, so a second
-                    // delete answered out of order removes the wrong row.
-                    getlistbean.removeAt(deleteIndex)
+                    // Replies are taken in request order; the row of the earliest pending delete
+                    // is removed by its id.
+                    if (pending != null) getlistbean.removeAll { row -> row.id == pending.id }
                     adapter?.notifyDataSetChanged()
                     initLineStatus()
 
@@ -173,6 +175,7 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
         adapter?.setOnDeleteListener(object : JsGetCentificateListAdapter.OnDeleteListener {
             override fun onDeleteListener(view: View, position: Int) {
                 deleteIndex = position
+                pendingDeletes.add(getlistbean[position])
                 // Only the row's id is sent. The row leaves the list only after the server
                 // confirms.
                 val id = getlistbean[position].id
