@@ -220,8 +220,8 @@ public class JsAreaDataPopWin extends PopupWindow implements View.OnClickListene
                 for (int i = 0; i < arealist.size(); i++) {
                     JsAreaListBean jsAreaListBean_city = arealist.get(i);
                     // Matching is by id, not by area_name. A province match rebuilds slist for
-                    // that province. qlist is filled only from the city whose id matches, so it
-                    // stays empty if no city matches.
+                    // that province. qlist is filled from the city whose id matches, or from the
+                    // first city if no city matches.
                     if (jsAreaListBean_city.id.equals(domicile_province)) {
                         currentYear = i;
                         if (jsAreaListBean_city.list != null) {
@@ -230,9 +230,11 @@ public class JsAreaDataPopWin extends PopupWindow implements View.OnClickListene
                             for (int j = 0; j < jsAreaListBean_city.list.size(); j++) {
                                 JsAreaListBean jsAreaListBean_s = jsAreaListBean_city.list.get(j);
                                 slist.add(jsAreaListBean_s.area_name);
-                                if (jsAreaListBean_s.id.equals(domicile_city)) {
+                                if (j == 0 || jsAreaListBean_s.id.equals(domicile_city)) {
                                     // When no city or district matches, its index stays 0.
                                     sindex = j;
+                                    qlist.clear();
+                                    qindex = 0;
                                     if (jsAreaListBean_s.list != null) {
                                         for (int z = 0; z < jsAreaListBean_s.list.size(); z++) {
                                             JsAreaListBean jsAreaListBean_q = jsAreaListBean_s.list.get(z);
