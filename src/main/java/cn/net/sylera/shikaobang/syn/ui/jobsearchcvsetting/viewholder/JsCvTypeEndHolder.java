@@ -51,8 +51,10 @@ public class JsCvTypeEndHolder extends BaseViewHolder<JsCvListBean> {
             int index = text1[0].length();
             spannableStringBuilder.append(text);
             // colour the first "*" with the theme colour
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(iColor),
-                    index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (index < text.length()) {
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(iColor),
+                        index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         } catch (Exception e) {
             spannableStringBuilder.append(text);
         }
