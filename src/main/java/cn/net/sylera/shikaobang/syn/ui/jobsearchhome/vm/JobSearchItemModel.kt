@@ -48,7 +48,7 @@ class JobSearchItemModel(app: Application) : BaseViewModel(app),
 	}
 
 	val jobSearchData: MutableLiveData<JobDataResponse> = MutableLiveData()
-	private var viewModelActivity: Activity? = null
+	private var inMainActivity = false
 
 	fun loadJobSearch() {
 		val params = ArrayMap<String, Any?>()
@@ -68,7 +68,7 @@ class JobSearchItemModel(app: Application) : BaseViewModel(app),
 		// The table queries run on the IO dispatcher, off the main thread.
 		viewModelScope.launch(Dispatchers.IO) {
 			var refresh = false
-			if (viewModelActivity is MainActivity) {
+			if (inMainActivity) {
 				val test: Boolean = TableName.isTest()
 				// A null province queries an empty key, and a missing row falls back to the
 				// "default" row.
@@ -157,7 +157,7 @@ class JobSearchItemModel(app: Application) : BaseViewModel(app),
 	 * While this is unset, every province change triggers a reload.
 	 */
 	fun setActivity(activity: Activity){
-		viewModelActivity = activity
+		inMainActivity = activity is MainActivity
 	}
 	override fun onCleared() {
 		super.onCleared()
