@@ -74,7 +74,7 @@ class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayLi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             );
         } catch (e: Exception) {
-            stringBuilder.append(content);
+            if (stringBuilder.isEmpty()) stringBuilder.append(content);
         }
         return stringBuilder;
     }
