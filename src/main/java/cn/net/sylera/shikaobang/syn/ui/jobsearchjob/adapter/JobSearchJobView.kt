@@ -122,6 +122,7 @@ class JobSearchJobView : CommonItemView<JobItemData, ViewBinding>() {
     private fun hotData(bind: JobJobdetailHotBinding, data: JobItemData) {
         //默认的
         bind.blocksjsjobHeat.background = heatBg
+        bind.blocksjsjobHeat.background.alpha = 255
         bind.blocksjsjobHeat4.background = maxGray
         bind.blocksjsjobHeat3.setBackgroundColor(themeColor("gray4"))
         bind.blocksjsjobHeat2.setBackgroundColor(themeColor("gray4"))
