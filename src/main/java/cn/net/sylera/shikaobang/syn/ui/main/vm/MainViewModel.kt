@@ -193,12 +193,12 @@ class MainViewModel(app: Application) : BaseViewModel(app), Observer<ProvinceTab
                         /*两个都匹配，再做数据填充*/
                         if (supportSbject ){
                             val item = PopupData()
-                            item.endtime = (it.get("endtime") ?: "").toString().toLong()
+                            item.endtime = (it.get("endtime") ?: "").toString().toLongOrNull() ?: return@forEach
                             // A missing start time defaults to 0, so the popup counts as already
                             // started.
                             item.starttime = (it.get("starttime") ?: 0).toString().toLong()
                             item.subject = subject
-                            item.priority = (it.get("priority") ?: "").toString().toInt()
+                            item.priority = (it.get("priority") ?: "").toString().toIntOrNull() ?: return@forEach
                             item.province = province
                             item.status = it.get("status")?.toString() ?: ""
                             item.frequency = it.get("frequency")?.toString() ?: ""
@@ -206,7 +206,7 @@ class MainViewModel(app: Application) : BaseViewModel(app), Observer<ProvinceTab
                             item.exam = exam
                             item.type = it.get("type")?.toString() ?: ""
                             item.title = it.get("title")?.toString() ?: ""
-                            item.width = (it.get("width") ?: "").toString().toInt()
+                            item.width = (it.get("width") ?: "").toString().toIntOrNull() ?: return@forEach
                             item.unit = it.get("unit")?.toString() ?: ""
                             item.content = (it.get("content") ?:"").toString()
 
