@@ -26,6 +26,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.refresh.EmptyFragment
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer as g_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -42,6 +43,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
     @BindKey(expressUrlKey)
     private var expressUrl: String? = ""
     private var logisticsNo: String? = ""
+    private var logisticsDisposable: Disposable? = null
 
     //物流相关页面文言
     private val waytext =
@@ -77,7 +79,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
         // A null url would become the literal text "null" here; initData only passes non-empty
         // values.
-        Flowable.fromCallable { OkHttpClient().newCall(Request.Builder().url("$url").build()).execute().body!!.string() }
+        logisticsDisposable = Flowable.fromCallable { OkHttpClient().newCall(Request.Builder().url("$url").build()).execute().body!!.string() }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(g_2<String> { list ->
                 list.let {
@@ -170,5 +172,10 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
     override fun getLayoutId(): Int {
         return R.layout.orderlogistics_activity
+    }
+
+    override fun onDestroy() {
+        logisticsDisposable?.dispose()
+        super.onDestroy()
     }
 }
