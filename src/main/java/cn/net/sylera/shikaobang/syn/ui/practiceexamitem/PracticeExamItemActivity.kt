@@ -168,7 +168,7 @@ class PracticeExamItemActivity : LeftClickCallback(),
             // Only for URLs containing %22. The first 23 characters are kept and every '/' after
             // them becomes a backslash. The URL must be at least 23 characters long.
             if (downloadUrl.contains("%22")) {
-                downloadUrl.replace(Regex("%22"), "\"")
+                downloadUrl = downloadUrl.replace(Regex("%22"), "\"")
                 val urlSubs_1 = downloadUrl.substring(23, downloadUrl.length)
                 var urlSubs_2 = downloadUrl.substring(0, 23)
                 downloadUrl = urlSubs_2 + urlSubs_1.replace(Regex("/"), "\\\\")
