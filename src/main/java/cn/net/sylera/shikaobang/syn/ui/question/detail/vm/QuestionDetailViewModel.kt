@@ -179,7 +179,10 @@ class QuestionDetailViewModel(app: Application) : BaseViewModel(app) {
                 Api.request(QuestionSetApi::class.java).detail(
                     arrayMapOf("province" to ProvinceManager.instance.selectedProvince.value?.key, "no" to no).toRequestBody()
                 ).map(ApiFun()).compose(RxUtil.io())
-            ).subscribe({ getQuestionQualification(no) }, { it.printStackTrace() })
+            ).subscribe({
+                it.data?.auth?.let { auth -> saveQualification(auth) }
+                getQuestionQualification(no)
+            }, { it.printStackTrace() })
         )
     }
 }
