@@ -124,6 +124,8 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
                     if (it.term != 0L && it.term >= now &&it.term < capacity) {
                         val day = (it.term - now)
                         data.termDay = TimeUtils.formatDays(day)
+                    } else {
+                        data.termDay = null
                     }
                 }
             })
