@@ -390,7 +390,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                 //历史搜索
                 searchRecordStatus = PageConfig.getString(
                     "$unit.$key",
-                    "hotSearch.status"
+                    "searchHistory.status"
                 )?.toInt() ?: 1
                 if (searchRecordStatus == 0) {
                     llSearchHistory.gone()
@@ -512,11 +512,9 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
         try {
             val uri = uploadViewModel.imageUri
             uri?.let {
-                image = BitmapFactory.decodeStream(
-                    contentResolver.openInputStream(
-                        it
-                    )
-                )
+                image = contentResolver.openInputStream(
+                    it
+                )?.use { stream -> BitmapFactory.decodeStream(stream) }
             }
         } catch (e: FileNotFoundException) {
             // A missing file is only logged, and no screen is opened.
