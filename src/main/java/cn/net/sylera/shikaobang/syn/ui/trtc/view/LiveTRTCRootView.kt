@@ -323,7 +323,7 @@ class LiveTRTCRootView : ViewGroup {
             cWidth = cWidth + childWidth
             //换行
             if (cWidth + paddingRight > width) {
-                cWidth = paddingLeft
+                cWidth = paddingLeft + childWidth
                 cHeight2 += childHeight
                 cHeight = childHeight
             }
