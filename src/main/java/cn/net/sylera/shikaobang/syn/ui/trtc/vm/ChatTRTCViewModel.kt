@@ -213,9 +213,11 @@ class ChatTRTCViewModel(app: Application) : BaseViewModel(app), TIMMessageListen
         viewModelScope.launch(Dispatchers.IO) {
             ChatRecordLoader.getInstance()
                 .load(progress.toInt(), video.fileid!!, video.msg_url ?: "") {
-                    updateChatList(it)
-                    // postValue, because this callback may run off the main thread.
-                    roomMessageList.postValue(it)
+                    // Switch to the main thread, because this callback may run off it.
+                    viewModelScope.launch(Dispatchers.Main) {
+                        updateChatList(it)
+                        roomMessageList.value = it
+                    }
                 }
         }
     }
@@ -280,7 +282,7 @@ class ChatTRTCViewModel(app: Application) : BaseViewModel(app), TIMMessageListen
             ChatMessageHelper.createTextMessage(content, isQuestion)
         // Set only after validation, so rejected input does not block later sends; both callbacks
         // clear it.
-        isSendMessage = true
+        isSendMessage = conversation != null
         conversation?.sendMessage(message, object : TIMValueCallBack<TIMMessage> {
             override fun onSuccess(timMessage: TIMMessage) {
                 MessageSendNotifier.onMessageSent()
