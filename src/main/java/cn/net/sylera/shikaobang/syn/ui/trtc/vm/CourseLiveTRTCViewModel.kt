@@ -117,6 +117,8 @@ class CourseLiveTRTCViewModel(
                     temp.add(it)
                 }
             }
+            list.clear()
+            list.addAll(temp)
         }
         // Republishes the same list instance, sorted in place, so observers see the update even
         // though the reference is unchanged.
@@ -325,7 +327,7 @@ class CourseLiveTRTCViewModel(
                             }
                             // Publishes a new list copy, so observers comparing references see a
                             // change.
-                            micUserListLiveData.q(list.toMutableList())
+                            micUserListLiveData.q(temp)
                         }
                     }
                 } else {
