@@ -129,11 +129,14 @@ open class BaseIndicator @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun setCaterpillar(caterpillar: Boolean) {
         isCaterpillar = caterpillar
+        leftEdgeInterpolator = if (caterpillar) AccelerateInterpolator(3.0f) else LinearInterpolator()
+        rightEdgeInterpolator = if (caterpillar) DecelerateInterpolator(3.0f) else LinearInterpolator()
         invalidate()
     }
 
     fun setCount(count: Int) {
         itemCount = count
+        requestLayout()
         invalidate()
     }
 
@@ -163,6 +166,7 @@ open class BaseIndicator @JvmOverloads constructor(context: Context, attrs: Attr
         // This value is in dp and becomes the slot width used by both measuring and the bar
         // position.
         this.itemLineWidth = dip2px(itemLineWidth.toFloat())
+        requestLayout()
         invalidate()
     }
 
