@@ -98,9 +98,8 @@ class DraweeTextView(context: Context?, attrs: AttributeSet?) : TikuTextView(con
             hasDraweeInText = false
         }
 
-        if (text is Spanned) {
-            hasDraweeInText = (text as Spanned).getSpans(0, text.length, DraweeSpan::class.java).isNotEmpty()
-        }
+        hasDraweeInText = text is Spanned &&
+                (text as Spanned).getSpans(0, text.length, DraweeSpan::class.java).isNotEmpty()
         super.setText(text, type)
         // Re-attaches only when the view was attached before, so spans never attach before the
         // window does.
