@@ -122,7 +122,7 @@ class PaletteView : View {
                 bufferCanvas = Canvas(
                     bufferBitmap!!
                 )
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
             }
         }
         matrix = Matrix()
@@ -253,7 +253,7 @@ class PaletteView : View {
                             }
                         }
                         info.path = path
-                        info.paint = paint
+                        info.paint = Paint(paint)
                         drawingList.add(info)
                         info.draw(bufferCanvas)
                         invalidate()
@@ -387,7 +387,7 @@ class PaletteView : View {
                     lastX.toString() + "," + lastY + "," + (x + lastX) / 2 + "," + (y + lastY) / 2 + "," + -translateX + "," + -translateY
                 pathinfo = "${pathinfo}_$mInfo"
                 // 刷新挥笔轨迹
-                if (touchCount > 2) {
+                if (touchCount > 2 && bufferCanvas != null) {
                     bufferCanvas!!.save()
                     // Undoes the view matrix: buffer point = (screen point - translate) / 2. This
                     // matches what onDraw shows.
@@ -415,6 +415,12 @@ class PaletteView : View {
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
                 isDoubleTouch = true
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                isDoubleTouch = false
+                pathinfo = ""
+                touchCount = 0
+                path?.reset()
             }
         }
         return true
