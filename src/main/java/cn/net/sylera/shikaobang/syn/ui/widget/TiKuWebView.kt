@@ -172,8 +172,7 @@ class TiKuWebView @JvmOverloads constructor(
             filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams?
         ): Boolean {
-            callback?.onShowFileChooser(webView, filePathCallback, fileChooserParams)
-            return true
+            return callback?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false
         }
     }
 
@@ -214,7 +213,9 @@ class TiKuWebView @JvmOverloads constructor(
             webResourceError: WebResourceError?
         ) {
             super.onReceivedError(webView, webResourceRequest, webResourceError)
-            callback?.onReceivedError()
+            if (webResourceRequest?.isForMainFrame != false) {
+                callback?.onReceivedError()
+            }
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
@@ -259,6 +260,7 @@ class TiKuWebView @JvmOverloads constructor(
                 } catch (e: Exception) {
                     ToastUtil.show("未检测到QQ")
                 }
+                return true
             } else if (url.endsWith(".pdf") || url.endsWith(".doc") ||
                 url.endsWith(".xlsx") || url.endsWith(".docx") ||
                 url.endsWith(".xls") || url.endsWith(".ppt") ||
@@ -288,7 +290,7 @@ class TiKuWebView @JvmOverloads constructor(
                 }
             }
             view.loadUrl(url)
-            return false
+            return true
         }
     }
 
