@@ -50,7 +50,7 @@ object DownloadHelper {
     fun checkDownloadFile(downloadCache: DownloadTaskData): Boolean {
         // A missing folder counts as broken, and the task record is removed so it is not shown
         // again.
-        val file = getUrlFile(downloadCache.url)
+        val file = getUrlFile(downloadCache.key)
         return if (file.exists()) {
             true
         } else {
