@@ -75,7 +75,7 @@ class DownloadManager {
                 // 通知刷新
                 downloadLiveData.postValue(downloadQueue)
             } catch (e: Exception) {
-
+                e.printStackTrace()
             }
             runNextTask()
         }
@@ -238,6 +238,8 @@ class DownloadManager {
                 )
                 FileDownloader.getImpl().pauseAll()
                 taskList.clear()
+                it.status = 2
+                DownloadHelper.updateDownloadProgress(it)
                 isDownLoad = false
                 runNextTask()
             } else {
@@ -259,9 +261,9 @@ class DownloadManager {
     // 清除所有任务
     fun clearAllTask(block: () -> Unit = {}) {
         GlobalScope.launch(Dispatchers.IO) {
-            downloadQueue.forEach {
+            downloadQueue.toList().forEach {
                 try {
-                    val url = it.url ?: ""
+                    val url = it.key ?: ""
                     val file = DownloadHelper.getUrlFile(url)
                     if (file.exists()) {
                         DownloadHelper.deleteAllFiles(file)
@@ -275,12 +277,11 @@ class DownloadManager {
                 }
             }
             launch(Dispatchers.Main) {
+                downloadQueue.clear()
+                // 通知刷新
+                downloadLiveData.postValue(downloadQueue)
                 block()
             }
-
-            downloadQueue.clear()
-            // 通知刷新
-            downloadLiveData.postValue(downloadQueue)
         }
     }
 
@@ -297,7 +298,7 @@ class DownloadManager {
     fun remove(data: DownloadTaskData) {
         try {
             downloadQueue.remove(data)
-            val url = data.url
+            val url = data.key
             val file = DownloadHelper.getUrlFile(url ?: "")
             if (file.exists()) {
                 DownloadHelper.deleteAllFiles(file)
