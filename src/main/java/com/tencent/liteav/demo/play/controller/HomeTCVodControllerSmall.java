@@ -280,8 +280,8 @@ public class HomeTCVodControllerSmall extends HomeTCVodControllerBase implements
                     public void onAnimationUpdate(ValueAnimator animation) {
                         float animatedValue = (float) animation.getAnimatedValue();
                         mBackground.setAlpha(animatedValue);
-                        // Visibility is set only on the final frame, when the value equals 1.0.
-                        if (animatedValue == 1.0f) {
+                        // Visibility is set on the first frame, so the fade from 0 to 1.0 is seen.
+                        if (mBackground.getVisibility() != VISIBLE) {
                             mBackground.setVisibility(VISIBLE);
                         }
                     }
