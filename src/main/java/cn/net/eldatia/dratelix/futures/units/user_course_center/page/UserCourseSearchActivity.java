@@ -358,7 +358,7 @@ public class UserCourseSearchActivity extends BaseActivity implements
                             courseBean.course_type="";
                             String usability = courseBean.usability;
                             //为课程状态赋值
-                            switch (usability) {
+                            switch (usability == null ? "" : usability) {
                                 // Status codes used here: 1 means priced and not yet owned, 2
                                 // pairs with statusText1, 3 pairs with identity_name +
                                 // statusText3, and 4 pairs with statusText2.
