@@ -78,13 +78,13 @@ public class ImageDialog extends Dialog {
         // Clears any children already in the container so only one view per image entry remains.
         ll_image.removeAllViews();
 
-        // width is a percentage of screen width, with 0 meaning 80%. For example, 1080/100*90 =
-        // 900, since the division truncates before the multiply.
+        // width is a percentage of screen width, with 0 meaning 80%. For example, 1080*90/100 =
+        // 972, since the multiplication comes before the division.
         int width_tmp = 0;
         if (width == 0) {
-            width_tmp = ScreenUtils.getScreenWidth() / 10 * 8;
+            width_tmp = ScreenUtils.getScreenWidth() * 8 / 10;
         } else {
-            width_tmp = ScreenUtils.getScreenWidth() / 100 * width;
+            width_tmp = ScreenUtils.getScreenWidth() * width / 100;
         }
         ll_image.setLayoutParams(new LinearLayout.LayoutParams(width_tmp, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Images keep their array order, fill the container width, and take their height from the
