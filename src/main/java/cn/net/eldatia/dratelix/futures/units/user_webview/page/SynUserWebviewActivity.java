@@ -179,14 +179,14 @@ public class SynUserWebviewActivity extends BaseActivity {
         String constructParam = unit.constructParam;
         // Unwraps a nested object that arrives as a quoted string. For example
         // {"wv":"{\"url\":\"a\"}"} becomes {"wv":{\"url\":\"a\"}"} here, then {"wv":{"url":"a"}"}
-        // once backslashes are dropped, then {"wv":{"url":"a"}} after }"} becomes }}. Every
-        // backslash in the whole string is removed, including escapes inside values.
+        // once one level of escaping is removed, then {"wv":{"url":"a"}} after }"} becomes }}.
+        // Escapes inside nested values stay valid.
         if (constructParam.contains(":\"{")) {
             constructParam = constructParam.replace(":\"{", ":{");
         }
         if (constructParam.contains("\\")) {
                     //操作替换
-            constructParam = constructParam.replace("\\", "").replace("}\"}", "}}");
+            constructParam = unescapeOnce(constructParam).replace("}\"}", "}}");
         }
         webviewBean = JsonUtil.toJSONObject(constructParam,WebviewBean.class);
 
@@ -200,6 +200,18 @@ public class SynUserWebviewActivity extends BaseActivity {
         LogUtil.e("  是否显示分享： " + shareopen+" 是否设置header： "+headeropen);
 
 
+    }
+
+    private static String unescapeOnce(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' && i + 1 < s.length()) {
+                c = s.charAt(++i);
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     @Override
