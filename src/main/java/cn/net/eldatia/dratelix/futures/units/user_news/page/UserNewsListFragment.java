@@ -271,6 +271,8 @@ public class UserNewsListFragment extends BaseFragment implements SwipeRefreshLa
                 // onResponse.
                 if ("up".equals(type)) {
                     ervNews.setRefreshing(false);
+                } else {
+                    userNewsAdapter.pauseMore();
                 }
             }
         }, activity);
