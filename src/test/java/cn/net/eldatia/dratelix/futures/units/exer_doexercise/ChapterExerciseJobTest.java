@@ -116,6 +116,30 @@ public class ChapterExerciseJobTest {
         }
     }
 
+    /** 练习进度 › 1条笔记 › a chapter: the demo user's note comes on one page (no cursor back), so no further page is asked. */
+    @Test
+    public void theNotesOfAChapterAreOnePage() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap(R.id.home_image2);
+            user.tap("1条笔记");
+            user.tap("教育学与心理学");
+            assertTrue(user.texts(), user.texts().contains("|赫尔巴特：《普通教育学》，现代教育学之父；夸美纽斯：《大教学论》，近代教育学之父。|被称为“现代教育学之父”的是：|"));
+            long asked = asked();
+            user.settle();
+            assertEquals("the list asks for its page again and again", asked, asked());
+        } finally {
+            user.stop();
+        }
+    }
+
+    /** How many requests the program's Api has sent so far. */
+    private static long asked() throws Exception {
+        java.lang.reflect.Field executor = cn.net.dratelix.pdu.api.Api.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        return ((java.util.concurrent.ThreadPoolExecutor) executor.get(null)).getTaskCount();
+    }
+
     /** Taps the exercise icon of the chapter row that shows title. */
     private static void tapRowIcon(AppUser user, String title) throws Exception {
         View row = find(user.top().getWindow().getDecorView(), title);
