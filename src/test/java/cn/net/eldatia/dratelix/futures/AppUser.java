@@ -258,9 +258,14 @@ public class AppUser {
 
     /** Whether a request of the program's Api has not yet posted its reply. */
     public static boolean requesting() throws Exception {
+        return requests().getActiveCount() > 0;
+    }
+
+    /** The pool the program's Api sends its requests on. */
+    public static ThreadPoolExecutor requests() throws Exception {
         java.lang.reflect.Field executor = Api.class.getDeclaredField("EXECUTOR");
         executor.setAccessible(true);
-        return ((ThreadPoolExecutor) executor.get(null)).getActiveCount() > 0;
+        return (ThreadPoolExecutor) executor.get(null);
     }
 
     /** Stops and destroys a finished page; the windows it leaves open (dialogs, pop-ups) close with it, as the system closes them. */

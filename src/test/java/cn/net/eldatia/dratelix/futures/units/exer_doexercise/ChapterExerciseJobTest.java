@@ -125,19 +125,12 @@ public class ChapterExerciseJobTest {
             user.tap("1条笔记");
             user.tap("教育学与心理学");
             assertTrue(user.texts(), user.texts().contains("|赫尔巴特：《普通教育学》，现代教育学之父；夸美纽斯：《大教学论》，近代教育学之父。|被称为“现代教育学之父”的是：|"));
-            long asked = asked();
+            long asked = AppUser.requests().getTaskCount();
             user.settle();
-            assertEquals("the list asks for its page again and again", asked, asked());
+            assertEquals("the list asks for its page again and again", asked, AppUser.requests().getTaskCount());
         } finally {
             user.stop();
         }
-    }
-
-    /** How many requests the program's Api has sent so far. */
-    private static long asked() throws Exception {
-        java.lang.reflect.Field executor = cn.net.dratelix.pdu.api.Api.class.getDeclaredField("EXECUTOR");
-        executor.setAccessible(true);
-        return ((java.util.concurrent.ThreadPoolExecutor) executor.get(null)).getTaskCount();
     }
 
     /** Taps the exercise icon of the chapter row that shows title. */

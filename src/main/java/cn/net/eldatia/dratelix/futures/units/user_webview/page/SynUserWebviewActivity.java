@@ -186,7 +186,7 @@ public class SynUserWebviewActivity extends BaseActivity {
         }
         if (constructParam.contains("\\")) {
                     //操作替换
-            constructParam = unescapeOnce(constructParam).replace("}\"}", "}}");
+            constructParam = UserWebviewActivity.unescapeOnce(constructParam).replace("}\"}", "}}");
         }
         webviewBean = JsonUtil.toJSONObject(constructParam,WebviewBean.class);
 
@@ -200,18 +200,6 @@ public class SynUserWebviewActivity extends BaseActivity {
         LogUtil.e("  是否显示分享： " + shareopen+" 是否设置header： "+headeropen);
 
 
-    }
-
-    private static String unescapeOnce(String s) {
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '\\' && i + 1 < s.length()) {
-                c = s.charAt(++i);
-            }
-            sb.append(c);
-        }
-        return sb.toString();
     }
 
     @Override

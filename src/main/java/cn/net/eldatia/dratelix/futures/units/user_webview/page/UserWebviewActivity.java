@@ -147,7 +147,7 @@ public class UserWebviewActivity extends BaseActivity {
         wv = JsonUtil.toJSONObject(construct, WebviewBean.class);
     }
 
-    private static String unescapeOnce(String s) {
+    static String unescapeOnce(String s) {
         StringBuilder sb = new StringBuilder(s.length());
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
