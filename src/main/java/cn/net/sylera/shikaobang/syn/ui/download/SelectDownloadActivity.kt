@@ -29,7 +29,7 @@ import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
 import com.tbruyelle.rxpermissions3.RxPermissions
 
-import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindToLifecycle
+import com.trello.lifecycle4.android.lifecycle.kotlin.bindToLifecycle
 
 class SelectDownloadActivity : LeftClickCallback(), OnChoiceChangeListener, OnRefreshListener {
 

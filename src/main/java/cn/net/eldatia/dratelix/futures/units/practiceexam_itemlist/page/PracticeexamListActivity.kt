@@ -32,7 +32,7 @@ import cn.net.eldatia.dratelix.futures.utils.LogUtil
 import com.alibaba.fastjson.JSONObject
 import com.jude.easyrecyclerview.EasyRecyclerView
 import com.jude.easyrecyclerview.decoration.SpaceDecoration
-import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindToLifecycle
+import com.trello.lifecycle4.android.lifecycle.kotlin.bindToLifecycle
 
 import io.reactivex.rxjava3.functions.Consumer
 
