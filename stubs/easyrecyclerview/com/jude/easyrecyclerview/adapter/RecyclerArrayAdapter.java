@@ -185,8 +185,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType <= TYPE_HEADER && viewType > TYPE_FOOTER) {
-            View view = headers.get(TYPE_HEADER - viewType).onCreateView(parent);
-            return new BaseViewHolder(view);
+            return new BaseViewHolder(headers.get(TYPE_HEADER - viewType).onCreateView(parent));
         }
         if (viewType == TYPE_FOOTER) {
             return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(mMoreRes, parent, false));
