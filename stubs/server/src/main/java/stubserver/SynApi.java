@@ -1103,8 +1103,7 @@ final class SynApi {
     private Object marks(Request r, String prefix) throws Failure {
         List<Object> list = new ArrayList<>();
         if ("notice".equals(r.p("type"))) {
-            List<Object> wanted = ids(r.user(), prefix + "exams");
-            for (Object id : wanted) {
+            for (Object id : ids(r.user(), prefix + "exams")) {
                 for (Object o : Json.array(Json.object(store.seed.get("jobsearch")).get("exams"))) {
                     Map<String, Object> e = Json.object(o);
                     if (id.equals(e.get("id"))) {
@@ -1115,8 +1114,7 @@ final class SynApi {
             return list;
         }
         for (Object id : ids(r.user(), prefix + "jobs")) {
-            Map<String, Object> j = job(Json.str(id));
-            list.add(jobRow(j));
+            list.add(jobRow(job(Json.str(id))));
         }
         String num = String.valueOf(list.size());
         return Json.obj("num", num, "total_count", num, "list", list);
