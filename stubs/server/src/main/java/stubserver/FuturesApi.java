@@ -405,8 +405,7 @@ final class FuturesApi {
         } else if ("user_findpassword".equals(unit) && "submit_2".equals(a)) {
             findPassword(c);
         } else if ("tourist_reg".equals(a)) {
-            Map<String, Object> u = store.create("", "", "", true);
-            signedIn(c, u, "体验账号已创建");
+            signedIn(c, store.create("", "", "", true), "体验账号已创建");
         } else if ("submit_1".equals(a) || "submit_2".equals(a)) {
             // the user center's "send me a code" buttons (change phone, change password)
             String m = Json.str(c.post.get("mobile"));
