@@ -93,8 +93,8 @@ public class CourseShoppingLiveAdapter extends BaseAdapter {
             hd.text=(TextView) convertView.findViewById(R.id.itemcourselive_text);
             hd.audition=(TextView)convertView.findViewById(R.id.itemcourselive_audition);
             hd.relat=(RelativeLayout)convertView.findViewById(R.id.itemcourselive_relat);
-            hd.line=(View)convertView.findViewById(R.id.itemcourselive_line);
-            hd.mask=(View) convertView.findViewById(R.id.itemcourselive_textmask);
+            hd.line=convertView.findViewById(R.id.itemcourselive_line);
+            hd.mask=convertView.findViewById(R.id.itemcourselive_textmask);
             convertView.setTag(hd);
         } else {
             hd = (ViewHolder) convertView.getTag();

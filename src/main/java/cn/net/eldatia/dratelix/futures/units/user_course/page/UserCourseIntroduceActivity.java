@@ -335,9 +335,9 @@ public class UserCourseIntroduceActivity extends BaseActivity implements Recycle
             JSONObject buybtn = JsonUtil.toJSONObject(btn_right);
             JSONObject buyText = JsonUtil.toJSONObject(text_left);
             //可以使用课程
-            String can_use_text_left_title = (String) JsonUtil.getJsonData(buyText, "can_use.text1");
-            String don_usable_text_left_title = (String) JsonUtil.getJsonData(buyText, "can_use.text2");
-            String unavailable_text_left_title = (String) JsonUtil.getJsonData(buyText, "can_use.text3");
+            String can_use_text_left_title = JsonUtil.getJsonData(buyText, "can_use.text1");
+            String don_usable_text_left_title = JsonUtil.getJsonData(buyText, "can_use.text2");
+            String unavailable_text_left_title = JsonUtil.getJsonData(buyText, "can_use.text3");
             // There are three paths. Qualified users get the "can_use" command. The "identity"
             // usability gets the identity command. Everyone else gets the product command and the
             // course's case list.

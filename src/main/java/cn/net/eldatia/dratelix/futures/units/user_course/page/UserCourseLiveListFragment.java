@@ -192,7 +192,7 @@ public class UserCourseLiveListFragment extends Fragment implements
 			int index2 = str2.length()+str1.length();
 			style.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD1B2")),
 					str1.length(),index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置指定位置文字颜色
-			style.setSpan(new AbsoluteSizeSpan((int)DensityUtil.sp2px(SkbApp.getmContext(),12)),
+			style.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(SkbApp.getmContext(),12)),
 					str1.length(),index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}catch (Exception e){
 
@@ -292,7 +292,7 @@ public class UserCourseLiveListFragment extends Fragment implements
 											@Override
 											public void onClick(View view) {
 												//根据index 取数据
-												UserCourseLiveBean data = (UserCourseLiveBean) adapter.getItem(liveindex);
+												UserCourseLiveBean data = adapter.getItem(liveindex);
 
 
 												switch (data.live_status){
@@ -309,7 +309,7 @@ public class UserCourseLiveListFragment extends Fragment implements
 											}
 										});
 
-										UserCourseLiveBean data = (UserCourseLiveBean) adapter.getItem(liveindex);
+										UserCourseLiveBean data = adapter.getItem(liveindex);
 										// Only statuses 0 and 1 set the icon and styled title.
 										// Both use a " | " divider whose bar is coloured and
 										// resized.
