@@ -182,7 +182,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.ViewHo
             time = (TextView) view.findViewById(R.id.itemlive_tvtime);
             icon = (ImageView) view.findViewById(R.id.itemlive_ivicon);
             shadow = (LinearLayout) view.findViewById(R.id.itemlive_ll);
-            line = (View) view.findViewById(R.id.itemlive_line);
+            line = view.findViewById(R.id.itemlive_line);
 
             // Fonts, colours and the shadow are styled once per created holder, not on each bind.
             title.setTextColor(Color.parseColor("#3B3B3B"));

@@ -149,7 +149,7 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
 
         ervMyCourse.setLayoutManager(new LinearLayoutManager(this));
         // Gap between rows is 10 dp, converted to pixels for the screen density.
-        ervMyCourse.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(this, 10)));
+        ervMyCourse.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(this, 10)));
         ervMyCourse.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         adapter = new UserMyCourseCenterAdapter(this, unit.unitKey);
         ervMyCourse.setAdapter(adapter);
