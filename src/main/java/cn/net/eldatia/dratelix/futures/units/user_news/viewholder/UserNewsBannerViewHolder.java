@@ -91,7 +91,7 @@ public class UserNewsBannerViewHolder extends BaseViewHolder<UserNewsBean>{
                 }
                 if (datas != null) {
                     for (int i = 0; i < datas.size(); i++) {
-                        ADBannerBean bean = (ADBannerBean) JsonUtil.toJSONObject(datas.getJSONObject(i), ADBannerBean.class);
+                        ADBannerBean bean = JsonUtil.toJSONObject(datas.getJSONObject(i), ADBannerBean.class);
                         finalBannerDatas.add(bean);
                     }
                 }
