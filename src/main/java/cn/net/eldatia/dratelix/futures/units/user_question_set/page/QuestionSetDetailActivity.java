@@ -749,7 +749,7 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
     public void onItemClick(int position) {
         // Unknown option types do nothing. "reset_data" asks for confirmation and leaves the popup
         // open; "doexercise" runs the command and closes it.
-        PopOptionsBtnBean popOptionsBtnBean = (PopOptionsBtnBean) popOptionsAdapter.getItem(position);
+        PopOptionsBtnBean popOptionsBtnBean = popOptionsAdapter.getItem(position);
         String type = popOptionsBtnBean.type;
         switch (type) {
             case "reset_data":
