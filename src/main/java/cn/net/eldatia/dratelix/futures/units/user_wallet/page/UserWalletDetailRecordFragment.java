@@ -141,7 +141,7 @@ public class UserWalletDetailRecordFragment extends Fragment implements ApiCallB
             JSONArray list_data = d.getJSONArray("list_data");
             List<UserWalletDetailRecordBean> data_list = new ArrayList<>();
             for (int i = 0; i < list_data.size(); i++) {
-                UserWalletDetailRecordBean bean = (UserWalletDetailRecordBean) JsonUtil.toJSONObject(list_data.getJSONObject(i).toJSONString(), UserWalletDetailRecordBean.class);
+                UserWalletDetailRecordBean bean = JsonUtil.toJSONObject(list_data.getJSONObject(i).toJSONString(), UserWalletDetailRecordBean.class);
                 data_list.add(bean);
             }
             adapter.addAll(data_list);
