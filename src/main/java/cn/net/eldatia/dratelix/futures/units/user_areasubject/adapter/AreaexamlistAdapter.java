@@ -37,8 +37,7 @@ public class AreaexamlistAdapter extends RecyclerView.Adapter<AreaexamlistAdapte
     @Override
     public ProductListHolder onCreateViewHolder(ViewGroup viewGroup,final int i) {
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sublistkeys_list,viewGroup,false);
-        ProductListHolder holder=new ProductListHolder(view);
-        return holder;
+        return new ProductListHolder(view);
     }
 
     @Override
