@@ -452,8 +452,7 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
             map.put("itemText", menuNameArray[i]);
             data.add(map);
         }
-        SimpleAdapter simperAdapter = new SimpleAdapter(this, data, R.layout.dialog_image_select_item, new String[]{"itemText"}, new int[]{R.id.item_text});
-        return simperAdapter;
+        return new SimpleAdapter(this, data, R.layout.dialog_image_select_item, new String[]{"itemText"}, new int[]{R.id.item_text});
     }
 
 
