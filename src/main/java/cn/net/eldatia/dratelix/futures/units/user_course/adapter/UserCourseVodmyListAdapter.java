@@ -144,8 +144,7 @@ public class UserCourseVodmyListAdapter extends BaseAdapter {
      * Sets this row's id at path options.constructParam.id inside the param string.
      */
     private String genParam(String param, String id) {
-        String result = Pdu.dp.updateNode(param, "options.constructParam.id", id);
-        return result;
+        return Pdu.dp.updateNode(param, "options.constructParam.id", id);
     }
 
     class ChildViewHolder {

@@ -154,8 +154,7 @@ public class UserCourseVodViewtestHolder extends BaseViewHolder<CourseVodBean> {
      * Writes the row id into options.constructParam.id of the command parameter string.
      */
     private String genParam(String p, String id) {
-        String s1 = Pdu.dp.updateNode(p, "options.constructParam.id", id);
-        return s1;
+        return Pdu.dp.updateNode(p, "options.constructParam.id", id);
     }
 
 }
