@@ -64,8 +64,7 @@ public class UserCouseViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment f = fragmentList.get(position);
-        return f;
+        return fragmentList.get(position);
     }
 
     @Override

@@ -573,8 +573,7 @@ public class UserCourseSearchActivity extends BaseActivity implements
         String pathStr = "l." + Pdu.app.getAppkey() + "." + unit.unitKey + ".history.label";
         // The result is used without a null check. creatHistorySearchLocal, called from initView,
         // creates the node before any read.
-        JSONArray jsonArray = Pdu.dp.getJsonArray(pathStr);
-        return jsonArray;
+        return Pdu.dp.getJsonArray(pathStr);
     }
 
     @OnClick({cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left,R.id.iv_delete,R.id.iv_clear})
