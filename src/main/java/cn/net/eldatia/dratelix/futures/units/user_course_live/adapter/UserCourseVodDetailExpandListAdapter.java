@@ -59,8 +59,7 @@ public class UserCourseVodDetailExpandListAdapter extends BaseExpandableListAdap
         text2=JsonUtil.getJsonData(jsonObject,"text2");
     }
     private String genParam(String options, String id){
-        String newtaskJson=Pdu.dp.updateNode(options, "options.constructParam.id", id);
-        return newtaskJson;
+        return Pdu.dp.updateNode(options, "options.constructParam.id", id);
     }
     @Override
     public int getGroupCount() {
