@@ -689,8 +689,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
     private String genParam(String str, String id, String type, String open) {
         String result = Pdu.dp.updateNode(str, "options.constructParam.id", id);
         String type1 = Pdu.dp.updateNode(result, "options.constructParam.type", type);
-        String open1 = Pdu.dp.updateNode(type1, "options.constructParam.open", "local");
-        return open1;
+        return Pdu.dp.updateNode(type1, "options.constructParam.open", "local");
     }
 
     /**
