@@ -626,8 +626,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
         // The trimmed phone is written into the JSON text, so the find-password unit opens with it
         // prefilled and knows to return to login. Example: phone 13800000000 gives unitData
         // [{"k":"data.default_mobile","v":"13800000000"},{"k":"data.nextaction","v":"login"}].
-        JSONObject param = JsonUtil.toJSONObject("{\"construct\": \"Local\",\"unitData\": [{\"k\": \"data.default_mobile\",\"v\": \"" + phone + "\"},{" + "\"k\": \"data.nextaction\",\"v\": \"login\"" + "}]}", JSONObject.class);
-        return param;
+        return JsonUtil.toJSONObject("{\"construct\": \"Local\",\"unitData\": [{\"k\": \"data.default_mobile\",\"v\": \"" + phone + "\"},{" + "\"k\": \"data.nextaction\",\"v\": \"login\"" + "}]}", JSONObject.class);
     }
 
     @Override
