@@ -118,11 +118,9 @@ public class UserQuestionExamHolder extends BaseViewHolder<QuestionExamBean> {
     }
 
     /**
-     * Returns param with options.constructParam.qv_no set to qvNo. Reassigning the argument does
-     * not touch the caller's field.
+     * Returns param with options.constructParam.qv_no set to qvNo.
      */
     private String genParam(String param, String qvNo) {
-        param = Pdu.dp.updateNode(param,"options.constructParam.qv_no",qvNo);
-        return param;
+        return Pdu.dp.updateNode(param,"options.constructParam.qv_no",qvNo);
     }
 }

@@ -103,7 +103,6 @@ public class UserQuestionExerHolder extends BaseViewHolder<QuestionExerBean> {
      * Sets options.constructParam.qvid, where the exam row sets qv_no.
      */
     private String genParam(String param, String qvid) {
-        param = Pdu.dp.updateNode(param,"options.constructParam.qvid",qvid);
-        return param;
+        return Pdu.dp.updateNode(param,"options.constructParam.qvid",qvid);
     }
 }
