@@ -236,8 +236,7 @@ public class UserAreaActivity extends BaseActivity {
     public void onConstructUnitData(String data, boolean resultRight, String extra) {
         JSONObject root = JsonUtil.toJSONObject(data);
         //下一跳事件
-        String nextactionTemp = JsonUtil.getJsonData(root, "data.nextaction");
-        nextaction = nextactionTemp;
+        nextaction = JsonUtil.getJsonData(root, "data.nextaction");
         //左右按钮事件处理
         btn_left_cmdType = JsonUtil.getJsonData(root, "data.topbar.btn_left.cmd_click.cmdType");
         btn_left_param = JsonUtil.getJsonData(root, "data.topbar.btn_left.cmd_click.param");
