@@ -183,8 +183,7 @@ public class UserAreaExamListActivity extends BaseActivity {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         Drawable drawable = DrawableUtil.bitmap2drawable(resource);
-                        Drawable drawable1 = DrawableUtil.tintDrawable(drawable, Style.black2);
-                        ivTopbarLeft.setImageDrawable(drawable1);
+                        ivTopbarLeft.setImageDrawable(DrawableUtil.tintDrawable(drawable, Style.black2));
 
                     }
                 });
