@@ -506,8 +506,7 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
         intent.putExtra("return-data", false);
         // A "/" is added here, unlike the camera and set() paths. Each call gets a fresh
         // timestamped name.
-        String z = imageDownLoadPath + "/" + System.currentTimeMillis() + ".jpg";
-        uritempFile = Uri.fromFile(new File(z));
+        uritempFile = Uri.fromFile(new File(imageDownLoadPath + "/" + System.currentTimeMillis() + ".jpg"));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile);
         startActivityForResult(intent, PHOTO_REQUEST_CUT);
     }

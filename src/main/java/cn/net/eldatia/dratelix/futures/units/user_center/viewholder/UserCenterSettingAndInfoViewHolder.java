@@ -96,8 +96,7 @@ public class UserCenterSettingAndInfoViewHolder extends BaseViewHolder<UserCente
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             Drawable drawable = DrawableUtil.bitmap2drawable(resource);
-                            Drawable drawable1 = DrawableUtil.tintDrawable(drawable, Style.gray1);
-                            iv_order_icon.setImageDrawable(drawable1);
+                            iv_order_icon.setImageDrawable(DrawableUtil.tintDrawable(drawable, Style.gray1));
                         }
                     }
             );
