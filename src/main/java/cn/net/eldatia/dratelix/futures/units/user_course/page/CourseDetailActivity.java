@@ -363,8 +363,7 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
         beanintro.label = JsonUtil.getJsonData(menuicondata, "btn_course_introduce.label");
         beanintro.type = "course_introduce";
         String texticon = JsonUtil.getJsonData(menuicondata, "btn_course_introduce.icon");
-        String textstr = SkbApp.style.iconStr(texticon);
-        beanintro.icon = textstr;
+        beanintro.icon = SkbApp.style.iconStr(texticon);
         menulist.add(beanintro);
         tagBeanList = JsonUtil.toJSONArray(JsonUtil.getJsonData(itemobj, "btns_list")).toJavaList(CourseDetailBean.class);
         // Every btns_list item gets the same icon and label from btn_course_information. Its type
@@ -382,16 +381,14 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
             beanqq.label = JsonUtil.getJsonData(menuicondata, "btn_course_qq.label");
             beanqq.type = "qqgroup";
             String qqgroupstr = JsonUtil.getJsonData(menuicondata, "btn_course_qq.icon");
-            String qqstr = SkbApp.style.iconStr(qqgroupstr);
-            beanqq.icon = qqstr;
+            beanqq.icon = SkbApp.style.iconStr(qqgroupstr);
             menulist.add(beanqq);
         }
 
         CourseDetailBean beanshare = new CourseDetailBean();
         beanshare.label = JsonUtil.getJsonData(menuicondata, "btn_course_share.label");
         String sharestr = JsonUtil.getJsonData(menuicondata, "btn_course_share.icon");
-        String shareicon = SkbApp.style.iconStr(sharestr);
-        beanshare.icon = shareicon;
+        beanshare.icon = SkbApp.style.iconStr(sharestr);
         beanshare.type = "share";
         menulist.add(beanshare);
 
@@ -406,8 +403,7 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
                     String vod_cache = dataobj.getString("vod_cache");
                     CourseDetailBean beancache = new CourseDetailBean();
                     String cachestr = JsonUtil.getJsonData(menuicondata, "btn_course_cache.icon");
-                    String cacheicon = SkbApp.style.iconStr(cachestr);
-                    beancache.icon = cacheicon;
+                    beancache.icon = SkbApp.style.iconStr(cachestr);
                     beancache.label = JsonUtil.getJsonData(menuicondata, "btn_course_cache.label");
                     beancache.type = "videodown";
                     beancache.CmdParam = JsonUtil.getJsonData(areaInfoJsonObj, "btn_cache.cmd_click.param");

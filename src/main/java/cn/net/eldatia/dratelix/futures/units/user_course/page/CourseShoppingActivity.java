@@ -1093,8 +1093,7 @@ public class CourseShoppingActivity extends BaseActivity {
                                 String associated_no = subdata.getString("associated_no");
                                 if (no.equals(associated_no)) {
                                     String qno = subdata.getString("no");
-                                    List<QVArrangeBean> tmplist = CommonUtil.getQVArrangeList(qno);
-                                    dataList = tmplist;
+                                    dataList = CommonUtil.getQVArrangeList(qno);
                                     break;
                                 }
                             }

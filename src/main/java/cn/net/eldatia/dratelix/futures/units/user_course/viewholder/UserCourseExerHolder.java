@@ -69,8 +69,7 @@ public class UserCourseExerHolder extends BaseViewHolder<QuestionExerBean> {
 
 
         JSONObject rightObject = JsonUtil.toJSONObject(JsonUtil.getJsonData(jsonObject, "area_right"));
-        String cmdTypeStr = JsonUtil.getJsonData(rightObject, "btn_doexercise.cmd_click.cmdType");
-        cmdType = cmdTypeStr;
+        cmdType = JsonUtil.getJsonData(rightObject, "btn_doexercise.cmd_click.cmdType");
         param = JsonUtil.getJsonData(rightObject, "btn_doexercise.cmd_click.param");
 
         label.setTextSize(SkbApp.style.fontsize(34,false));

@@ -55,8 +55,7 @@ public class UserCourseVodViewChildtestHolder extends BaseViewHolder<CourseVodBe
         tv_title.setTextSize(SkbApp.style.fontsize(30, false));
         tv_title.setTextColor(Style.gray1);
         ll_container.setBackgroundColor(Style.gray6);
-        Drawable d = DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(), 3));
-        iv_dot.setImageDrawable(d);
+        iv_dot.setImageDrawable(DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(), 3)));
         tv_subtitle.setTextColor(Style.themeA1);
         tv_subtitle.setTextSize(SkbApp.style.fontsize(24, false));
         underline.setBackgroundColor(Style.gray4);

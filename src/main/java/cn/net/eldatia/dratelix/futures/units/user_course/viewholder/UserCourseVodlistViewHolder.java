@@ -118,8 +118,7 @@ public class UserCourseVodlistViewHolder extends BaseViewHolder<CourseVodBean> {
         }
 
         num.setTypeface(typeFace);
-        Drawable d = DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(), R.drawable.courserightmark, null), Style.gray2);
-        rightmark.setImageDrawable(d);
+        rightmark.setImageDrawable(DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(), R.drawable.courserightmark, null), Style.gray2));
         rightmark.setVisibility(View.VISIBLE);
         title.setText(vodBean.getName());
         if (vodBean.getType().equals("1")) {
