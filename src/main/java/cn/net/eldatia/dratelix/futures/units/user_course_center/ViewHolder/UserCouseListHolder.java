@@ -349,8 +349,7 @@ public class UserCouseListHolder extends BaseViewHolder<CourseBean> {
                 SpannableStringBuilder builder2 = getSpannableString(data.grouped.replace("-", "" + courselist.size()), "" + courselist.size());
                 tvBuys.setText(builder2);
             } else {
-                String ss = data.grouped.replace("-", "0");
-                tvBuys.setText(ss);
+                tvBuys.setText(data.grouped.replace("-", "0"));
             }
         }
 

@@ -119,8 +119,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.ViewHo
 
         if (teacherObj != null) {
             // The teacher map is keyed by anchor_id.
-            JSONObject obj2 = teacherObj.getJSONObject(bean.anchor_id);
-            bean1 = JsonUtil.toJSONObject(obj2, UserCourseCenterTeacherBean.class);
+            bean1 = JsonUtil.toJSONObject(teacherObj.getJSONObject(bean.anchor_id), UserCourseCenterTeacherBean.class);
             if (bean1 != null) {
                 if (!TextUtils.isEmpty(bean1.getPortrait())) {
                     holder.icon.setVisibility(View.VISIBLE);

@@ -193,12 +193,9 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
         // pages.main in initdata.
         JSONObject object = JsonUtil.toJSONObject(out);
         String title = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.title");
-        String temp1 = "data.pages.course_grouped.topbar.btn_left.cmd_click.cmdType";
-        btn_left_cmdType = JsonUtil.getJsonData(object, temp1);
-        String temp2 = "data.pages.course_grouped.topbar.btn_left.cmd_click.param";
-        btn_left_param = JsonUtil.getJsonData(object, temp2);
-        String temp3 = "data.pages.course_grouped.topbar.btn_left.icon";
-        String btn_left_icon = JsonUtil.getJsonData(object, temp3);
+        btn_left_cmdType = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.btn_left.cmd_click.cmdType");
+        btn_left_param = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.btn_left.cmd_click.param");
+        String btn_left_icon = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.btn_left.icon");
         String btn_left_icon_char = SkbApp.style.iconStr(btn_left_icon);
 
         // The bundle title wins. The config title is used only when the bundle title is null or

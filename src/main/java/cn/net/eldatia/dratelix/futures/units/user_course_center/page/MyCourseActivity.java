@@ -311,16 +311,13 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
                     // Counts are looked up by course number. A number missing from the map gives
                     // null for that field.
                     if (partic != null) {
-                        String pat = partic.getString(no);
-                        courseBean.particNum = pat;
+                        courseBean.particNum = partic.getString(no);
                     }
                     if (seats != null) {
-                        String seatNum = seats.getString(no);
-                        courseBean.seatsNum = seatNum;
+                        courseBean.seatsNum = seats.getString(no);
                     }
                     if (halt_sales != null) {
-                        String halts = halt_sales.getString(no);
-                        courseBean.halt_salesNum = halts;
+                        courseBean.halt_salesNum = halt_sales.getString(no);
                     }
 
                     courseBeanList.add(courseBean);
