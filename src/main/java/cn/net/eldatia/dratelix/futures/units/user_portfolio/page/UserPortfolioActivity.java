@@ -233,8 +233,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         Drawable drawable = DrawableUtil.bitmap2drawable(resource);
-                        Drawable drawable1 = DrawableUtil.tintDrawable(drawable, Style.gray2);
-                        ivTopbarMiddle.setImageDrawable(drawable1);
+                        ivTopbarMiddle.setImageDrawable(DrawableUtil.tintDrawable(drawable, Style.gray2));
                     }
                 });
 
