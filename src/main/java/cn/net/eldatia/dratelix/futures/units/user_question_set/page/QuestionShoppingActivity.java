@@ -1573,8 +1573,7 @@ public class QuestionShoppingActivity extends BaseActivity {
                     return;
                 }
                 JSONObject rt = jsonObject.getJSONObject("rt");
-                boolean s1 = rt.getBooleanValue("s");
-                if (s1){
+                if (rt.getBooleanValue("s")){
                     activity1.constructUnitData(LOCAL);
                     activity1.passivecmd();
                 }else {

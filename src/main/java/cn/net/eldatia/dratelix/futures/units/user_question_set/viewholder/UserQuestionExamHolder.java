@@ -85,8 +85,7 @@ public class UserQuestionExamHolder extends BaseViewHolder<QuestionExamBean> {
     public void setData(final QuestionExamBean qvArrangeBean) {
         super.setData(qvArrangeBean);
         // The arrow icon is tinted again on every bind.
-        Drawable d = DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(),R.drawable.courserightmark,null),Style.gray2);
-        rightmark.setImageDrawable(d);
+        rightmark.setImageDrawable(DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(),R.drawable.courserightmark,null),Style.gray2));
         label.setText(qvArrangeBean.name);
 
         // A null status hides the second line. Status "0" shows label3. Status "1" shows label1,

@@ -71,8 +71,7 @@ public class UserQuestionExerHolder extends BaseViewHolder<QuestionExerBean> {
     @Override
     public void setData(final QuestionExerBean childBean) {
         super.setData(childBean);
-        Drawable d = DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(),R.drawable.courserightmark,null),Style.gray2);
-        rightmark.setImageDrawable(d);
+        rightmark.setImageDrawable(DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(),R.drawable.courserightmark,null),Style.gray2));
         /**第一种题库类型*/
         if (childBean.set_qb_type == 1) {
             // Set type 1 shows progress. For example, done 12, total 50, consolidated 3 and wrong
