@@ -406,8 +406,7 @@ public class UserTransactionActivity extends BaseActivity {
 
             }else {
                 JSONObject d = rt.getJSONObject("d");
-                String msg1 = JsonUtil.getJsonData(d, "msg");
-                Alert.open(msg1);
+                Alert.open(JsonUtil.getJsonData(d, "msg"));
                 finish();
             }
             // Runs after both the success and failure branches, but only when the construct call
