@@ -379,7 +379,7 @@ public class UserScreeningActivity extends BaseActivity {
                 switch (itemViewType) {
                     // View type 0 is a parent row and 1 is a child row. Parents with children only
                     // toggle open or closed; leaf parents select and return.
-                    case 0://父科目
+                    case ScreeningAdapter.TYPE_LEVEL_0://父科目
                         SubjectLevel0Item item = (SubjectLevel0Item) adapter.getItem(position);
                         int parentPosition = adapter.getParentPosition(item);
                         if (item.getSubItems() != null && item.getSubItems().size() > 0) {
@@ -402,7 +402,7 @@ public class UserScreeningActivity extends BaseActivity {
                             OnclickBack();
                         }
                         break;
-                    case 1://子科目
+                    case ScreeningAdapter.TYPE_LEVEL_1://子科目
                         SubjectLevel1Item subjectLevel1Item = (SubjectLevel1Item) adapter.getItem(position);
                         int parentPosition2 = subjectLevel1Item.childSubjectBean.parentPosition;
 
