@@ -662,8 +662,8 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
                                 @Override
                                 public void onResponse(String response, boolean isSuccess) {
                                     LogUtil.e("上传服务器成功success=" + response);
-                                    JSONObject o = JsonUtil.toJSONObject(response);
-                                    final JSONObject rt = o.getJSONObject("rt");
+                                    JSONObject jsonObject = JsonUtil.toJSONObject(response);
+                                    final JSONObject rt = jsonObject.getJSONObject("rt");
                                     // rt.s is the success flag. A missing rt.d or msg is caught
                                     // and only logged, so the rest still runs.
                                     boolean s = rt.getBooleanValue("s");

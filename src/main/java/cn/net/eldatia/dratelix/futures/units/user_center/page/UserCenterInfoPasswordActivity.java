@@ -247,10 +247,10 @@ public class UserCenterInfoPasswordActivity extends BaseActivity {
                             // both success and failure.
                             JSONObject jsonObject = JsonUtil.toJSONObject(json).getJSONObject("rt");
                             boolean s = jsonObject.getBooleanValue("s");
-                            JSONObject obj = jsonObject.getJSONObject("d");
-                            Alert.open(obj.getString("msg"));
+                            JSONObject d = jsonObject.getJSONObject("d");
+                            Alert.open(d.getString("msg"));
                             if (s) {
-                                JSONObject cmd_next = obj.getJSONObject("cmd_next");
+                                JSONObject cmd_next = d.getJSONObject("cmd_next");
                                 String cmdType = cmd_next.getString("cmdType");
                                 JSONObject param1 = cmd_next.getJSONObject("param");
                                 // When cmd_next has no param, the command runs with an empty
@@ -292,8 +292,8 @@ public class UserCenterInfoPasswordActivity extends BaseActivity {
                             loading.finish();
                             JSONObject jsonObject = JsonUtil.toJSONObject(json).getJSONObject("rt");
                             boolean s = jsonObject.getBooleanValue("s");
-                            JSONObject obj = jsonObject.getJSONObject("d");
-                            Alert.open(obj.getString("msg"));
+                            JSONObject d = jsonObject.getJSONObject("d");
+                            Alert.open(d.getString("msg"));
                             if (s) {//启动倒计时
                                 // The button is disabled for the whole countdown. The first tick
                                 // comes after one second and shows "59s".
