@@ -742,9 +742,9 @@ public class CourseShoppingActivity extends BaseActivity {
         JSONObject param = JsonUtil.toJSONObject(unit.constructParam);
 
         no = JsonUtil.getJsonData(param, "no");
-        String obj = Pdu.dp.get("p.course." + no);
+        String courseJson = Pdu.dp.get("p.course." + no);
 
-        JSONObject course = JsonUtil.toJSONObject(obj);
+        JSONObject course = JsonUtil.toJSONObject(courseJson);
 
         // The subtitle is hidden by default and shown only when it is non-empty.
         content.setVisibility(View.GONE);
