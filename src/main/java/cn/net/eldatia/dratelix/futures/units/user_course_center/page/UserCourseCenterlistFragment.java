@@ -143,9 +143,9 @@ public class UserCourseCenterlistFragment extends BaseFragment implements View.O
 
         // Each key under p.course_column becomes one tag, and its key and name are read from that
         // key's own node.
-        JSONObject obj1 = Pdu.dp.getJsonObject("p.course_column");
-        if (obj1 != null) {
-            Iterator<String> it = obj1.keySet().iterator();
+        JSONObject courseColumns = Pdu.dp.getJsonObject("p.course_column");
+        if (courseColumns != null) {
+            Iterator<String> it = courseColumns.keySet().iterator();
             taglist.clear();
             while (it.hasNext()) {
                 String n = it.next();
