@@ -356,8 +356,8 @@ public class UserCourseTXLiveActivity extends BaseActivity {
                             JSONObject js = jsonArray.getJSONObject(i);
                             // This collects only the account IDs. They are the input for the
                             // online query.
-                            String obj = js.getString("Member_Account");
-                            newarr.add(obj);
+                            String memberAccount = js.getString("Member_Account");
+                            newarr.add(memberAccount);
                         }
                         getOnLine(newarr);
                     } catch (Exception e) {
