@@ -176,9 +176,9 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
                     // on success or a "msg" on failure.
                     JSONObject rt = json.getJSONObject("rt");
                     boolean isSuccess = rt.getBooleanValue("s");
-                    JSONObject data1 = rt.getJSONObject("d");
+                    JSONObject d = rt.getJSONObject("d");
                     if (isSuccess) {
-                        List<NewsTabBean> data = data1.getJSONArray("data").toJavaList(NewsTabBean.class);
+                        List<NewsTabBean> data = d.getJSONArray("data").toJavaList(NewsTabBean.class);
 
                         //设置viewpager适配器
                         if (data != null) {
@@ -224,7 +224,7 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
                         activity.passivecmd();
 
                     } else {
-                        Alert.open(data1.getString("msg"));
+                        Alert.open(d.getString("msg"));
                     }
                 }
             }
