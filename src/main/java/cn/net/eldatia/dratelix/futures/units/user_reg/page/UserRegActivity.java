@@ -208,7 +208,7 @@ public class UserRegActivity extends BaseActivity {
                 jsonObject.put("mobile", phone);
                 // The spinner must start before request(), because both callbacks call finish.
                 loading.start();
-                Api s1 = new Api(unit.unitKey, "submit_1", jsonObject.toString(), new ApiCallBack() {
+                Api resendApi = new Api(unit.unitKey, "submit_1", jsonObject.toString(), new ApiCallBack() {
 
                     @Override
                     public void onResponse(String result, boolean successed) {
@@ -238,7 +238,7 @@ public class UserRegActivity extends BaseActivity {
                         Alert.open(error);
                     }
                 }, this);
-                s1.request();
+                resendApi.request();
                 break;
             case R.id.loging:
                 // All four inputs are trimmed before they are checked and sent. The phone check
@@ -272,7 +272,7 @@ public class UserRegActivity extends BaseActivity {
                 jsonObject2.put("password", password);
                 jsonObject2.put("nickname", nick);
                 jsonObject2.put("authcode", authcode);
-                Api s2 = new Api(unit.unitKey, "submit_2", jsonObject2.toString(), new ApiCallBack() {
+                Api regApi = new Api(unit.unitKey, "submit_2", jsonObject2.toString(), new ApiCallBack() {
 
                     @Override
                     public void onResponse(String result, boolean successed) {
@@ -302,7 +302,7 @@ public class UserRegActivity extends BaseActivity {
                 // The spinner starts after the Api object is built but before the request, so both
                 // callbacks can end it.
                 loading.start();
-                s2.request();
+                regApi.request();
                 break;
             case cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left:
                 Pdu.cmd.run(this, btn_left_cmdType, btn_left_param);
