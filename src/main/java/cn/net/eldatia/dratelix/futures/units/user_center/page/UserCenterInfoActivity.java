@@ -452,8 +452,7 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
             map.put("itemText", menuNameArray[i]);
             data.add(map);
         }
-        SimpleAdapter simperAdapter = new SimpleAdapter(this, data, R.layout.dialog_image_select_item, new String[]{"itemText"}, new int[]{R.id.item_text});
-        return simperAdapter;
+        return new SimpleAdapter(this, data, R.layout.dialog_image_select_item, new String[]{"itemText"}, new int[]{R.id.item_text});
     }
 
 
@@ -507,8 +506,7 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
         intent.putExtra("return-data", false);
         // A "/" is added here, unlike the camera and set() paths. Each call gets a fresh
         // timestamped name.
-        String z = imageDownLoadPath + "/" + System.currentTimeMillis() + ".jpg";
-        uritempFile = Uri.fromFile(new File(z));
+        uritempFile = Uri.fromFile(new File(imageDownLoadPath + "/" + System.currentTimeMillis() + ".jpg"));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile);
         startActivityForResult(intent, PHOTO_REQUEST_CUT);
     }
@@ -664,8 +662,8 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
                                 @Override
                                 public void onResponse(String response, boolean isSuccess) {
                                     LogUtil.e("上传服务器成功success=" + response);
-                                    JSONObject o = JsonUtil.toJSONObject(response);
-                                    final JSONObject rt = o.getJSONObject("rt");
+                                    JSONObject jsonObject = JsonUtil.toJSONObject(response);
+                                    final JSONObject rt = jsonObject.getJSONObject("rt");
                                     // rt.s is the success flag. A missing rt.d or msg is caught
                                     // and only logged, so the rest still runs.
                                     boolean s = rt.getBooleanValue("s");

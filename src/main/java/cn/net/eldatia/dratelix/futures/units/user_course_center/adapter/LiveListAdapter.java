@@ -119,8 +119,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.ViewHo
 
         if (teacherObj != null) {
             // The teacher map is keyed by anchor_id.
-            JSONObject obj2 = teacherObj.getJSONObject(bean.anchor_id);
-            bean1 = JsonUtil.toJSONObject(obj2, UserCourseCenterTeacherBean.class);
+            bean1 = JsonUtil.toJSONObject(teacherObj.getJSONObject(bean.anchor_id), UserCourseCenterTeacherBean.class);
             if (bean1 != null) {
                 if (!TextUtils.isEmpty(bean1.getPortrait())) {
                     holder.icon.setVisibility(View.VISIBLE);
@@ -182,7 +181,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.ViewHo
             time = (TextView) view.findViewById(R.id.itemlive_tvtime);
             icon = (ImageView) view.findViewById(R.id.itemlive_ivicon);
             shadow = (LinearLayout) view.findViewById(R.id.itemlive_ll);
-            line = (View) view.findViewById(R.id.itemlive_line);
+            line = view.findViewById(R.id.itemlive_line);
 
             // Fonts, colours and the shadow are styled once per created holder, not on each bind.
             title.setTextColor(Color.parseColor("#3B3B3B"));

@@ -85,8 +85,7 @@ public class UserQuestionExamHolder extends BaseViewHolder<QuestionExamBean> {
     public void setData(final QuestionExamBean qvArrangeBean) {
         super.setData(qvArrangeBean);
         // The arrow icon is tinted again on every bind.
-        Drawable d = DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(),R.drawable.courserightmark,null),Style.gray2);
-        rightmark.setImageDrawable(d);
+        rightmark.setImageDrawable(DrawableUtil.tintDrawable(ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(),R.drawable.courserightmark,null),Style.gray2));
         label.setText(qvArrangeBean.name);
 
         // A null status hides the second line. Status "0" shows label3. Status "1" shows label1,
@@ -118,11 +117,9 @@ public class UserQuestionExamHolder extends BaseViewHolder<QuestionExamBean> {
     }
 
     /**
-     * Returns param with options.constructParam.qv_no set to qvNo. Reassigning the argument does
-     * not touch the caller's field.
+     * Returns param with options.constructParam.qv_no set to qvNo.
      */
     private String genParam(String param, String qvNo) {
-        param = Pdu.dp.updateNode(param,"options.constructParam.qv_no",qvNo);
-        return param;
+        return Pdu.dp.updateNode(param,"options.constructParam.qv_no",qvNo);
     }
 }
