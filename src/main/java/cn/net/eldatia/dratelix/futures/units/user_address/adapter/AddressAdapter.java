@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.SkbApp;
 import cn.net.eldatia.dratelix.futures.model.AddressBean;
@@ -81,7 +82,7 @@ public class AddressAdapter extends RecyclerArrayAdapter<AddressBean> {
                     intent.putExtra("index", getDataPosition());
                     intent.putExtra("address", JSON.toJSONString(data));
                     intent.putExtra("editData", editData);
-                    activity.startActivityForResult(intent, 15);
+                    activity.startActivityForResult(intent, Config.USER_ADDRESS_REQUEST_CODE);
                 }
             });
         }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.net.dratelix.pdu.Pdu;
+import cn.net.eldatia.dratelix.futures.Config;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.SkbApp;
 import cn.net.eldatia.dratelix.futures.model.AddressBean;
@@ -191,7 +192,7 @@ public class AddressListActivity extends BaseActivity implements RecyclerArrayAd
                 //1新增
                 intent.putExtra("type", 1);
                 intent.putExtra("editData", editData);
-                startActivityForResult(intent, 15);
+                startActivityForResult(intent, Config.USER_ADDRESS_REQUEST_CODE);
                 break;
             default:
                 break;
@@ -217,7 +218,7 @@ public class AddressListActivity extends BaseActivity implements RecyclerArrayAd
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An address saved in AddressEditActivity (request 15) shows at once.
-        if (requestCode == 15 && resultCode == RESULT_OK) {
+        if (requestCode == Config.USER_ADDRESS_REQUEST_CODE && resultCode == RESULT_OK) {
             bindListData();
         }
     }
