@@ -805,7 +805,7 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
         // Here now is at or before the submit time, so the duration is zero or more. For example,
         // a submit time 5000 ms ahead fires after 5000 ms, then marks the attempt finished and
         // refreshes the scores.
-        long millisInFuture = (long) (Long.parseLong(examSubmitTime)-serviceTime);
+        long millisInFuture = Long.parseLong(examSubmitTime)-serviceTime;
         countDownTimer = new CountDownTimer(millisInFuture, (long) 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
