@@ -420,7 +420,7 @@ public class EstimateItemListAdapter extends RecyclerView.Adapter<RecyclerView.V
             courselinear = (LinearLayout) view.findViewById(R.id.it_estright);
             leftmark = (ImageView)view.findViewById(R.id.it_estleftmark);
             rightmark = (ImageView)view.findViewById(R.id.it_estrightmark);
-            courseline = (View) view.findViewById(R.id.it_estimeline);
+            courseline = view.findViewById(R.id.it_estimeline);
 
 
 
