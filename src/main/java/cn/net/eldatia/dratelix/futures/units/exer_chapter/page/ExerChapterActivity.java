@@ -434,7 +434,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
     public void onItemClick(int position) {
         // Types other than the two below do nothing. "reset_data" only opens the confirm dialog
         // and leaves the popup open; postRestData dismisses it later.
-        String type = ((PopOptionsBtnBean) popOptionsAdapter.getItem(position)).type;
+        String type = popOptionsAdapter.getItem(position).type;
         switch (type) {
             case "reset_data":
                 Confirm.open(this, confirmTitle, "", confirmBtns);
