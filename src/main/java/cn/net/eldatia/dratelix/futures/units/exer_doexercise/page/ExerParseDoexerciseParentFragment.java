@@ -621,7 +621,7 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
         vH.tvConsolidate = (TextView) itemView.findViewById(R.id.tv_consolidate);
         vH.flConsolidate = (FrameLayout) itemView.findViewById(R.id.fl_consolidate);
         vH.flFavorite = (FrameLayout) itemView.findViewById(R.id.fl_favorite);
-        vH.underline = (View) itemView.findViewById(R.id.underline);
+        vH.underline = itemView.findViewById(R.id.underline);
         vH.ivFavorite = (ImageView) itemView.findViewById(R.id.iv_favorite);
 
         vH.answerA = (ImageView) itemView.findViewById(R.id.answer_a);
@@ -655,15 +655,15 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
         vH.linearAnswerNo = (LinearLayout) itemView.findViewById(R.id.linear_answer_no);
         vH.linearChoiceQuestion = (LinearLayout) itemView.findViewById(R.id.linear_choice_question);
         vH.trueOrFalseQuestions = (LinearLayout) itemView.findViewById(R.id.true_or_false_questions);
-        vH.underline2 = (View) itemView.findViewById(R.id.underline2);
-        vH.underline3 = (View) itemView.findViewById(R.id.underline3);
-        vH.underline4 = (View) itemView.findViewById(R.id.underline4);
-        vH.underline5 = (View) itemView.findViewById(R.id.underline5);
-        vH.underline6 = (View) itemView.findViewById(R.id.underline6);
-        vH.underline7 = (View) itemView.findViewById(R.id.underline7);
-        vH.answerLine = (View) itemView.findViewById(R.id.answer_line);
-        vH.middleWhiteSpace = (View) itemView.findViewById(R.id.middle_white_space);
-        vH.bottomWhiteSpace = (View) itemView.findViewById(R.id.bottom_white_space);
+        vH.underline2 = itemView.findViewById(R.id.underline2);
+        vH.underline3 = itemView.findViewById(R.id.underline3);
+        vH.underline4 = itemView.findViewById(R.id.underline4);
+        vH.underline5 = itemView.findViewById(R.id.underline5);
+        vH.underline6 = itemView.findViewById(R.id.underline6);
+        vH.underline7 = itemView.findViewById(R.id.underline7);
+        vH.answerLine = itemView.findViewById(R.id.answer_line);
+        vH.middleWhiteSpace = itemView.findViewById(R.id.middle_white_space);
+        vH.bottomWhiteSpace = itemView.findViewById(R.id.bottom_white_space);
         vH.tvCorrectAnswerTitle = (TextView) itemView.findViewById(R.id.tv_correct_answer_title);
         vH.tvCorrectAnswer = (TextView) itemView.findViewById(R.id.tv_correct_answer);
         vH.tvYourAnswerTitle = (TextView) itemView.findViewById(R.id.tv_your_answer_title);
