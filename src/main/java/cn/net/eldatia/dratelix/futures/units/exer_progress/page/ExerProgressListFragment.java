@@ -202,7 +202,7 @@ public class ExerProgressListFragment extends BaseFragment {
         correctlabel.setTextSize(SkbApp.style.fontsize((int) progresslabelsize, false));
         nums.setTextSize(SkbApp.style.fontsize((int) progresssize, false));
         corrects.setTextSize(SkbApp.style.fontsize((int) progresssize, false));
-        correctstext.setTextSize(SkbApp.style.fontsize((int) 18, false));
+        correctstext.setTextSize(SkbApp.style.fontsize(18, false));
 
         lines.setBackgroundColor(Style.gray5);
         clear.setTextColor(Style.gray3);
