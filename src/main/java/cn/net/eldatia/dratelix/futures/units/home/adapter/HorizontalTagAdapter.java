@@ -46,7 +46,7 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
             // 1080 / 5 = 216 px.
             itemWidth = (int) (ScreenUtils.getScreenWidth() / 5.5F);
         } else {
-            itemWidth = (int) (ScreenUtils.getScreenWidth() / 5);
+            itemWidth = ScreenUtils.getScreenWidth() / 5;
         }
         // With five or fewer items the width is always a fifth of the screen, so isCard matters
         // only above five. setData does not recompute this width.
