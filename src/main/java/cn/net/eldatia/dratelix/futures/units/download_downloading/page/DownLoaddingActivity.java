@@ -615,8 +615,7 @@ public class DownLoaddingActivity extends BaseActivity {
             private NewDownLoadingAdapter.ViewHolder checkCurrentHolder(final BaseDownloadTask task) {
                 // Every task is created with its holder as tag. A task without a tag is ignored by
                 // all callbacks.
-                final NewDownLoadingAdapter.ViewHolder tag = (NewDownLoadingAdapter.ViewHolder) task.getTag();
-                return tag;
+                return (NewDownLoadingAdapter.ViewHolder) task.getTag();
             }
 
             @Override
