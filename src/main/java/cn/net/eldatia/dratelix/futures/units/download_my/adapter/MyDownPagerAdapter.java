@@ -30,8 +30,7 @@ public class MyDownPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         JSONObject object = array.getJSONObject(position);
         String type = object.getString("type");
-        MyDownFragment myDownFragment = MyDownFragment.newInstance(type);
-        return myDownFragment;
+        return MyDownFragment.newInstance(type);
     }
 
     @Override
@@ -43,8 +42,7 @@ public class MyDownPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
 
         JSONObject object = array.getJSONObject(position);
-        String title = object.getString("label");
-        return title;
+        return object.getString("label");
     }
 
     @Override
