@@ -1192,8 +1192,7 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
         // Puts se_id after every "wb_no=" in the parameter string. For example, "wb_no=&x=1" with
         // se_id 12 becomes "wb_no=12&x=1". A value already present after "wb_no=" would get se_id
         // in front of it.
-        String json = jsonString.replace("wb_no=", "wb_no="+seid);
-        return json;
+        return jsonString.replace("wb_no=", "wb_no="+seid);
     }
 
     @Override
