@@ -472,8 +472,7 @@ public class EstimateItemListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Writes the course number into options.constructParam.no of the command param.
      */
     private String genParamCno(String param, String no) {
-        param = Pdu.dp.updateNode(param, "options.constructParam.no", no);
-        return param;
+        return Pdu.dp.updateNode(param, "options.constructParam.no", no);
     }
 
     /**
