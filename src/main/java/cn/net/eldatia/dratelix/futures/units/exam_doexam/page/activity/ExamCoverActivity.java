@@ -1190,9 +1190,7 @@ public class ExamCoverActivity extends BaseActivity {
      * se_id 42 becomes "a=1&wb_no=42".
      */
     private String genParamSeid(String param, String se_Id) {
-        String result;
-        result = param.replace("wb_no=", "wb_no=" + se_Id);
-        return result;
+        return param.replace("wb_no=", "wb_no=" + se_Id);
     }
 
 

@@ -1105,8 +1105,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         questionsData = questionsData(questionJArrayObj, groupJBArrayObj, answerJObj);
         //ui数据
         List<String> uiDataList = genUIList(questionsData, groupJBArrayObj, unitObject, mDataObj);
-        List<String> qdUiDataList = genQdUIList(uiDataList, mDataObj);
-        return qdUiDataList;
+        return genQdUIList(uiDataList, mDataObj);
     }
 
     public void complexData(JSONObject mDataObj) {
@@ -1536,8 +1535,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         resultMap.put("answer", answer);
         resultMap.put("favorite", fav);
         resultMap.put("wstatus", qdj);
-        String result = new JSONObject(resultMap).toJSONString();
-        return result;
+        return new JSONObject(resultMap).toJSONString();
     }
 
 
