@@ -514,8 +514,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         KonwledgeModel konwledgeData = getKonwledges(CommonUtil.getSubject().key);
         screenKonwledges(konwledgeData);
         String json = Pdu.dp.get("p.user.process.exercise.chapter.point");
-        KonwledgeModel konwledgeDatas = statisticalKonwledges(konwledgeData, json);
-        return konwledgeDatas;
+        return statisticalKonwledges(konwledgeData, json);
     }
 
     /**
@@ -530,8 +529,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         JSONObject object=new JSONObject(map);
         String s1=object.toJSONString();
         LogUtil.e("s1"+s1);
-        KonwledgeModel konwledgeModels = JsonUtil.toJSONObject(s1, KonwledgeModel.class);
-        return konwledgeModels;
+        return JsonUtil.toJSONObject(s1, KonwledgeModel.class);
     }
 
     /**
