@@ -52,13 +52,11 @@ public class ExerMoreNoteAdapter extends RecyclerArrayAdapter<Object> {
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_TITLE:
-                ExerMoreNoteTitleViewHolder exerNoteTitleViewHolder = new ExerMoreNoteTitleViewHolder(parent);
-                return exerNoteTitleViewHolder;
+                return new ExerMoreNoteTitleViewHolder(parent);
             case TYPE_NOTE:
                 // Note rows get qId, this adapter and the empty-note text so each row can act on
                 // its own entry.
-                ExerNoteViewHolder exerNoteViewHolder = new ExerNoteViewHolder(parent, qId, this, notearea_text_noselfnote);
-                return exerNoteViewHolder;
+                return new ExerNoteViewHolder(parent, qId, this, notearea_text_noselfnote);
             case TYPE_INVALID:
                 throw new InvalidParameterException();
         }

@@ -53,11 +53,9 @@ public class ExerNoteAdapter extends RecyclerArrayAdapter<Object> {
         switch (viewType) {
             case TYPE_FOOTER:
                 // The footer gets the question id and the empty-note text, but not the adapter.
-                ExerNoteFooterViewHolder exerNoteFooterViewHolder = new ExerNoteFooterViewHolder(parent, qId, notearea_text_noselfnote);
-                return exerNoteFooterViewHolder;
+                return new ExerNoteFooterViewHolder(parent, qId, notearea_text_noselfnote);
             case TYPE_NOTE:
-                ExerNoteViewHolder exerNoteViewHolder = new ExerNoteViewHolder(parent, qId, this, notearea_text_noselfnote);
-                return exerNoteViewHolder;
+                return new ExerNoteViewHolder(parent, qId, this, notearea_text_noselfnote);
             case TYPE_INVALID:
                 throw new InvalidParameterException();
         }

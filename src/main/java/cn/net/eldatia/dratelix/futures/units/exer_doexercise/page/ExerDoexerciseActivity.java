@@ -1265,8 +1265,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         //大组数据
         List<String> uiList = genUIList(questionsData, groups, cover, allData, result);
 //        提取题目分类数据
-        List<String> qduiList = genQdUIList(uiList, result);
-        return qduiList;
+        return genQdUIList(uiList, result);
     }
 
     /**
@@ -1728,8 +1727,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         dataMap.put("answer", right);
         dataMap.put("favorite", favorite);
         dataMap.put("wstatus", wstatus);
-        String jsondata = new JSONObject(dataMap).toJSONString();
-        return jsondata;
+        return new JSONObject(dataMap).toJSONString();
     }
 
     /**
@@ -1852,8 +1850,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         dataMap.put("answer", right);
         dataMap.put("favorite", favorite);
         dataMap.put("wstatus", wstatus);
-        String jsondata = new JSONObject(dataMap).toJSONString();
-        return jsondata;
+        return new JSONObject(dataMap).toJSONString();
     }
 
     @Override
@@ -2209,8 +2206,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
     }
 
     public String gettitle() {
-        String trim = tvTopbarTitle.getText().toString().trim();
-        return trim;
+        return tvTopbarTitle.getText().toString().trim();
     }
 
     @Override
