@@ -172,8 +172,7 @@ public class HomepagerlistAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder=holder.getViewHolder(parent,viewType);
-        return viewHolder;
+        return holder.getViewHolder(parent,viewType);
     }
 
     @Override

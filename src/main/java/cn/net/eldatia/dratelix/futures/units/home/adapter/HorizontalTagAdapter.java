@@ -71,8 +71,7 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
         // Inflating with no parent drops the root layout params from the XML; the width is set in
         // onBindViewHolder instead.
         View view = View.inflate(parent.getContext(), R.layout.item_grid_menu, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

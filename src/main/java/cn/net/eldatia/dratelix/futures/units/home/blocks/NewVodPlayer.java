@@ -195,8 +195,7 @@ public class NewVodPlayer {
      */
     public boolean getplyerstatus() {
         if (mSuperPlayerView != null) {
-            boolean liveplayer = mSuperPlayerView.getplayer();
-            return liveplayer;
+            return mSuperPlayerView.getplayer();
         } else {
             return false;
         }
