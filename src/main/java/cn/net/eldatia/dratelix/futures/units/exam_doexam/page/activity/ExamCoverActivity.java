@@ -1267,42 +1267,42 @@ public class ExamCoverActivity extends BaseActivity {
                 break;
             case R.id.tv_right_bottom:
                 if (CoverStatus == 1) {
-                    Intent i1 = new Intent(this, ExamDoexamActivity.class);
-                    i1.putExtra("type", type);
-                    i1.putExtra("action", "cover");
-                    i1.putExtra("qv_key", qv_key);
-                    i1.putExtra("se_id", se_id);
-                    i1.putExtra("continues", "0");
-                    i1.putExtra("unit", unit);
-                    i1.putExtra("examSubmitTime", examSubmitTime);
-                    i1.putExtra("exercise_time", exercise_time);
-                    i1.putExtra("exam_time", exam_time);
-                    i1.putExtra("examGroup", examGroup.toJSONString());
-                    startActivity(i1);
+                    Intent startIntent = new Intent(this, ExamDoexamActivity.class);
+                    startIntent.putExtra("type", type);
+                    startIntent.putExtra("action", "cover");
+                    startIntent.putExtra("qv_key", qv_key);
+                    startIntent.putExtra("se_id", se_id);
+                    startIntent.putExtra("continues", "0");
+                    startIntent.putExtra("unit", unit);
+                    startIntent.putExtra("examSubmitTime", examSubmitTime);
+                    startIntent.putExtra("exercise_time", exercise_time);
+                    startIntent.putExtra("exam_time", exam_time);
+                    startIntent.putExtra("examGroup", examGroup.toJSONString());
+                    startActivity(startIntent);
                 } else if (CoverStatus == 2) {
-                    Intent i2 = new Intent(this, ExamDoexamActivity.class);
-                    i2.putExtra("type", type);
-                    i2.putExtra("action", "cover");
-                    i2.putExtra("qv_key", qv_key);
-                    i2.putExtra("se_id", se_id);
-                    i2.putExtra("use_exam_id", use_exam_id);
-                    i2.putExtra("continues", "1");
-                    i2.putExtra("unit", unit);
-                    i2.putExtra("examSubmitTime", examSubmitTime);
-                    i2.putExtra("exercise_time", exercise_time);
-                    i2.putExtra("exam_time", exam_time);
-                    i2.putExtra("examGroup", examGroup.toJSONString());
-                    startActivity(i2);
+                    Intent continueIntent = new Intent(this, ExamDoexamActivity.class);
+                    continueIntent.putExtra("type", type);
+                    continueIntent.putExtra("action", "cover");
+                    continueIntent.putExtra("qv_key", qv_key);
+                    continueIntent.putExtra("se_id", se_id);
+                    continueIntent.putExtra("use_exam_id", use_exam_id);
+                    continueIntent.putExtra("continues", "1");
+                    continueIntent.putExtra("unit", unit);
+                    continueIntent.putExtra("examSubmitTime", examSubmitTime);
+                    continueIntent.putExtra("exercise_time", exercise_time);
+                    continueIntent.putExtra("exam_time", exam_time);
+                    continueIntent.putExtra("examGroup", examGroup.toJSONString());
+                    startActivity(continueIntent);
                 } else if (CoverStatus == 3) {
-                    Intent i3 = new Intent(this, ExamParseActivity.class);
-                    i3.putExtra("type", type);
-                    i3.putExtra("action", "cover");
-                    i3.putExtra("qv_key", qv_key);
-                    i3.putExtra("se_id", se_id);
-                    i3.putExtra("continues", "0");
-                    i3.putExtra("unit", unit);
-                    i3.putExtra("examGroup", examGroup.toJSONString());
-                    startActivity(i3);
+                    Intent parseIntent = new Intent(this, ExamParseActivity.class);
+                    parseIntent.putExtra("type", type);
+                    parseIntent.putExtra("action", "cover");
+                    parseIntent.putExtra("qv_key", qv_key);
+                    parseIntent.putExtra("se_id", se_id);
+                    parseIntent.putExtra("continues", "0");
+                    parseIntent.putExtra("unit", unit);
+                    parseIntent.putExtra("examGroup", examGroup.toJSONString());
+                    startActivity(parseIntent);
 
                 }
                 // Stops the current countdown once another page is opened, so its onFinish no

@@ -1634,12 +1634,12 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
         public boolean onTouch(View v, MotionEvent event) {
             // Screen (raw) Y is used because the handle moves as the container it sits under
             // grows. View-relative Y would shift during the drag.
-            float float1 = event.getRawY();
+            float rawY = event.getRawY();
             int moveY = (int) event.getRawY();
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isClickState = true;
-                    downY = float1;
+                    downY = rawY;
                     dY = stackView.getY() - event.getRawY();
                     lastY = moveY;
                     break;
@@ -1647,7 +1647,7 @@ public class ExamDoParentFragmentExer extends ExamBaseFragment {
                     int dy = moveY - lastY;
                     // Once the finger has moved past the limit, the gesture stays a drag until it
                     // ends, even if the finger returns near its start.
-                    if (Math.abs(float1 - downY) < clickLimitValue && isClickState) {
+                    if (Math.abs(rawY - downY) < clickLimitValue && isClickState) {
                         isClickState = true;
                     } else {
                         //改变材料容器的高度
