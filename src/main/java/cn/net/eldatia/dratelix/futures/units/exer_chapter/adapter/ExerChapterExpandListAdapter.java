@@ -167,15 +167,15 @@ public class ExerChapterExpandListAdapter extends BaseExpandableListAdapter {
             // When expanded, the subtract icon and bottom_line are shown and the underline is
             // removed. When collapsed, the add icon and the underline are shown.
             if (isExpanded) {
-                Drawable id1 = ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(), R.drawable.round_sub, null);
-                id1 = DrawableUtil.tintDrawable(id1, Style.themeA1);
-                holder.iv_dot.setImageDrawable(id1);
+                Drawable subIcon = ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(), R.drawable.round_sub, null);
+                subIcon = DrawableUtil.tintDrawable(subIcon, Style.themeA1);
+                holder.iv_dot.setImageDrawable(subIcon);
                 holder.bottom_line.setVisibility(View.VISIBLE);
                 holder.underline.setVisibility(View.GONE);
             } else {
-                Drawable id2 = ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(), R.drawable.round_add, null);
-                id2 = DrawableUtil.tintDrawable(id2, Style.themeA1);
-                holder.iv_dot.setImageDrawable(id2);
+                Drawable addIcon = ResourcesCompat.getDrawable(SkbApp.getmContext().getResources(), R.drawable.round_add, null);
+                addIcon = DrawableUtil.tintDrawable(addIcon, Style.themeA1);
+                holder.iv_dot.setImageDrawable(addIcon);
                 holder.bottom_line.setVisibility(View.INVISIBLE);
                 holder.underline.setVisibility(View.VISIBLE);
             }
@@ -183,8 +183,8 @@ public class ExerChapterExpandListAdapter extends BaseExpandableListAdapter {
             holder.iv_dot2.setVisibility(View.VISIBLE);
             holder.ll_dot.setVisibility(View.INVISIBLE);
             holder.bottom_line.setVisibility(View.INVISIBLE);
-            Drawable id3 = DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(), 3));
-            holder.iv_dot2.setImageDrawable(id3);
+            Drawable dotIcon = DrawableUtil.genRoundDrawable(Style.themeA1, DensityUtil.dp2px(SkbApp.getmContext(), 3));
+            holder.iv_dot2.setImageDrawable(dotIcon);
             holder.underline.setVisibility(View.VISIBLE);
         }
         holder.fl_exercise.setOnClickListener(new View.OnClickListener() {
