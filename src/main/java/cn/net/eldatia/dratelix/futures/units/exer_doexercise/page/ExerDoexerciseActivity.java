@@ -2184,12 +2184,12 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         JSONObject curEgItem = curUiList.getJSONObject(curChildPagerPos);
         JSONObject itemData = curEgItem.getJSONObject("data");
         JSONObject note = itemData.getJSONObject("note");
-        JSONObject self1 = note.getJSONObject("self");
+        JSONObject selfNote = note.getJSONObject("self");
 
-        self1.put("c", self_jsonobj.c);
-        self1.put("id", self_jsonobj.id);
-        self1.put("d", self_jsonobj.d);
-        self1.put("up", self_jsonobj.up);
+        selfNote.put("c", self_jsonobj.c);
+        selfNote.put("id", self_jsonobj.id);
+        selfNote.put("d", self_jsonobj.d);
+        selfNote.put("up", self_jsonobj.up);
         //当前note前缀路径
         String lastfix = "rt.d.note.";
 
@@ -2198,7 +2198,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
 
 
         // For question id 123 the path is "rt.d.note.123.self".
-        String s = Pdu.dp.updateNode(rtData, lastfix + questionId + ".self", self1);
+        String s = Pdu.dp.updateNode(rtData, lastfix + questionId + ".self", selfNote);
         rtData = s;
         uiData.set(curPagePos, curPageDataObj.toJSONString());
         exercisePagerAdapter.setuiDataList(uiData, true);

@@ -883,9 +883,9 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             if (answerJsonObj != null) {
                 answerJsonObj.put(questionId, answer);
             } else {
-                Map<String, Object> map123 = new HashMap<>();
-                map123.put(questionId, answer);
-                curSubmitDataNotePathJsonObj.put("answer", new JSONObject(map123));
+                Map<String, Object> answerMap = new HashMap<>();
+                answerMap.put(questionId, answer);
+                curSubmitDataNotePathJsonObj.put("answer", new JSONObject(answerMap));
             }
         }
 
@@ -896,9 +896,9 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             if (wstatusJsonObj != null) {
                 wstatusJsonObj.put(questionId, wstatus);
             } else {
-                Map<String, Object> map123 = new HashMap<>();
-                map123.put(questionId, wstatus);
-                curSubmitDataNotePathJsonObj.put("wstatus", new JSONObject(map123));
+                Map<String, Object> wstatusMap = new HashMap<>();
+                wstatusMap.put(questionId, wstatus);
+                curSubmitDataNotePathJsonObj.put("wstatus", new JSONObject(wstatusMap));
             }
 
 
@@ -906,9 +906,9 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             if (qzwstatusJsonObj != null) {
                 qzwstatusJsonObj.put(questionId, wstatus);
             } else {
-                Map<String, Object> map123 = new HashMap<>();
-                map123.put(questionId, wstatus);
-                curSubmitDataNotePathJsonObj.put("qzwstatus", new JSONObject(map123));
+                Map<String, Object> qzwstatusMap = new HashMap<>();
+                qzwstatusMap.put(questionId, wstatus);
+                curSubmitDataNotePathJsonObj.put("qzwstatus", new JSONObject(qzwstatusMap));
             }
         }
 

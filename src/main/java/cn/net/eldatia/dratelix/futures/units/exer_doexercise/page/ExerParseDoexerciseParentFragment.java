@@ -309,12 +309,12 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
                 }
             }
         });
-        double sp6 = 0.6;
+        double draggedHeightRatio = 0.6;
         // Height caps for the material area: 40% of the screen on first layout, 60% while
         // dragging.
-        screenHeightPercent6 = (int) (activity.screenHeight * sp6);
-        double sp4 = 0.4;
-        screenHeightPercent4 = (int) (activity.screenHeight * sp4);
+        screenHeightPercent6 = (int) (activity.screenHeight * draggedHeightRatio);
+        double initHeightRatio = 0.4;
+        screenHeightPercent4 = (int) (activity.screenHeight * initHeightRatio);
         // Question text has 12dp padding on each side, so an image may be at most the screen width
         // minus 24dp.
         screentWidthNoPadding = activity.screentWidth - DensityUtil.dp2px(activity, 24);
