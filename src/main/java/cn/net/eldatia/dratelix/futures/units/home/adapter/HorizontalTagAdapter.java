@@ -96,11 +96,11 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
             holder.img_item.setImageDrawable(null);
         }
 
-        ViewGroup.LayoutParams params12 = holder.img_item.getLayoutParams();
+        ViewGroup.LayoutParams imgParams = holder.img_item.getLayoutParams();
         // The icon is forced to 38 dp square whatever the layout says.
-        params12.height = DensityUtil.dp2px(activity.getApplicationContext(),38);
-        params12.width =  DensityUtil.dp2px(activity.getApplicationContext(),38);
-        holder.img_item.setLayoutParams(params12);
+        imgParams.height = DensityUtil.dp2px(activity.getApplicationContext(),38);
+        imgParams.width =  DensityUtil.dp2px(activity.getApplicationContext(),38);
+        holder.img_item.setLayoutParams(imgParams);
 
         holder.ll_container.setOnClickListener(new View.OnClickListener() {
             @Override
