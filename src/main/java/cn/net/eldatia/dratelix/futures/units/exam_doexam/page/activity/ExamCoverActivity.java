@@ -362,8 +362,7 @@ public class ExamCoverActivity extends BaseActivity {
                 String btn_back = JsonUtil.getJsonData(nfd_Obj, "area_info.btn.text");
                 String not_topbar_comType = JsonUtil.getJsonData(nfd_Obj, "area_info.btn.cmd_click.cmdType");
                 String not_topbar_param = JsonUtil.getJsonData(nfd_Obj, "area_info.btn.cmd_click.param");
-                String s2 = SkbApp.style.iconStr(no_img);
-                Glide.with(SkbApp.getmContext()).load(s2).into(nf_icon);
+                Glide.with(SkbApp.getmContext()).load(SkbApp.style.iconStr(no_img)).into(nf_icon);
                 nf_text1.setTextSize(SkbApp.style.fontsize(34, false));
                 nf_text1.setTextColor(Style.black1);
                 nf_text2.setTextSize(SkbApp.style.fontsize(30, false));
@@ -1235,9 +1234,7 @@ public class ExamCoverActivity extends BaseActivity {
                         i.putExtra("examGroup", examGroup.toJSONString());
                         startActivity(i);
                     } else {
-                        String param1 = null;
-                        param1 = genParamSeid(RankParam, se_id);
-                        Pdu.cmd.run(this, RankCmdType, param1);
+                        Pdu.cmd.run(this, RankCmdType, genParamSeid(RankParam, se_id));
                     }
 
                 }
