@@ -2198,8 +2198,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
 
 
         // For question id 123 the path is "rt.d.note.123.self".
-        String s = Pdu.dp.updateNode(rtData, lastfix + questionId + ".self", selfNote);
-        rtData = s;
+        rtData = Pdu.dp.updateNode(rtData, lastfix + questionId + ".self", selfNote);
         uiData.set(curPagePos, curPageDataObj.toJSONString());
         exercisePagerAdapter.setuiDataList(uiData, true);
         loadPage();

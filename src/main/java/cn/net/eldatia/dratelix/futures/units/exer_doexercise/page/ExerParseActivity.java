@@ -622,8 +622,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             uiMap.put("answerStatusCode", group.questionListInfo.get(i).answerStatusCode);
 
 
-            String t1 = question.t;
-            uiMap.put("question_type", data.getJSONObject("config").getJSONObject("question_type").getString(t1));
+            uiMap.put("question_type", data.getJSONObject("config").getJSONObject("question_type").getString(question.t));
 
             String pm = question.p.pm;
             uiMap.put("parseman", data.getJSONObject("parseman").getJSONObject(pm));
