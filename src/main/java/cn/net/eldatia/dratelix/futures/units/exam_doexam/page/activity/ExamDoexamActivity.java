@@ -1547,7 +1547,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         // called directly because a jump without animation does not go through the idle-state
         // branch. A page that is not a question fails the cast, and the child selection is
         // skipped.
-        if (resultCode == 2 && requestCode == 1) {
+        if (resultCode == ExamAnswerCardActivity.RESULT_CODE && requestCode == 1) {
             //答题卡结果跳转到对应页及其子页面
             int pagerAdapterPosition = data.getIntExtra("position", -1);
             int qudPager = data.getIntExtra("qdPosition", 0);

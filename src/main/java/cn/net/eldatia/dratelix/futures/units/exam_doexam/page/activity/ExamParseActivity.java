@@ -581,7 +581,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2 && requestCode == 1) {
+        if (resultCode == ExamAnswerCardActivity.RESULT_CODE && requestCode == 1) {
             vpContent.setCurrentItem(data.getIntExtra("position", -1), false);
             loadPage();
             Fragment fragment = examParsePagerAdapter.getItem(curPagePos);
