@@ -311,10 +311,10 @@ public class ExerProgressActivity extends BaseActivity {
                 for (int i1 =0; i1 <subjectList.size(); i1++ ){
                     // Appending "" compares the keys as strings, whatever type the array holds. A
                     // key repeated in subject_list adds the entry twice.
-                    String aa = subjectList.get(i1) +"";
-                    if(strlist.get(i).getKey().equals(aa)){
+                    String subjectKey = subjectList.get(i1) +"";
+                    if(strlist.get(i).getKey().equals(subjectKey)){
                         UserSubMenulistBean bean = new UserSubMenulistBean();
-                        bean.setKey(aa);
+                        bean.setKey(subjectKey);
                         bean.setName(strlist.get(i).getName());
                         menulist.add(bean);
                     }
