@@ -433,9 +433,9 @@ public class HomeListFragment extends BaseFragment{
             @Override
             public void onResponse(String response, boolean isDrip) {
                 isload=true;
-                JSONObject aaa = JsonUtil.toJSONObject(response);
-                if (aaa!=null){
-                    JSONObject rt= aaa.getJSONObject("rt");
+                JSONObject resultObj = JsonUtil.toJSONObject(response);
+                if (resultObj!=null){
+                    JSONObject rt= resultObj.getJSONObject("rt");
                     if (rt.getBooleanValue("s")) {
                         if (isrefresh) {
                             refreshcalculate();
