@@ -434,7 +434,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
     public void onItemClick(int position) {
         // Types other than the two below do nothing. "reset_data" only opens the confirm dialog
         // and leaves the popup open; postRestData dismisses it later.
-        String type = ((PopOptionsBtnBean) popOptionsAdapter.getItem(position)).type;
+        String type = popOptionsAdapter.getItem(position).type;
         switch (type) {
             case "reset_data":
                 Confirm.open(this, confirmTitle, "", confirmBtns);
@@ -514,8 +514,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         KonwledgeModel konwledgeData = getKonwledges(CommonUtil.getSubject().key);
         screenKonwledges(konwledgeData);
         String json = Pdu.dp.get("p.user.process.exercise.chapter.point");
-        KonwledgeModel konwledgeDatas = statisticalKonwledges(konwledgeData, json);
-        return konwledgeDatas;
+        return statisticalKonwledges(konwledgeData, json);
     }
 
     /**
@@ -530,8 +529,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         JSONObject object=new JSONObject(map);
         String s1=object.toJSONString();
         LogUtil.e("s1"+s1);
-        KonwledgeModel konwledgeModels = JsonUtil.toJSONObject(s1, KonwledgeModel.class);
-        return konwledgeModels;
+        return JsonUtil.toJSONObject(s1, KonwledgeModel.class);
     }
 
     /**

@@ -1265,8 +1265,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         //大组数据
         List<String> uiList = genUIList(questionsData, groups, cover, allData, result);
 //        提取题目分类数据
-        List<String> qduiList = genQdUIList(uiList, result);
-        return qduiList;
+        return genQdUIList(uiList, result);
     }
 
     /**
@@ -1728,8 +1727,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         dataMap.put("answer", right);
         dataMap.put("favorite", favorite);
         dataMap.put("wstatus", wstatus);
-        String jsondata = new JSONObject(dataMap).toJSONString();
-        return jsondata;
+        return new JSONObject(dataMap).toJSONString();
     }
 
     /**
@@ -1852,8 +1850,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         dataMap.put("answer", right);
         dataMap.put("favorite", favorite);
         dataMap.put("wstatus", wstatus);
-        String jsondata = new JSONObject(dataMap).toJSONString();
-        return jsondata;
+        return new JSONObject(dataMap).toJSONString();
     }
 
     @Override
@@ -2187,12 +2184,12 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         JSONObject curEgItem = curUiList.getJSONObject(curChildPagerPos);
         JSONObject itemData = curEgItem.getJSONObject("data");
         JSONObject note = itemData.getJSONObject("note");
-        JSONObject self1 = note.getJSONObject("self");
+        JSONObject selfNote = note.getJSONObject("self");
 
-        self1.put("c", self_jsonobj.c);
-        self1.put("id", self_jsonobj.id);
-        self1.put("d", self_jsonobj.d);
-        self1.put("up", self_jsonobj.up);
+        selfNote.put("c", self_jsonobj.c);
+        selfNote.put("id", self_jsonobj.id);
+        selfNote.put("d", self_jsonobj.d);
+        selfNote.put("up", self_jsonobj.up);
         //当前note前缀路径
         String lastfix = "rt.d.note.";
 
@@ -2201,16 +2198,14 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
 
 
         // For question id 123 the path is "rt.d.note.123.self".
-        String s = Pdu.dp.updateNode(rtData, lastfix + questionId + ".self", self1);
-        rtData = s;
+        rtData = Pdu.dp.updateNode(rtData, lastfix + questionId + ".self", selfNote);
         uiData.set(curPagePos, curPageDataObj.toJSONString());
         exercisePagerAdapter.setuiDataList(uiData, true);
         loadPage();
     }
 
     public String gettitle() {
-        String trim = tvTopbarTitle.getText().toString().trim();
-        return trim;
+        return tvTopbarTitle.getText().toString().trim();
     }
 
     @Override

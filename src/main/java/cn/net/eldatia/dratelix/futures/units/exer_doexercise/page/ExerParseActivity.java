@@ -622,8 +622,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             uiMap.put("answerStatusCode", group.questionListInfo.get(i).answerStatusCode);
 
 
-            String t1 = question.t;
-            uiMap.put("question_type", data.getJSONObject("config").getJSONObject("question_type").getString(t1));
+            uiMap.put("question_type", data.getJSONObject("config").getJSONObject("question_type").getString(question.t));
 
             String pm = question.p.pm;
             uiMap.put("parseman", data.getJSONObject("parseman").getJSONObject(pm));
@@ -883,9 +882,9 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             if (answerJsonObj != null) {
                 answerJsonObj.put(questionId, answer);
             } else {
-                Map<String, Object> map123 = new HashMap<>();
-                map123.put(questionId, answer);
-                curSubmitDataNotePathJsonObj.put("answer", new JSONObject(map123));
+                Map<String, Object> answerMap = new HashMap<>();
+                answerMap.put(questionId, answer);
+                curSubmitDataNotePathJsonObj.put("answer", new JSONObject(answerMap));
             }
         }
 
@@ -896,9 +895,9 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             if (wstatusJsonObj != null) {
                 wstatusJsonObj.put(questionId, wstatus);
             } else {
-                Map<String, Object> map123 = new HashMap<>();
-                map123.put(questionId, wstatus);
-                curSubmitDataNotePathJsonObj.put("wstatus", new JSONObject(map123));
+                Map<String, Object> wstatusMap = new HashMap<>();
+                wstatusMap.put(questionId, wstatus);
+                curSubmitDataNotePathJsonObj.put("wstatus", new JSONObject(wstatusMap));
             }
 
 
@@ -906,9 +905,9 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             if (qzwstatusJsonObj != null) {
                 qzwstatusJsonObj.put(questionId, wstatus);
             } else {
-                Map<String, Object> map123 = new HashMap<>();
-                map123.put(questionId, wstatus);
-                curSubmitDataNotePathJsonObj.put("qzwstatus", new JSONObject(map123));
+                Map<String, Object> qzwstatusMap = new HashMap<>();
+                qzwstatusMap.put(questionId, wstatus);
+                curSubmitDataNotePathJsonObj.put("qzwstatus", new JSONObject(qzwstatusMap));
             }
         }
 

@@ -46,7 +46,7 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
             // 1080 / 5 = 216 px.
             itemWidth = (int) (ScreenUtils.getScreenWidth() / 5.5F);
         } else {
-            itemWidth = (int) (ScreenUtils.getScreenWidth() / 5);
+            itemWidth = ScreenUtils.getScreenWidth() / 5;
         }
         // With five or fewer items the width is always a fifth of the screen, so isCard matters
         // only above five. setData does not recompute this width.
@@ -71,8 +71,7 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
         // Inflating with no parent drops the root layout params from the XML; the width is set in
         // onBindViewHolder instead.
         View view = View.inflate(parent.getContext(), R.layout.item_grid_menu, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -97,11 +96,11 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
             holder.img_item.setImageDrawable(null);
         }
 
-        ViewGroup.LayoutParams params12 = holder.img_item.getLayoutParams();
+        ViewGroup.LayoutParams imgParams = holder.img_item.getLayoutParams();
         // The icon is forced to 38 dp square whatever the layout says.
-        params12.height = DensityUtil.dp2px(activity.getApplicationContext(),38);
-        params12.width =  DensityUtil.dp2px(activity.getApplicationContext(),38);
-        holder.img_item.setLayoutParams(params12);
+        imgParams.height = DensityUtil.dp2px(activity.getApplicationContext(),38);
+        imgParams.width =  DensityUtil.dp2px(activity.getApplicationContext(),38);
+        holder.img_item.setLayoutParams(imgParams);
 
         holder.ll_container.setOnClickListener(new View.OnClickListener() {
             @Override

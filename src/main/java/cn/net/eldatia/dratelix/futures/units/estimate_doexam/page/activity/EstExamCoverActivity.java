@@ -805,7 +805,7 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
         // Here now is at or before the submit time, so the duration is zero or more. For example,
         // a submit time 5000 ms ahead fires after 5000 ms, then marks the attempt finished and
         // refreshes the scores.
-        long millisInFuture = (long) (Long.parseLong(examSubmitTime)-serviceTime);
+        long millisInFuture = Long.parseLong(examSubmitTime)-serviceTime;
         countDownTimer = new CountDownTimer(millisInFuture, (long) 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1192,8 +1192,7 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
         // Puts se_id after every "wb_no=" in the parameter string. For example, "wb_no=&x=1" with
         // se_id 12 becomes "wb_no=12&x=1". A value already present after "wb_no=" would get se_id
         // in front of it.
-        String json = jsonString.replace("wb_no=", "wb_no="+seid);
-        return json;
+        return jsonString.replace("wb_no=", "wb_no="+seid);
     }
 
     @Override

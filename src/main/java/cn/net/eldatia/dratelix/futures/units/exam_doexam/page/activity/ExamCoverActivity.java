@@ -362,8 +362,7 @@ public class ExamCoverActivity extends BaseActivity {
                 String btn_back = JsonUtil.getJsonData(nfd_Obj, "area_info.btn.text");
                 String not_topbar_comType = JsonUtil.getJsonData(nfd_Obj, "area_info.btn.cmd_click.cmdType");
                 String not_topbar_param = JsonUtil.getJsonData(nfd_Obj, "area_info.btn.cmd_click.param");
-                String s2 = SkbApp.style.iconStr(no_img);
-                Glide.with(SkbApp.getmContext()).load(s2).into(nf_icon);
+                Glide.with(SkbApp.getmContext()).load(SkbApp.style.iconStr(no_img)).into(nf_icon);
                 nf_text1.setTextSize(SkbApp.style.fontsize(34, false));
                 nf_text1.setTextColor(Style.black1);
                 nf_text2.setTextSize(SkbApp.style.fontsize(30, false));
@@ -1190,9 +1189,7 @@ public class ExamCoverActivity extends BaseActivity {
      * se_id 42 becomes "a=1&wb_no=42".
      */
     private String genParamSeid(String param, String se_Id) {
-        String result;
-        result = param.replace("wb_no=", "wb_no=" + se_Id);
-        return result;
+        return param.replace("wb_no=", "wb_no=" + se_Id);
     }
 
 
@@ -1237,9 +1234,7 @@ public class ExamCoverActivity extends BaseActivity {
                         i.putExtra("examGroup", examGroup.toJSONString());
                         startActivity(i);
                     } else {
-                        String param1 = null;
-                        param1 = genParamSeid(RankParam, se_id);
-                        Pdu.cmd.run(this, RankCmdType, param1);
+                        Pdu.cmd.run(this, RankCmdType, genParamSeid(RankParam, se_id));
                     }
 
                 }
@@ -1269,42 +1264,42 @@ public class ExamCoverActivity extends BaseActivity {
                 break;
             case R.id.tv_right_bottom:
                 if (CoverStatus == 1) {
-                    Intent i1 = new Intent(this, ExamDoexamActivity.class);
-                    i1.putExtra("type", type);
-                    i1.putExtra("action", "cover");
-                    i1.putExtra("qv_key", qv_key);
-                    i1.putExtra("se_id", se_id);
-                    i1.putExtra("continues", "0");
-                    i1.putExtra("unit", unit);
-                    i1.putExtra("examSubmitTime", examSubmitTime);
-                    i1.putExtra("exercise_time", exercise_time);
-                    i1.putExtra("exam_time", exam_time);
-                    i1.putExtra("examGroup", examGroup.toJSONString());
-                    startActivity(i1);
+                    Intent startIntent = new Intent(this, ExamDoexamActivity.class);
+                    startIntent.putExtra("type", type);
+                    startIntent.putExtra("action", "cover");
+                    startIntent.putExtra("qv_key", qv_key);
+                    startIntent.putExtra("se_id", se_id);
+                    startIntent.putExtra("continues", "0");
+                    startIntent.putExtra("unit", unit);
+                    startIntent.putExtra("examSubmitTime", examSubmitTime);
+                    startIntent.putExtra("exercise_time", exercise_time);
+                    startIntent.putExtra("exam_time", exam_time);
+                    startIntent.putExtra("examGroup", examGroup.toJSONString());
+                    startActivity(startIntent);
                 } else if (CoverStatus == 2) {
-                    Intent i2 = new Intent(this, ExamDoexamActivity.class);
-                    i2.putExtra("type", type);
-                    i2.putExtra("action", "cover");
-                    i2.putExtra("qv_key", qv_key);
-                    i2.putExtra("se_id", se_id);
-                    i2.putExtra("use_exam_id", use_exam_id);
-                    i2.putExtra("continues", "1");
-                    i2.putExtra("unit", unit);
-                    i2.putExtra("examSubmitTime", examSubmitTime);
-                    i2.putExtra("exercise_time", exercise_time);
-                    i2.putExtra("exam_time", exam_time);
-                    i2.putExtra("examGroup", examGroup.toJSONString());
-                    startActivity(i2);
+                    Intent continueIntent = new Intent(this, ExamDoexamActivity.class);
+                    continueIntent.putExtra("type", type);
+                    continueIntent.putExtra("action", "cover");
+                    continueIntent.putExtra("qv_key", qv_key);
+                    continueIntent.putExtra("se_id", se_id);
+                    continueIntent.putExtra("use_exam_id", use_exam_id);
+                    continueIntent.putExtra("continues", "1");
+                    continueIntent.putExtra("unit", unit);
+                    continueIntent.putExtra("examSubmitTime", examSubmitTime);
+                    continueIntent.putExtra("exercise_time", exercise_time);
+                    continueIntent.putExtra("exam_time", exam_time);
+                    continueIntent.putExtra("examGroup", examGroup.toJSONString());
+                    startActivity(continueIntent);
                 } else if (CoverStatus == 3) {
-                    Intent i3 = new Intent(this, ExamParseActivity.class);
-                    i3.putExtra("type", type);
-                    i3.putExtra("action", "cover");
-                    i3.putExtra("qv_key", qv_key);
-                    i3.putExtra("se_id", se_id);
-                    i3.putExtra("continues", "0");
-                    i3.putExtra("unit", unit);
-                    i3.putExtra("examGroup", examGroup.toJSONString());
-                    startActivity(i3);
+                    Intent parseIntent = new Intent(this, ExamParseActivity.class);
+                    parseIntent.putExtra("type", type);
+                    parseIntent.putExtra("action", "cover");
+                    parseIntent.putExtra("qv_key", qv_key);
+                    parseIntent.putExtra("se_id", se_id);
+                    parseIntent.putExtra("continues", "0");
+                    parseIntent.putExtra("unit", unit);
+                    parseIntent.putExtra("examGroup", examGroup.toJSONString());
+                    startActivity(parseIntent);
 
                 }
                 // Stops the current countdown once another page is opened, so its onFinish no

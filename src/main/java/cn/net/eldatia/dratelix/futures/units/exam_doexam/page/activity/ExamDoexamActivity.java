@@ -1105,8 +1105,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         questionsData = questionsData(questionJArrayObj, groupJBArrayObj, answerJObj);
         //ui数据
         List<String> uiDataList = genUIList(questionsData, groupJBArrayObj, unitObject, mDataObj);
-        List<String> qdUiDataList = genQdUIList(uiDataList, mDataObj);
-        return qdUiDataList;
+        return genQdUIList(uiDataList, mDataObj);
     }
 
     public void complexData(JSONObject mDataObj) {
@@ -1536,8 +1535,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         resultMap.put("answer", answer);
         resultMap.put("favorite", fav);
         resultMap.put("wstatus", qdj);
-        String result = new JSONObject(resultMap).toJSONString();
-        return result;
+        return new JSONObject(resultMap).toJSONString();
     }
 
 
@@ -1549,7 +1547,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         // called directly because a jump without animation does not go through the idle-state
         // branch. A page that is not a question fails the cast, and the child selection is
         // skipped.
-        if (resultCode == 2 && requestCode == 1) {
+        if (resultCode == ExamAnswerCardActivity.RESULT_CODE && requestCode == 1) {
             //答题卡结果跳转到对应页及其子页面
             int pagerAdapterPosition = data.getIntExtra("position", -1);
             int qudPager = data.getIntExtra("qdPosition", 0);
