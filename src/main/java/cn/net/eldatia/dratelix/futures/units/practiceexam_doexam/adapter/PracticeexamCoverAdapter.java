@@ -137,7 +137,7 @@ public class PracticeexamCoverAdapter extends RecyclerView.Adapter<PracticeexamC
         if ("exam".equals(record_item.type)) {
             holder.llprogress.setVisibility(View.VISIBLE);
             holder.llscore.setVisibility(View.GONE);
-            float currt = (float) (100.0f * record_item.answer_num) / record_item.question_num;
+            float currt = (100.0f * record_item.answer_num) / record_item.question_num;
             holder.cpcirpro.setPercentage(currt);
             // The time shown is capped at test_time, so an overrun displays the full allowed time.
             if (record_item.used_time > record_item.test_time) {

@@ -1318,8 +1318,8 @@ public class PracticeexamCoverActivity extends BaseActivity {
                                 String localdeletetime = JsonUtil.getJsonData(localjson, "data");
                                 if (!TextUtils.isEmpty(localdeletetime)) {
                                     //开始考试之后，到结束，修改交卷时间
-                                    long testendtime = databean.end_countdown - (int) (nowtimer / 1000);
-                                    long testsubmittime = databean.submit_countdown - (int) (nowtimer / 1000);
+                                    long testendtime = databean.end_countdown - (nowtimer / 1000);
+                                    long testsubmittime = databean.submit_countdown - (nowtimer / 1000);
                                     LogUtil.e(" 执行预载操作   endtime:" + testendtime + "  subtime  " + testsubmittime);
                                     //先判断到结束时间 还有多久-在判断交卷可以完成多久-在判断考试时长作时间
                                     intent.putExtra("exam_id", exam_id);
