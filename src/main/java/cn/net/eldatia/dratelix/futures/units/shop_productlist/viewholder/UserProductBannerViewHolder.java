@@ -100,7 +100,7 @@ public class UserProductBannerViewHolder extends BaseViewHolder<ProductListBean>
             if (datas != null) {
                 for (int i = 0; i < datas.size(); i++) {
                     JSONObject ojb = datas.getJSONObject(i);
-                    ADBannerBean beanItem = (ADBannerBean) JsonUtil.toJSONObject(ojb, ADBannerBean.class);
+                    ADBannerBean beanItem = JsonUtil.toJSONObject(ojb, ADBannerBean.class);
                     finalBannerDatas.add(beanItem);
                 }
             }
