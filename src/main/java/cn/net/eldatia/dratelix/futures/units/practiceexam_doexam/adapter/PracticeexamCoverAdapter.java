@@ -93,8 +93,7 @@ public class PracticeexamCoverAdapter extends RecyclerView.Adapter<PracticeexamC
         // Inflating with a null parent drops the root's XML layout params, so the card is sized
         // through ll_itemarea in onBindViewHolder.
         View root = View.inflate(parent.getContext(), R.layout.item_exam_cover_score, null);
-        PracticeexamCoverAdapter.ViewHolder viewHolder = new PracticeexamCoverAdapter.ViewHolder(root);
-        return viewHolder;
+        return new PracticeexamCoverAdapter.ViewHolder(root);
     }
 
     @Override

@@ -905,8 +905,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
         //生成组 question
         questionsData = questionsData(questions,groups,dataObj.getJSONObject("answer"));
         List<String> uiList = genUIList(questionsData,groups,unitObject,dataObj);
-        List<String> qdUIList = genQdUIList(uiList,dataObj);
-        return qdUIList;
+        return genQdUIList(uiList,dataObj);
 
     }
 
