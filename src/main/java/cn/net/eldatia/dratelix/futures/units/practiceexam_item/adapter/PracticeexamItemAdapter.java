@@ -147,8 +147,7 @@ public class PracticeexamItemAdapter extends RecyclerArrayAdapter<ExamItemListBe
 
     // 将课程编号写入命令参数
     private String genParamCno(String param,String no){
-        String ret = Pdu.dp.updateNode(param,"options.constructParam.no",no);
-        return ret;
+        return Pdu.dp.updateNode(param,"options.constructParam.no",no);
     }
 
     // 将试卷编号和考试编号写入命令参数
@@ -159,8 +158,7 @@ public class PracticeexamItemAdapter extends RecyclerArrayAdapter<ExamItemListBe
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int pos) {
-        PracticeexamItemAdapter.ListViewHolder holder = new PracticeexamItemAdapter.ListViewHolder(parent);
-        return holder;
+        return new PracticeexamItemAdapter.ListViewHolder(parent);
     }
 
     /**
