@@ -246,8 +246,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
      */
     private JSONObject genParam() {
         String json = "{\"unitKey\": \"user_areasubject\",\"options\": {\"constructParam\":{\"type\":\"user_app\",\"nextaction\":\"login\"}}}";
-        JSONObject param = JsonUtil.toJSONObject(json, JSONObject.class);
-        return param;
+        return JsonUtil.toJSONObject(json, JSONObject.class);
     }
 
     /**
