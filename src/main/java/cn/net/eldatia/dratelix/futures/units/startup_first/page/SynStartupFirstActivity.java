@@ -605,8 +605,7 @@ public class SynStartupFirstActivity extends BaseActivity {
     private JSONObject genParam() {
         // Fixed route to app selection inside user_areasubject, with login as the next action.
         String str = "{\"unitKey\": \"user_areasubject\",\"options\": {\"constructParam\":{\"type\":\"user_app\",\"nextaction\":\"login\"}}}";
-        JSONObject object = JsonUtil.toJSONObject(str, JSONObject.class);
-        return object;
+        return JsonUtil.toJSONObject(str, JSONObject.class);
     }
 
     /**
