@@ -92,7 +92,7 @@ public class PortalActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String tag) {
+    public void reload(String param) {
     }
 
     @Override

@@ -199,7 +199,7 @@ public class SynPortalActivity extends BaseActivity implements CompoundButton.On
   }
 
   @Override
-  public void reload(String tag) {
+  public void reload(String param) {
   }
 
 
