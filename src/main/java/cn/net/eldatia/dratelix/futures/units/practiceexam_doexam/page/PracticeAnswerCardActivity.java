@@ -489,7 +489,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
     }
 
     @Override
-    public void reload(String error) {
+    public void reload(String param) {
 
     }
 

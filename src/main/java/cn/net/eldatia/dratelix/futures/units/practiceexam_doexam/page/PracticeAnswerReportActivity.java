@@ -190,7 +190,7 @@ public class PracticeAnswerReportActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String timerTag) {
+    public void reload(String param) {
 
     }
 

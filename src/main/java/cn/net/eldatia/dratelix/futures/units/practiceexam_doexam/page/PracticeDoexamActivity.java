@@ -1935,7 +1935,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
 
 
     @Override
-    public void reload(String var) {
+    public void reload(String param) {
     }
 
 

@@ -152,7 +152,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
 
 
     @Override
-    public void reload(String method) {
+    public void reload(String param) {
 
     }
 

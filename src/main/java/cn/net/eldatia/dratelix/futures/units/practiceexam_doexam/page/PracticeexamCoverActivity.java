@@ -242,7 +242,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String tag) {
+    public void reload(String param) {
 
     }
 

@@ -118,7 +118,7 @@ public class PracticeexamWebActivity extends BaseActivity {
   }
 
   @Override
-  public void reload(String unitId) {
+  public void reload(String param) {
 
   }
 
