@@ -590,7 +590,7 @@ public class ShopProductActivity extends BaseActivity {
 
     //刷新
     @Override
-    public void reload(String status) {
+    public void reload(String param) {
         //购物车数量
         int totalCount = ShoppingcartUtil.getInstance().gettotalcount();
         //角标
