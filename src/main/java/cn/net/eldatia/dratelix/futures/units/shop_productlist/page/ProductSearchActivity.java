@@ -421,7 +421,7 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
 
 
     @Override
-    public void reload(String unitJson) {
+    public void reload(String param) {
 
     }
 

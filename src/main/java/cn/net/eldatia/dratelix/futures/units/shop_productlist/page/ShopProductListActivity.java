@@ -182,7 +182,7 @@ public class ShopProductListActivity extends BaseActivity {
     public void initData(Bundle bundle) {
     }
     @Override
-    public void reload(String lable) {
+    public void reload(String param) {
     }
     @OnClick({R.id.stlshop_search, R.id.stlshop_cartrelat, R.id.stlshop_topbar_Left})
     public void onViewClicked(View view) {
