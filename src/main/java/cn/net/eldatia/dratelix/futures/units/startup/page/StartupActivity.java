@@ -159,7 +159,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void reload(String unitSessionId) {
+    public void reload(String param) {
 
     }
 

@@ -109,7 +109,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void reload(String scene) {
+    public void reload(String param) {
     }
 
     /**
