@@ -179,7 +179,7 @@ public class SynStartupFirstActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String code) {
+    public void reload(String param) {
 
     }
 
