@@ -113,7 +113,7 @@ public class PortalActivity extends BaseActivity {
 
 
     @Override
-    public void onConstructUnitData(String unitDataJson, boolean hasCahceData, String cacheKey) {
+    public void onConstructUnitData(String unitDataJson, boolean isSuccess, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(unitDataJson);
 
         String logo_url = JsonUtil.getJsonData(jsonObject, "data.layout.logo");//图标链接

@@ -207,7 +207,7 @@ public class SynPortalActivity extends BaseActivity implements CompoundButton.On
    * Left empty because this page fills itself from synprotal, not from unit data.
    */
   @Override
-  public void onConstructUnitData(String unitDataJson, boolean hasCahceData, String cacheKey) {
+  public void onConstructUnitData(String unitDataJson, boolean isSuccess, String originData) {
   }
 
   private String btn1cmdType;
