@@ -443,7 +443,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean success, String msg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         pb_unitData = data;
         unitObj = JsonUtil.toJSONObject(data);
         iconClose = JsonUtil.getJsonData(unitObj, "data.pages.answer_sheet.topbar.btn_left.icon");

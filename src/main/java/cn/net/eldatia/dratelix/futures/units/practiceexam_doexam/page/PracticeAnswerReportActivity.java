@@ -360,8 +360,8 @@ public class PracticeAnswerReportActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String xml, boolean successful, String message) {
-        pb_unitData = xml;
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        pb_unitData = data;
         unitObj = JsonUtil.toJSONObject(pb_unitData);
 
         iconClose = JsonUtil.getJsonData(unitObj, "data" + "." + "pages" + "." + "answer_sheet" + "." + "topbar" + "." + "btn_left" + "." + "icon");

@@ -361,8 +361,8 @@ public class PracticeAnswerResultActivity extends BaseActivity implements ExamAn
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean isReCreate, String fragmentTag) {
-        pb_unitData = s;
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        pb_unitData = data;
         unitObj = JsonUtil.toJSONObject(pb_unitData);
         iconClose = JsonUtil.getJsonData(unitObj, "data.pages.answer_sheet.topbar.btn_left.icon");
         iconClose = SkbApp.style.iconStr(iconClose);

@@ -362,7 +362,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
     }
 
     @Override
-    public void onConstructUnitData(String pb_unitData, boolean isError, String error) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
         this.pb_unitData = pb_unitData;
         unitObject = JsonUtil.toJSONObject(this.pb_unitData);
         teacherObj = Pdu.dp.getJsonObject("p.teacher");

@@ -325,7 +325,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
 
     //构建数据完成
     @Override
-    public void onConstructUnitData(final String pb_unitData, boolean isFromLocal, String method) {
+    public void onConstructUnitData(final String pb_unitData, boolean isSuccess, String originData) {
         // teacherObj is read before the request so genUIList can attach parse authors. unitObject
         // must be set before bindUnitData runs.
         teacherObj = JsonUtil.toJSONObject(Pdu.dp.get("p.teacher"));

@@ -260,7 +260,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String jsonData, boolean isCacheData, String cmdTag) {
+    public void onConstructUnitData(String jsonData, boolean isSuccess, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(jsonData);
 
         String leftIcon = JsonUtil.getJsonData(jsonObject, "data.topbar.btn_left.icon");

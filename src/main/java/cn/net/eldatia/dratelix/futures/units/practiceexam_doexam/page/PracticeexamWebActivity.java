@@ -94,9 +94,9 @@ public class PracticeexamWebActivity extends BaseActivity {
   }
 
   @Override
-  public void onConstructUnitData(String str, boolean state, String unitId) {
+  public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
     // Icon strings pass through iconStr before use. Only the left icon is drawn here.
-    JSONObject jo = JsonUtil.toJSONObject(str);
+    JSONObject jo = JsonUtil.toJSONObject(pb_unitData);
     String iconleft = JsonUtil.getJsonData(jo, "data.topbar.btn_left.icon");
     iconleft = SkbApp.style.iconStr(iconleft);
     String iconright = JsonUtil.getJsonData(jo, "data.topbar.btn_right.icon");
