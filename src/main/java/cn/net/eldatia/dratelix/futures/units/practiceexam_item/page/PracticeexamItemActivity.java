@@ -97,8 +97,8 @@ public class PracticeexamItemActivity extends BaseActivity implements SwipeRefre
 
 
     @Override
-    public void onConstructUnitData(String charData, boolean error, String msg) {
-        JSONObject data = JsonUtil.toJSONObject(charData);
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
+        JSONObject data = JsonUtil.toJSONObject(pb_unitData);
 
         // The top-bar back button and the system back key both run this configured command.
         backCmdtype = JsonUtil.getJsonData(data, "data.topbar.btn_left." + "cmd_click." + "cmdType");
