@@ -113,7 +113,7 @@ public class ShopCartActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitData, boolean isLocalData, String message) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
         pbUnitDataJsonObj = JsonUtil.toJSONObject(unitData);
         closeCmdType = JsonUtil.getJsonData(pbUnitDataJsonObj, "data.topbar.btn_right.cmd_click.cmdType");
         closeAction = JsonUtil.getJsonData(pbUnitDataJsonObj, "data.topbar.btn_right.cmd_click.param.action");
