@@ -490,8 +490,8 @@ public class ShopProductActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String str, boolean success, String errorInfo) {
-        JSONObject unitObj = JsonUtil.toJSONObject(str);
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
+        JSONObject unitObj = JsonUtil.toJSONObject(pb_unitData);
         // The unit fields must be read before bindData, because bindData and initProductRelevant
         // use icons, labels and commands read here.
         getUnitData(unitObj);
@@ -502,7 +502,7 @@ public class ShopProductActivity extends BaseActivity {
             initViewPager();
             onLoadinfo();
         } else {
-            unitObj = JsonUtil.toJSONObject(JsonUtil.getJsonData(JsonUtil.toJSONObject(str), "data.not_found"));
+            unitObj = JsonUtil.toJSONObject(JsonUtil.getJsonData(JsonUtil.toJSONObject(pb_unitData), "data.not_found"));
 
             // The cart and customer-service icons are hidden on the not-found page, so neither can
             // be tapped there.
