@@ -226,7 +226,7 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
     }
 
     @Override
-    public void onConstructUnitData(String jsonStr, boolean isOnLine, String unitJson) {
+    public void onConstructUnitData(String jsonStr, boolean isSuccess, String originData) {
         com.alibaba.fastjson.JSONObject jsonObject = JsonUtil.toJSONObject(jsonStr);
         //1.初始化RecyclerView
         initRecyclerView(jsonObject);

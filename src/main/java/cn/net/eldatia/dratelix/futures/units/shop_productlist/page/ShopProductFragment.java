@@ -173,7 +173,7 @@ public class ShopProductFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onConstructUnitData(String unitContent, boolean fromUrl, String unitUrl) {
+    public void onConstructUnitData(String unitContent, boolean isServerDataOrUserUpdate, String serverData) {
         // getexamname starts empty, so the first load records the exam name without flagging a
         // refresh. Later loads flag one only when the name changes.
         String subjectgroup = Pdu.dp.get("p.subjectgroup");

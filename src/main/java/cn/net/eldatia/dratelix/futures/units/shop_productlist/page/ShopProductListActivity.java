@@ -110,7 +110,7 @@ public class ShopProductListActivity extends BaseActivity {
      * participant counts, which in turn builds the pager.
      */
     @Override
-    public void onConstructUnitData(String pb_unitData, boolean isRefresh, String reqeustLable) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
         JSONObject pb_json = JsonUtil.toJSONObject(pb_unitData);
         //标题栏数据
         String pb_topbar_json_str = JsonUtil.getJsonData(pb_json, "data.pages.main.topbar");
