@@ -133,7 +133,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void onConstructUnitData(String callId, boolean success, String message) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 

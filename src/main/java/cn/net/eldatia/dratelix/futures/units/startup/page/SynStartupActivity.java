@@ -105,7 +105,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
 
 
     @Override
-    public void onConstructUnitData(String unitData, boolean replace, String unitKey) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
     }
 
     @Override
