@@ -279,14 +279,14 @@ public class SynStartupFirstActivity extends BaseActivity {
 
 
     /**
-     * Reacts further only when errorMode is true. It then reads the "c" node rather than "syn.c",
-     * and parses code as the response JSON.
+     * Reacts further only when isSuccess is true. It then reads the "c" node rather than "syn.c",
+     * and parses originData as the response JSON.
      */
     @Override
-    public void onConstructUnitData(String result, boolean errorMode, String code) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
         Log.e("TAG", "进来了吗0");
-        setData2view(result);
-        if (errorMode) {
+        setData2view(pb_unitData);
+        if (isSuccess) {
             String t = Pdu.dp.get("c");
             JSONObject object = JsonUtil.toJSONObject(t);
             String t1 = JsonUtil.getJsonData(object, "dpstatus.updated");
@@ -296,7 +296,7 @@ public class SynStartupFirstActivity extends BaseActivity {
                 sp = new SharedPreferencesHelper(SynStartupFirstActivity.this, "common");
                 /*serverTime 指的是 服务器时间与系统启动后时间 之差 目前是毫秒 但是服务器参数是秒 */
                 sp.put("serverTime", Long.parseLong(t1) * 1000l - SystemClock.elapsedRealtime());
-                JSONObject jsonObject = JsonUtil.toJSONObject(code);
+                JSONObject jsonObject = JsonUtil.toJSONObject(originData);
                 if (jsonObject != null) {
                     JSONObject jRt = jsonObject.getJSONObject("rt");
                     if (jRt != null) {
