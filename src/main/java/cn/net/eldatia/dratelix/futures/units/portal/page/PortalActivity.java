@@ -208,7 +208,7 @@ public class PortalActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String data, boolean isCache) {
+            public void onResponse(String data, boolean isSuccess) {
                 JSONObject dataObject = JsonUtil.toJSONObject(data);
                 // A body that is not JSON is dropped silently. Otherwise rt and rt.d must both be
                 // present.

@@ -113,7 +113,7 @@ public class SynPortalActivity extends BaseActivity implements CompoundButton.On
     // the stored value "syn.u.portal".
     Syn_Api ginseng_api = new Syn_Api( "syn_portal","" , "", new ApiCallBack() {
       @Override
-      public void onResponse(String response, boolean is_cache) {
+      public void onResponse(String response, boolean isSuccess) {
         try {
           // A failure while closing the loading indicator is logged and does not stop rendering.
           loading.finish();
@@ -269,7 +269,7 @@ public class SynPortalActivity extends BaseActivity implements CompoundButton.On
       }
 
       @Override
-      public void onResponse(String data, boolean isCache) {
+      public void onResponse(String data, boolean isSuccess) {
         JSONObject dataObject = JsonUtil.toJSONObject(data);
         if (dataObject != null) {
           JSONObject rtObject = dataObject.getJSONObject("rt");
