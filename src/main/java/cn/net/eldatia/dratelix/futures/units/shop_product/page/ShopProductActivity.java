@@ -381,7 +381,7 @@ public class ShopProductActivity extends BaseActivity {
 
         new Api(unit.unitKey, "submit_buy_coupon", param, new ApiCallBack() {
             @Override
-            public void onResponse(String string, boolean b) {
+            public void onResponse(String string, boolean isSuccess) {
                 loading.finish();
 
                 JSONObject rtobj = JsonUtil.toJSONObject(string);
