@@ -207,7 +207,7 @@ public class ShopProductListActivity extends BaseActivity {
     private void get_product_info(String pb_unitData) {
         new Api(unit.unitKey, "get_product_info", "", new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isJson) {
+            public void onResponse(String result, boolean isSuccess) {
                 LogUtil.e("  onResponse: " + result);
                 // Participants arrive as an object mapping each key to a value, and each pair
                 // becomes a NumsBean.
