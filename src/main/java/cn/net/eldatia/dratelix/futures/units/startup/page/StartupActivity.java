@@ -74,7 +74,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void onResponse(String callId, boolean success) {
+    public void onResponse(String body, boolean success) {
         JSONObject startupDpStatus = JsonUtil.toJSONObject(Pdu.dp.get("c"));
         String update_time = JsonUtil.getJsonData(startupDpStatus, "dpstatus.updated");
         sp = new SharedPreferencesHelper(this, "common");
@@ -83,9 +83,9 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
         // "dpstatus.updated" must be numeric here or parseLong throws.
         sp.put("serverTime", Long.parseLong(update_time) * 1000 - SystemClock.elapsedRealtime());
         loading.finish();
-        // callId is parsed as the reply JSON. A null result, or a missing "rt", shows the retry
+        // body is parsed as the reply JSON. A null result, or a missing "rt", shows the retry
         // panel with a busy message.
-        JSONObject json = JsonUtil.toJSONObject(callId);
+        JSONObject json = JsonUtil.toJSONObject(body);
         if (null != json) {
             SkbApp.style.reset();
             JSONObject jsonObject = json.getJSONObject("rt");

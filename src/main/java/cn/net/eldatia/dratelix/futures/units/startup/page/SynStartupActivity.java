@@ -146,7 +146,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
 
         new Syn_Api("syn_startup", "", dmpdata.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String Response, boolean replace) {
+            public void onResponse(String Response, boolean isSuccess) {
                 String dpConstructUnitKey = Pdu.dp.get("syn.c");//每次进来直接取本地的内容进行赋值,第二次从其它页面进入,数据也会是存在的.
                 JSONObject data = JsonUtil.toJSONObject(dpConstructUnitKey);
                 String updated = JsonUtil.getJsonData(data, "dpstatus.updated");
@@ -254,7 +254,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
      * run on a separate thread so they do not hold up routing.
      */
     @Override
-    public void onResponse(String Response, boolean replace) {
+    public void onResponse(String Response, boolean isSuccess) {
         loading.finish();
         JSONObject jsonObject = JsonUtil.toJSONObject(Response);
         new Thread(new Runnable() {
