@@ -193,7 +193,7 @@ public class SynStartupFirstActivity extends BaseActivity {
         paramsOc.put("channel", UMUtils.getChannel(this));
         Syn_Api api = new Syn_Api("syn_startup_first", "", paramsOc.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean errorMode) {
+            public void onResponse(String result, boolean isSuccess) {
                 // setData2view runs first so the button label and cmdType/param come from the
                 // fresh unit data. On an empty result it also sets synindex to 2, and the checks
                 // below overwrite that only when dpstatus.updated is present.
@@ -370,7 +370,7 @@ public class SynStartupFirstActivity extends BaseActivity {
         paramsOc.put("channel", UMUtils.getChannel(this));
         Api api = new Api("startup_first", "", paramsOc.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean errorMode) {
+            public void onResponse(String result, boolean isSuccess) {
 
                 try {
                     loading.finish();
@@ -463,7 +463,7 @@ public class SynStartupFirstActivity extends BaseActivity {
         paramsOc.put("channel", UMUtils.getChannel(this));
         Api api = new Api("startup", "", paramsOc.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean errorMode) {
+            public void onResponse(String result, boolean isSuccess) {
 
                 try {
                     loading.finish();
