@@ -153,26 +153,26 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
      * the intent. Everything else comes from the bundle passed in, which must hold questionsData.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         paper_id = getIntent().getStringExtra("paper_id");
         record_id = getIntent().getStringExtra("record_id");
         paper_type = getIntent().getStringExtra("paper_type");
-        action = savedInstanceState.getString("action");
-        examName = savedInstanceState.getString("examName");
-        openType = savedInstanceState.getString("openType");
-        use_time = savedInstanceState.getLong("use_time", 0);
-        exercise_time = savedInstanceState.getLong("exercise_time", 0);
-        submit_countdown = savedInstanceState.getLong("submit_countdown", 0);
-        end_countdown = savedInstanceState.getLong("end_countdown", 0);
-        examendtime = savedInstanceState.getLong("examendtime", 0);
-        testtime = savedInstanceState.getLong("testtime", 0);
-        se_id = savedInstanceState.getString("se_id");
+        action = bundle.getString("action");
+        examName = bundle.getString("examName");
+        openType = bundle.getString("openType");
+        use_time = bundle.getLong("use_time", 0);
+        exercise_time = bundle.getLong("exercise_time", 0);
+        submit_countdown = bundle.getLong("submit_countdown", 0);
+        end_countdown = bundle.getLong("end_countdown", 0);
+        examendtime = bundle.getLong("examendtime", 0);
+        testtime = bundle.getLong("testtime", 0);
+        se_id = bundle.getString("se_id");
         exam_time = getIntent().getStringExtra("exam_time");
         examSubmitTime = getIntent().getStringExtra("examSubmitTime");
         examGroup = getIntent().getStringExtra("examGroup");
-        ExamParseActivity = savedInstanceState.getString("ExamParseActivity");
-        examTotalScore = savedInstanceState.getString("examTotalScore");
-        questionsData = JSON.parseArray(savedInstanceState.getString("questionsData"), PracticeGroupBean.class);
+        ExamParseActivity = bundle.getString("ExamParseActivity");
+        examTotalScore = bundle.getString("examTotalScore");
+        questionsData = JSON.parseArray(bundle.getString("questionsData"), PracticeGroupBean.class);
         int curPosition = 0;
         // startIndex is the number of questions in all earlier groups. For example, group sizes 5,
         // 3 and 4 give 0, 5 and 8. Each group's score adds only questions with answerStatusCode 1.

@@ -172,7 +172,7 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
     DecimalFormat decimalFormat = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         this.paper_id = getIntent().getStringExtra("paper_id");
         this.record_id = getIntent().getStringExtra("record_id");
         this.paper_type = getIntent().getStringExtra("paper_type");

@@ -198,7 +198,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void initView(Bundle extras, final View view) {
+    public void initView(Bundle savedInstanceState, final View view) {
         ButterKnife.bind(this, view);
         activity = this;
         //获取屏幕的宽高

@@ -230,7 +230,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
     boolean isalarmshow = true;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         jsonData = unit.constructParam;
         paper_id = JsonUtil.getJsonData(JsonUtil.toJSONObject(jsonData), "paper_id");
         exam_id = JsonUtil.getJsonData(JsonUtil.toJSONObject(jsonData), "exam_id");

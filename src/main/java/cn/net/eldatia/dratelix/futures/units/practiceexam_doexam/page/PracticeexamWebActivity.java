@@ -69,10 +69,10 @@ public class PracticeexamWebActivity extends BaseActivity {
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void initData(Bundle bundle) {
     // The bundle must be non-null here. A missing key leaves rank_url null, and that null later
     // reaches loadUrl.
-    rank_url = savedInstanceState.getString("rank_url");
+    rank_url = bundle.getString("rank_url");
     LogUtil.e(" 排名地址： "+rank_url);
   }
 
