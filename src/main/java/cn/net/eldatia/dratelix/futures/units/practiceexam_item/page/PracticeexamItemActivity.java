@@ -74,7 +74,7 @@ public class PracticeexamItemActivity extends BaseActivity implements SwipeRefre
     private String backIcon;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // The "id" in the unit's construct parameters is sent as "item_id" with every list
         // request.
         JSONObject data = JsonUtil.toJSONObject(unit.constructParam);
