@@ -183,7 +183,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         LogUtil.e("" + Pdu.dp.get("s"));
         sp = new SharedPreferencesHelper(this, "common");
         // The reboot time is stored in seconds, not milliseconds.

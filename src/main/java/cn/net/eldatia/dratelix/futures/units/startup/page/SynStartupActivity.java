@@ -117,7 +117,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
      * unit opens and this screen closes instead of syncing.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         String updated;
         Pdu.dp.get("s");
         sp = new SharedPreferencesHelper(SynStartupActivity.this, "common");
