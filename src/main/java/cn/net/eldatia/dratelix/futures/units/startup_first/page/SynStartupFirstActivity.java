@@ -79,7 +79,7 @@ public class SynStartupFirstActivity extends BaseActivity {
     int synindex = 0; //同步状态  0未完成  1成功 2 失败
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         //定义全屏参数
         int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         //设置当前Activity为全屏显示
