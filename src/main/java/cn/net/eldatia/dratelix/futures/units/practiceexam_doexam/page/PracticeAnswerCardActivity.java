@@ -506,30 +506,30 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
     }
 
     /**
-     * v is the question index within the group and vv is the group index. Practice parse mode
+     * questionIndex is the question index within the group and groupIndex is the group index. Practice parse mode
      * opens the parse page; every other case hands the position back to the caller.
      */
     @Override
-    public void gridItemOnClick(AdapterView<?> p, View view, int v, long l, int vv) {
+    public void gridItemOnClick(AdapterView<?> parent, View view, int questionIndex, long id, int groupIndex) {
         if (action.equals("parse")) {
             if (ExamParseActivity == null) {//练习
-                gridNext(v, vv);
+                gridNext(questionIndex, groupIndex);
             } else {//解析
-                gridBack(v, vv);
+                gridBack(questionIndex, groupIndex);
             }
         } else {//提交
-            gridBack(v, vv);
+            gridBack(questionIndex, groupIndex);
         }
     }
 
     /**
-     * Turns a tap on group vv, question v into the flat page position the caller pages by, and
+     * Turns a tap on group groupIndex, question questionIndex into the flat page position the caller pages by, and
      * returns it with qdPosition through setResult(RESULT_CODE). With titled groups, one extra
      * slot per group title is added (subPosition + 1 + i), and questions in a run sharing the same
      * nonzero qd pull subPosition back so the run takes fewer slots. When examGroup is exactly
      * "[]", one slot is removed per group walked.
      */
-    private void gridBack(int v, int vv) {
+    private void gridBack(int questionIndex, int groupIndex) {
         int qd = 0, subPosition = 0, position = 0;
         boolean isQd = false;
         for (int i = 0; i < questionsData.size(); i++) {
@@ -540,13 +540,13 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
             qd = 0;
             for (int j = 0; j < questionListInfo.size(); j++) {
                 if (TextUtils.isEmpty(questionsData.get(i).groupTitle)) { //无大题
-                    if (j == v && i == vv) {
+                    if (j == questionIndex && i == groupIndex) {
                         position = examGroup.equals("[]") ? subPosition + 1 + i : subPosition;
                     }
                     subPosition++;
                 } else {//有大题
                     List<PracticeQuestionsBean> questionsList = questionsData.get(i).questionList;
-                    if (j == v && i == vv) {
+                    if (j == questionIndex && i == groupIndex) {
                         position = subPosition + 1 + i;
                         // qdPosition is the count walked since the last reset. It is forced to 0
                         // when the tapped question's qd differs from the one before it.
@@ -583,7 +583,7 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
         slideFinish();
     }
 
-    private void gridNext(int v, int vv) {
+    private void gridNext(int questionIndex, int groupIndex) {
         Intent intent = new Intent(this, PracticeParseActivity.class);
         intent.putExtra("action", "answer");
         intent.putExtra("examTotalScore", examTotalScore);
@@ -596,8 +596,8 @@ public class PracticeAnswerCardActivity extends BaseActivity implements Practice
         // milliseconds.
         intent.putExtra("use_time", use_time / 1000);
         intent.putExtra("answerGrid", true);
-        intent.putExtra("nextPosition", v);
-        intent.putExtra("nextIndex", vv);
+        intent.putExtra("nextPosition", questionIndex);
+        intent.putExtra("nextIndex", groupIndex);
         intent.putExtra("examGroup", examGroup);
         startActivity(intent);
     }
