@@ -183,8 +183,8 @@ public class ProductSearchActivity extends BaseActivity implements TextView.OnEd
         recyclerView.setAdapter(listAdapter);
         listAdapter.setOnItemCartListener(new ProductShopListAdapter.OnItemCartListener() {
             @Override
-            public void onItemCart(View view, int position, boolean tag) {
-                if (tag) {
+            public void onItemCart(View view, int position, boolean add) {
+                if (add) {
                     // position indexes list_products_shown, the copy the adapter was last
                     // refilled from in the same order.
                     ShoppingcartUtil.getInstance().add(list_products_shown.get(position).getNo());
