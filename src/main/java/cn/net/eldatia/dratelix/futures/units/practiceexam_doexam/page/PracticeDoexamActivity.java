@@ -777,22 +777,22 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
             String uiData = this.uiData.get(position);
             JSONObject datatobject = JsonUtil.toJSONObject(uiData);
             JSONObject data = datatobject.getJSONArray("uiList").getJSONObject(0);
-            // netNumData is the type of the next page, or 0 when this is the last page.
-            int netNumData = 0;
+            // nextPageType is the type of the next page, or 0 when this is the last page.
+            int nextPageType = 0;
             if (position < this.uiData.size() - 1) {
                 JSONObject lastdata = JsonUtil.toJSONObject(this.uiData.get(position + 1));
                 if (lastdata != null) {
-                    netNumData = lastdata.getJSONArray("uiList").getJSONObject(0).getIntValue("type");
+                    nextPageType = lastdata.getJSONArray("uiList").getJSONObject(0).getIntValue("type");
                 }
             }
             Integer type = data.getIntValue("type");
-            String i = JsonUtil.getJsonData(data, "data.cur_question_index");
-            String s = JsonUtil.getJsonData(data, "data.max_size");
-            String s2 = "";
+            String cur_question_index = JsonUtil.getJsonData(data, "data.cur_question_index");
+            String max_size = JsonUtil.getJsonData(data, "data.max_size");
+            String btnString = "";
             switch (type) {
                 case 2://2大题组title contents   非第一页
 
-                    s2 = "开始答题";
+                    btnString = "开始答题";
                     this.nextType = 3;
                     break;
                 case 3://3大题组title contents
@@ -810,62 +810,62 @@ public class PracticeDoexamActivity extends BaseActivity implements PullToRefres
 
                     // On the last page the text depends on whether the shown question is the final
                     // question of the paper.
-                    if (netNumData == 0) {//后面没有页面了
+                    if (nextPageType == 0) {//后面没有页面了
                         String questionID = quesObj.getString("id");
                         this.nextType = 3;
-                        s2 = lastQ2CalBtnText(questionID, netNumData);
+                        btnString = lastQ2CalBtnText(questionID, nextPageType);
                     } else if ("multiple".equals(quesObj.getString("t"))) {
                         if (!TextUtils.isEmpty(quesObj.getString("userAnswer"))) {
                             this.nextType = 1;
-                            s2 = "选择完成";
+                            btnString = "选择完成";
                         } else {//多选题 没有完成
-                            s2 = nextType2Or3(netNumData, curpos, uiList, i, s);
+                            btnString = nextType2Or3(nextPageType, curpos, uiList, cur_question_index, max_size);
                         }
                     } else {//非多选题
-                        s2 = nextType2Or3(netNumData, curpos, uiList, i, s);
+                        btnString = nextType2Or3(nextPageType, curpos, uiList, cur_question_index, max_size);
                     }
 
                     break;
             }
-            btnNext.setText(s2);
+            btnNext.setText(btnString);
         }
     }
 
 
     @NonNull
-    public String lastQ2CalBtnText(String questionID, int netNumData) {
-        String s2;//最后一题
+    public String lastQ2CalBtnText(String questionID, int nextPageType) {
+        String btnString;//最后一题
         // This compares against the last question of the last group, so any other question on the
         // last page still reads as next question.
         PracticeGroupBean practiceGroupBean = questionsData.get(questionsData.size() - 1);
         List<PracticeQuestionsBean> questionList = practiceGroupBean.questionList;
         PracticeQuestionsBean practiceQuestionsBean = questionList.get(questionList.size() - 1);
         if (questionID.equals("" + practiceQuestionsBean.id)) {
-            s2 = "查看答题卡";
+            btnString = "查看答题卡";
         } else {
-            s2 = "下一题";
+            btnString = "下一题";
         }
-        return s2;
+        return btnString;
     }
 
-    public String nextType2Or3(int netNumData, int curpos, JSONArray uiList, String i, String max_size) {
-        String s2 = "";
+    public String nextType2Or3(int nextPageType, int curpos, JSONArray uiList, String cur_question_index, String max_size) {
+        String btnString = "";
         this.nextType = 3;
-        boolean flag;
+        boolean isLastInGroup;
         // Without groups, a question is last in its group when its index equals max_size. With
         // groups, it is last when it is the last child of this page and the next page is not a
         // question page.
         if (examGroup.equals("[]")) {
-            flag = i.equals(max_size);
+            isLastInGroup = cur_question_index.equals(max_size);
         } else {
-            flag = (3 != netNumData) && (curpos == uiList.size() - 1);
+            isLastInGroup = (3 != nextPageType) && (curpos == uiList.size() - 1);
         }
-        if (flag) {
-            s2 = "下一组";
+        if (isLastInGroup) {
+            btnString = "下一组";
         } else {
-            s2 = "下一题";
+            btnString = "下一题";
         }
-        return s2;
+        return btnString;
     }
 
     /**
