@@ -92,7 +92,7 @@ public class PortalActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String tag) {
+    public void reload(String param) {
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PortalActivity extends BaseActivity {
 
 
     @Override
-    public void onConstructUnitData(String unitDataJson, boolean hasCahceData, String cacheKey) {
+    public void onConstructUnitData(String unitDataJson, boolean isSuccess, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(unitDataJson);
 
         String logo_url = JsonUtil.getJsonData(jsonObject, "data.layout.logo");//图标链接
@@ -208,7 +208,7 @@ public class PortalActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String data, boolean isCache) {
+            public void onResponse(String data, boolean isSuccess) {
                 JSONObject dataObject = JsonUtil.toJSONObject(data);
                 // A body that is not JSON is dropped silently. Otherwise rt and rt.d must both be
                 // present.

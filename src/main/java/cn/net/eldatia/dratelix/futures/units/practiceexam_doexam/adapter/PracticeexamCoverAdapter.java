@@ -93,8 +93,7 @@ public class PracticeexamCoverAdapter extends RecyclerView.Adapter<PracticeexamC
         // Inflating with a null parent drops the root's XML layout params, so the card is sized
         // through ll_itemarea in onBindViewHolder.
         View root = View.inflate(parent.getContext(), R.layout.item_exam_cover_score, null);
-        PracticeexamCoverAdapter.ViewHolder viewHolder = new PracticeexamCoverAdapter.ViewHolder(root);
-        return viewHolder;
+        return new PracticeexamCoverAdapter.ViewHolder(root);
     }
 
     @Override
@@ -137,7 +136,7 @@ public class PracticeexamCoverAdapter extends RecyclerView.Adapter<PracticeexamC
         if ("exam".equals(record_item.type)) {
             holder.llprogress.setVisibility(View.VISIBLE);
             holder.llscore.setVisibility(View.GONE);
-            float currt = (float) (100.0f * record_item.answer_num) / record_item.question_num;
+            float currt = (100.0f * record_item.answer_num) / record_item.question_num;
             holder.cpcirpro.setPercentage(currt);
             // The time shown is capped at test_time, so an overrun displays the full allowed time.
             if (record_item.used_time > record_item.test_time) {

@@ -152,7 +152,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
 
 
     @Override
-    public void reload(String method) {
+    public void reload(String param) {
 
     }
 
@@ -198,7 +198,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void initView(Bundle extras, final View view) {
+    public void initView(Bundle savedInstanceState, final View view) {
         ButterKnife.bind(this, view);
         activity = this;
         //获取屏幕的宽高
@@ -325,7 +325,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
 
     //构建数据完成
     @Override
-    public void onConstructUnitData(final String pb_unitData, boolean isFromLocal, String method) {
+    public void onConstructUnitData(final String pb_unitData, boolean isSuccess, String originData) {
         // teacherObj is read before the request so genUIList can attach parse authors. unitObject
         // must be set before bindUnitData runs.
         teacherObj = JsonUtil.toJSONObject(Pdu.dp.get("p.teacher"));
@@ -905,8 +905,7 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
         //生成组 question
         questionsData = questionsData(questions,groups,dataObj.getJSONObject("answer"));
         List<String> uiList = genUIList(questionsData,groups,unitObject,dataObj);
-        List<String> qdUIList = genQdUIList(uiList,dataObj);
-        return qdUIList;
+        return genQdUIList(uiList,dataObj);
 
     }
 

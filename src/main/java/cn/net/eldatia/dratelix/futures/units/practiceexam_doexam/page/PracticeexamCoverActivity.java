@@ -230,7 +230,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
     boolean isalarmshow = true;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         jsonData = unit.constructParam;
         paper_id = JsonUtil.getJsonData(JsonUtil.toJSONObject(jsonData), "paper_id");
         exam_id = JsonUtil.getJsonData(JsonUtil.toJSONObject(jsonData), "exam_id");
@@ -242,7 +242,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String tag) {
+    public void reload(String param) {
 
     }
 
@@ -260,7 +260,7 @@ public class PracticeexamCoverActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String jsonData, boolean isCacheData, String cmdTag) {
+    public void onConstructUnitData(String jsonData, boolean isSuccess, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(jsonData);
 
         String leftIcon = JsonUtil.getJsonData(jsonObject, "data.topbar.btn_left.icon");
@@ -1318,8 +1318,8 @@ public class PracticeexamCoverActivity extends BaseActivity {
                                 String localdeletetime = JsonUtil.getJsonData(localjson, "data");
                                 if (!TextUtils.isEmpty(localdeletetime)) {
                                     //开始考试之后，到结束，修改交卷时间
-                                    long testendtime = databean.end_countdown - (int) (nowtimer / 1000);
-                                    long testsubmittime = databean.submit_countdown - (int) (nowtimer / 1000);
+                                    long testendtime = databean.end_countdown - (nowtimer / 1000);
+                                    long testsubmittime = databean.submit_countdown - (nowtimer / 1000);
                                     LogUtil.e(" 执行预载操作   endtime:" + testendtime + "  subtime  " + testsubmittime);
                                     //先判断到结束时间 还有多久-在判断交卷可以完成多久-在判断考试时长作时间
                                     intent.putExtra("exam_id", exam_id);

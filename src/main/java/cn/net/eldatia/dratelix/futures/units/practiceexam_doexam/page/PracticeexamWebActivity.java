@@ -69,10 +69,10 @@ public class PracticeexamWebActivity extends BaseActivity {
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void initData(Bundle bundle) {
     // The bundle must be non-null here. A missing key leaves rank_url null, and that null later
     // reaches loadUrl.
-    rank_url = savedInstanceState.getString("rank_url");
+    rank_url = bundle.getString("rank_url");
     LogUtil.e(" 排名地址： "+rank_url);
   }
 
@@ -94,9 +94,9 @@ public class PracticeexamWebActivity extends BaseActivity {
   }
 
   @Override
-  public void onConstructUnitData(String str, boolean state, String unitId) {
+  public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
     // Icon strings pass through iconStr before use. Only the left icon is drawn here.
-    JSONObject jo = JsonUtil.toJSONObject(str);
+    JSONObject jo = JsonUtil.toJSONObject(pb_unitData);
     String iconleft = JsonUtil.getJsonData(jo, "data.topbar.btn_left.icon");
     iconleft = SkbApp.style.iconStr(iconleft);
     String iconright = JsonUtil.getJsonData(jo, "data.topbar.btn_right.icon");
@@ -118,7 +118,7 @@ public class PracticeexamWebActivity extends BaseActivity {
   }
 
   @Override
-  public void reload(String unitId) {
+  public void reload(String param) {
 
   }
 

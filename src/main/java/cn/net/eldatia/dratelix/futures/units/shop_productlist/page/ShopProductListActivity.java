@@ -110,7 +110,7 @@ public class ShopProductListActivity extends BaseActivity {
      * participant counts, which in turn builds the pager.
      */
     @Override
-    public void onConstructUnitData(String pb_unitData, boolean isRefresh, String reqeustLable) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
         JSONObject pb_json = JsonUtil.toJSONObject(pb_unitData);
         //标题栏数据
         String pb_topbar_json_str = JsonUtil.getJsonData(pb_json, "data.pages.main.topbar");
@@ -182,7 +182,7 @@ public class ShopProductListActivity extends BaseActivity {
     public void initData(Bundle bundle) {
     }
     @Override
-    public void reload(String lable) {
+    public void reload(String param) {
     }
     @OnClick({R.id.stlshop_search, R.id.stlshop_cartrelat, R.id.stlshop_topbar_Left})
     public void onViewClicked(View view) {
@@ -207,7 +207,7 @@ public class ShopProductListActivity extends BaseActivity {
     private void get_product_info(String pb_unitData) {
         new Api(unit.unitKey, "get_product_info", "", new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isJson) {
+            public void onResponse(String result, boolean isSuccess) {
                 LogUtil.e("  onResponse: " + result);
                 // Participants arrive as an object mapping each key to a value, and each pair
                 // becomes a NumsBean.

@@ -74,7 +74,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void onResponse(String callId, boolean success) {
+    public void onResponse(String body, boolean success) {
         JSONObject startupDpStatus = JsonUtil.toJSONObject(Pdu.dp.get("c"));
         String update_time = JsonUtil.getJsonData(startupDpStatus, "dpstatus.updated");
         sp = new SharedPreferencesHelper(this, "common");
@@ -83,9 +83,9 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
         // "dpstatus.updated" must be numeric here or parseLong throws.
         sp.put("serverTime", Long.parseLong(update_time) * 1000 - SystemClock.elapsedRealtime());
         loading.finish();
-        // callId is parsed as the reply JSON. A null result, or a missing "rt", shows the retry
+        // body is parsed as the reply JSON. A null result, or a missing "rt", shows the retry
         // panel with a busy message.
-        JSONObject json = JsonUtil.toJSONObject(callId);
+        JSONObject json = JsonUtil.toJSONObject(body);
         if (null != json) {
             SkbApp.style.reset();
             JSONObject jsonObject = json.getJSONObject("rt");
@@ -133,7 +133,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void onConstructUnitData(String callId, boolean success, String message) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 
@@ -159,7 +159,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void reload(String unitSessionId) {
+    public void reload(String param) {
 
     }
 
@@ -183,7 +183,7 @@ public class StartupActivity extends BaseActivity implements ApiCallBack {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         LogUtil.e("" + Pdu.dp.get("s"));
         sp = new SharedPreferencesHelper(this, "common");
         // The reboot time is stored in seconds, not milliseconds.

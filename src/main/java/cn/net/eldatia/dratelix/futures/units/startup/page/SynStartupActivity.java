@@ -105,11 +105,11 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
 
 
     @Override
-    public void onConstructUnitData(String unitData, boolean replace, String unitKey) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
     }
 
     @Override
-    public void reload(String scene) {
+    public void reload(String param) {
     }
 
     /**
@@ -117,7 +117,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
      * unit opens and this screen closes instead of syncing.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         String updated;
         Pdu.dp.get("s");
         sp = new SharedPreferencesHelper(SynStartupActivity.this, "common");
@@ -146,7 +146,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
 
         new Syn_Api("syn_startup", "", dmpdata.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String Response, boolean replace) {
+            public void onResponse(String Response, boolean isSuccess) {
                 String dpConstructUnitKey = Pdu.dp.get("syn.c");//每次进来直接取本地的内容进行赋值,第二次从其它页面进入,数据也会是存在的.
                 JSONObject data = JsonUtil.toJSONObject(dpConstructUnitKey);
                 String updated = JsonUtil.getJsonData(data, "dpstatus.updated");
@@ -246,8 +246,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
      */
     private JSONObject genParam() {
         String json = "{\"unitKey\": \"user_areasubject\",\"options\": {\"constructParam\":{\"type\":\"user_app\",\"nextaction\":\"login\"}}}";
-        JSONObject param = JsonUtil.toJSONObject(json, JSONObject.class);
-        return param;
+        return JsonUtil.toJSONObject(json, JSONObject.class);
     }
 
     /**
@@ -255,7 +254,7 @@ public class SynStartupActivity extends BaseActivity implements ApiCallBack {
      * run on a separate thread so they do not hold up routing.
      */
     @Override
-    public void onResponse(String Response, boolean replace) {
+    public void onResponse(String Response, boolean isSuccess) {
         loading.finish();
         JSONObject jsonObject = JsonUtil.toJSONObject(Response);
         new Thread(new Runnable() {

@@ -79,7 +79,7 @@ public class SynStartupFirstActivity extends BaseActivity {
     int synindex = 0; //同步状态  0未完成  1成功 2 失败
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         //定义全屏参数
         int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         //设置当前Activity为全屏显示
@@ -179,7 +179,7 @@ public class SynStartupFirstActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String code) {
+    public void reload(String param) {
 
     }
 
@@ -193,7 +193,7 @@ public class SynStartupFirstActivity extends BaseActivity {
         paramsOc.put("channel", UMUtils.getChannel(this));
         Syn_Api api = new Syn_Api("syn_startup_first", "", paramsOc.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean errorMode) {
+            public void onResponse(String result, boolean isSuccess) {
                 // setData2view runs first so the button label and cmdType/param come from the
                 // fresh unit data. On an empty result it also sets synindex to 2, and the checks
                 // below overwrite that only when dpstatus.updated is present.
@@ -279,14 +279,14 @@ public class SynStartupFirstActivity extends BaseActivity {
 
 
     /**
-     * Reacts further only when errorMode is true. It then reads the "c" node rather than "syn.c",
-     * and parses code as the response JSON.
+     * Reacts further only when isSuccess is true. It then reads the "c" node rather than "syn.c",
+     * and parses originData as the response JSON.
      */
     @Override
-    public void onConstructUnitData(String result, boolean errorMode, String code) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
         Log.e("TAG", "进来了吗0");
-        setData2view(result);
-        if (errorMode) {
+        setData2view(pb_unitData);
+        if (isSuccess) {
             String t = Pdu.dp.get("c");
             JSONObject object = JsonUtil.toJSONObject(t);
             String t1 = JsonUtil.getJsonData(object, "dpstatus.updated");
@@ -296,7 +296,7 @@ public class SynStartupFirstActivity extends BaseActivity {
                 sp = new SharedPreferencesHelper(SynStartupFirstActivity.this, "common");
                 /*serverTime 指的是 服务器时间与系统启动后时间 之差 目前是毫秒 但是服务器参数是秒 */
                 sp.put("serverTime", Long.parseLong(t1) * 1000l - SystemClock.elapsedRealtime());
-                JSONObject jsonObject = JsonUtil.toJSONObject(code);
+                JSONObject jsonObject = JsonUtil.toJSONObject(originData);
                 if (jsonObject != null) {
                     JSONObject jRt = jsonObject.getJSONObject("rt");
                     if (jRt != null) {
@@ -370,7 +370,7 @@ public class SynStartupFirstActivity extends BaseActivity {
         paramsOc.put("channel", UMUtils.getChannel(this));
         Api api = new Api("startup_first", "", paramsOc.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean errorMode) {
+            public void onResponse(String result, boolean isSuccess) {
 
                 try {
                     loading.finish();
@@ -463,7 +463,7 @@ public class SynStartupFirstActivity extends BaseActivity {
         paramsOc.put("channel", UMUtils.getChannel(this));
         Api api = new Api("startup", "", paramsOc.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean errorMode) {
+            public void onResponse(String result, boolean isSuccess) {
 
                 try {
                     loading.finish();
@@ -605,8 +605,7 @@ public class SynStartupFirstActivity extends BaseActivity {
     private JSONObject genParam() {
         // Fixed route to app selection inside user_areasubject, with login as the next action.
         String str = "{\"unitKey\": \"user_areasubject\",\"options\": {\"constructParam\":{\"type\":\"user_app\",\"nextaction\":\"login\"}}}";
-        JSONObject object = JsonUtil.toJSONObject(str, JSONObject.class);
-        return object;
+        return JsonUtil.toJSONObject(str, JSONObject.class);
     }
 
     /**
