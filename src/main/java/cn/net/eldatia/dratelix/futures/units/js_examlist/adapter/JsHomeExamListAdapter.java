@@ -186,7 +186,7 @@ public class JsHomeExamListAdapter extends RecyclerArrayAdapter<JsExamListBean> 
 
                     lltop.setVisibility(View.VISIBLE);
                     // Loading with the activity ties the request to that activity's lifecycle.
-                    Glide.with((Activity)activity).load(tjicon).into(topicon);
+                    Glide.with(activity).load(tjicon).into(topicon);
                     toplabel.setTextColor(JsStyle.themeA1);
                     toplabel.setText(tuijian);
                 }
@@ -196,7 +196,7 @@ public class JsHomeExamListAdapter extends RecyclerArrayAdapter<JsExamListBean> 
                     line2.setBackgroundColor(Color.parseColor("#9599A2"));
 
                     lltop.setVisibility(View.VISIBLE);
-                    Glide.with((Activity)activity).load(pmicon).into(topicon);
+                    Glide.with(activity).load(pmicon).into(topicon);
                     toplabel.setTextColor(Color.parseColor("#9599A2"));
                     toplabel.setText(pmlabel);
                 }
