@@ -103,7 +103,7 @@ public class JsSettingFirstListAdapter extends RecyclerArrayAdapter<SettingBean>
             // This overwrites the bean's icon field in place, so the bean keeps the resolved value
             // after binding.
             settinglistBean.icon = SkbApp.jsstyle.iconStr(settinglistBean.icon);
-            Glide.with((Activity) activity).load(settinglistBean.icon).into(icon);
+            Glide.with(activity).load(settinglistBean.icon).into(icon);
             label.setText(settinglistBean.text);
         }
 

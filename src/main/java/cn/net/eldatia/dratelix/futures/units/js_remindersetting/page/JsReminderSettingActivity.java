@@ -209,7 +209,7 @@ public class JsReminderSettingActivity extends BaseActivity
                     "data.pages.setting." + "open_remind_setting.sub_text");
             String content = JsonUtil.getJsonData(data,
                     "data.pages.setting." + "content");
-            List<SettingBean> lists = (List<SettingBean>) JsonUtil
+            List<SettingBean> lists = JsonUtil
                     .toJSONArray(content, SettingBean.class);
 
 
