@@ -195,8 +195,7 @@ public class JsChooseMajorlistFragment extends BaseFragment {
                 } else {
                     // On failure the message comes from rt.d.msg.
                     JSONObject errodata = jsonpd.getJSONObject("d");
-                    String msg = errodata.getString("msg");
-                    Alert.open(msg);
+                    Alert.open(errodata.getString("msg"));
                 }
             }
 

@@ -518,8 +518,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
                     } else {
                         // On a failed response, the message under d.msg is shown.
                         JSONObject pduerror_jo = rt.getJSONObject("d");
-                        String str = pduerror_jo.getString("msg");
-                        Alert.open(str);
+                        Alert.open(pduerror_jo.getString("msg"));
                     }
                 } else {
                     Alert.open("服务器忙");
