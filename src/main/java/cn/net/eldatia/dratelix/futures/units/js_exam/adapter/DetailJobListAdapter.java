@@ -148,8 +148,7 @@ public class DetailJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
                 degreerating.setVisibility(View.VISIBLE);
                 // A value that does not parse as a float hides both, as an empty one does.
                 try {
-                    float star = Float.parseFloat(data.recommend_star);
-                    degreerating.setRating(star);
+                    degreerating.setRating(Float.parseFloat(data.recommend_star));
                 } catch (Exception e){
                     degree.setVisibility(View.GONE);
                     degreerating.setVisibility(View.GONE);

@@ -373,8 +373,7 @@ public class JsExamActivity extends BaseActivity
                     }
                     else {
                         // When s is false, the server's msg is shown as is.
-                        String msg = d.getString("msg");
-                        Alert.open(msg);
+                        Alert.open(d.getString("msg"));
                     }
                 }
                 else {

@@ -107,8 +107,7 @@ public class JsExamNoticeFragment extends BaseFragment {
             noticeCmdType = JsonUtil.getJsonData(jsonObject,"data.pages.main."+"notice_list.cmd_click.cmdType");
             noticeParam = JsonUtil.getJsonData(jsonObject,"data.pages.main."+"notice_list.cmd_click.param");
 
-            String vv = JsonUtil.getJsonData(jsonObject,"data.pages.no_notice_content");
-            emptyView = CommonUtil.getJsEmptyView(vv,getActivity());
+            emptyView = CommonUtil.getJsEmptyView(JsonUtil.getJsonData(jsonObject,"data.pages.no_notice_content"),getActivity());
             View no_more = LayoutInflater.from(getActivity()).inflate(R.layout.jsview_noticenomore,null);
 
             // The response callback uses adapter, which is assigned on the next line. This order

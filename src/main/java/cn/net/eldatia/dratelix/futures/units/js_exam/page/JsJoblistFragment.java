@@ -768,8 +768,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             spannable.setSpan(new StyleSpan(Typeface.BOLD), from2, to2 ,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }catch (Exception e){
-            String text0 = str0+str;
-            spannable.append(text0);
+            spannable.append(str0+str);
         }
         return spannable;
     }
