@@ -52,8 +52,7 @@ public class ExamListSpecialPageAdapter extends FragmentStatePagerAdapter {
                 pb_tid=pb_grouptid;
             }
 
-            Fragment fragment1 = JsExamSpeciallistFragment.newInstance(pb_unitData,type, pb_grouptid, pb_tid);
-            fragmentList.add(fragment1);
+            fragmentList.add(JsExamSpeciallistFragment.newInstance(pb_unitData,type, pb_grouptid, pb_tid));
 
         }
         notifyDataSetChanged();
