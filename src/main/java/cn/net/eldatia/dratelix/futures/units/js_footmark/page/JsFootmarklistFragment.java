@@ -222,8 +222,7 @@ public class JsFootmarklistFragment extends BaseFragment {
                 } else {
                     easyrecyc.setRefreshing(false);
                     JSONObject d = rt.getJSONObject("d");
-                    String msg = d.getString("msg");
-                    Alert.open(msg);
+                    Alert.open(d.getString("msg"));
                 }
 
             }
