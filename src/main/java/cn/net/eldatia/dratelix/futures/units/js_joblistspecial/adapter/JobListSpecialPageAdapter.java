@@ -49,8 +49,7 @@ public class JobListSpecialPageAdapter extends FragmentStatePagerAdapter {
                 pb_tid=pb_grouptid;
             }
 
-            Fragment fragment1 = JsJobSpeciallistFragment.newInstance(pb_unitData,type, pb_grouptid, pb_tid);
-            fragmentList.add(fragment1);
+            fragmentList.add(JsJobSpeciallistFragment.newInstance(pb_unitData,type, pb_grouptid, pb_tid));
 
         }
         notifyDataSetChanged();

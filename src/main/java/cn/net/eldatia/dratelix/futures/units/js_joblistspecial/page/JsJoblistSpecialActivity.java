@@ -81,8 +81,7 @@ public class JsJoblistSpecialActivity extends BaseActivity {
     public void initData(Bundle bundle) {
         // type picks the topbar_<type> block of the layout JSON, and it is passed to every page
         // fragment.
-        JSONObject obj = JsonUtil.toJSONObject(unit.constructParam);
-        type = JsonUtil.getJsonData(obj, "type");
+        type = JsonUtil.getJsonData(JsonUtil.toJSONObject(unit.constructParam), "type");
     }
 
     @Override
