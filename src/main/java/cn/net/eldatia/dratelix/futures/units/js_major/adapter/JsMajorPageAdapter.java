@@ -31,8 +31,7 @@ public class JsMajorPageAdapter extends FragmentStatePagerAdapter {
         // All fragments are created up front. getItem returns these cached instances instead of
         // building new ones.
         for (int i = 0; i < beanList.size(); i++) {
-            String d = beanList.get(i).id;
-            fraglist.add(i, JsMajorlistFragment.newInstance(d, "", pb_unitData));
+            fraglist.add(i, JsMajorlistFragment.newInstance(beanList.get(i).id, "", pb_unitData));
         }
     }
 

@@ -673,8 +673,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
                         }
 
                     } else {
-                        String warn_info = d.getString("msg");
-                        Alert.open(warn_info);
+                        Alert.open(d.getString("msg"));
                     }
 
                 } else {

@@ -207,8 +207,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
                     }
                 } else {
                     // On failure the message is read from d.msg.
-                    String errMsg = d.getString("msg");
-                    Alert.open(errMsg);
+                    Alert.open(d.getString("msg"));
                 }
             }
 
