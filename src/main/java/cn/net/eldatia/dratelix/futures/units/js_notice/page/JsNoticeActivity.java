@@ -407,8 +407,7 @@ public class JsNoticeActivity extends BaseActivity {
         SpannableStringBuilder plan = new SpannableStringBuilder();
         int tmplen = 0;
         try {
-            int templen = string.length();
-            tmplen = templen;
+            tmplen = string.length();
             plan.append(string + string1);
             // The end index cannot pass the text length, because string1 always starts with the
             // three characters " · ".
