@@ -236,8 +236,7 @@ public class JsNoticelistFragment extends BaseFragment implements SwipeRefreshLa
 
                 if(status){
                     List<NoticeListBean> list = jd.getJSONArray("list").toJavaList(NoticeListBean.class);
-                    String top = jd.getString("total_num");
-                    adapter.SetIsTop(top);
+                    adapter.SetIsTop(jd.getString("total_num"));
                     adapter.addAll(list);
                     // The empty view is shown only when the whole list is still empty after adding
                     // this page.
