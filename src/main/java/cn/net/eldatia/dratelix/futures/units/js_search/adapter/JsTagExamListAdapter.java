@@ -184,8 +184,7 @@ public class JsTagExamListAdapter extends RecyclerArrayAdapter<JsExamListBean> {
                     status.setBackground(gding);
                     status.setText(status1);
                 }else{
-                    int color=Color.parseColor("#9599A2");
-                    status.setTextColor(color);
+                    status.setTextColor(Color.parseColor("#9599A2"));
                     status.setBackground(gdend);
                     status.setText(status2);
                 }

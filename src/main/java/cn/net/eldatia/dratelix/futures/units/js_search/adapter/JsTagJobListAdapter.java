@@ -216,8 +216,7 @@ public class JsTagJobListAdapter extends RecyclerArrayAdapter<JobListBean> {
                         status.setText(status0);
                     }
                 }else{
-                    int color=Color.parseColor("#9599A2");
-                    status.setTextColor(color);
+                    status.setTextColor(Color.parseColor("#9599A2"));
                     status.setBackground(gdend);
                     status.setText(status2);
                 }

@@ -520,8 +520,7 @@ public class JsSearchActivity extends BaseActivity implements TextView.OnEditorA
             dp_history_list = tt;
         }
 
-        String s1 = dp_history_list.toJSONString();
-        Pdu.dp.set("l." + Pdu.app.getAppkey() + "." + unit.unitKey + ".history.label", s1);
+        Pdu.dp.set("l." + Pdu.app.getAppkey() + "." + unit.unitKey + ".history.label", dp_history_list.toJSONString());
     }
 
     /**
@@ -548,8 +547,7 @@ public class JsSearchActivity extends BaseActivity implements TextView.OnEditorA
     }
 
     private JSONArray getHistoryArr() {
-        JSONArray dp_history_arr = Pdu.dp.getJsonArray("l." + Pdu.app.getAppkey() + "." + unit.unitKey + ".history.label");
-        return dp_history_arr;
+        return Pdu.dp.getJsonArray("l." + Pdu.app.getAppkey() + "." + unit.unitKey + ".history.label");
     }
 
     @OnClick({R.id.jssearch_topcancle, R.id.jssearch_topclear, R.id.ivjssearch_historyclear})

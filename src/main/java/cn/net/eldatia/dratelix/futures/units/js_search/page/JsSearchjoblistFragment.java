@@ -261,8 +261,7 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
                     adapter.pauseMore();
                     if (reqPage > 1) page = reqPage - 1;
                     JSONObject dObject = jsonObject.getJSONObject("d");
-                    String msg = dObject.getString("msg");
-                    Alert.open(msg);
+                    Alert.open(dObject.getString("msg"));
                     if (reqPage == 1 && emptyView != null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();

@@ -255,8 +255,7 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
                     //暂时停止加载更多
                     adapter.pauseMore();
                     JSONObject dObject = jsonObject.getJSONObject("d");
-                    String msg = dObject.getString("msg");
-                    Alert.open(msg);
+                    Alert.open(dObject.getString("msg"));
                     if (requestPage == 1 && emptyView != null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
