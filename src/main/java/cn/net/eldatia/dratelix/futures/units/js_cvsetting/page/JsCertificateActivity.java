@@ -335,7 +335,7 @@ public class JsCertificateActivity extends BaseActivity {
     JSONObject sendData = new JSONObject();
     Api api = new Api(Config.serverkey, unit.unitKey, "get_credential", sendData.toString(),
         new ApiCallBack() {
-          @Override public void onResponse(String rt, boolean isTodayApi) {
+          @Override public void onResponse(String rt, boolean isSuccess) {
             LogUtil.e(" 资格证书： " + rt);
             JSONObject res = JsonUtil.toJSONObject(rt);
             if (res != null) {
@@ -384,7 +384,7 @@ public class JsCertificateActivity extends BaseActivity {
     final String delname = getlistbean.get(position).name;
     Api api = new Api(Config.serverkey, unit.unitKey, "del_credential", sendData.toString(),
         new ApiCallBack() {
-          @Override public void onResponse(String rt, boolean isTodayApi) {
+          @Override public void onResponse(String rt, boolean isSuccess) {
             JSONObject res = JsonUtil.toJSONObject(rt);
             if (res != null) {
               JSONObject rtObj = res.getJSONObject("rt");
@@ -441,7 +441,7 @@ public class JsCertificateActivity extends BaseActivity {
     }
     Api api = new Api(Config.serverkey, unit.unitKey, "add_credential", sendData.toString(),
         new ApiCallBack() {
-          @Override public void onResponse(String rt, boolean isTodayApi) {
+          @Override public void onResponse(String rt, boolean isSuccess) {
             JSONObject res = JsonUtil.toJSONObject(rt);
             if (res != null) {
               JSONObject rtObj = res.getJSONObject("rt");

@@ -167,7 +167,7 @@ public class JsChooseMajorlistFragment extends BaseFragment {
 
         new Api(Config.serverkey, activity.unit.unitKey, "get_major_list", post.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean error) {
+            public void onResponse(String response, boolean isSuccess) {
 
                 JSONObject rt = JsonUtil.toJSONObject(response);
                 // A response that does not parse shows the "server busy" alert and leaves the list

@@ -481,7 +481,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
         JSONObject jsonObject = new JSONObject();
         new Api(Config.serverkey, unit.unitKey, "get_major_dir", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean isLocalData) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 toplistbean.clear();
                 JSONObject jObject = JsonUtil.toJSONObject(success_result);
                 if (jObject != null) {
@@ -541,7 +541,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
         jsonObject.put("keywords", keywords);//keywords
         new Api(Config.serverkey, unit.unitKey, "search_major", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isLocalData) {
+            public void onResponse(String result, boolean isSuccess) {
                 LogUtil.e(" success_result " + result);
                 JSONObject jObject = JsonUtil.toJSONObject(result);
                 if (jObject != null) {

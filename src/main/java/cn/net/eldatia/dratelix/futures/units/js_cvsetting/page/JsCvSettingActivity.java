@@ -697,7 +697,7 @@ public class JsCvSettingActivity extends BaseActivity {
         // server's "d.msg" is shown, and an unparsable response shows a generic busy message.
         Api api = new Api(Config.serverkey, unit.unitKey, "get", ob.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean fromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 JSONObject pjson = JsonUtil.toJSONObject(result);
                 if (pjson != null) {
                     JSONObject rt = pjson.getJSONObject("rt");
@@ -788,7 +788,7 @@ public class JsCvSettingActivity extends BaseActivity {
         JSONObject ob1 = new JSONObject();
         Api api1 = new Api(Config.serverkey, unit.unitKey, "get_domicile_list", ob1.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean fromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 JSONObject pjson = JsonUtil.toJSONObject(result);
                 if (pjson != null) {
                     JSONObject rt = pjson.getJSONObject("rt");
@@ -843,7 +843,7 @@ public class JsCvSettingActivity extends BaseActivity {
         // percentage as a string.
         Api api = new Api(Config.serverkey, unit.unitKey, "save", ob.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean fromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 JSONObject pjson = JsonUtil.toJSONObject(result);
                 if (pjson != null) {
                     JSONObject rt = pjson.getJSONObject("rt");
