@@ -352,7 +352,7 @@ public class JsExamActivity extends BaseActivity
         json.put("id",exam_id);
         Api api = new Api(Config.serverkey, unit.unitKey, "add_or_del",json.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isCache) {
+            public void onResponse(String data, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(data);
                 if (jsonObject!=null){
                     JSONObject rt = jsonObject.getJSONObject("rt");

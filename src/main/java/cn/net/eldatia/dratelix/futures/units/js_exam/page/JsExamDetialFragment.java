@@ -384,7 +384,7 @@ public class JsExamDetialFragment extends BaseFragment {
 				new ApiCallBack() {
 					
 						@Override
-						public void onResponse(String response, boolean isFromCache) {
+						public void onResponse(String response, boolean isSuccess) {
 
 							JSONObject backjb = JsonUtil.toJSONObject(response);
 							if ((backjb != null)) {

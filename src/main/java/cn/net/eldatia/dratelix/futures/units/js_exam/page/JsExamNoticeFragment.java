@@ -168,7 +168,7 @@ public class JsExamNoticeFragment extends BaseFragment {
 
         new Api(Config.serverkey, activity.unit.unitKey, "get_notice_list", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean pendding) {
+            public void onResponse(String response, boolean isSuccess) {
                 JSONObject o = JsonUtil.toJSONObject(response);
                 if (o != null) {
                     JSONObject rt = o.getJSONObject("rt");

@@ -487,7 +487,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
 
         Api api = new Api(Config.serverkey, activity.unit.unitKey, "get_job_list", po.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean isCache) {
+            public void onResponse(String response, boolean isSuccess) {
 
                 JSONObject respObject = JsonUtil.toJSONObject(response);
                 if (reqPage == 1) {
