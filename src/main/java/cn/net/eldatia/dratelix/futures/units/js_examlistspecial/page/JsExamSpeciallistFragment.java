@@ -211,7 +211,7 @@ public class JsExamSpeciallistFragment extends BaseFragment implements SwipeRefr
 
         new Api(Config.serverkey,activity.unit.unitKey,"get_list",oo.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isEncrypted) {
+            public void onResponse(String result, boolean isSuccess) {
                 if (easyrecyc == null || reqPage != page) {
                     return;
                 }
