@@ -170,7 +170,7 @@ public class JsFootmarkJoblistFragment extends BaseFragment {
         // the fragment's views must still be bound when it answers.
         new Api(Config.serverkey, activity.unit.unitKey, "get_list", json.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String rt, boolean hasData) {
+            public void onResponse(String rt, boolean isSuccess) {
 
                 // Clearing first means a busy or failed response also leaves the list empty.
                 adapter.clear();

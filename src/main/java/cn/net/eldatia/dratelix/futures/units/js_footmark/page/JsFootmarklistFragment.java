@@ -175,7 +175,7 @@ public class JsFootmarklistFragment extends BaseFragment {
         jsonObject.put("type", 1);
         new Api(Config.serverkey, jsMyexamActivity.unit.unitKey, "get_list", jsonObject.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsonString, boolean mode) {
+            public void onResponse(String jsonString, boolean isSuccess) {
                 // The list is cleared before the response is checked, so a failed or unparseable
                 // response leaves the list empty.
                 jsexamtagListAdapter.clear();
