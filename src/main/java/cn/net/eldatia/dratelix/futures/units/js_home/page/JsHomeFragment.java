@@ -250,7 +250,7 @@ public class JsHomeFragment extends BaseMainFragment {
         JSONObject startupParam = new JSONObject();
         Api api = new Api(Config.serverkey, "js_home", "", startupParam.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean rte) {
+            public void onResponse(String data, boolean isSuccess) {
                 // A failure to close the loading view is only logged, so the response is still
                 // handled.
                 try {
@@ -635,7 +635,7 @@ public class JsHomeFragment extends BaseMainFragment {
         JSONObject startupParam = new JSONObject();
         Api api = new Api(Config.serverkey, "js_home", "get", startupParam.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean rte) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 LogUtil.e("  success_result "+data);
                 JSONObject jsonObject = JsonUtil.toJSONObject(data);
