@@ -499,7 +499,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("id", job_id);
         new Api(Config.serverkey, "js_job", "get", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -872,7 +872,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("exam_id", exam_id);
         new Api(Config.serverkey, unit.unitKey, "add_or_del", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -925,7 +925,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("data", array);
         new Api(Config.serverkey, unit.unitKey, "add_compare", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -979,7 +979,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("ids", array);
         new Api(Config.serverkey, unit.unitKey, "del_compare", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -1025,7 +1025,7 @@ public class JsJobActivity extends BaseActivity {
         JSONObject datas = new JSONObject();
         new Api(Config.serverkey, unit.unitKey, "compare_list", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
