@@ -199,7 +199,7 @@ public class JsJoblistFragment extends BaseFragment implements SwipeRefreshLayou
         jsonObject.put("exam_type", tagsId);
         new Api(Config.serverkey, activity.unit.unitKey, "get_list", jsonObject.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean hotfix) {
+            public void onResponse(String response, boolean isSuccess) {
                 if (requestRefresh != refreshCount) {
                     return;
                 }
