@@ -560,7 +560,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
 
         Api api = new Api(Config.serverkey, unit.unitKey, "get_dir", object.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean post_status) {
+            public void onResponse(String success_result, boolean isSuccess) {
 
                 // toplistbean is cleared, then replaced by a new list parsed from "d". The pickers
                 // get it passed in again on each open.
@@ -634,7 +634,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
 
         Api api = new Api(Config.serverkey, unit.unitKey, "search", object.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean post_status) {
+            public void onResponse(String success_result, boolean isSuccess) {
 
                 LogUtil.e(" success_result " + success_result);
 

@@ -159,7 +159,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
         jsonObject.put("major", major);
         new Api(Config.serverkey, unit.unitKey, "get_match_job_list", jsonObject.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String res, boolean from) {
+            public void onResponse(String res, boolean isSuccess) {
                 // Items are cleared before the response is checked, so a bad response leaves an
                 // empty list.
                 adapter.clear();

@@ -140,7 +140,7 @@ public class JsMajorlistFragment extends BaseFragment {
         param.put("hid",tagsId );
         new Api(Config.serverkey, activity.unit.unitKey, "get_list", param.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsons, boolean isCache) {
+            public void onResponse(String jsons, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(jsons);
                 if (jsonObject != null){
                     JSONObject rt = jsonObject.getJSONObject("rt");
