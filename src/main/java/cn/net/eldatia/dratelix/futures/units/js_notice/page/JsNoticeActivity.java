@@ -357,7 +357,7 @@ public class JsNoticeActivity extends BaseActivity {
         jsonParam.put("notice_id", notice_id);
         Api api = new Api(Config.serverkey, unit.unitKey, "get", jsonParam.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean isBackup) {
+            public void onResponse(String s, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject != null) {
                     jsonObject = jsonObject.getJSONObject("rt");
