@@ -223,7 +223,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
                 listreqjson.toJSONString(), new ApiCallBack() {
 
             @Override
-            public void onResponse(String result, boolean isCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 // A response for a page that is no longer current belongs to an older request.
                 if (reqPage != page)
                     return;

@@ -519,7 +519,7 @@ public class JsReminderSettingActivity extends BaseActivity
                 object.toString(), new ApiCallBack()
         {
             @Override
-            public void onResponse(String response, boolean isLoginToken)
+            public void onResponse(String response, boolean isSuccess)
             {
                 JSONObject object = JsonUtil.toJSONObject(response);
                 // A reply that does not parse as JSON shows the generic busy alert.
@@ -678,7 +678,7 @@ public class JsReminderSettingActivity extends BaseActivity
 
 
             @Override
-            public void onResponse(String response, boolean isLoginToken)
+            public void onResponse(String response, boolean isSuccess)
             {
                 JSONObject object = JsonUtil.toJSONObject(response);
                 if (object != null)
