@@ -160,7 +160,7 @@ public class JsSearchalllistFragment extends BaseFragment {
             LogUtil.e("  all当前appkey：  " + Pdu.app.getAppkey());
             Api api = new Api(Config.serverkey, "js_search", "all", obj.toJSONString(), new ApiCallBack() {
                 @Override
-                public void onResponse(String s, boolean b) {
+                public void onResponse(String s, boolean isSuccess) {
                     // The list is cleared before the response is checked, so even a failed
                     // response removes the previous results.
                     adapter.clear();

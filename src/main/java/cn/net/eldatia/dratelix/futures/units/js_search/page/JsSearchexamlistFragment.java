@@ -185,7 +185,7 @@ public class JsSearchexamlistFragment extends BaseFragment implements SwipeRefre
             final int reqPage = page;
             Api api = new Api(Config.serverkey, "js_search", "exam", obj.toJSONString(), new ApiCallBack() {
                 @Override
-                public void onResponse(String s, boolean b) {
+                public void onResponse(String s, boolean isSuccess) {
                     // A response for a page that is no longer current belongs to an older request.
                     if (reqPage != page) {
                         return;

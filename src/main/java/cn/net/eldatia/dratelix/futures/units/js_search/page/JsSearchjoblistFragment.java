@@ -214,7 +214,7 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
         final int reqGen = refreshGen;
         Api api = new Api(Config.serverkey, "js_search", "job", obj.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String responseString, boolean isCached) {
+            public void onResponse(String responseString, boolean isSuccess) {
                 // Responses from before the latest refresh are dropped. Only a page-1 response
                 // clears the list and stops the spinner.
                 if (reqGen != refreshGen) {

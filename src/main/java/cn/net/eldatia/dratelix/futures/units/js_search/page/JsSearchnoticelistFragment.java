@@ -208,7 +208,7 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
         LogUtil.e("  notice当前appkey：  "+ Pdu.app.getAppkey());
         Api api = new Api(Config.serverkey, "js_search", "notice", obj.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String responseString, boolean isCached) {
+            public void onResponse(String responseString, boolean isSuccess) {
                 // A response for a page that is no longer current belongs to an older request.
                 if (requestPage != page) {
                     return;
