@@ -166,7 +166,7 @@ public class JsCertificateActivity extends BaseActivity {
     constructUnitData();
   }
 
-  @Override public void onConstructUnitData(String unitKey, boolean unitIsUpdate, String unitData) {
+  @Override public void onConstructUnitData(String data, boolean isSuccess, String originData) {
     // All page texts and icons come from this unit config under data.pages.credential. Nothing is
     // set up if it does not parse.
     String sd = Pdu.dp.get("js.u.js_cvsetting");

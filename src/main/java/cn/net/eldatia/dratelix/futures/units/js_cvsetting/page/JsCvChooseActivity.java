@@ -225,7 +225,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    public void onConstructUnitData(String key, boolean cv, String unitData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
         String custom_model_key = "data.pages.major.topbar.title";
         String btn_left_img_key = "data.pages.major.topbar.btn_left.icon";

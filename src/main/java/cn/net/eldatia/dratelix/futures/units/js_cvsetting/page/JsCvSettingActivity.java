@@ -163,7 +163,7 @@ public class JsCvSettingActivity extends BaseActivity {
      * as JSON, nothing is set up, including the click handler and popups.
      */
     @Override
-    public void onConstructUnitData(String from, boolean onlyFromScoket, String extra) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         jsjson = Pdu.dp.get("js.u.js_cvsetting");
         JSONObject object = JsonUtil.toJSONObject(jsjson);
         if (object != null) {
