@@ -186,7 +186,7 @@ public class JsExamActivity extends BaseActivity
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean isCache, String extraMsg)
+    public void onConstructUnitData(String data, boolean isSuccess, String originData)
     {
         // Everything below depends on this page config. If it does not parse, no adapter, tabs or
         // button labels are set up.
