@@ -119,7 +119,7 @@ public class JsExamlistActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String page, boolean isRestart, String options) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String strJson = Pdu.dp.get("js.u.js_examlist");
         JSONObject json = JsonUtil.toJSONObject(strJson);
         // If the unit data fails to parse, nothing here runs, and the back commands keep whatever
