@@ -145,9 +145,9 @@ public class JsExamlistSpecialActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitProductData, boolean isSuccess, String encryptData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // The layout is read from the stored unit data under this key, not from the
-        // unitProductData passed in.
+        // data passed in.
         String unitData = Pdu.dp.get("js.u.js_examlistspecial");
         JSONObject oo = JsonUtil.toJSONObject(unitData);
         if(oo!=null) {
