@@ -126,7 +126,7 @@ public class JsFollowActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String response, boolean isSuccess, String errorMessage) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
         String pf = Pdu.dp.get("js.u.js_follow");
         JSONObject appObject = JsonUtil.toJSONObject(pf);

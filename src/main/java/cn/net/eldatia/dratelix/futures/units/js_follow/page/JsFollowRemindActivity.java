@@ -94,9 +94,9 @@ public class JsFollowRemindActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String response, boolean isSuccess, String errorMessage) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
-        JSONObject appObject = JsonUtil.toJSONObject(response);
+        JSONObject appObject = JsonUtil.toJSONObject(data);
         btnLeftCmdType = JsonUtil.getJsonData(appObject, "data.topbar.btn_left.cmd_click.cmdType");
         btnLeftParam = JsonUtil.getJsonData(appObject, "data.topbar.btn_left.cmd_click.param");
         String title = JsonUtil.getJsonData(appObject, "data.topbar.title");
