@@ -125,7 +125,7 @@ public class JsFootmarkActivity extends BaseActivity {
 
 
     @Override
-    public void onConstructUnitData(String data, boolean hasData, String error) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // The data argument is not used; the unit JSON is read from Pdu.dp instead. If it does not
         // parse, nothing on the screen is set up.
         String sample= Pdu.dp.get("js.u.js_footmark");
