@@ -287,9 +287,9 @@ public class JsHomeFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onConstructUnitData(String src, boolean isDiff, String updateField) {
+    public void onConstructUnitData(String pb_unitData, boolean isServerDataOrUserUpdate, String serverData) {
 
-        // The src argument is ignored. The page is always rebuilt from the cached unit data under
+        // The pb_unitData argument is ignored. The page is always rebuilt from the cached unit data under
         // "js.u.js_home".
         String src1 = Pdu.dp.get("js.u.js_home");
         JSONObject jsonObject = JsonUtil.toJSONObject(src1);
