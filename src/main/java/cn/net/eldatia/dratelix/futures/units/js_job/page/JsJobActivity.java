@@ -206,7 +206,7 @@ public class JsJobActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean b, String msg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // Each entry in jobbean is one row, and its jobtype selects the row kind. 0 is the
         // summary, 1 a section title, 2 an info list (the condition list when bkindex is "bk"), 3
         // hot info, 4 exam data, 5 for-exam, 6 the statement, 7 other info. The order of the adds

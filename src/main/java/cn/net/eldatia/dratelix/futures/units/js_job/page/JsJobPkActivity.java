@@ -97,7 +97,7 @@ public class JsJobPkActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String name, boolean ui_creat, String callback_func_name) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
         // Everything in this block depends on the unit config. If it is missing, the title, icons
         // and rows stay unset and the list gets no adapter.
