@@ -113,9 +113,9 @@ public class JsJoblistActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unit, boolean hotfix, String unitData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String fromPageJsonKey = "data.pages.main.";
-        // The unitData argument is not used. The page config is read from Pdu.dp under
+        // The originData argument is not used. The page config is read from Pdu.dp under
         // "js.u.js_joblist" and also passed whole to every fragment.
         String pb_unitData = Pdu.dp.get("js.u.js_joblist");
         JSONObject rootJson = JsonUtil.toJSONObject(pb_unitData);
