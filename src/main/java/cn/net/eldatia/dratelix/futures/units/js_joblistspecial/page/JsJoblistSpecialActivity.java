@@ -137,7 +137,7 @@ public class JsJoblistSpecialActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean b, String s1) {
+    public void onConstructUnitData(String s, boolean isSuccess, String originData) {
 
         // The layout comes from the stored "js.u.js_joblistspecial" data. If it does not parse, no
         // header, tabs or pager are set up.
