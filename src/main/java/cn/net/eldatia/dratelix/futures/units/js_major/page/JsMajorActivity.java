@@ -277,7 +277,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
     }
 
     @Override
-    public void onConstructUnitData(String pageKey, boolean isback, String data) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
         // All texts, icons and commands for this page come from this config, under
         // data.pages.main. If it does not parse, the pickers are never created.

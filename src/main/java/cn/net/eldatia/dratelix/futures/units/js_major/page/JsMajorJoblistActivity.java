@@ -107,7 +107,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
      * If the config doesn't parse, nothing on the page is set up and no request is made.
      */
     @Override
-    public void onConstructUnitData(String res, boolean from, String param) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String jsMatchJobListPage = Pdu.dp.get("js.u.js_major");
         JSONObject jsonObject = JsonUtil.toJSONObject(jsMatchJobListPage);
         if (jsonObject != null) {
