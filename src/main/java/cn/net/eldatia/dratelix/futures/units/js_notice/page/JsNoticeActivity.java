@@ -224,7 +224,7 @@ public class JsNoticeActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String dpKey, boolean isPage, String errDesc) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // All page text, icons and button commands come from this cached node. If it is missing,
         // nothing is filled in and the notice is never requested.
         JSONObject jsonObject = JsonUtil.toJSONObject(Pdu.dp.get("js.u.js_notice"));
