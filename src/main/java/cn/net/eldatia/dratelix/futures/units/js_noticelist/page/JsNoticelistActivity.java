@@ -135,7 +135,7 @@ public class JsNoticelistActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitKey, boolean isOnReturn, String unitData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String unitData) {
 
         // The unitData argument is always replaced by the stored data for this unit, so callers
         // cannot pass other data.
