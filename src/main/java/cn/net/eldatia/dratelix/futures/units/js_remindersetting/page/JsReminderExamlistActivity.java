@@ -143,7 +143,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
      * "js.u.js_remindersetting" node.
      */
     @Override
-    public void onConstructUnitData(String data, boolean isSuccess, String errmsg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String listdata = Pdu.dp.get("js.u.js_remindersetting");
         JSONObject dataobj = JsonUtil.toJSONObject(listdata);
         if (dataobj != null) {

@@ -186,8 +186,8 @@ public class JsReminderSettingActivity extends BaseActivity
     }
 
     @Override
-    public void onConstructUnitData(String json, boolean isLastDp,
-            String dataPath)
+    public void onConstructUnitData(String json, boolean isSuccess,
+            String originData)
     {
         JSONObject data = JsonUtil.toJSONObject(Pdu.dp.get("js.u.js_remindersetting"));
         // Without the page config nothing is shown, and the saved settings are not requested.

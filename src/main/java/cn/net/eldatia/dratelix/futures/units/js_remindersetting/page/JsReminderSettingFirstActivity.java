@@ -142,7 +142,7 @@ public class JsReminderSettingFirstActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String result, boolean isSuccess, String msg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String jsstr = Pdu.dp.get("js.u.js_remindersetting");
         JSONObject json = JsonUtil.toJSONObject(jsstr);
         // When the stored config is missing or not JSON, nothing below runs. Titles, the list and
