@@ -161,7 +161,7 @@ public class JsSearchActivity extends BaseActivity implements TextView.OnEditorA
      * not parse, nothing is set up, including the pager and the history list.
      */
     @Override
-    public void onConstructUnitData(String key, boolean cached, String data) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String value = Pdu.dp.get("js.u.js_search");
         JSONObject jsonObject = JsonUtil.toJSONObject(value);
         if (jsonObject != null) {
