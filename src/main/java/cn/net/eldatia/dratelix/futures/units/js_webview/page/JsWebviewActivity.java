@@ -198,7 +198,7 @@ public class JsWebviewActivity extends BaseActivity {
 
 
     @Override
-    public void onConstructUnitData(String dataK, boolean applyModeDelay, String pretiming) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
         // If this layout entry is missing, the icon is not loaded and topbarCmdType and
         // topbarParam stay null for WebBack.
