@@ -149,7 +149,7 @@ public class JsCertificateActivity extends BaseActivity {
     addll.setVisibility(View.GONE);
   }
 
-  @Override public void reload(String reloadVersion) {
+  @Override public void reload(String param) {
 
   }
 

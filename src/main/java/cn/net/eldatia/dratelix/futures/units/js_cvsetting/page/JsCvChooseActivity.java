@@ -220,7 +220,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
 
     }
 

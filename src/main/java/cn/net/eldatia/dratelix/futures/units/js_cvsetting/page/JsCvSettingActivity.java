@@ -154,7 +154,7 @@ public class JsCvSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String from) {
+    public void reload(String param) {
 
     }
 
