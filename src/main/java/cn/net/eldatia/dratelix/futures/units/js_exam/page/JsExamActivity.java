@@ -463,7 +463,7 @@ public class JsExamActivity extends BaseActivity
     }
 
     @Override
-    public void reload(String reason) {
+    public void reload(String param) {
 
     }
 
