@@ -217,7 +217,7 @@ public class JsExamlistActivity extends BaseActivity {
      * Returns to the remembered page and loads its list if that list is empty.
      */
     @Override
-    public void reload(String options) {
+    public void reload(String param) {
         if(viewpager!=null){
             viewpager.setCurrentItem(index);
             if (pageradapter != null) {
