@@ -285,7 +285,7 @@ public class JsExamlistSpecialActivity extends BaseActivity {
      * Returns to the last selected tab and lets its fragment reload if its list is empty.
      */
     @Override
-    public void reload(String userKey) {
+    public void reload(String param) {
         if (viewpager!= null){
             viewpager.setCurrentItem(index);
             if (pageradapter != null) {
