@@ -200,7 +200,7 @@ public class JsFollowActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String method) {
+    public void reload(String param) {
 
     }
 }

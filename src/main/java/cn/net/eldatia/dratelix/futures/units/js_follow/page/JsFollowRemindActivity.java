@@ -141,7 +141,7 @@ public class JsFollowRemindActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String method) {
+    public void reload(String param) {
 
     }
 }
