@@ -171,7 +171,7 @@ public class JsFootmarkActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String action) {
+    public void reload(String param) {
 
 
     }
