@@ -757,7 +757,7 @@ public class JsHomeFragment extends BaseMainFragment {
 
 
     @Override
-    public void reload(String param) {
+    public void reload(String reloadMode) {
         // Re-arms the click gate and refreshes only the live counts and lists. Page structure,
         // titles and commands are not rebuilt here.
         isclick = true;
