@@ -200,7 +200,7 @@ public class JsJobActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String unitKey) {
+    public void reload(String param) {
 
 
     }

@@ -61,7 +61,7 @@ public class JsJobPkActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String url) {
+    public void reload(String param) {
 
     }
 
