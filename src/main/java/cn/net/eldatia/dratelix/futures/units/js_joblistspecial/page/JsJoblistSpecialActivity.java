@@ -251,7 +251,7 @@ public class JsJoblistSpecialActivity extends BaseActivity {
      * Returns to the last selected page, unlocks its clicks, and refetches if its list is empty.
      */
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
         if (viewpager != null) {
             viewpager.setCurrentItem(index);
             if (pageradapter != null)
