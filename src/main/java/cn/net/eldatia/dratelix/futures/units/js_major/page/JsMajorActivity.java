@@ -273,7 +273,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
     }
 
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
     }
 
     @Override

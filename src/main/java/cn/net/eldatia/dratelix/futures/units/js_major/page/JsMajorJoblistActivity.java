@@ -219,7 +219,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String res) {
+    public void reload(String param) {
 
     }
 
