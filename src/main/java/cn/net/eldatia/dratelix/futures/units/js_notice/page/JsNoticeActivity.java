@@ -343,7 +343,7 @@ public class JsNoticeActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String dpKey) {
+    public void reload(String param) {
 
     }
 
