@@ -250,7 +250,7 @@ public class JsNoticelistActivity extends BaseActivity {
      * Reselects the last tab and lets its fragment load if it is still empty.
      */
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
         if (viewpager != null) {
             viewpager.setCurrentItem(index);
             if (pageradapter != null) {
