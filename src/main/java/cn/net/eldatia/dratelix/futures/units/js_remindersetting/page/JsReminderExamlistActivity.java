@@ -199,7 +199,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void reload(String data) {
+    public void reload(String param) {
 
     }
 

@@ -174,7 +174,7 @@ public class JsReminderSettingActivity extends BaseActivity
     }
 
     @Override
-    public void reload(String dpid)
+    public void reload(String param)
     {
     }
 

@@ -208,7 +208,7 @@ public class JsReminderSettingFirstActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String reason) {
+    public void reload(String param) {
         Homegetinfo();
     }
 
