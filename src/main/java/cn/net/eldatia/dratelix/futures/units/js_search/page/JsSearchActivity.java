@@ -288,7 +288,7 @@ public class JsSearchActivity extends BaseActivity implements TextView.OnEditorA
     }
 
     @Override
-    public void reload(String cmd) {
+    public void reload(String param) {
 
     }
 
