@@ -183,7 +183,7 @@ public class JsWebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String pack) {
+    public void reload(String param) {
 
     }
 
