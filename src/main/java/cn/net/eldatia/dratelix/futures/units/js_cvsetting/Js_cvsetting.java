@@ -25,8 +25,8 @@ public class Js_cvsetting extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String singleTag, Activity activitycallback) {
-        super.open(singleTag, activitycallback);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
 
     }
 
