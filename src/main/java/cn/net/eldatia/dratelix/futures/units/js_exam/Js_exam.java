@@ -24,8 +24,8 @@ public class Js_exam extends BaseUnit implements Parcelable {
         unitKey = "js_exam";
     }
     @Override
-    public void open(String containerKey, Activity activity) {
-        super.open(containerKey, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
     @Override
     public Class<?> getMainPage() {
