@@ -27,8 +27,8 @@ public class Js_footmark extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String json, Activity fatherActivity) {
-    	super.open(json, fatherActivity);
+    public void open(String options, Activity fatherActivity) {
+    	super.open(options, fatherActivity);
     }
 
     @Override
