@@ -23,8 +23,8 @@ public class Js_home extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String openMode, Activity activity) {
-        super.open(openMode, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
