@@ -24,8 +24,8 @@ public class Js_joblist extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String pb_unitData, Activity activity) {
-        super.open(pb_unitData, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
