@@ -26,8 +26,8 @@ public class Js_major extends BaseUnit implements Parcelable{
     }
 
     @Override
-    public void open(String ckey, Activity act) {
-        super.open(ckey, act);
+    public void open(String options, Activity act) {
+        super.open(options, act);
     }
 
     @Override
