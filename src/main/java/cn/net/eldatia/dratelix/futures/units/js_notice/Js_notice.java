@@ -25,8 +25,8 @@ public class Js_notice extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String operationData, Activity context){
-        super.open(operationData, context);
+    public void open(String options, Activity activity){
+        super.open(options, activity);
     }
     @Override
     public Class<?> getMainPage() {
