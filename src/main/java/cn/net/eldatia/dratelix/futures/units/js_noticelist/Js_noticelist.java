@@ -23,8 +23,8 @@ public class Js_noticelist extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String base, Activity activity) {
-        super.open(base, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
