@@ -22,8 +22,8 @@ public class Js_remindersetting extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String containerKey, Activity activity) {
-        super.open(containerKey, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
