@@ -13,8 +13,8 @@ import cn.net.eldatia.dratelix.futures.units.js_webview.page.JsWebviewActivity;
  */
 public class Js_webview extends BaseUnit implements Parcelable {
     @Override
-    public void open(String transfer, Activity activity) {
-        super.open(transfer, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     public Js_webview() {
