@@ -367,10 +367,10 @@ public class JsCvSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onDarkSelected(boolean type) {
+            public void onDarkSelected(boolean darkSelected) {
                 // Only a true result writes the chosen date back, and an empty selection leaves
                 // the previous value in place.
-                if (type) {
+                if (darkSelected) {
                     // clickindex is an adapter position but is used here as an index into tiplist.
                     // This works only while the adapter holds exactly the beans of tiplist, in the
                     // same order and with nothing before them. Writing text2 on the tiplist bean
@@ -455,10 +455,10 @@ public class JsCvSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onDarkSelected(boolean type) {
+            public void onDarkSelected(boolean darkSelected) {
                 // Only a true result writes back, and an empty option list leaves the row
                 // unchanged.
-                if (type) {
+                if (darkSelected) {
                     JsCvListBean bean = tiplist.get(clickindex);
                     if (!TextUtils.isEmpty(bean.type)) {
                         switch (bean.type) {
@@ -530,8 +530,8 @@ public class JsCvSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onDarkSelected(boolean type) {
-                if (type) {
+            public void onDarkSelected(boolean darkSelected) {
+                if (darkSelected) {
                     JsCvListBean bean = tiplist.get(clickindex);
                     if (!TextUtils.isEmpty(bean.type)) {
                         if (bean.type.equals("domicile_text")) {
