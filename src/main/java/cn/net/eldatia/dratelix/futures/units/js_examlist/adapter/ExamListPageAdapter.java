@@ -33,11 +33,11 @@ public class ExamListPageAdapter extends FragmentStatePagerAdapter {
 
     }
 
-    public void setuiDataList(List<ExamTypeBean> list ,boolean isContacts) {
+    public void setuiDataList(List<ExamTypeBean> list ,boolean isNew) {
 
-        // With isContacts false the new fragments are added after the existing ones. beanList,
+        // With isNew false the new fragments are added after the existing ones. beanList,
         // which supplies the titles, is not changed by this method.
-        if(isContacts) fragmentList.clear();
+        if(isNew) fragmentList.clear();
         String searchText = "";
         for (int i = 0; i < list.size(); i++) {
             String typeid = list.get(i).id;
