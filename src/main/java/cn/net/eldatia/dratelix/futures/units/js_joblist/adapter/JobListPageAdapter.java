@@ -31,11 +31,11 @@ public class JobListPageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Builds one fragment per category. When issecond is false, the new fragments are appended
+     * Builds one fragment per category. When isNew is false, the new fragments are appended
      * after the existing ones, not swapped in.
      */
-    public void setuiDataList(List<ExamTypeBean> datalist, boolean issecond) {
-        if (issecond) {
+    public void setuiDataList(List<ExamTypeBean> datalist, boolean isNew) {
+        if (isNew) {
             fragmentList.clear();
             beanList = datalist;
         } else {
