@@ -33,11 +33,11 @@ public class JobListSpecialPageAdapter extends FragmentStatePagerAdapter {
 
 
     /**
-     * With isadd true the current pages are dropped first. With false the new pages are appended
+     * With isNew true the current pages are dropped first. With false the new pages are appended
      * after them.
      */
-    public void setuiDataList(List<ExamTypeBean> list,boolean isadd){
-        if(isadd){
+    public void setuiDataList(List<ExamTypeBean> list,boolean isNew){
+        if(isNew){
             fragmentList.clear();
         }
 
