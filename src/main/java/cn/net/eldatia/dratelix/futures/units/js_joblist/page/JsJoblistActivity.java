@@ -103,7 +103,7 @@ public class JsJoblistActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle formStateData) {
+    public void initData(Bundle bundle) {
 
     }
 
