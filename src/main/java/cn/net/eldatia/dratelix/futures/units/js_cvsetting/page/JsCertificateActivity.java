@@ -149,7 +149,7 @@ public class JsCertificateActivity extends BaseActivity {
     addll.setVisibility(View.GONE);
   }
 
-  @Override public void reload(String reloadVersion) {
+  @Override public void reload(String param) {
 
   }
 
@@ -166,7 +166,7 @@ public class JsCertificateActivity extends BaseActivity {
     constructUnitData();
   }
 
-  @Override public void onConstructUnitData(String unitKey, boolean unitIsUpdate, String unitData) {
+  @Override public void onConstructUnitData(String data, boolean isSuccess, String originData) {
     // All page texts and icons come from this unit config under data.pages.credential. Nothing is
     // set up if it does not parse.
     String sd = Pdu.dp.get("js.u.js_cvsetting");
@@ -335,7 +335,7 @@ public class JsCertificateActivity extends BaseActivity {
     JSONObject sendData = new JSONObject();
     Api api = new Api(Config.serverkey, unit.unitKey, "get_credential", sendData.toString(),
         new ApiCallBack() {
-          @Override public void onResponse(String rt, boolean isTodayApi) {
+          @Override public void onResponse(String rt, boolean isSuccess) {
             LogUtil.e(" 资格证书： " + rt);
             JSONObject res = JsonUtil.toJSONObject(rt);
             if (res != null) {
@@ -384,7 +384,7 @@ public class JsCertificateActivity extends BaseActivity {
     final String delname = getlistbean.get(position).name;
     Api api = new Api(Config.serverkey, unit.unitKey, "del_credential", sendData.toString(),
         new ApiCallBack() {
-          @Override public void onResponse(String rt, boolean isTodayApi) {
+          @Override public void onResponse(String rt, boolean isSuccess) {
             JSONObject res = JsonUtil.toJSONObject(rt);
             if (res != null) {
               JSONObject rtObj = res.getJSONObject("rt");
@@ -441,7 +441,7 @@ public class JsCertificateActivity extends BaseActivity {
     }
     Api api = new Api(Config.serverkey, unit.unitKey, "add_credential", sendData.toString(),
         new ApiCallBack() {
-          @Override public void onResponse(String rt, boolean isTodayApi) {
+          @Override public void onResponse(String rt, boolean isSuccess) {
             JSONObject res = JsonUtil.toJSONObject(rt);
             if (res != null) {
               JSONObject rtObj = res.getJSONObject("rt");

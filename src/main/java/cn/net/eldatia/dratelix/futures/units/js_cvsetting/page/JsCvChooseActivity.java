@@ -220,12 +220,12 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
     }
 
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
 
     }
 
     @Override
-    public void onConstructUnitData(String key, boolean cv, String unitData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
         String custom_model_key = "data.pages.major.topbar.title";
         String btn_left_img_key = "data.pages.major.topbar.btn_left.icon";
@@ -481,7 +481,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
         JSONObject jsonObject = new JSONObject();
         new Api(Config.serverkey, unit.unitKey, "get_major_dir", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean isLocalData) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 toplistbean.clear();
                 JSONObject jObject = JsonUtil.toJSONObject(success_result);
                 if (jObject != null) {
@@ -518,8 +518,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
                     } else {
                         // On a failed response, the message under d.msg is shown.
                         JSONObject pduerror_jo = rt.getJSONObject("d");
-                        String str = pduerror_jo.getString("msg");
-                        Alert.open(str);
+                        Alert.open(pduerror_jo.getString("msg"));
                     }
                 } else {
                     Alert.open("服务器忙");
@@ -542,7 +541,7 @@ public class JsCvChooseActivity extends BaseActivity implements View.OnTouchList
         jsonObject.put("keywords", keywords);//keywords
         new Api(Config.serverkey, unit.unitKey, "search_major", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isLocalData) {
+            public void onResponse(String result, boolean isSuccess) {
                 LogUtil.e(" success_result " + result);
                 JSONObject jObject = JsonUtil.toJSONObject(result);
                 if (jObject != null) {

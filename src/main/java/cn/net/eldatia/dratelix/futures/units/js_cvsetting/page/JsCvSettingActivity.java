@@ -154,7 +154,7 @@ public class JsCvSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String from) {
+    public void reload(String param) {
 
     }
 
@@ -163,7 +163,7 @@ public class JsCvSettingActivity extends BaseActivity {
      * as JSON, nothing is set up, including the click handler and popups.
      */
     @Override
-    public void onConstructUnitData(String from, boolean onlyFromScoket, String extra) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         jsjson = Pdu.dp.get("js.u.js_cvsetting");
         JSONObject object = JsonUtil.toJSONObject(jsjson);
         if (object != null) {
@@ -367,10 +367,10 @@ public class JsCvSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onDarkSelected(boolean type) {
+            public void onDarkSelected(boolean darkSelected) {
                 // Only a true result writes the chosen date back, and an empty selection leaves
                 // the previous value in place.
-                if (type) {
+                if (darkSelected) {
                     // clickindex is an adapter position but is used here as an index into tiplist.
                     // This works only while the adapter holds exactly the beans of tiplist, in the
                     // same order and with nothing before them. Writing text2 on the tiplist bean
@@ -455,10 +455,10 @@ public class JsCvSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onDarkSelected(boolean type) {
+            public void onDarkSelected(boolean darkSelected) {
                 // Only a true result writes back, and an empty option list leaves the row
                 // unchanged.
-                if (type) {
+                if (darkSelected) {
                     JsCvListBean bean = tiplist.get(clickindex);
                     if (!TextUtils.isEmpty(bean.type)) {
                         switch (bean.type) {
@@ -530,8 +530,8 @@ public class JsCvSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onDarkSelected(boolean type) {
-                if (type) {
+            public void onDarkSelected(boolean darkSelected) {
+                if (darkSelected) {
                     JsCvListBean bean = tiplist.get(clickindex);
                     if (!TextUtils.isEmpty(bean.type)) {
                         if (bean.type.equals("domicile_text")) {
@@ -697,7 +697,7 @@ public class JsCvSettingActivity extends BaseActivity {
         // server's "d.msg" is shown, and an unparsable response shows a generic busy message.
         Api api = new Api(Config.serverkey, unit.unitKey, "get", ob.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean fromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 JSONObject pjson = JsonUtil.toJSONObject(result);
                 if (pjson != null) {
                     JSONObject rt = pjson.getJSONObject("rt");
@@ -788,7 +788,7 @@ public class JsCvSettingActivity extends BaseActivity {
         JSONObject ob1 = new JSONObject();
         Api api1 = new Api(Config.serverkey, unit.unitKey, "get_domicile_list", ob1.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean fromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 JSONObject pjson = JsonUtil.toJSONObject(result);
                 if (pjson != null) {
                     JSONObject rt = pjson.getJSONObject("rt");
@@ -843,7 +843,7 @@ public class JsCvSettingActivity extends BaseActivity {
         // percentage as a string.
         Api api = new Api(Config.serverkey, unit.unitKey, "save", ob.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean fromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 JSONObject pjson = JsonUtil.toJSONObject(result);
                 if (pjson != null) {
                     JSONObject rt = pjson.getJSONObject("rt");

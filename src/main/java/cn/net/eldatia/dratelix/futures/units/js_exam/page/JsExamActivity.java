@@ -186,7 +186,7 @@ public class JsExamActivity extends BaseActivity
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean isCache, String extraMsg)
+    public void onConstructUnitData(String data, boolean isSuccess, String originData)
     {
         // Everything below depends on this page config. If it does not parse, no adapter, tabs or
         // button labels are set up.
@@ -352,7 +352,7 @@ public class JsExamActivity extends BaseActivity
         json.put("id",exam_id);
         Api api = new Api(Config.serverkey, unit.unitKey, "add_or_del",json.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isCache) {
+            public void onResponse(String data, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(data);
                 if (jsonObject!=null){
                     JSONObject rt = jsonObject.getJSONObject("rt");
@@ -373,8 +373,7 @@ public class JsExamActivity extends BaseActivity
                     }
                     else {
                         // When s is false, the server's msg is shown as is.
-                        String msg = d.getString("msg");
-                        Alert.open(msg);
+                        Alert.open(d.getString("msg"));
                     }
                 }
                 else {
@@ -464,7 +463,7 @@ public class JsExamActivity extends BaseActivity
     }
 
     @Override
-    public void reload(String reason) {
+    public void reload(String param) {
 
     }
 

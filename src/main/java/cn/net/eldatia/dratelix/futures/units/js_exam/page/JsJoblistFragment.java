@@ -487,7 +487,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
 
         Api api = new Api(Config.serverkey, activity.unit.unitKey, "get_job_list", po.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean isCache) {
+            public void onResponse(String response, boolean isSuccess) {
 
                 JSONObject respObject = JsonUtil.toJSONObject(response);
                 if (reqPage == 1) {
@@ -768,8 +768,7 @@ public class JsJoblistFragment extends BaseFragment implements View.OnTouchListe
             spannable.setSpan(new StyleSpan(Typeface.BOLD), from2, to2 ,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }catch (Exception e){
-            String text0 = str0+str;
-            spannable.append(text0);
+            spannable.append(str0+str);
         }
         return spannable;
     }

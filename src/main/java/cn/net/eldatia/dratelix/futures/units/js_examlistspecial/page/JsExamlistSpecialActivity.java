@@ -145,9 +145,9 @@ public class JsExamlistSpecialActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitProductData, boolean isSuccess, String encryptData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // The layout is read from the stored unit data under this key, not from the
-        // unitProductData passed in.
+        // data passed in.
         String unitData = Pdu.dp.get("js.u.js_examlistspecial");
         JSONObject oo = JsonUtil.toJSONObject(unitData);
         if(oo!=null) {
@@ -285,7 +285,7 @@ public class JsExamlistSpecialActivity extends BaseActivity {
      * Returns to the last selected tab and lets its fragment reload if its list is empty.
      */
     @Override
-    public void reload(String userKey) {
+    public void reload(String param) {
         if (viewpager!= null){
             viewpager.setCurrentItem(index);
             if (pageradapter != null) {

@@ -250,7 +250,7 @@ public class JsHomeFragment extends BaseMainFragment {
         JSONObject startupParam = new JSONObject();
         Api api = new Api(Config.serverkey, "js_home", "", startupParam.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean rte) {
+            public void onResponse(String data, boolean isSuccess) {
                 // A failure to close the loading view is only logged, so the response is still
                 // handled.
                 try {
@@ -287,9 +287,9 @@ public class JsHomeFragment extends BaseMainFragment {
     }
 
     @Override
-    public void onConstructUnitData(String src, boolean isDiff, String updateField) {
+    public void onConstructUnitData(String pb_unitData, boolean isServerDataOrUserUpdate, String serverData) {
 
-        // The src argument is ignored. The page is always rebuilt from the cached unit data under
+        // The pb_unitData argument is ignored. The page is always rebuilt from the cached unit data under
         // "js.u.js_home".
         String src1 = Pdu.dp.get("js.u.js_home");
         JSONObject jsonObject = JsonUtil.toJSONObject(src1);
@@ -635,7 +635,7 @@ public class JsHomeFragment extends BaseMainFragment {
         JSONObject startupParam = new JSONObject();
         Api api = new Api(Config.serverkey, "js_home", "get", startupParam.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean rte) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 LogUtil.e("  success_result "+data);
                 JSONObject jsonObject = JsonUtil.toJSONObject(data);
@@ -757,7 +757,7 @@ public class JsHomeFragment extends BaseMainFragment {
 
 
     @Override
-    public void reload(String param) {
+    public void reload(String reloadMode) {
         // Re-arms the click gate and refreshes only the live counts and lists. Page structure,
         // titles and commands are not rebuilt here.
         isclick = true;

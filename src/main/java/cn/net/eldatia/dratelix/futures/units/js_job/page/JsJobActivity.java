@@ -200,13 +200,13 @@ public class JsJobActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String unitKey) {
+    public void reload(String param) {
 
 
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean b, String msg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // Each entry in jobbean is one row, and its jobtype selects the row kind. 0 is the
         // summary, 1 a section title, 2 an info list (the condition list when bkindex is "bk"), 3
         // hot info, 4 exam data, 5 for-exam, 6 the statement, 7 other info. The order of the adds
@@ -499,7 +499,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("id", job_id);
         new Api(Config.serverkey, "js_job", "get", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -872,7 +872,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("exam_id", exam_id);
         new Api(Config.serverkey, unit.unitKey, "add_or_del", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -925,7 +925,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("data", array);
         new Api(Config.serverkey, unit.unitKey, "add_compare", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -979,7 +979,7 @@ public class JsJobActivity extends BaseActivity {
         datas.put("ids", array);
         new Api(Config.serverkey, unit.unitKey, "del_compare", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {
@@ -1025,7 +1025,7 @@ public class JsJobActivity extends BaseActivity {
         JSONObject datas = new JSONObject();
         new Api(Config.serverkey, unit.unitKey, "compare_list", datas.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean s) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 JSONObject dataJson = JsonUtil.toJSONObject(data);
                 if (dataJson != null) {

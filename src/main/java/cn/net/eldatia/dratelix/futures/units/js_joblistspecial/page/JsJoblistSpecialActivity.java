@@ -81,8 +81,7 @@ public class JsJoblistSpecialActivity extends BaseActivity {
     public void initData(Bundle bundle) {
         // type picks the topbar_<type> block of the layout JSON, and it is passed to every page
         // fragment.
-        JSONObject obj = JsonUtil.toJSONObject(unit.constructParam);
-        type = JsonUtil.getJsonData(obj, "type");
+        type = JsonUtil.getJsonData(JsonUtil.toJSONObject(unit.constructParam), "type");
     }
 
     @Override
@@ -138,7 +137,7 @@ public class JsJoblistSpecialActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean b, String s1) {
+    public void onConstructUnitData(String s, boolean isSuccess, String originData) {
 
         // The layout comes from the stored "js.u.js_joblistspecial" data. If it does not parse, no
         // header, tabs or pager are set up.
@@ -252,7 +251,7 @@ public class JsJoblistSpecialActivity extends BaseActivity {
      * Returns to the last selected page, unlocks its clicks, and refetches if its list is empty.
      */
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
         if (viewpager != null) {
             viewpager.setCurrentItem(index);
             if (pageradapter != null)

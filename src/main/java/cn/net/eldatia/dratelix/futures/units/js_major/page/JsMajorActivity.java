@@ -273,11 +273,11 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
     }
 
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
     }
 
     @Override
-    public void onConstructUnitData(String pageKey, boolean isback, String data) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
         // All texts, icons and commands for this page come from this config, under
         // data.pages.main. If it does not parse, the pickers are never created.
@@ -560,7 +560,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
 
         Api api = new Api(Config.serverkey, unit.unitKey, "get_dir", object.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean post_status) {
+            public void onResponse(String success_result, boolean isSuccess) {
 
                 // toplistbean is cleared, then replaced by a new list parsed from "d". The pickers
                 // get it passed in again on each open.
@@ -634,7 +634,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
 
         Api api = new Api(Config.serverkey, unit.unitKey, "search", object.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean post_status) {
+            public void onResponse(String success_result, boolean isSuccess) {
 
                 LogUtil.e(" success_result " + success_result);
 
@@ -673,8 +673,7 @@ public class JsMajorActivity extends BaseActivity implements View.OnTouchListene
                         }
 
                     } else {
-                        String warn_info = d.getString("msg");
-                        Alert.open(warn_info);
+                        Alert.open(d.getString("msg"));
                     }
 
                 } else {

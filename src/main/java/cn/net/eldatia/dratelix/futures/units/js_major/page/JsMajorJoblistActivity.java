@@ -107,7 +107,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
      * If the config doesn't parse, nothing on the page is set up and no request is made.
      */
     @Override
-    public void onConstructUnitData(String res, boolean from, String param) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String jsMatchJobListPage = Pdu.dp.get("js.u.js_major");
         JSONObject jsonObject = JsonUtil.toJSONObject(jsMatchJobListPage);
         if (jsonObject != null) {
@@ -159,7 +159,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
         jsonObject.put("major", major);
         new Api(Config.serverkey, unit.unitKey, "get_match_job_list", jsonObject.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String res, boolean from) {
+            public void onResponse(String res, boolean isSuccess) {
                 // Items are cleared before the response is checked, so a bad response leaves an
                 // empty list.
                 adapter.clear();
@@ -207,8 +207,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
                     }
                 } else {
                     // On failure the message is read from d.msg.
-                    String errMsg = d.getString("msg");
-                    Alert.open(errMsg);
+                    Alert.open(d.getString("msg"));
                 }
             }
 
@@ -220,7 +219,7 @@ public class JsMajorJoblistActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String res) {
+    public void reload(String param) {
 
     }
 

@@ -224,7 +224,7 @@ public class JsNoticeActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String dpKey, boolean isPage, String errDesc) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // All page text, icons and button commands come from this cached node. If it is missing,
         // nothing is filled in and the notice is never requested.
         JSONObject jsonObject = JsonUtil.toJSONObject(Pdu.dp.get("js.u.js_notice"));
@@ -343,7 +343,7 @@ public class JsNoticeActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String dpKey) {
+    public void reload(String param) {
 
     }
 
@@ -357,7 +357,7 @@ public class JsNoticeActivity extends BaseActivity {
         jsonParam.put("notice_id", notice_id);
         Api api = new Api(Config.serverkey, unit.unitKey, "get", jsonParam.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean isBackup) {
+            public void onResponse(String s, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject != null) {
                     jsonObject = jsonObject.getJSONObject("rt");
@@ -407,8 +407,7 @@ public class JsNoticeActivity extends BaseActivity {
         SpannableStringBuilder plan = new SpannableStringBuilder();
         int tmplen = 0;
         try {
-            int templen = string.length();
-            tmplen = templen;
+            tmplen = string.length();
             plan.append(string + string1);
             // The end index cannot pass the text length, because string1 always starts with the
             // three characters " · ".

@@ -143,7 +143,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
      * "js.u.js_remindersetting" node.
      */
     @Override
-    public void onConstructUnitData(String data, boolean isSuccess, String errmsg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         String listdata = Pdu.dp.get("js.u.js_remindersetting");
         JSONObject dataobj = JsonUtil.toJSONObject(listdata);
         if (dataobj != null) {
@@ -199,7 +199,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void reload(String data) {
+    public void reload(String param) {
 
     }
 
@@ -223,7 +223,7 @@ public class JsReminderExamlistActivity extends BaseActivity implements SwipeRef
                 listreqjson.toJSONString(), new ApiCallBack() {
 
             @Override
-            public void onResponse(String result, boolean isCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 // A response for a page that is no longer current belongs to an older request.
                 if (reqPage != page)
                     return;

@@ -174,7 +174,7 @@ public class JsReminderSettingActivity extends BaseActivity
     }
 
     @Override
-    public void reload(String dpid)
+    public void reload(String param)
     {
     }
 
@@ -186,8 +186,8 @@ public class JsReminderSettingActivity extends BaseActivity
     }
 
     @Override
-    public void onConstructUnitData(String json, boolean isLastDp,
-            String dataPath)
+    public void onConstructUnitData(String json, boolean isSuccess,
+            String originData)
     {
         JSONObject data = JsonUtil.toJSONObject(Pdu.dp.get("js.u.js_remindersetting"));
         // Without the page config nothing is shown, and the saved settings are not requested.
@@ -209,7 +209,7 @@ public class JsReminderSettingActivity extends BaseActivity
                     "data.pages.setting." + "open_remind_setting.sub_text");
             String content = JsonUtil.getJsonData(data,
                     "data.pages.setting." + "content");
-            List<SettingBean> lists = (List<SettingBean>) JsonUtil
+            List<SettingBean> lists = JsonUtil
                     .toJSONArray(content, SettingBean.class);
 
 
@@ -519,7 +519,7 @@ public class JsReminderSettingActivity extends BaseActivity
                 object.toString(), new ApiCallBack()
         {
             @Override
-            public void onResponse(String response, boolean isLoginToken)
+            public void onResponse(String response, boolean isSuccess)
             {
                 JSONObject object = JsonUtil.toJSONObject(response);
                 // A reply that does not parse as JSON shows the generic busy alert.
@@ -678,7 +678,7 @@ public class JsReminderSettingActivity extends BaseActivity
 
 
             @Override
-            public void onResponse(String response, boolean isLoginToken)
+            public void onResponse(String response, boolean isSuccess)
             {
                 JSONObject object = JsonUtil.toJSONObject(response);
                 if (object != null)

@@ -214,7 +214,7 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
         final int reqGen = refreshGen;
         Api api = new Api(Config.serverkey, "js_search", "job", obj.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String responseString, boolean isCached) {
+            public void onResponse(String responseString, boolean isSuccess) {
                 // Responses from before the latest refresh are dropped. Only a page-1 response
                 // clears the list and stops the spinner.
                 if (reqGen != refreshGen) {
@@ -261,8 +261,7 @@ public class JsSearchjoblistFragment extends BaseFragment implements SwipeRefres
                     adapter.pauseMore();
                     if (reqPage > 1) page = reqPage - 1;
                     JSONObject dObject = jsonObject.getJSONObject("d");
-                    String msg = dObject.getString("msg");
-                    Alert.open(msg);
+                    Alert.open(dObject.getString("msg"));
                     if (reqPage == 1 && emptyView != null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();

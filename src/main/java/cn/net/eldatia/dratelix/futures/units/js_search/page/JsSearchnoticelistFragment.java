@@ -208,7 +208,7 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
         LogUtil.e("  notice当前appkey：  "+ Pdu.app.getAppkey());
         Api api = new Api(Config.serverkey, "js_search", "notice", obj.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String responseString, boolean isCached) {
+            public void onResponse(String responseString, boolean isSuccess) {
                 // A response for a page that is no longer current belongs to an older request.
                 if (requestPage != page) {
                     return;
@@ -255,8 +255,7 @@ public class JsSearchnoticelistFragment extends BaseFragment implements SwipeRef
                     //暂时停止加载更多
                     adapter.pauseMore();
                     JSONObject dObject = jsonObject.getJSONObject("d");
-                    String msg = dObject.getString("msg");
-                    Alert.open(msg);
+                    Alert.open(dObject.getString("msg"));
                     if (requestPage == 1 && emptyView != null) {
                         easyrecyc.setEmptyView(emptyView);
                         easyrecyc.showEmpty();
