@@ -108,7 +108,7 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
             holder.icon = (ImageView) convertView.findViewById(R.id.itemjscertifi_icon);
             holder.status = (ImageView) convertView.findViewById(R.id.itemjscertifi_statusicon);
             holder.label = (TextView) convertView.findViewById(R.id.itemjscertifi_label);
-            holder.line = (View) convertView.findViewById(R.id.itemjscertifi_line);
+            holder.line = convertView.findViewById(R.id.itemjscertifi_line);
 
             convertView.setTag(holder);
         } else {
@@ -172,8 +172,8 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
             holder.icon = (ImageView) convertView.findViewById(R.id.itemjscertifi_icon);
             holder.label = (TextView) convertView.findViewById(R.id.itemjscertifi_label);
             holder.status = (ImageView) convertView.findViewById(R.id.itemjscertifi_statusicon);
-            holder.line = (View) convertView.findViewById(R.id.itemjscertifi_line);
-            holder.line2 = (View) convertView.findViewById(R.id.itemjscertifi_line3);
+            holder.line = convertView.findViewById(R.id.itemjscertifi_line);
+            holder.line2 = convertView.findViewById(R.id.itemjscertifi_line3);
             holder.labelsview = convertView.findViewById(R.id.itemjscvthird_labels);
             holder.line3 = convertView.findViewById(R.id.itemjscvthird_line);
             holder.labelsll = convertView.findViewById(R.id.itemjscvthird_ll);
