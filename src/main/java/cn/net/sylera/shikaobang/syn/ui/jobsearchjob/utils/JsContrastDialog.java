@@ -327,8 +327,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel. 150dp at density 2.0 gives 300.5, which
         // truncates to 300.
-        int size = (int) (dpValue * scale + 0.5f);
-        return size;
+        return (int) (dpValue * scale + 0.5f);
     }
 
     public void setOnAddCvListener(OnAddCvListener onAddCvListener) {
