@@ -420,8 +420,7 @@ object DownloadHelper {
     suspend fun urlToString(url: String): String {
         return withContext(Dispatchers.IO) {
             // blockingSingle blocks the thread, hence the IO dispatcher.
-            val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-            response
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
         }
     }
 
