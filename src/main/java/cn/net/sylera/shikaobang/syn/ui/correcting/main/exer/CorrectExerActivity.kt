@@ -356,8 +356,7 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                     if (mExerciseDetailData.answer_status == 1) { //直接显示全部完成
                         val groupPositon = exerciseViewModel.mcardList.size - 1
                         val questionPositon =
-                            (exerciseViewModel.mcardList[exerciseViewModel.mcardList.size - 1]
-                                    as QuestionGroupItem).allCorrectList.size
+                            exerciseViewModel.mcardList[exerciseViewModel.mcardList.size - 1].allCorrectList.size
                         AppLogger.d(
                             "TAG",
                             "jumpGroupIndex:  okh   全部完成的跳转下标： $groupPositon    $questionPositon"

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.sylera.shikaobang.syn.databinding.CorrectGroupTopicFragmentBinding
 import cn.net.sylera.shikaobang.syn.ext.onClick
-import cn.net.sylera.shikaobang.syn.ui.correcting.main.data.exer.CorrectExerQuestionsListData
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.vm.CorrectingExerViewModel
 import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback
 import cn.net.sylera.shikaobang.syn.ui.exercise.data.QuestionGroupItem
@@ -42,7 +41,7 @@ class CorrectGroupFragment : Fragment() {
                 object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = (questions[position] as CorrectExerQuestionsListData).title
+                (holder.itemView as TextView).text = questions[position].title
             }
 
             override fun getItemCount() = questions.size
