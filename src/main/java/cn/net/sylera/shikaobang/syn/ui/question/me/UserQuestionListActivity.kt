@@ -14,7 +14,6 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.databinding.QuestionMeListActivityBinding
 import cn.net.sylera.shikaobang.syn.table.CourseAuthTable
-import cn.net.sylera.shikaobang.syn.table.ProvinceTable
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
@@ -104,7 +103,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
      */
     inner class UserQuestionMap: Function<List<QuestionSetData>, List<QuestionSetData>> {
         override fun apply(list: List<QuestionSetData>): List<QuestionSetData> {
-            val pv = ProvinceManager.instance.selectedProvince.value as ProvinceTable? //获取当前题库省份标识
+            val pv = ProvinceManager.instance.selectedProvince.value //获取当前题库省份标识
             val prefix = pv?.key
             val where = " type=\"questionset\" and province=\"${prefix}\""
             // Throws IllegalStateException if CourseAuthTable has no BindDatabase annotation.
@@ -136,7 +135,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
 
     class PageRequest(private val page:Int): Function<String, Flowable<QuestionSetRequest>> {
         override fun apply(sourceText: String): Flowable<QuestionSetRequest> {
-            val pv = ProvinceManager.instance.selectedProvince.value as ProvinceTable? //获取当前题库省份标识
+            val pv = ProvinceManager.instance.selectedProvince.value //获取当前题库省份标识
             val prefix = pv?.key
             val map = ArrayMap<String,String?>().apply {
                 put("province",prefix)
