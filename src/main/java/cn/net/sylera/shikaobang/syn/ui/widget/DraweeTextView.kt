@@ -99,7 +99,7 @@ class DraweeTextView(context: Context?, attrs: AttributeSet?) : TikuTextView(con
         }
 
         hasDraweeInText = text is Spanned &&
-                (text as Spanned).getSpans(0, text.length, DraweeSpan::class.java).isNotEmpty()
+                text.getSpans(0, text.length, DraweeSpan::class.java).isNotEmpty()
         super.setText(text, type)
         // Re-attaches only when the view was attached before, so spans never attach before the
         // window does.
