@@ -112,8 +112,7 @@ class ExerciseActivity : LeftClickCallback(), ExerciseToolbarCallback,
     }
 
     private fun setupStatusBar() {
-        val params = findViewById<NormalToolbar>(R.id.normalToolbar)
-        params.gone()
+        findViewById<NormalToolbar>(R.id.normalToolbar).gone()
         ImmersionBar.with(this)
             .statusBarDarkFont(false, 0.2f)
             .navigationBarColorInt(themeColor("white"))
