@@ -80,8 +80,7 @@ class ExerciseProgressActivity : LeftClickCallback() {
     // 设置默认选中科目
     val selectIndex = subjectList.map { it.key }.indexOf(subjectKey)
     findViewById<ViewPager2>(R.id.viewPagerProgress).setCurrentItem(selectIndex, false)
-    val fragment = findViewById<ViewPager2>(R.id.viewPagerProgress)
-    fragment.setCurrentItem(selectIndex)
+    findViewById<ViewPager2>(R.id.viewPagerProgress).setCurrentItem(selectIndex)
   }
 
 
@@ -90,8 +89,7 @@ class ExerciseProgressActivity : LeftClickCallback() {
     private val subjectList: List<SubjectTable>
   ) : FragmentStateAdapter(act) {
     override fun createFragment(position: Int): Fragment {
-      val subject = subjectList[position]
-      return ExerciseProgressFragment.newInstance(subject.key)
+      return ExerciseProgressFragment.newInstance(subjectList[position].key)
     }
 
     override fun getItemCount(): Int {
