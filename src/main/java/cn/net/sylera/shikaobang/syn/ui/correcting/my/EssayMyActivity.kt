@@ -98,8 +98,7 @@ class EssayMyActivity : LeftClickCallback() {
     inner class CourseFragmentAdapter : FragmentStateAdapter(this@EssayMyActivity) {
 
         override fun createFragment(position: Int): Fragment {
-            val tagid = tabList[position].id
-            return EssayMyStateFragment.getInstance(tagid)
+            return EssayMyStateFragment.getInstance(tabList[position].id)
         }
 
         override fun getItemCount(): Int = tabList.size
