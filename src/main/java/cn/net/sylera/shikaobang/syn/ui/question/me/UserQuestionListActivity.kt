@@ -163,8 +163,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
 
             object ResponseParser: Function<JsonObject,QuestionSetRequest> {
                 override fun apply(response: JsonObject): QuestionSetRequest {
-                    val json = response.toString()
-                    return JsonConvertUtils.fromJson(json,QuestionSetRequest::class.java)
+                    return JsonConvertUtils.fromJson(response.toString(),QuestionSetRequest::class.java)
                 }
             }
         }
