@@ -18,8 +18,7 @@ class DownloadDetailViewModel(app: Application) :
     fun getDownloadList(no: String) {
         viewModelScope.launch(Dispatchers.IO) {
             Thread.sleep(200)
-            val task = DownloadHelper.getDownloadDetailList(no)
-            downloadListViewList.postValue(task)
+            downloadListViewList.postValue(DownloadHelper.getDownloadDetailList(no))
         }
     }
 
