@@ -131,8 +131,7 @@ class TiKuWebView @JvmOverloads constructor(
     }
 
     override fun loadUrl(url: String?) {
-        val map = getHeaderMap()
-        loadUrl(url, map)
+        loadUrl(url, getHeaderMap())
     }
 
     override fun onDetachedFromWindow() {
