@@ -37,7 +37,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
     public LinearLayout close;
     public String stitle, icon_close, notice;
     public List<String> ids = new ArrayList<>(), iconList = new ArrayList<>();
-    public List<DuibiBean> str = new ArrayList<>();
+    public List<DuibiBean> beanList = new ArrayList<>();
     public View line;
 
     public JsContrastDialog(JobSearchJobActivity mContext) {
@@ -61,8 +61,8 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
      * It needs mlist, so call it only after initView.
      */
     private void RefreshList() {
-        if (str != null) {
-            if (str.size() >= 3) {
+        if (beanList != null) {
+            if (beanList.size() >= 3) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mlist.getLayoutParams();
                 layoutParams.height = dp2px(mContext, 150);
                 mlist.setLayoutParams(layoutParams);
@@ -96,14 +96,14 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
         stitle = "职位对比（已选x/y）";
 
         // With exactly two entries there is nothing to choose, so both start checked.
-        if (str.size() == 2) {
-            str.get(0).setIscheck(true);
-            str.get(1).setIscheck(true);
+        if (beanList.size() == 2) {
+            beanList.get(0).setIscheck(true);
+            beanList.get(1).setIscheck(true);
         }
         RefreshList();
         int num = 0;
-        for (int i = 0; i < str.size(); i++) {
-            if (str.get(i).getIscheck()) {
+        for (int i = 0; i < beanList.size(); i++) {
+            if (beanList.get(i).getIscheck()) {
                 num++;
             }
         }
@@ -113,43 +113,43 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
         }
         tv_reelection.setText("清空职位");
         tv_start.setText("开始对比");
-        // A later onCreate reuses the existing adapter, which already holds str by reference.
+        // A later onCreate reuses the existing adapter, which already holds beanList by reference.
         if (adapter == null) {
-            adapter = new JsExamDiaContrastAdapter(mContext, str, iconList);
+            adapter = new JsExamDiaContrastAdapter(mContext, beanList, iconList);
             mlist.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
 
         mlist.setOnItemClickListener((adapterView, view, i, l) -> {
-            if (str.size() == 0) {
+            if (beanList.size() == 0) {
                 return;
             }
-            DuibiBean bean = str.get(i);
+            DuibiBean bean = beanList.get(i);
             if (bean != null) {
                 // Unchecking clears the row's disabled flag, then re-derives the flags for every
                 // row.
                 if (bean.getIscheck()) {
-                    str.get(i).setIscheck(false);
-                    str.get(i).setIsclick(false);
+                    beanList.get(i).setIscheck(false);
+                    beanList.get(i).setIsclick(false);
                     initinfo();
                 } else {
                     // With more than two rows, a row flagged by initinfo as disabled cannot be
                     // checked. With two or fewer rows, a third check is impossible, so the row is
                     // checked directly.
-                    if (str.size() > 2) {
+                    if (beanList.size() > 2) {
                         if (!bean.getIsclick()) {
-                            str.get(i).setIscheck(true);
+                            beanList.get(i).setIscheck(true);
                         }
                         initinfo();
                     } else {
-                        str.get(i).setIscheck(true);
+                        beanList.get(i).setIscheck(true);
                     }
                 }
             }
             int count = 0;
-            for (int j = 0; j < str.size(); j++) {
-                if (str.get(j).getIscheck()) {
+            for (int j = 0; j < beanList.size(); j++) {
+                if (beanList.get(j).getIscheck()) {
                     count++;
                 }
             }
@@ -158,32 +158,32 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         });
 
-        // The activity is told to delete the entry before it leaves str, because bean.getId() is
+        // The activity is told to delete the entry before it leaves beanList, because bean.getId() is
         // read from the list.
         adapter.setOnDeleteListener((view, position) -> {
-            if (str.size() == 0) {
+            if (beanList.size() == 0) {
                 return;
             }
             ids.clear();
-            DuibiBean bean = str.get(position);
+            DuibiBean bean = beanList.get(position);
             if (bean != null) {
                 ids.add(bean.getId());
                 mContext.deleteDuibiData(ids);
                 mContext.refreshData(bean.getId());
             }
-            str.remove(position);
+            beanList.remove(position);
             initinfo();
-            if (str.size() > 0) {
+            if (beanList.size() > 0) {
                 // After a delete, two remaining rows become both checked. An empty list closes the
                 // dialog.
-                if (str.size() == 2) {
-                    for (int j = 0; j < str.size(); j++) {
-                        str.get(j).setIscheck(true);
+                if (beanList.size() == 2) {
+                    for (int j = 0; j < beanList.size(); j++) {
+                        beanList.get(j).setIscheck(true);
                     }
                 }
                 int count = 0;
-                for (int i = 0; i < str.size(); i++) {
-                    if (str.get(i).getIscheck()) {
+                for (int i = 0; i < beanList.size(); i++) {
+                    if (beanList.get(i).getIscheck()) {
                         count++;
                     }
                 }
@@ -192,7 +192,7 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 RefreshList();
             } else {
-                if (str.size() == 0) {
+                if (beanList.size() == 0) {
                     dismiss();
                 }
             }
@@ -205,51 +205,51 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
     // once two items are checked, mark every unchecked item as disabled
     private void initinfo() {
         int length = 0;
-        for (int i = 0; i < str.size(); i++) {
+        for (int i = 0; i < beanList.size(); i++) {
             // Counting stops at 3, which is enough for the test against 2 below.
-            if (str.get(i).getIscheck() && length <= 2) {
+            if (beanList.get(i).getIscheck() && length <= 2) {
                 length++;
             }
         }
         if (length >= 2) {
-            for (int i = 0; i < str.size(); i++) {
-                if (str.get(i).getIscheck()) {
-                    str.get(i).setIsclick(false);
+            for (int i = 0; i < beanList.size(); i++) {
+                if (beanList.get(i).getIscheck()) {
+                    beanList.get(i).setIsclick(false);
                 } else {
-                    str.get(i).setIsclick(true);
+                    beanList.get(i).setIsclick(true);
                 }
             }
         } else {
-            for (int i = 0; i < str.size(); i++) {
-                str.get(i).setIsclick(false);
+            for (int i = 0; i < beanList.size(); i++) {
+                beanList.get(i).setIsclick(false);
             }
         }
     }
 
     /**
-     * Before onCreate the adapter is still null, so only str is filled and initView sets the title
+     * Before onCreate the adapter is still null, so only beanList is filled and initView sets the title
      * and the checks later.
      */
     public void SetData(List<DuibiBean> bens) {
-        str.clear();
-        str.addAll(bens);
+        beanList.clear();
+        beanList.addAll(bens);
         if (adapter != null) {
             if (!TextUtils.isEmpty(stitle)) {
                 int num = 0;
-                for (int i = 0; i < str.size(); i++) {
-                    if (str.get(i).getIscheck()) {
+                for (int i = 0; i < beanList.size(); i++) {
+                    if (beanList.get(i).getIscheck()) {
                         num++;
                     }
                 }
                 String text = stitle.replace("x", num + "").replace("y", "2");
                 tv_title.setText(text);
             }
-            if (str.size() == 2) {
-                str.get(0).setIscheck(true);
-                str.get(1).setIscheck(true);
+            if (beanList.size() == 2) {
+                beanList.get(0).setIscheck(true);
+                beanList.get(1).setIscheck(true);
                 int num = 0;
-                for (int i = 0; i < str.size(); i++) {
-                    if (str.get(i).getIscheck()) {
+                for (int i = 0; i < beanList.size(); i++) {
+                    if (beanList.get(i).getIscheck()) {
                         num++;
                     }
                 }
@@ -269,21 +269,21 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.diajscontrast_reelection:
                 //清空职位
-                if (str.size() == 0) {
+                if (beanList.size() == 0) {
                     ToastUtil.show("无职位可清除");
                     return;
                 }
                 ids.clear();
                 // Every listed entry is deleted, checked or not.
-                for (int i = 0; i < str.size(); i++) {
-                    ids.add(str.get(i).getId());
+                for (int i = 0; i < beanList.size(); i++) {
+                    ids.add(beanList.get(i).getId());
                 }
                 mContext.deleteDuibiData(ids);
                 mContext.pkBtnStatus(0);
                 dismiss();
                 break;
             case R.id.diajscontrast_start:
-                if (str.size() == 0) {
+                if (beanList.size() == 0) {
                     ToastUtil.show("无职位可对比");
                     return;
                 }
@@ -291,10 +291,10 @@ public class JsContrastDialog extends Dialog implements View.OnClickListener {
                 int k = 0;
 
                 String ids = "";
-                for (int i = 0; i < str.size(); i++) {
-                    if (str.get(i).getIscheck()) {
+                for (int i = 0; i < beanList.size(); i++) {
+                    if (beanList.get(i).getIscheck()) {
                         // The ids are joined with a trailing comma, e.g. "12,34,".
-                        ids += str.get(i).getId() + ",";
+                        ids += beanList.get(i).getId() + ",";
                         k++;
                     }
                 }
