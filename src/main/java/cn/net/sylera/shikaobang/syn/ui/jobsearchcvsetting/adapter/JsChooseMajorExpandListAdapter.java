@@ -30,13 +30,13 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
     public List<MajorZyBean> mlist;
     public final Activity activity;
     public final String icondown;
-    public JobSearchCvSettingMajorActivity activity2;
+    public JobSearchCvSettingMajorActivity majorActivity;
 
-    public JsChooseMajorExpandListAdapter(Activity activity, List<MajorZyBean> mlist, String iconDown, JobSearchCvSettingMajorActivity activity1) {
+    public JsChooseMajorExpandListAdapter(Activity activity, List<MajorZyBean> mlist, String iconDown, JobSearchCvSettingMajorActivity majorActivity) {
         this.activity = activity;
         this.mlist = mlist;
         this.icondown = iconDown;
-        this.activity2 = activity1;
+        this.majorActivity = majorActivity;
     }
 
     /**
@@ -243,7 +243,7 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
             holder.labelsview.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
                 public void onLabelClick(TextView label, Object data, int position) {
-                    activity2.checkData(finalChildItem.list.get(position).name);
+                    majorActivity.checkData(finalChildItem.list.get(position).name);
                 }
             });
         }
