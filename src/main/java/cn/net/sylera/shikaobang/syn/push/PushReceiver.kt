@@ -26,8 +26,8 @@ class PushReceiver : JPushMessageReceiver() {
                    ,"setting","province")?.get("value")?.toString()
             d("PushReceiver", "onNotifyMessageOpened: appk$appKey province $province ")
             if (appKey != null && appKey.startsWith(province?:"push")) {
-              val int = obj["cmd_click"].asString
-                val push = "gpjs://openUnit/?params=$int"
+              val cmdClick = obj["cmd_click"].asString
+                val push = "gpjs://openUnit/?params=$cmdClick"
                    d("PushReceiver", "onNotifyMessageOpened: $push")
                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(push)).apply {
                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
