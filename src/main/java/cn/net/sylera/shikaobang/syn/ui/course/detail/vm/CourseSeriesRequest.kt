@@ -6,17 +6,17 @@ import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
-import io.reactivex.rxjava3.core.Flowable as s
-import io.reactivex.rxjava3.functions.Function as o
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
 
 class CourseSeriesRequest<T, R>(
     private val body: ArrayMap<String, Any?>,
     private val path: String,
     private val extra: ArrayMap<String, Any>
-) : o<String, s<T>> {
+) : Function<String, Flowable<T>> {
 
     // The emitted value only triggers the request.
-    override fun apply(t: String): s<T> {
+    override fun apply(t: String): Flowable<T> {
         // The body is serialised again on every call, so the latest field contents are sent.
         val json = JsonUtil.toJson(body)
         val body = RequestJsonBody(json)
