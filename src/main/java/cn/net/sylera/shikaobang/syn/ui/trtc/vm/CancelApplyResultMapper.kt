@@ -1,15 +1,15 @@
 package cn.net.sylera.shikaobang.syn.ui.trtc.vm
 
 import cn.net.sylera.shikaobang.syn.http.response.Result
-import io.reactivex.rxjava3.core.Flowable as s
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * 取消申请连麦返回数据
  */
-object CancelApplyResultMapper : Function<Result<String>, s<Result<String>>> {
-    override fun apply(result: Result<String>): s<Result<String>> {
-        // Hands the same result to s.N3 without reading or changing it.
-        return s.just(result)
+object CancelApplyResultMapper : Function<Result<String>, Flowable<Result<String>>> {
+    override fun apply(result: Result<String>): Flowable<Result<String>> {
+        // Hands the same result to Flowable.just without reading or changing it.
+        return Flowable.just(result)
     }
 }
