@@ -18,9 +18,9 @@ import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressDat
 import cn.net.sylera.shikaobang.syn.ui.exerciseprogress.data.ExerciseProgressItem
 import cn.net.sylera.shikaobang.syn.ui.subject.SubjectStore
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
-import androidx.lifecycle.MutableLiveData as z
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Items are the progress summary first, then count items; see ProgressToListMapper.
      */
-    private val progressListLiveData = z<List<Any>>()
+    private val progressListLiveData = MutableLiveData<List<Any>>()
     private var subjectKey: String? = null
 
     /**
@@ -43,7 +43,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
     init {
         addLife(
             RxBus.instance.toFlowable(UpdateProgressEvent::class.java).subscribe(
-                g_2 {
+                Consumer {
                     if (it.source == null) {
                         subjectKey?.let { key -> getExerciseProgress(key) }
                     }
@@ -73,7 +73,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
                     .map(ResultDataMapper.instance)
                     .map(ProgressToListMapper.instance)
                     .subscribe(
-                        g_2 {
+                        Consumer {
                             progressListLiveData.postValue(it)
                         },
                         LoadErrorConsumer.instance
@@ -82,7 +82,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun getProgressListLiveData(): z<List<Any>> {
+    fun getProgressListLiveData(): MutableLiveData<List<Any>> {
         return progressListLiveData
     }
 
@@ -95,7 +95,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
             .resetProgress(ekey ?: "", subject!!)
             .map(ApiFun())
             .compose(RxUtil.io())).subscribe(
-            g_2<BaseResponse> {
+            Consumer<BaseResponse> {
                 UpdateProgressEvent().post()
                 getExerciseProgress(subject)
             },
@@ -103,7 +103,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
         )
     }
 
-    internal class ResultDataMapper private constructor() : o<Result<ExerciseProgressData>, ExerciseProgressData> {
+    internal class ResultDataMapper private constructor() : Function<Result<ExerciseProgressData>, ExerciseProgressData> {
 
         /**
          * Throws when the response carries no data.
@@ -117,7 +117,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    internal class ProgressToListMapper private constructor() : o<ExerciseProgressData, List<Any>> {
+    internal class ProgressToListMapper private constructor() : Function<ExerciseProgressData, List<Any>> {
         override fun apply(t: ExerciseProgressData): List<Any> {
             val list = mutableListOf<Any>()
             // Percent done, truncated: 7 of 30 gives 23.33, so 23. With a total of 0 it is 0 when
@@ -175,7 +175,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Load failures are dropped, so the list keeps its previous value.
      */
-    private class LoadErrorConsumer private constructor() : g_2<Throwable> {
+    private class LoadErrorConsumer private constructor() : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {}
 
         companion object {
@@ -183,7 +183,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    private class SaveErrorConsumer private constructor() : g_2<Throwable> {
+    private class SaveErrorConsumer private constructor() : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
         }
@@ -192,7 +192,7 @@ class ExerciseProgressListViewModel(app: Application) : BaseViewModel(app) {
             val instance = SaveErrorConsumer()
         }
     }
-    private class InitErrorConsumer private constructor() : g_2<Throwable> {
+    private class InitErrorConsumer private constructor() : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
         }
