@@ -2,19 +2,19 @@ package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.evtavik.pdu.utils.JsonUtil as JsonHelper
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 
 /** Provider that returns the fail confirm config parsed as a JSON object */
-internal class FailConfirmProvider private constructor() : () -> o? {
+internal class FailConfirmProvider private constructor() : () -> JsonObject? {
     companion object {
         val instance = FailConfirmProvider()
     }
-    override fun invoke(): o? {
+    override fun invoke(): JsonObject? {
         val template = ConfigManager.getConfig(
             "exerciseexam.main",
             "config.fail_confirm"
         )
         // A missing config entry returns null without calling the JSON parser.
-        return template?.let { JsonHelper.fromJson(it, o::class.java) }
+        return template?.let { JsonHelper.fromJson(it, JsonObject::class.java) }
     }
 }

@@ -1,9 +1,9 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Consumer that ignores errors entirely */
-internal class IgnoreErrorConsumer private constructor() : g_2<Throwable> {
+internal class IgnoreErrorConsumer private constructor() : Consumer<Throwable> {
     /**
      * The private constructor means callers always share this one instance.
      */

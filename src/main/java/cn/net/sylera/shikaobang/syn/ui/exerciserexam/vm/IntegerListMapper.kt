@@ -1,9 +1,9 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
 import cn.net.sylera.shikaobang.syn.http.response.Result
-import io.reactivex.rxjava3.functions.Function as o
+import io.reactivex.rxjava3.functions.Function
 
-internal class IntegerListMapper private constructor() : o<Result<List<Int>>, List<Int>> {
+internal class IntegerListMapper private constructor() : Function<Result<List<Int>>, List<Int>> {
     companion object {
         val instance = IntegerListMapper()
     }

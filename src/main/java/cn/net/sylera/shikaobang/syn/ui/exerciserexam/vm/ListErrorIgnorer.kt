@@ -1,9 +1,9 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Reactive ErrorConsumer class
-internal class ListErrorIgnorer private constructor() : g_2<Throwable> {
+internal class ListErrorIgnorer private constructor() : Consumer<Throwable> {
     companion object {
         /**
          * There is one shared instance. Every error that reaches accept is discarded.

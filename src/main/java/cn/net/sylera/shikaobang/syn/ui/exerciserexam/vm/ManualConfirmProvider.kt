@@ -2,18 +2,18 @@ package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.evtavik.pdu.utils.JsonUtil as JsonHelper
-import com.google.gson.JsonObject as o
+import com.google.gson.JsonObject
 
 /** Provider that returns the manual confirm config parsed as a JSON object */
-internal class ManualConfirmProvider private constructor() : () -> o? {
+internal class ManualConfirmProvider private constructor() : () -> JsonObject? {
     companion object {
         val instance = ManualConfirmProvider()
     }
-    override fun invoke(): o? {
+    override fun invoke(): JsonObject? {
         val template: String? = ConfigManager.getConfig(
             "exerciseexam.main", "config.manual_confirm"
         )
         // A missing config entry returns null without calling the JSON parser.
-        return template?.let { temp -> JsonHelper.fromJson(temp, o::class.java) }
+        return template?.let { temp -> JsonHelper.fromJson(temp, JsonObject::class.java) }
     }
 }

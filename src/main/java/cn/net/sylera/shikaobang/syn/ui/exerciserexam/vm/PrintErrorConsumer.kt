@@ -1,9 +1,9 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Consumer that prints error stack traces */
-internal class PrintErrorConsumer private constructor() : g_2<Throwable> {
+internal class PrintErrorConsumer private constructor() : Consumer<Throwable> {
     companion object {
         val instance = PrintErrorConsumer()
     }

@@ -1,8 +1,8 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class SilentErrorConsumer private constructor() : g_2<Throwable> {
+internal class SilentErrorConsumer private constructor() : Consumer<Throwable> {
     companion object {
         /**
          * There is one shared instance, and its accept drops errors without logging.
