@@ -12,7 +12,7 @@ import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
 import cn.net.evtavik.pdu.utils.L as LogUtils
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
-import com.orhanobut.hawk.Hawk as KvStore
+import com.orhanobut.hawk.Hawk
 import cn.net.dratelix.pdu.Pdu
 
 /**
@@ -46,14 +46,14 @@ class CorrectingUnit : BaseUnit() {
         // A missing "type" gives the string "null", which takes the else branch.
         val type = map["type"].toString()
 
-        LogUtils.d("TAG", "startActivity:      params:${params}  -savaStr   $savaStr   状态值： ${KvStore.get<Any?>(savaStr)}")
+        LogUtils.d("TAG", "startActivity:      params:${params}  -savaStr   $savaStr   状态值： ${Hawk.get<Any?>(savaStr)}")
         if (type == "myCorrecting") {
             // This branch ignores the incoming params and passes an empty string.
             super.startActivity(cxt, EssayMyActivity::class.java, "")
         }else {
             // A missing or empty stored value routes to the intro page instead of the requested
             // page.
-            if (TextUtils.isEmpty(KvStore.get<String>(savaStr))) {
+            if (TextUtils.isEmpty(Hawk.get<String>(savaStr))) {
                 super.startActivity(cxt, CorrectingIntroActivity::class.java, params)
             }else {
                 super.startActivity(cxt, classz, params)

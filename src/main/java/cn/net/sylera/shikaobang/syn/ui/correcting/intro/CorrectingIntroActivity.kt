@@ -21,7 +21,7 @@ import cn.net.evtavik.pdu.db.Db
 import cn.net.dratelix.pdu.Pdu
 import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
 import cn.net.evtavik.pdu.utils.L as LogUtil
-import com.orhanobut.hawk.Hawk as h
+import com.orhanobut.hawk.Hawk
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.CorrectIntroActivityBinding
 import kotlin.jvm.JvmStatic
@@ -118,7 +118,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
             // Null province or user info is written into the string as "null". For example, key
             // "a", ucid "7" and id "12" give "a712".
             savaStr = "${Db.queryOne("p", "setting", "province")?.get("value")}" + "${Pdu.dp.get("syn.p.user.ucid")}" + no
-            h.put(savaStr, savaStr)
+            Hawk.put(savaStr, savaStr)
         }
     }
 
