@@ -27,7 +27,7 @@ import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -81,7 +81,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
         // values.
         logisticsDisposable = Flowable.fromCallable { OkHttpClient().newCall(Request.Builder().url("$url").build()).execute().body!!.string() }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(g_2<String> { list ->
+            .subscribe(Consumer<String> { list ->
                 list.let {
                     LogUtils.d("TAG", "orderLogisticsApi: $it")
                     // The body is parsed once in this small shape just to read status and msg. It
@@ -140,7 +140,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
     }
 
-    class ThrowableLogger<T> : g_2<Throwable> {
+    class ThrowableLogger<T> : Consumer<Throwable> {
         /**
          * Failures are only logged; the screen stays open.
          */
@@ -149,7 +149,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
         }
 
         companion object {
-            val instance: g_2<Throwable> =
+            val instance: Consumer<Throwable> =
                 ThrowableLogger<Any>()
         }
     }
