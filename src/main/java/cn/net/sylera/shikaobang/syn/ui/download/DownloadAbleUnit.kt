@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
 import com.tbruyelle.rxpermissions3.RxPermissions
-import androidx.appcompat.app.AppCompatActivity as e_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
@@ -25,8 +25,8 @@ class DownloadAbleUnit : BaseUnit() {
             no: String,
             num: Int = 1,
         ) {
-            // context must be an e_2, or this cast throws before any permission is requested.
-            RxPermissions(context as e_2)
+            // context must be an AppCompatActivity, or this cast throws before any permission is requested.
+            RxPermissions(context as AppCompatActivity)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE

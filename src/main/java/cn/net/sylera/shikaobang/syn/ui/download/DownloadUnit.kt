@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import cn.net.evtavik.pdu.cmd.Cmd
 import com.tbruyelle.rxpermissions3.RxPermissions
-import androidx.appcompat.app.AppCompatActivity as e_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
@@ -26,8 +26,8 @@ class DownloadUnit : BaseUnit() {
         const val TYPE = "type"
 
         fun requestAndOpen(cxt: Context, num:Int = 0) {
-            // cxt must be an e_2, otherwise this cast throws.
-            RxPermissions(cxt as e_2)
+            // cxt must be an AppCompatActivity, otherwise this cast throws.
+            RxPermissions(cxt as AppCompatActivity)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
