@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.data.ExamListRespons
 import cn.net.sylera.shikaobang.syn.ui.practiceexamitemlist.vm.ExamItemListModel
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRefreshRecyclerView
 
-import androidx.lifecycle.Observer as a0
+import androidx.lifecycle.Observer
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.RefreshlistActivityBinding
@@ -58,7 +58,7 @@ class PracticeExamItemListActivity : LeftClickCallback(), CommonRefreshRecyclerV
     override fun initData() {
         getViewModel().getListLiveData().observe(
             this,
-            a0<ExamListResponse> {
+            Observer<ExamListResponse> {
                 // A null response still replaces the list with an empty one, so items from an
                 // earlier load are not left on screen.
                 if (null == it) {
