@@ -31,7 +31,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.umeng.socialize.UMShareAPI
-import com.google.gson.internal.LinkedTreeMap as j
+import com.google.gson.internal.LinkedTreeMap
 import cn.net.sylera.shikaobang.syn.databinding.WebviewActivityBinding
 
 /**
@@ -199,7 +199,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
         try {
             // A "wv" map with a url entry takes priority; otherwise the top-level url param is
             // used, ending as "" rather than null.
-            mUrl = (mPramsMap.get("wv") as? j<*, *>)?.let { it[URL_KEY] as String? }
+            mUrl = (mPramsMap.get("wv") as? LinkedTreeMap<*, *>)?.let { it[URL_KEY] as String? }
 
         } catch (e: Exception) {
             e.printStackTrace()
