@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cn.net.sylera.shikaobang.syn.R
 
-import androidx.annotation.ColorInt as l_2
-import androidx.core.view.ViewCompat as j0
+import androidx.annotation.ColorInt
+import androidx.core.view.ViewCompat
 
 import cn.net.sylera.shikaobang.syn.ext.hide
 import cn.net.sylera.shikaobang.syn.ext.show
@@ -105,7 +105,7 @@ open class BaseIndicator @JvmOverloads constructor(context: Context, attrs: Attr
 
     }
 
-    fun setIndicatorColor(@l_2 indicatorColor: Int) {
+    fun setIndicatorColor(@ColorInt indicatorColor: Int) {
         this.indicatorColor = indicatorColor
         run { invalidate() }
     }
@@ -221,7 +221,7 @@ open class BaseIndicator @JvmOverloads constructor(context: Context, attrs: Attr
         indicatorLeft = left
         indicatorRight = right
 
-        j0.postInvalidateOnAnimation(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
     fun reloadColor() {
