@@ -15,7 +15,7 @@ import cn.net.sylera.shikaobang.syn.ui.download.data.SelectDownloadData
 import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadRelation
 import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadTaskData
 
-import androidx.annotation.WorkerThread as a1
+import androidx.annotation.WorkerThread
 
 import cn.net.eldatia.dratelix.futures.utils.file.FileUtil
 import cn.net.evtavik.pdu.db.Db
@@ -59,7 +59,7 @@ object DownloadHelper {
         }
     }
 
-    @a1
+    @WorkerThread
     fun delete(task: DownloadTaskData) {
         try {
             val relationDb = checkNotNull(DownloadRelation::class.java.getAnnotation(BindDatabase::class.java))
@@ -379,7 +379,7 @@ object DownloadHelper {
 
     }
 
-    @a1
+    @WorkerThread
     fun saveDownloadRelation() {
     }
 
