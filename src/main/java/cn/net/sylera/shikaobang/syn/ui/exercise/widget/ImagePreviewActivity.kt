@@ -146,11 +146,10 @@ class ImagePreviewActivity : LeftClickCallback() {
         // 0.512, which yields 4096x1024.
         matrix.postScale(b, b)
         // 新生成图片
-        val newBitmap = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
             bm, 0, 0, bitmapWidth, bitmapHeight,
             matrix, true
         )
-        return newBitmap
 
     }
 }
