@@ -252,9 +252,7 @@ object DownloadHelper {
     fun getUrlFile(fileId: String?): File {
         // This is a folder per file, created in saveLocalM3u8File. A null fileId yields a folder
         // named "null".
-        val file =
-            File(Environment.getExternalStorageDirectory().path, "/studyapp/.video/$fileId")
-        return file
+        return File(Environment.getExternalStorageDirectory().path, "/studyapp/.video/$fileId")
     }
 
     /**
