@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.initial.vm.InitialSettingViewModel
 import cn.net.sylera.shikaobang.syn.ui.pager.adapter.PageFragmentAdapter
@@ -42,7 +42,7 @@ class InitialSettingActivity : LeftClickCallback() {
     override fun initData() {
         // The order matters: index 0 is the region page and index 1 the settings page, which the
         // position checks below rely on.
-        val list = mutableListOf<BaseFragment>()
+        val list = mutableListOf<Fragment>()
         list.add(InitialRegionFragment())
         list.add(InitialSettingFragment())
         viewPageInitial.adapter = PageFragmentAdapter(
