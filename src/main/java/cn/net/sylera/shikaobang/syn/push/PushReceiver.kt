@@ -13,14 +13,14 @@ import cn.net.evtavik.pdu.db.Db
 
 import com.google.gson.JsonObject
 
-import cn.net.evtavik.pdu.utils.JsonUtil as GsonHelper
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.L.d
 
 class PushReceiver : JPushMessageReceiver() {
 
     override fun onNotifyMessageOpened(context: Context, message: NotificationMessage) {
         try {
-           val obj = GsonHelper.fromJson(message.notificationExtras, JsonObject::class.java)
+           val obj = JsonUtil.fromJson(message.notificationExtras, JsonObject::class.java)
            val appKey = obj["appkey"]?.asString
            val province = Db.queryOne("p"
                    ,"setting","province")?.get("value")?.toString()

@@ -21,7 +21,7 @@ import androidx.collection.ArrayMap
 import androidx.viewbinding.ViewBinding
 import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun as ResponseMapper
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
@@ -102,7 +102,7 @@ class AboutActivity : PageActivity() {
                 .fromCallable {
                     // A missing preference falls back to "[]", which gives an empty partner list.
                     val partnerJson = ConfigManager.getConfig(getUserPagerPath(), "partner_list")
-                    JsonConvertUtils.fromJsonList(partnerJson ?: "[]", String::class.java)
+                    JsonUtil.fromJsonList(partnerJson ?: "[]", String::class.java)
                 }
         bindToLifecycle(observable.compose(RxUtil.io()))
                 .subscribe({ partnerList -> setPartnerAdapter(partnerList) }, IgnoreErrorConsumer)
@@ -113,7 +113,7 @@ class AboutActivity : PageActivity() {
      */
     object BaseResponseMapper : Function<JsonObject, BaseResponse> {
         override fun apply(jsonElement: JsonObject): BaseResponse {
-            return JsonConvertUtils.fromJson(jsonElement.toString(), BaseResponse::class.java)
+            return JsonUtil.fromJson(jsonElement.toString(), BaseResponse::class.java)
         }
     }
 

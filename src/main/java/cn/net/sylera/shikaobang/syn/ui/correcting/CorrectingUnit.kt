@@ -8,7 +8,7 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.intro.CorrectingIntroActivity
 import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.db.Db
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.L as LogUtils
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
@@ -39,7 +39,7 @@ class CorrectingUnit : BaseUnit() {
 
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
 
-        val map = JsonConvertUtils.fromJson(params, ArrayMap::class.java) as ArrayMap<String, Any?>
+        val map = JsonUtil.fromJson(params, ArrayMap::class.java) as ArrayMap<String, Any?>
         // Key is province key + user ucid + id run together. A null part becomes the text "null"
         // in the template.
         val savaStr = "${Db.queryOne("p", "setting", "province")?.get("value")}${Pdu.dp.get("syn.p.user.ucid")}${map[NO]}"

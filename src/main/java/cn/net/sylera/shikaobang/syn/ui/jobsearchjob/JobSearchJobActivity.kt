@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import cn.net.evtavik.pdu.cmd.Cmd
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.event.JobFollowEvent
 import cn.net.sylera.shikaobang.syn.ext.dp
@@ -193,7 +193,7 @@ class JobSearchJobActivity : LeftClickCallback() {
         val jobli = ThemeConfig.getText("jobsearchjob.main", "main.job_info.list") ?: ""
         // An empty or missing config string gives an empty list, which leaves out the job info
         // title and list.
-        var jobapibean: MutableList<JobHotItemData> = JsonConvertUtils.parseList(jobli, JobHotItemData::class.java)
+        var jobapibean: MutableList<JobHotItemData> = JsonUtil.parseList(jobli, JobHotItemData::class.java)
 
         titlebean = JobItemData()
         titlebean.jobtype = "1"
@@ -231,7 +231,7 @@ class JobSearchJobActivity : LeftClickCallback() {
         ) ?: ""
         val tiaojianli =
             ThemeConfig.getText("jobsearchjob.main", "main.job_condition.list") ?: ""
-        var tiaojianbeanlist: MutableList<JobHotItemData> = JsonConvertUtils.parseList(tiaojianli,JobHotItemData::class.java)
+        var tiaojianbeanlist: MutableList<JobHotItemData> = JsonUtil.parseList(tiaojianli,JobHotItemData::class.java)
         // titlebean is reused for every section. Each new instance must be made before its fields
         // are set, or a title already in jobbean would be overwritten.
         titlebean = JobItemData()
@@ -260,7 +260,7 @@ class JobSearchJobActivity : LeftClickCallback() {
             ThemeConfig.getText("jobsearchjob.main", "main.other_info.left_icon") ?: ""
         val qtli = ThemeConfig.getText("jobsearchjob.main", "main.other_info.list") ?: ""
         var qtbeanlist: MutableList<JobHotItemData> =
-            JsonConvertUtils.parseList(qtli, JobHotItemData::class.java)
+            JsonUtil.parseList(qtli, JobHotItemData::class.java)
         titlebean = JobItemData()
         titlebean.jobtype = "1"
         titlebean.text = othertext
@@ -310,9 +310,9 @@ class JobSearchJobActivity : LeftClickCallback() {
             "main.exam_data.part_apply_num"
         ) ?: ""
         var baokaoapinumbean: MutableList<JobHotItemData> =
-            JsonConvertUtils.parseList(baokaotextli, JobHotItemData::class.java)
+            JsonUtil.parseList(baokaotextli, JobHotItemData::class.java)
         var baokaoapibean: MutableList<JobHotItemData> =
-            JsonConvertUtils.parseList(
+            JsonUtil.parseList(
                 ThemeConfig.getText(
                     "jobsearchjob.main",
                     "main.exam_data.list"
@@ -345,7 +345,7 @@ class JobSearchJobActivity : LeftClickCallback() {
             "main.for_exam.list"
         ) ?: ""
         var recommendbackbeanlist: MutableList<JobHotItemData> =
-            JsonConvertUtils.parseList(recommendbackjli, JobHotItemData::class.java)
+            JsonUtil.parseList(recommendbackjli, JobHotItemData::class.java)
         beikaobean = JobItemData()
         beikaobean.jobtype = "5"
         beikaobean.text = forexamtext

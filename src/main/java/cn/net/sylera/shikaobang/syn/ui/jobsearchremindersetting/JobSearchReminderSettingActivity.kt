@@ -17,7 +17,7 @@ import cn.net.eldatia.dratelix.futures.units.js_cvsetting.bean.JsAreaListBean
 import cn.net.eldatia.dratelix.futures.units.js_major.bean.MajorQueryBean
 import cn.net.eldatia.dratelix.futures.widgets.PolisticalPickerPopWin
 import cn.net.evtavik.pdu.utils.RxUtil
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigHelper
 import cn.net.sylera.shikaobang.syn.event.ReminderEvent
@@ -158,7 +158,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
      */
     override fun initData() {
         if (jsonData != null) {
-            var dataList = JsonConvertUtils.parseList(jsonData, SettingData::class.java)
+            var dataList = JsonUtil.parseList(jsonData, SettingData::class.java)
             for (i in dataList){
                 if (i.type == "interested_exam_tag"){
                     moreAdapter.setDataList(i.list)

@@ -10,7 +10,7 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.order.vm.OrderViewModel
 import cn.net.sylera.shikaobang.syn.ui.wallet.data.TabData
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigUtils
 import cn.net.sylera.shikaobang.syn.ext.themeColor as getThemeColor
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -28,7 +28,7 @@ class OrderActivity : LeftClickCallback() {
         val tabListJson =
             ConfigUtils.getString("order.main", "tab_area")
         if (!TextUtils.isEmpty(tabListJson)) {
-            val getTabList = JsonConvertUtils.fromJsonList(tabListJson.toString(), TabData::class.java)
+            val getTabList = JsonUtil.fromJsonList(tabListJson.toString(), TabData::class.java)
             // Clearing first keeps repeated calls from adding the same tabs twice.
             tabList.clear()
             tabList.addAll(getTabList)

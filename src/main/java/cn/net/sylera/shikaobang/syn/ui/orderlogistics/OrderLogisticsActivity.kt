@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ProgressBar
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.L as LogUtils
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
@@ -87,7 +87,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
                     // The body is parsed once in this small shape just to read status and msg. It
                     // is parsed again below as the full model only when status is "0".
                     val logisticsError =
-                        JsonConvertUtils.fromJson(
+                        JsonUtil.fromJson(
                             it,
                             LogisticsErrorResponse::class.java
                         )
@@ -98,7 +98,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
                     // a missing one, goes to the else branch and closes the screen.
                     if ("0" == logisticsError.status) { //可以查物流
                         val model: LogisticsResponse =
-                            JsonConvertUtils.fromJson<LogisticsResponse>(
+                            JsonUtil.fromJson<LogisticsResponse>(
                                 it,
                                 LogisticsResponse::class.java
                             )

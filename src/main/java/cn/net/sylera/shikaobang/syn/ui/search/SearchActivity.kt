@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
@@ -439,7 +439,7 @@ class SearchActivity : LeftClickCallback(), TextView.OnEditorActionListener, Ada
                 // Missing keywords become an empty list. A parse failure leaves the hot list
                 // unchanged.
                 try {
-                    val search = JsonConvertUtils.parseList(
+                    val search = JsonUtil.parseList(
                         keywords ?: "[]",
                         String::class.java
                     )

@@ -8,7 +8,7 @@ import cn.net.eldatia.dratelix.futures.LaunchActivity
 import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
 import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.http.ApiUrl
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.L
 import androidx.appcompat.app.AppCompatActivity
 import com.orhanobut.hawk.Hawk
@@ -68,7 +68,7 @@ class SchemeActivity : AppCompatActivity() {
                 if (uriStr != null) {
                     var back = true
                     val token = ApiUrl.token()
-                    val packet: CmdPacket = JsonConvertUtils.fromJson(
+                    val packet: CmdPacket = JsonUtil.fromJson(
                         uriStr,
                         CmdPacket::class.java
                     )

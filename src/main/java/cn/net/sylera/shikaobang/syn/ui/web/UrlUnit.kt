@@ -22,7 +22,7 @@ import com.umeng.socialize.media.UMWeb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
@@ -40,7 +40,7 @@ class UrlUnit : BaseUnit() {
     @Keep
     fun shareInvite(cxt: Context, param: String) {
         try {
-            val jsonObjet = JsonConvertUtils.fromJson(param, JsonObject::class.java)
+            val jsonObjet = JsonUtil.fromJson(param, JsonObject::class.java)
 
             val data = ShareData()
             // A missing field makes get() return null and asString throw. The catch below then

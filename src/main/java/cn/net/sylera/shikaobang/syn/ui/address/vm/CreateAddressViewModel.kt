@@ -10,7 +10,7 @@ import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.Api as HttpClient
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
@@ -62,11 +62,11 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
             .flatMap {
                 // The map is turned into JSON only when the Flowable is subscribed, inside
                 // flatMap. It is not converted when createAddress is called.
-                val body = RequestJsonBody(JsonConvertUtils.toJson(data))
+                val body = RequestJsonBody(JsonUtil.toJson(data))
                 HttpClient.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
-                        JsonConvertUtils.fromJson(response.toString(), CreateResponse::class.java)
+                        JsonUtil.fromJson(response.toString(), CreateResponse::class.java)
                     }
                     .map(ApiFun())
             }
@@ -107,11 +107,11 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
         check(HttpClient.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/edit")
             .flatMap {
-                val body = RequestJsonBody(JsonConvertUtils.toJson(data))
+                val body = RequestJsonBody(JsonUtil.toJson(data))
                 HttpClient.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
-                        JsonConvertUtils.fromJson(response.toString(), CreateResponse::class.java)
+                        JsonUtil.fromJson(response.toString(), CreateResponse::class.java)
                     }
                     .map(ApiFun())
             }
@@ -135,11 +135,11 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
         check(HttpClient.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/detail")
             .flatMap {
-                val body = RequestJsonBody(JsonConvertUtils.toJson(data))
+                val body = RequestJsonBody(JsonUtil.toJson(data))
                 HttpClient.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
-                        JsonConvertUtils.fromJson(response.toString(), AddressDetailResponse::class.java)
+                        JsonUtil.fromJson(response.toString(), AddressDetailResponse::class.java)
                     }
                     .map(ApiFun())
             }

@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.ui.contact.data.ContactResponse
 import cn.net.dratelix.pdu.Pdu
 import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.data.BaseResponse
 import cn.net.sylera.shikaobang.syn.http.response.Result
@@ -47,7 +47,7 @@ class ContactViewModel(app: Application) : BaseViewModel(app) {
             // A cached list for this province is shown at once, then replaced by the network
             // result. An empty or missing cache leaves both LiveData untouched.
             Hawk.get<String>(key)?.let { cache ->
-                JsonConvertUtils.fromJsonList(cache, ContactData::class.java)
+                JsonUtil.fromJsonList(cache, ContactData::class.java)
                     .let {
                         if (it.isNotEmpty()) {
                             contactLoadedLiveData.value = true
@@ -66,7 +66,7 @@ class ContactViewModel(app: Application) : BaseViewModel(app) {
                     {
                         // Each successful response overwrites the cache for this province, so the
                         // next call starts from it.
-                        Hawk.put(key, JsonConvertUtils.toJson(it.list))
+                        Hawk.put(key, JsonUtil.toJson(it.list))
                         contactLoadedLiveData.value = true
                         contactListLiveData.value = it.list
                     },

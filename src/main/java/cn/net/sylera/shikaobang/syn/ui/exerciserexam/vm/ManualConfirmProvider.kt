@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonHelper
+import cn.net.evtavik.pdu.utils.JsonUtil
 import com.google.gson.JsonObject
 
 /** Provider that returns the manual confirm config parsed as a JSON object */
@@ -14,6 +14,6 @@ internal class ManualConfirmProvider private constructor() : () -> JsonObject? {
             "exerciseexam.main", "config.manual_confirm"
         )
         // A missing config entry returns null without calling the JSON parser.
-        return template?.let { temp -> JsonHelper.fromJson(temp, JsonObject::class.java) }
+        return template?.let { temp -> JsonUtil.fromJson(temp, JsonObject::class.java) }
     }
 }

@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.exerciserexam.vm
 
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonHelper
+import cn.net.evtavik.pdu.utils.JsonUtil
 import com.google.gson.JsonObject
 
 /** Provider that returns the submit confirm config parsed as a JSON object */
@@ -15,6 +15,6 @@ internal class SubmitConfirmProvider private constructor() : () -> JsonObject? {
             "config.submit_confirm"
         )
         // A missing config entry returns null without calling the JSON parser.
-        return template?.let { JsonHelper.fromJson(it, JsonObject::class.java) }
+        return template?.let { JsonUtil.fromJson(it, JsonObject::class.java) }
     }
 }

@@ -19,7 +19,7 @@ import cn.net.evtavik.pdu.http.Api as Http
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.config.PageConfig as I18N
 import cn.net.sylera.shikaobang.syn.ext.themeColor as themeValue
@@ -59,7 +59,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 val hotProvince =
                     (I18N.getText("initialsetting.province", "hotprovince.list") ?: "[]")
                         .let {
-                            JsonConvertUtils.fromJsonList(it, String::class.java)
+                            JsonUtil.fromJsonList(it, String::class.java)
                         }
                 this.filter {
                     hotProvince.contains(it.key)
@@ -218,10 +218,10 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
         override fun apply(action: String): Flowable<BaseResponse> {
             // The body is built each time the function is applied, from the params map as it is at
             // that moment.
-            val body = RequestJsonBody(JsonConvertUtils.toJson(params))
+            val body = RequestJsonBody(JsonUtil.toJson(params))
             return Http.retrofit!!.create(ApiService::class.java)
                 .post(path, body, headers)
-                .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                 .map(ApiFun())
         }
     }

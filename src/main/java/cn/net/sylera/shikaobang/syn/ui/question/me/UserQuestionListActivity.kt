@@ -8,7 +8,7 @@ import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.Api as HttpManager
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
@@ -156,14 +156,14 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
                        ,private val path:String
                        ,private val headers:ArrayMap<String,String>):Function<String,Flowable<QuestionSetRequest>>{
             override fun apply(jsonString: String): Flowable<QuestionSetRequest> {
-                val body= RequestJsonBody(JsonConvertUtils.toJson(map))
+                val body= RequestJsonBody(JsonUtil.toJson(map))
                 return HttpManager.retrofit!!.create(ApiService::class.java).post(path
                         , body,headers).map(ResponseParser).map(ApiFun())
             }
 
             object ResponseParser: Function<JsonObject,QuestionSetRequest> {
                 override fun apply(response: JsonObject): QuestionSetRequest {
-                    return JsonConvertUtils.fromJson(response.toString(),QuestionSetRequest::class.java)
+                    return JsonUtil.fromJson(response.toString(),QuestionSetRequest::class.java)
                 }
             }
         }

@@ -16,7 +16,7 @@ import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.Api as HttpManager
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
 import cn.net.sylera.shikaobang.syn.ui.subject.SubjectStore
@@ -50,10 +50,10 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
                 throw IllegalStateException("Http\u672a\u521d\u59cb\u5316")
             }
             Flowable.just(action).flatMap {
-                val body = RequestJsonBody(JsonConvertUtils.toJson(params))
+                val body = RequestJsonBody(JsonUtil.toJson(params))
                 HttpManager.retrofit!!.create(ApiService::class.java)
                     .post(action, body, headers)
-                    .map { JsonConvertUtils.fromJson(it.toString(), QuestionSetRequest::class.java) }
+                    .map { JsonUtil.fromJson(it.toString(), QuestionSetRequest::class.java) }
                     .map(ApiFun())
             }
 

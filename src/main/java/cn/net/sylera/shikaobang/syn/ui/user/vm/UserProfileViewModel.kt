@@ -19,7 +19,7 @@ import cn.net.evtavik.pdu.http.Api as HttpManager
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigDataManager
 import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager as UserInfoBizLogicManager
@@ -54,10 +54,10 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         Flowable.just("trainingapp/account/logout")
                 .flatMap {
                     // The params map is never filled, so the body is always an empty JSON object.
-                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
+                    val body = RequestJsonBody(JsonUtil.toJson(params))
                     HttpManager.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/logout", body, query)
-                            .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                            .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
                 .compose(RxUtil.io())
@@ -80,10 +80,10 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
                 .flatMap {
                     // Same flow as logout. The empty error consumer means a failed cancel leaves
                     // the returned LiveData without a value.
-                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
+                    val body = RequestJsonBody(JsonUtil.toJson(params))
                     HttpManager.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/cancel", body, query)
-                            .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                            .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
                 .compose(RxUtil.io())
@@ -103,7 +103,7 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
             try {
                 // A missing config entry is parsed as an empty string. Any parse exception is
                 // dropped and nothing is posted, so observers keep the previous value.
-                clearAccountLiveData.postValue(JsonConvertUtils.fromJson(s ?: "", ClearAccountBean::class.java))
+                clearAccountLiveData.postValue(JsonUtil.fromJson(s ?: "", ClearAccountBean::class.java))
             } catch (e: Exception) {
 
             }
@@ -144,10 +144,10 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/userprofile/edit")
                 .flatMap {
-                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
+                    val body = RequestJsonBody(JsonUtil.toJson(params))
                     HttpManager.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/userprofile/edit", body, query)
-                            .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                            .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
                 .compose(RxUtil.io())
