@@ -1,6 +1,6 @@
 package cn.net.sylera.shikaobang.syn.config
 
-import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.dratelix.pdu.Pdu
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -15,7 +15,7 @@ object ConfigManager {
 
     @JvmStatic
     fun getJsonObject(section: String): JsonObject? = try {
-        val text = FuturesPdu.dp.get("syn.u.$section")
+        val text = Pdu.dp.get("syn.u.$section")
         if (text.isNullOrEmpty()) null else JsonParser.parseString(text).asJsonObject
     } catch (e: Exception) {
         null

@@ -2,7 +2,7 @@ package cn.net.sylera.shikaobang.syn.ui.main
 
 import android.content.Context
 import androidx.collection.ArrayMap
-import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.dratelix.pdu.Pdu
 import cn.net.eldatia.dratelix.futures.container.MainPage
 import cn.net.evtavik.pdu.cmd.ConvertManager
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
@@ -24,7 +24,7 @@ class MainUnit : BaseUnit() {
         val unit = map.remove(BaseFragmentUnit.UNIT)?.toString()
         val tab = TABS.firstOrNull { ConvertManager.convertV2UnitKey(it, null) == unit } ?: FRAGMENT_TABS[unit] ?: TABS.first()
         val options = JsonUtil.toJson(map)
-        FuturesPdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"$tab\",\"options\":$options}")
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"$tab\",\"options\":$options}")
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.startup
 
 import android.content.Context
-import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.dratelix.pdu.Pdu
 import cn.net.eldatia.dratelix.futures.units.startup.page.SynStartupActivity
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import cn.net.evtavik.pdu.unit.base.BaseUnit
@@ -14,7 +14,7 @@ import cn.net.evtavik.pdu.unit.base.BaseUnit
 class StartupUnit : BaseUnit() {
 
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
-        FuturesPdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"startup\"}")
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"startup\"}")
     }
 
     companion object {

@@ -27,7 +27,7 @@ import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.L
 import cn.net.evtavik.pdu.utils.RxUtil
-import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.dratelix.pdu.Pdu
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -114,7 +114,7 @@ open class ExerciseViewModel(application: Application) : BaseViewModel(applicati
             }
             if (questionAnswerList.isNotEmpty()) {
                 val ucid = UserManager.getInstance().userInfoLiveData.value?.ucid ?: 0L
-                val provinceCode = FuturesPdu.dp.get("c.app.appkey") ?: ""
+                val provinceCode = Pdu.dp.get("c.app.appkey") ?: ""
                 val params = arrayMapOf(
                     "key" to questionNo,
                     "province" to provinceCode,

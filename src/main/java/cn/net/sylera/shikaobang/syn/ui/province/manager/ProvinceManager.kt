@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.province.manager
 
 import androidx.lifecycle.MutableLiveData
-import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.dratelix.pdu.Pdu
 import cn.net.evtavik.pdu.db.Db
 import cn.net.sylera.shikaobang.syn.table.ProvinceTable
 
@@ -15,7 +15,7 @@ class ProvinceManager private constructor() {
 
     private fun current(): ProvinceTable = ProvinceTable().apply {
         key = Db.queryOne("p", "setting", "province")?.get("value")?.toString()?.takeIf { it.isNotEmpty() }
-            ?: FuturesPdu.app.getAppkey()
+            ?: Pdu.app.getAppkey()
     }
 
     companion object {

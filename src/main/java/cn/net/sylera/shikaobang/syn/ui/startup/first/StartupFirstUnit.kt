@@ -1,7 +1,7 @@
 package cn.net.sylera.shikaobang.syn.ui.startup.first
 
 import android.content.Context
-import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.dratelix.pdu.Pdu
 import cn.net.eldatia.dratelix.futures.units.startup_first.page.SynStartupFirstActivity
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import cn.net.evtavik.pdu.unit.base.BaseUnit
@@ -14,7 +14,7 @@ import cn.net.evtavik.pdu.unit.base.BaseUnit
 class StartupFirstUnit : BaseUnit() {
 
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
-        FuturesPdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"startup_first\"}")
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"startup_first\"}")
     }
 
     companion object {
