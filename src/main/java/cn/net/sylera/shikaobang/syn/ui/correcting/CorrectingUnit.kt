@@ -9,7 +9,7 @@ import cn.net.sylera.shikaobang.syn.ui.correcting.my.EssayMyActivity
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.utils.JsonUtil
-import cn.net.evtavik.pdu.utils.L as LogUtils
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.ui.correcting.main.exer.CorrectExerActivity
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import com.orhanobut.hawk.Hawk
@@ -46,7 +46,7 @@ class CorrectingUnit : BaseUnit() {
         // A missing "type" gives the string "null", which takes the else branch.
         val type = map["type"].toString()
 
-        LogUtils.d("TAG", "startActivity:      params:${params}  -savaStr   $savaStr   状态值： ${Hawk.get<Any?>(savaStr)}")
+        L.d("TAG", "startActivity:      params:${params}  -savaStr   $savaStr   状态值： ${Hawk.get<Any?>(savaStr)}")
         if (type == "myCorrecting") {
             // This branch ignores the incoming params and passes an empty string.
             super.startActivity(cxt, EssayMyActivity::class.java, "")

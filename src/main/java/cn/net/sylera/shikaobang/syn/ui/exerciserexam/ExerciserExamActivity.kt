@@ -25,7 +25,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import cn.net.evtavik.pdu.utils.L as LogUtils
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.record.ExamRecordHelper
 import cn.net.sylera.shikaobang.syn.ext.gone
 import cn.net.sylera.shikaobang.syn.ext.onClick
@@ -233,7 +233,7 @@ class ExerciserExamActivity :
                 }
 
                 override fun onPageSelected(position: Int) {
-                    LogUtils.d("ExerciserExamActivity", "onPageSelected: $position")
+                    L.d("ExerciserExamActivity", "onPageSelected: $position")
                     changeSelectPosition(position)
                 }
             })
@@ -264,7 +264,7 @@ class ExerciserExamActivity :
             } else {
                 adapter.notifyDataSetChanged()
             }
-            LogUtils.d("ExerciserExamActivity", "setQuestionAnalysis: 1111")
+            L.d("ExerciserExamActivity", "setQuestionAnalysis: 1111")
             // Applies the toolbar state for page 0 directly instead of waiting for a page-selected
             // callback.
             changeSelectPosition(0)
@@ -272,7 +272,7 @@ class ExerciserExamActivity :
             // the page from questionListLiveData.
             loadRecordDetailQuestion(recordDetail)
             if (exerciseViewModel.mode == 1) {
-                LogUtils.d("ExerciserExamActivity", "setQuestionAnalysis: 44444")
+                L.d("ExerciserExamActivity", "setQuestionAnalysis: 44444")
                 updateAnalysisTitle()
             }
         }
@@ -283,7 +283,7 @@ class ExerciserExamActivity :
      * group index is shown 1-based, so groupIndex 0 gives 1.
      */
     private fun updateAnalysisTitle() {
-        LogUtils.d("ExerciserExamActivity", "setQuestionAnalysis: 222")
+        L.d("ExerciserExamActivity", "setQuestionAnalysis: 222")
         val buffer = StringBuffer()
         buffer.append(ExerciseStore.getCache().getRoot()?.get("allAnalysis")?.asString)
         if (questionGroupCount > 0) {

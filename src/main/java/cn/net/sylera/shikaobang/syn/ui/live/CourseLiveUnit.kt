@@ -3,7 +3,7 @@ package cn.net.sylera.shikaobang.syn.ui.live
 import android.content.Context
 import androidx.collection.ArrayMap
 import cn.net.evtavik.pdu.cmd.Cmd
-import cn.net.evtavik.pdu.utils.L as Logger
+import cn.net.evtavik.pdu.utils.L
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity
@@ -42,7 +42,7 @@ class CourseLiveUnit : BaseUnit() {
     }
 
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
-        Logger.d("CourseLiveUnit", "startActivity: 关闭其他单元")
+        L.d("CourseLiveUnit", "startActivity: 关闭其他单元")
         // 关闭掉其他单元
         Cmd.close(cxt, UNIT).execute()
         Cmd.close(cxt, UNIT + "TRTC").execute()

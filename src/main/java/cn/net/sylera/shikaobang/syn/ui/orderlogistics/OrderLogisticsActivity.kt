@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ProgressBar
 import cn.net.evtavik.pdu.utils.JsonUtil
-import cn.net.evtavik.pdu.utils.L as LogUtils
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.ext.hide
@@ -83,7 +83,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<String> { list ->
                 list.let {
-                    LogUtils.d("TAG", "orderLogisticsApi: $it")
+                    L.d("TAG", "orderLogisticsApi: $it")
                     // The body is parsed once in this small shape just to read status and msg. It
                     // is parsed again below as the full model only when status is "0".
                     val logisticsError =
@@ -145,7 +145,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
          * Failures are only logged; the screen stays open.
          */
         override fun accept(throwable: Throwable) {
-            LogUtils.d("TAG", "orderLogisticsApi   物流出错: $throwable")
+            L.d("TAG", "orderLogisticsApi   物流出错: $throwable")
         }
 
         companion object {
@@ -156,7 +156,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
 
     override fun initData() {
-        LogUtils.d("TAG", "orderNo: $expressUrl")
+        L.d("TAG", "orderNo: $expressUrl")
         // With no URL, no request is made and the list gets no adapter, but the copy listener is
         // still set.
         if (!TextUtils.isEmpty(expressUrl)) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.net.evtavik.pdu.utils.L as LogUtil
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.databinding.RechargeAccountInputItemBinding
@@ -88,7 +88,7 @@ class RechargeActivity() : BaseStateActivity() {
             // Payment methods act as single choice: one is checked at a time, and tapping the
             // checked one changes nothing.
             override fun onClick(item: PaymentMethodData, position: Int) {
-                LogUtil.d("TAG", "  点击： " + item.name)
+                L.d("TAG", "  点击： " + item.name)
                 if (!item.ischeck) {
                     for (obj in methodAdapter.getItems()) {
                         if (obj is PaymentMethodData) {
@@ -137,7 +137,7 @@ class RechargeActivity() : BaseStateActivity() {
                 Utils.show("请先安装微信")
             } else {
 
-                LogUtil.d("TAG", "showContent: $getCount")
+                L.d("TAG", "showContent: $getCount")
                 when {
                     TextUtils.isEmpty(getCount) -> {
                         val emptyAmount = TextConfig.getText("recharge.prepare", "recharge_btn_prompt") ?: "请输入充值金额"
@@ -260,7 +260,7 @@ class RechargeActivity() : BaseStateActivity() {
 
         accountAdapter.setOnItemClickListener(object : OnItemClickListener<PaymentMethodData> {
             override fun onClick(item: PaymentMethodData, position1: Int) {
-                LogUtil.d("TAG", "  选中： $position1")
+                L.d("TAG", "  选中： $position1")
                 // This is remembered so clickEdit can refresh the previously chosen cell.
                 position = position1
                 if (item.ischeck != true) {
@@ -385,7 +385,7 @@ class RechargeActivity() : BaseStateActivity() {
 
     class FocusChangeListener(private val binding: RechargeAccountInputItemBinding, private val activity: RechargeActivity) : View.OnFocusChangeListener {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
-            LogUtil.d("TAG", "listerRechargeInput: " + binding.teAccountEdit.text + " hasFocus " + hasFocus)
+            L.d("TAG", "listerRechargeInput: " + binding.teAccountEdit.text + " hasFocus " + hasFocus)
             if (hasFocus) {
                 binding.teAccountEdit.isCursorVisible = true
                 activity.clickEdit() // 选择清空逻辑
@@ -396,7 +396,7 @@ class RechargeActivity() : BaseStateActivity() {
     class ClickHandler(private val binding: RechargeAccountInputItemBinding, private val activity: RechargeActivity) : Function1<View, Unit> {
 
         override fun invoke(v: View) {
-            LogUtil.d("TAG", "setOnClickListener: ")
+            L.d("TAG", "setOnClickListener: ")
             binding.teAccountEdit.isCursorVisible = true
             activity.clickEdit() // 选择清空逻辑
         }
@@ -415,7 +415,7 @@ class RechargeActivity() : BaseStateActivity() {
             activity.apply {
                 getCount = s.toString()
             }
-            LogUtil.d("TAG", "addTextChangedListener   : " + binding.teAccountEdit.text)
+            L.d("TAG", "addTextChangedListener   : " + binding.teAccountEdit.text)
         }
     }
 }

@@ -29,7 +29,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 
 import cn.net.eldatia.dratelix.futures.BuildConfig
 import cn.net.evtavik.pdu.http.ApiUrl
-import cn.net.evtavik.pdu.utils.L as LogUtil
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 import kotlinx.coroutines.Dispatchers
@@ -225,7 +225,7 @@ class TiKuWebView @JvmOverloads constructor(
             view: WebView,
             url: String
         ): Boolean {
-            LogUtil.d("TiKuWebClient", "shouldOverrideUrlLoading: $url")
+            L.d("TiKuWebClient", "shouldOverrideUrlLoading: $url")
             if (url.lowercase(Locale.ROOT).startsWith("urlaction")) {
                 try {
                     val uri = Uri.parse(url)
@@ -335,7 +335,7 @@ class TiKuWebView @JvmOverloads constructor(
 
         @JavascriptInterface
         fun setShareHtml(html: String) {
-            LogUtil.d("InJavaScriptLocalObj", "setShareHtml: $html")
+            L.d("InJavaScriptLocalObj", "setShareHtml: $html")
             try {
                 val doc = Jsoup.parse(html)
                 val shares = doc.select("meta[property=tiku:share]")

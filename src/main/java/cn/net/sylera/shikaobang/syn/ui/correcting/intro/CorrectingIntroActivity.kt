@@ -20,7 +20,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.evtavik.pdu.db.Db
 import cn.net.dratelix.pdu.Pdu
 import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
-import cn.net.evtavik.pdu.utils.L as LogUtil
+import cn.net.evtavik.pdu.utils.L
 import com.orhanobut.hawk.Hawk
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.CorrectIntroActivityBinding
@@ -108,7 +108,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.d("TAG", "initView:  okh  介绍地址： $url")
+        L.d("TAG", "initView:  okh  介绍地址： $url")
         ivBack.loadImage(whiteIcon)
         if (!TextUtils.isEmpty(url)) {
             webCorrectIntro.loadUrl(url)

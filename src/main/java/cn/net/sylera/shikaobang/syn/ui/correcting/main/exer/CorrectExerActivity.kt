@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import cn.net.evtavik.pdu.utils.L as AppLogger
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.PageConfig as StringHelper
 import cn.net.sylera.shikaobang.syn.event.CorrectPosition
@@ -210,7 +210,7 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
 
     //跳转到题目所在位置
     private fun jumpGroupIndex(position: CorrectPosition) {
-        AppLogger.d("CorrectExerActivity", "okh    jumpGroupIndex: $position")
+        L.d("CorrectExerActivity", "okh    jumpGroupIndex: $position")
         // This finds the first group that contains a question with matching groupIndex and index.
         // With no match the pager stays where it is.
         val f: CorrectExerGroupListData? =
@@ -221,7 +221,7 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
             }
         if (f != null) {
             val indexOf = mCorrectList.indexOf(f)
-            AppLogger.d("CorrectExerActivity", "okh    jumpGroupIndex: $indexOf")
+            L.d("CorrectExerActivity", "okh    jumpGroupIndex: $indexOf")
             // The page index is the group's position in mCorrectList, and the jump is made without
             // animation.
             findViewById<ViewPager2>(R.id.viewPageExercise).setCurrentItem(indexOf, false)
@@ -357,7 +357,7 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                         val groupPositon = exerciseViewModel.mcardList.size - 1
                         val questionPositon =
                             exerciseViewModel.mcardList[exerciseViewModel.mcardList.size - 1].allCorrectList.size
-                        AppLogger.d(
+                        L.d(
                             "TAG",
                             "jumpGroupIndex:  okh   全部完成的跳转下标： $groupPositon    $questionPositon"
                         )
@@ -368,7 +368,7 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
                     // index 1.
                     val q_index = mExerciseDetailData.next_answer_question
                     if (q_index != null) {
-                        AppLogger.d(
+                        L.d(
                             "TAG",
                             "jumpGroupIndex:  okh   跳转下标： " + q_index.group_index + "    " + q_index.question_index + "1"
                         )
@@ -502,7 +502,7 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
         bindToLifecycle(
             RxBus.getInstance().toObservable(CorrectPosition::class.java)
         ).subscribe({ matchLevelIndex: CorrectPosition ->
-            AppLogger.d(
+            L.d(
                 "TAG",
                 "onCorrectLookQuestion okh CorrectPosition:    " + matchLevelIndex.groupIndex + "   " + matchLevelIndex.index
             )
