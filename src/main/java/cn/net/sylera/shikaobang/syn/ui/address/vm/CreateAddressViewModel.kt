@@ -8,7 +8,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import io.reactivex.rxjava3.core.Flowable
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
-import cn.net.evtavik.pdu.http.Api as HttpClient
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
@@ -57,13 +57,13 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
         val header = HashMap<String, Any>()
         // Throws IllegalStateException on the calling thread before any request is built if Http
         // is not set up. The !! inside flatMap relies on this check.
-        check(HttpClient.retrofit != null) { "Http未初始化" }
+        check(Api.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/create")
             .flatMap {
                 // The map is turned into JSON only when the Flowable is subscribed, inside
                 // flatMap. It is not converted when createAddress is called.
                 val body = RequestJsonBody(JsonUtil.toJson(data))
-                HttpClient.retrofit!!.create(ApiService::class.java)
+                Api.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
                         JsonUtil.fromJson(response.toString(), CreateResponse::class.java)
@@ -104,11 +104,11 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
             }
         }
         val header = HashMap<String, Any>()
-        check(HttpClient.retrofit != null) { "Http未初始化" }
+        check(Api.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/edit")
             .flatMap {
                 val body = RequestJsonBody(JsonUtil.toJson(data))
-                HttpClient.retrofit!!.create(ApiService::class.java)
+                Api.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
                         JsonUtil.fromJson(response.toString(), CreateResponse::class.java)
@@ -132,11 +132,11 @@ class CreateAddressViewModel(app: Application) : BaseViewModel(app) {
             put("id",id)
         }
         val header = HashMap<String, Any>()
-        check(HttpClient.retrofit != null) { "Http未初始化" }
+        check(Api.retrofit != null) { "Http未初始化" }
         val flowable = Flowable.just("transaction/address/detail")
             .flatMap {
                 val body = RequestJsonBody(JsonUtil.toJson(data))
-                HttpClient.retrofit!!.create(ApiService::class.java)
+                Api.retrofit!!.create(ApiService::class.java)
                     .post(it, body, header)
                     .map {  response->
                         JsonUtil.fromJson(response.toString(), AddressDetailResponse::class.java)

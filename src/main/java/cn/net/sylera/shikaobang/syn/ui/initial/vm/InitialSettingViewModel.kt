@@ -15,7 +15,7 @@ import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegion
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegionTitle
 import androidx.collection.arrayMapOf
 import cn.net.evtavik.pdu.db.Db as AppDB
-import cn.net.evtavik.pdu.http.Api as Http
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
@@ -122,7 +122,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             this["exam"] = exam
         }.let { params ->
             val headers = ArrayMap<String, String>()
-            check(Http.retrofit != null) { "Http未初始化" }
+            check(Api.retrofit != null) { "Http未初始化" }
             // The emitted string only triggers the flatMap; ExamSettingRequest sends to the path
             // it was built with.
             Flowable.just("trainingapp/account/initialsetting")
@@ -219,7 +219,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             // The body is built each time the function is applied, from the params map as it is at
             // that moment.
             val body = RequestJsonBody(JsonUtil.toJson(params))
-            return Http.retrofit!!.create(ApiService::class.java)
+            return Api.retrofit!!.create(ApiService::class.java)
                 .post(path, body, headers)
                 .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                 .map(ApiFun())

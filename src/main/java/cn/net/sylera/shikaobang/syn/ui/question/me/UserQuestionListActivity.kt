@@ -6,7 +6,7 @@ import cn.net.evtavik.pdu.db.Db as DatabaseManager
 import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
-import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
@@ -145,7 +145,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
             val headers = ArrayMap<String,String>()
             // Throwing here ends the stream with an error, which leads to loadFail. This check
             // also backs the !! in PostCall.
-            if (HttpManager.retrofit == null) {
+            if (Api.retrofit == null) {
                 error("Http未初始化")
             }
             return Flowable.just("question-set/qs/list-my")
@@ -157,7 +157,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
                        ,private val headers:ArrayMap<String,String>):Function<String,Flowable<QuestionSetRequest>>{
             override fun apply(jsonString: String): Flowable<QuestionSetRequest> {
                 val body= RequestJsonBody(JsonUtil.toJson(map))
-                return HttpManager.retrofit!!.create(ApiService::class.java).post(path
+                return Api.retrofit!!.create(ApiService::class.java).post(path
                         , body,headers).map(ResponseParser).map(ApiFun())
             }
 

@@ -14,7 +14,7 @@ import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetRequest
 import cn.net.evtavik.pdu.db.Db as DatabaseManager
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
-import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
@@ -46,12 +46,12 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
             }
             val action = "question-set/qs/list-subject"
             val headers = ArrayMap<String, String>()
-            if (HttpManager.retrofit == null) {
+            if (Api.retrofit == null) {
                 throw IllegalStateException("Http\u672a\u521d\u59cb\u5316")
             }
             Flowable.just(action).flatMap {
                 val body = RequestJsonBody(JsonUtil.toJson(params))
-                HttpManager.retrofit!!.create(ApiService::class.java)
+                Api.retrofit!!.create(ApiService::class.java)
                     .post(action, body, headers)
                     .map { JsonUtil.fromJson(it.toString(), QuestionSetRequest::class.java) }
                     .map(ApiFun())

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 import kotlinx.coroutines.launch
 
-import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
@@ -50,12 +50,12 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         val query = ArrayMap<String, String>()
         // Fails fast on the caller's thread, before any request is built, if the Retrofit instance
         // is absent.
-        check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
+        check(Api.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/account/logout")
                 .flatMap {
                     // The params map is never filled, so the body is always an empty JSON object.
                     val body = RequestJsonBody(JsonUtil.toJson(params))
-                    HttpManager.retrofit!!.create(ApiService::class.java)
+                    Api.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/logout", body, query)
                             .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
@@ -75,13 +75,13 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         val userEditLiveData = MutableLiveData<BaseResponse>()
         val params = ArrayMap<String, String>()
         val query = ArrayMap<String, String>()
-        check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
+        check(Api.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/account/cancel")
                 .flatMap {
                     // Same flow as logout. The empty error consumer means a failed cancel leaves
                     // the returned LiveData without a value.
                     val body = RequestJsonBody(JsonUtil.toJson(params))
-                    HttpManager.retrofit!!.create(ApiService::class.java)
+                    Api.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/cancel", body, query)
                             .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
@@ -141,11 +141,11 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
             params.put("new_phone", new_phone)
         }
         val query = ArrayMap<String, String>()
-        check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
+        check(Api.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/userprofile/edit")
                 .flatMap {
                     val body = RequestJsonBody(JsonUtil.toJson(params))
-                    HttpManager.retrofit!!.create(ApiService::class.java)
+                    Api.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/userprofile/edit", body, query)
                             .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
