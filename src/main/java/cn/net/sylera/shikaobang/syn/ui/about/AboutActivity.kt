@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.collection.ArrayMap
 import androidx.viewbinding.ViewBinding
 import cn.net.evtavik.pdu.http.Api
-import cn.net.evtavik.pdu.http.ApiFun as ResponseMapper
+import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
@@ -125,7 +125,7 @@ class AboutActivity : PageActivity() {
             // at that moment.
             return Api.request(tag, params, headers, JsonObject::class.java)
                     .map(BaseResponseMapper)
-                    .map(ResponseMapper<Any>())
+                    .map(ApiFun<Any>())
         }
     }
 
