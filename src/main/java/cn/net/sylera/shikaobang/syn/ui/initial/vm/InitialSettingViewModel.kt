@@ -14,7 +14,7 @@ import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegion
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegionTitle
 import androidx.collection.arrayMapOf
-import cn.net.evtavik.pdu.db.Db as AppDB
+import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
@@ -46,7 +46,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             val regionList = mutableListOf<Any>()
             // Throws IllegalStateException if ProvinceTable has no BindDatabase annotation.
             val annotation = checkNotNull(ProvinceTable::class.java.getAnnotation(BindDatabase::class.java))
-            AppDB.getDatabase(annotation.dbName).queryList<ProvinceTable>(
+            Db.getDatabase(annotation.dbName).queryList<ProvinceTable>(
                 annotation.table, null, null
             )?.run {
                 // 添加热门地区
@@ -104,7 +104,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
 
     // 检查用户所记录的地区
     private fun checkUserRegion(){
-        AppDB.queryOne("p", "setting", "province")?.get("value")?.toString()?.run{
+        Db.queryOne("p", "setting", "province")?.get("value")?.toString()?.run{
             regionsListLiveData.value?.apply {
                 this.filterIsInstance(InitialRegion::class.java).find {
                     it.regionKey == this@run
@@ -131,7 +131,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe({ response ->
                     // The chosen region is kept as the user's, and becomes the current province,
                     // before settingLiveData is posted, so observers of the response see it.
-                    AppDB.set("p", "setting", "province", arrayMapOf<String, Any>("value" to (selectRegionKey ?: "")))
+                    Db.set("p", "setting", "province", arrayMapOf<String, Any>("value" to (selectRegionKey ?: "")))
                     ProvinceManager.instance.selectedProvince.value = ProvinceTable().apply { key = selectRegionKey }
                     settingLiveData.postValue(response)
                 }, { ToastUtil.show(it.message) })
@@ -153,7 +153,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             // 加载对应考试
             val relationAnnotation =
                 checkNotNull(ExamRelationTable::class.java.getAnnotation(BindDatabase::class.java))
-            val relationTables = AppDB.getDatabase(relationAnnotation.dbName)
+            val relationTables = Db.getDatabase(relationAnnotation.dbName)
                 .queryList<ExamRelationTable>(
                     relationAnnotation.table,
                     " province=\"${region.regionKey}\" ",
@@ -163,7 +163,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 it.exam
             })
             val examAnnotation = checkNotNull(ExamTable::class.java.getAnnotation(BindDatabase::class.java))
-            val examTables = AppDB.getDatabase(examAnnotation.dbName)
+            val examTables = Db.getDatabase(examAnnotation.dbName)
                 .queryList<ExamTable>(examAnnotation.table, null, null)
             // 只保留有简称的关联记录
             val shortnameTables = ArrayMap<String?, ExamRelationTable>()

@@ -2,7 +2,7 @@ package cn.net.sylera.shikaobang.syn.ui.question.me
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import cn.net.evtavik.pdu.db.Db as DatabaseManager
+import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
@@ -108,7 +108,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
             val where = " type=\"questionset\" and province=\"${prefix}\""
             // Throws IllegalStateException if CourseAuthTable has no BindDatabase annotation.
             val annotation = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
-            val authList = DatabaseManager.getDatabase(annotation.dbName)
+            val authList = Db.getDatabase(annotation.dbName)
                     .queryList<CourseAuthTable>(annotation.table, where, null)
             // Now is read once, so every row is compared against the same instant.
             val now = TimeUtils.currentTime()

@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetRequest
 
-import cn.net.evtavik.pdu.db.Db as DatabaseManager
+import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.Api
@@ -80,7 +80,7 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
             // Throws if CourseAuthTable lacks BindDatabase. That happens inside the stream, so the
             // list is posted as null.
             val bindDatabase = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
-            val courseAuthList = DatabaseManager.getDatabase(bindDatabase.dbName)
+            val courseAuthList = Db.getDatabase(bindDatabase.dbName)
                 .queryList<CourseAuthTable>(bindDatabase.table, " type=\"questionset\" and province=\"${province}\"", null)
             val currentTimeMillis = System.currentTimeMillis() / 1000
             // A question set counts as bought when an auth record for it is active (or unlimited) and belongs to the current province

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.collection.arrayMapOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cn.net.evtavik.pdu.db.Db as DbManager
+import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun
@@ -75,9 +75,9 @@ class QuestionDetailViewModel(app: Application) : BaseViewModel(app) {
     /** Keeps the holding the server gives with the set as the local purchase row [getQuestionQualification] reads. */
     private fun saveQualification(auth: CourseAuthTable) {
         val annotation = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
-        DbManager.getDatabase(annotation.dbName).getSQLiteDataBase().execSQL("create table if not exists ${annotation.table}" +
+        Db.getDatabase(annotation.dbName).getSQLiteDataBase().execSQL("create table if not exists ${annotation.table}" +
                 "(key TEXT PRIMARY KEY, no TEXT, type TEXT, term INTEGER, created INTEGER, province TEXT)")
-        DbManager.set(annotation.dbName, annotation.table, "qs_${auth.no}", androidx.collection.ArrayMap<String, Any>().apply {
+        Db.set(annotation.dbName, annotation.table, "qs_${auth.no}", androidx.collection.ArrayMap<String, Any>().apply {
             put("no", auth.no)
             put("type", TYPE_QUESTION_SET)
             put("term", auth.term)
@@ -92,7 +92,7 @@ class QuestionDetailViewModel(app: Application) : BaseViewModel(app) {
             val currentTime = System.currentTimeMillis() / 1000
             val where = " no=\"${no.replace("\"", "\"\"")}\" and type=\"$TYPE_QUESTION_SET\""
             val annotation = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
-            val courseAuth = DbManager.getDatabase(annotation.dbName).queryList<CourseAuthTable>(annotation.table, where, null)
+            val courseAuth = Db.getDatabase(annotation.dbName).queryList<CourseAuthTable>(annotation.table, where, null)
             if (courseAuth.isNullOrEmpty()) {
                 questionSetStatus = 0
                 identityData.postValue(2)
