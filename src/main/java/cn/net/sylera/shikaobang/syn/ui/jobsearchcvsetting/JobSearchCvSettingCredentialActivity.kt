@@ -27,7 +27,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvCredentialRes
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.data.JsCvGetCertificateBean
 import cn.net.sylera.shikaobang.syn.ui.jobsearchcvsetting.vm.JobCvSettingModel
 import cn.net.eldatia.dratelix.futures.widgets.PolisticalPickerPopWin
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 import io.reactivex.rxjava3.core.Flowable
 
@@ -94,7 +94,7 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
 
         viewModel.getJobSearchAddCredentialData().observe(this, Observer<JsCvAddCredentialResponse> {
             val data = it.data
-            ToastUtils.show(addStr)
+            ToastUtil.show(addStr)
             getlistbean.clear()
             getlistbean.addAll(data)
             adapter?.notifyDataSetChanged()
@@ -141,7 +141,7 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
 
                 } else {
                     // A false result keeps the row and shows the server message, if there is one.
-                    it.error?.message?.let { message -> ToastUtils.show(message) }
+                    it.error?.message?.let { message -> ToastUtil.show(message) }
                 }
             }
 
@@ -203,9 +203,9 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
         jscvcertifi_namelinear.onClick {
 
             if (isEmpty(jscvcertifi_typeedit.text.toString().trim())) {
-                ToastUtils.show(typeStr)
+                ToastUtil.show(typeStr)
             } else if (jscvcertifi_typeedit.text.toString().trim() == "请选择") {
-                ToastUtils.show(typeStr)
+                ToastUtil.show(typeStr)
             } else {
 
                 if (cerbean.size > 0) {
@@ -229,15 +229,15 @@ class JobSearchCvSettingCredentialActivity : LeftClickCallback() {
 
 
             if (isEmpty(jscvcertifi_typeedit.text.toString().trim())) {
-                ToastUtils.show(typeStr)
+                ToastUtil.show(typeStr)
                 // 类型
             } else if (jscvcertifi_typeedit.text.toString().trim() == "请选择") {
-                ToastUtils.show(typeStr)
+                ToastUtil.show(typeStr)
                 // 类型
             } else if (isEmpty(jscvcertifi_nameedit.text.toString().trim())) {
-                ToastUtils.show(nameStr)
+                ToastUtil.show(nameStr)
             } else if (jscvcertifi_nameedit.text.toString().trim() == "请选择") {
-                ToastUtils.show(nameStr)
+                ToastUtil.show(nameStr)
             } else {
                 viewModel.getJobSearchAddCredentialApi(typeid, nametext)
 

@@ -32,7 +32,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.vm.JobSearchJobModel
 import cn.net.sylera.shikaobang.syn.ui.share.ShareViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.util.LaunchUtil
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.util.shadow.ShadowHelper
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.umeng.socialize.UMShareAPI
@@ -745,7 +745,7 @@ class JobSearchJobActivity : LeftClickCallback() {
         viewModel.jobSearchAddCompareData.observe(this, Observer {
             it.data?.let { d ->
                 if ("true" == d.result) {
-                    ToastUtils.show(addToast)
+                    ToastUtil.show(addToast)
                     pkBtnStatus(1)
                     // The badge is hidden first, then shown with the new count unless num is "0".
                     // An empty comparison therefore leaves it hidden.
@@ -763,14 +763,14 @@ class JobSearchJobActivity : LeftClickCallback() {
         viewModel.jobSearchFollowData.observe(this, Observer {
             it.data?.let { d ->
                 if (d.is_follow == "1") {
-                    ToastUtils.show(toastOk)
+                    ToastUtil.show(toastOk)
                     followStatus(1)
                 } else {
                     // followId stays empty unless an unfollow response has arrived during this
                     // visit. A later follow does not reset it, and onBackPressed posts it as a
                     // JobFollowEvent.
                     followId = jobId ?: ""
-                    ToastUtils.show(toastNo)
+                    ToastUtil.show(toastNo)
                     followStatus()
                 }
 

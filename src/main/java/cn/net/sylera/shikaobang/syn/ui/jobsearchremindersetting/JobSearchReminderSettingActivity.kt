@@ -21,7 +21,7 @@ import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigHelper
 import cn.net.sylera.shikaobang.syn.event.ReminderEvent
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastHelper
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener as ItemClickListener
@@ -230,11 +230,11 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
                         // ignored.
                         if (code.code == 0){
                             ReminderEvent().post()
-                            ToastHelper.show(settingresult.data.msg ?:"保存成功")
+                            ToastUtil.show(settingresult.data.msg ?:"保存成功")
 
                             finish()
                         }else{
-                            ToastHelper.show(code.message?:"")
+                            ToastUtil.show(code.message?:"")
                         }
                     }
                 }
@@ -322,11 +322,11 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
                 // is shown.
                 if (TextUtils.isEmpty(areastr)) {
                     // The label's hint doubles as the "pick an area" message.
-                    ToastHelper.show( findViewById<TikuTextView>(R.id.jsmajor_record).hint.toString())
+                    ToastUtil.show( findViewById<TikuTextView>(R.id.jsmajor_record).hint.toString())
                 }else if (TextUtils.isEmpty(morestr)) {
-                    ToastHelper.show( toastMore )
+                    ToastUtil.show( toastMore )
                 }else if (TextUtils.isEmpty(periodstr)) {
-                    ToastHelper.show( toastTime )
+                    ToastUtil.show( toastTime )
                 }else{
                     viewModel.saveSetting(statusstr, areastr?:"", morestr, periodstr)
                 }

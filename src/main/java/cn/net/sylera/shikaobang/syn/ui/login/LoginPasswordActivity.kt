@@ -26,7 +26,7 @@ import cn.net.sylera.shikaobang.syn.event.RxBus
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ButtonEnabler
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -162,7 +162,7 @@ class LoginPasswordActivity : LeftClickCallback() {
 
     private fun loginWithWechat() {
         if(!UMShareAPI.get(this).isInstall(this,SHARE_MEDIA.WEIXIN)){
-            ToastUtils.show("请先安装微信")
+            ToastUtil.show("请先安装微信")
             return
         }
         UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener)
@@ -191,12 +191,12 @@ class LoginPasswordActivity : LeftClickCallback() {
         }
 
         override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable) {
-            ToastUtils.show("授权失败")
+            ToastUtil.show("授权失败")
             L.d(TAG, "skblogin   onError: " + t.message)
         }
 
         override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
-            ToastUtils.show("取消了")
+            ToastUtil.show("取消了")
         }
     }
 

@@ -14,7 +14,7 @@ import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.ext.hide
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastHelper
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.logistics.item.LogisticsItemView
@@ -63,7 +63,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
             activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("Label", logisticsNo)
         clipboard!!.setPrimaryClip(clip)
-        ToastHelper.show(
+        ToastUtil.show(
             TextConfig.getText(
                 "orderlogistics.main",
                 "logistics_area.copy_toast"
@@ -130,7 +130,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
                         adapter.setData(novelist)
                         adapter.notifyDataSetChanged()
                         logisticsError.msg?.let {
-                            ToastHelper.show(it)
+                            ToastUtil.show(it)
                         }
                         this.finish()
 

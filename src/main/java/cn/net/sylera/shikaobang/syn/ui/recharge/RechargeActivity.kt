@@ -34,7 +34,7 @@ import cn.net.sylera.shikaobang.syn.ui.recharge.data.PaymentMethodData
 import cn.net.sylera.shikaobang.syn.ui.recharge.data.RechargePrepareResponse
 import cn.net.sylera.shikaobang.syn.ui.recharge.vm.RechargeViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuEditText
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as Utils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.RechargeActivityBinding
@@ -134,24 +134,24 @@ class RechargeActivity() : BaseStateActivity() {
             // WeChat payment is refused up front when the app is missing, before any amount
             // checks.
             if ("weixin" == method && !checkWeChatAppInstalled(this)) {
-                Utils.show("请先安装微信")
+                ToastUtil.show("请先安装微信")
             } else {
 
                 L.d("TAG", "showContent: $getCount")
                 when {
                     TextUtils.isEmpty(getCount) -> {
                         val emptyAmount = TextConfig.getText("recharge.prepare", "recharge_btn_prompt") ?: "请输入充值金额"
-                        Utils.show(emptyAmount)
+                        ToastUtil.show(emptyAmount)
                     }
                     // Accepted amounts lie in (0, 9999]. Zero or negative amounts and anything
                     // above 9999 only show a prompt and never open the result screen.
                     getCount.toDouble() <= 0 -> {
                         val lag = TextConfig.getText("recharge.prepare", "less_text") ?: "充值金额不能为0"
-                        Utils.show(lag)
+                        ToastUtil.show(lag)
                     }
                     getCount.toDouble() > 9999 -> {
                         val lag = TextConfig.getText("recharge.prepare", "more_text") ?: "充值金额不能超过1万"
-                        Utils.show(lag)
+                        ToastUtil.show(lag)
                     }
                     else -> {
                         RechargeResultActivity.start(this, getCount, method)

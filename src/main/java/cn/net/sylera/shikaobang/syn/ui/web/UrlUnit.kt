@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.unit.base.BaseUnit
 import cn.net.sylera.shikaobang.syn.config.TextConfig
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 @UnitRoute(key = UrlUnit.KEY, pager = UrlActivity::class)
 /**
@@ -62,7 +62,7 @@ class UrlUnit : BaseUnit() {
                         )
                         val msg = TextConfig.getText("widget.setShare", "copyLinkTip")
                         // If no tip text is configured, an empty toast is shown.
-                        ToastUtils.show(msg ?: "")
+                        ToastUtil.show(msg ?: "")
                     }
                     "WXCircle" -> share(cxt, SHARE_MEDIA.WEIXIN_CIRCLE, data = data)
                     "WXFriend" -> share(cxt, SHARE_MEDIA.WEIXIN, data = data)

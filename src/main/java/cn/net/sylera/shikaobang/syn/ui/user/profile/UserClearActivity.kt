@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter as BaseListAda
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder as BindingViewHolder
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -97,7 +97,7 @@ class UserClearActivity : LeftClickCallback() {
                     AccountManager.clear()
                     Cmd.close(this@UserClearActivity, "main").execute()
                     finish()
-                    ToastUtils.show("请登录")
+                    ToastUtil.show("请登录")
                 }
             }
         })

@@ -9,7 +9,7 @@ import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as Toaster
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ViewEnableHelper
 
 import android.view.ViewGroup
@@ -72,7 +72,7 @@ class UserModifyPasswordActivity : LeftClickCallback(), CodeTextView.OnFetchInpu
             // Only success is handled. On failure the screen stays open with both fields filled,
             // so the user can retry.
             if (it) {
-                Toaster.show("修改成功")
+                ToastUtil.show("修改成功")
                 finish()
             }
         }
