@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.event.AddressChangedEvent
-import cn.net.sylera.shikaobang.syn.config.PageConfig as ResourceHelper
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils as ThemeColors
 import cn.net.sylera.shikaobang.syn.ui.address.vm.CreateAddressViewModel
 import cn.net.sylera.shikaobang.syn.ui.address.widget.AddressPickerCallback
@@ -49,7 +49,7 @@ class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
         // addressId is bound from the EXTRA_ID extra. A null or empty id opens the screen in
         // create mode, and any other value opens it in edit mode for that id.
         if (!TextUtils.isEmpty(addressId)) {
-            val title = ResourceHelper.getString("address.edit", "topbar.edit_address_title")
+            val title = PageConfig.getString("address.edit", "topbar.edit_address_title")
             title?.let {
                 normalToolbar.setTitle(title)
             }
@@ -70,7 +70,7 @@ class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
                     }
                 })
         } else {
-            val title = ResourceHelper.getString("address.edit", "topbar.add_address_title")
+            val title = PageConfig.getString("address.edit", "topbar.add_address_title")
             title?.let {
                 normalToolbar.setTitle(title)
             }
@@ -194,14 +194,14 @@ class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
             return
         }
         if (city.isEmpty()) {
-            val msg = ResourceHelper.getString("address.edit", "info_area.prompt_area")
+            val msg = PageConfig.getString("address.edit", "info_area.prompt_area")
             // These fallback strings are used when the resource lookup returns null.
             ToastUtil.show(msg ?: "请选择所在地区")
             return
         }
 
         if (info.isEmpty()) {
-            val msg = ResourceHelper.getString("address.edit", "info_area.prompt_address")
+            val msg = PageConfig.getString("address.edit", "info_area.prompt_address")
             ToastUtil.show(msg ?: "请输入详细地址")
             return
         }
@@ -219,11 +219,11 @@ class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
             Observer { response ->
                 if (response.data) {
                     if (TextUtils.isEmpty(addressId)) {
-                        val msg = ResourceHelper.getString("address.edit", "info_area.prompt_add_successful")
+                        val msg = PageConfig.getString("address.edit", "info_area.prompt_add_successful")
                         ToastUtil.show(msg ?: "新建地址成功")
 
                     } else {
-                        val msg = ResourceHelper.getString("address.edit", "info_area.prompt_edit_successful")
+                        val msg = PageConfig.getString("address.edit", "info_area.prompt_edit_successful")
                         ToastUtil.show(msg ?: "修改地址成功")
                     }
                     AddressChangedEvent().post()

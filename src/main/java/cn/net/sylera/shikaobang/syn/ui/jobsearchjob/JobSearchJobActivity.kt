@@ -19,7 +19,7 @@ import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.visible
 import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable as ColorHelper
-import cn.net.sylera.shikaobang.syn.config.PageConfig as ThemeConfig
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
@@ -88,46 +88,46 @@ class JobSearchJobActivity : LeftClickCallback() {
     val iconDel: String
 
     val cmdClick: String?
-    val followText: String = ThemeConfig.getText(
+    val followText: String = PageConfig.getText(
             "jobsearchjob.main",
             "main.bottom.follow.text"
         ) ?: "关注"
 
     //加入职位对比
-    val addComparetext: String = ThemeConfig.getText(
+    val addComparetext: String = PageConfig.getText(
             "jobsearchjob.main",
             "main.bottom.add_compare.text"
         ) ?: "加入职位对比"
-    val addComparetext1: String = ThemeConfig.getText(
+    val addComparetext1: String = PageConfig.getText(
             "jobsearchjob.main",
             "main.bottom.add_compare.text1"
         ) ?: "已加入职位对比"
 
     //公告详情
-    val examDetail: String = ThemeConfig.getText(
+    val examDetail: String = PageConfig.getText(
             "jobsearchjob.main",
             "main.bottom.exam_detail.text"
         ) ?: "公告详情"
 
-    val toastOk: String = ThemeConfig.getText(
+    val toastOk: String = PageConfig.getText(
             "jobsearchjob.main",
             "main.toast.follow"
         ) ?: "关注成功"
 
-    val toastNo: String = ThemeConfig.getText(
+    val toastNo: String = PageConfig.getText(
             "jobsearchjob.main",
             "main.toast.cancel"
         ) ?: "已取消关注"
 
-    val addToast: String = ThemeConfig.getText(
+    val addToast: String = PageConfig.getText(
             "jobsearchjob.main",
             "main.toast.add_text"
         ) ?: "加入成功"
-    val followicon = ThemeConfig.getIcon(
+    val followicon = PageConfig.getIcon(
             "jobsearchjob.main",
             "main.bottom.follow.icon"
         )
-    val followicon1 = ThemeConfig.getIcon(
+    val followicon1 = PageConfig.getIcon(
             "jobsearchjob.main",
             "main.bottom.follow.icon1"
         )
@@ -187,10 +187,10 @@ class JobSearchJobActivity : LeftClickCallback() {
         topareabeann.jobtype = "0"
         jobbean.add(topareabeann)
 
-        val jobtext = ThemeConfig.getText("jobsearchjob.main", "main.job_info.text") ?: "职位信息"
+        val jobtext = PageConfig.getText("jobsearchjob.main", "main.job_info.text") ?: "职位信息"
         val jobico =
-            ThemeConfig.getIcon("jobsearchjob.main", "main.job_info.left_icon")
-        val jobli = ThemeConfig.getText("jobsearchjob.main", "main.job_info.list") ?: ""
+            PageConfig.getIcon("jobsearchjob.main", "main.job_info.left_icon")
+        val jobli = PageConfig.getText("jobsearchjob.main", "main.job_info.list") ?: ""
         // An empty or missing config string gives an empty list, which leaves out the job info
         // title and list.
         var jobapibean: MutableList<JobHotItemData> = JsonUtil.parseList(jobli, JobHotItemData::class.java)
@@ -208,29 +208,29 @@ class JobSearchJobActivity : LeftClickCallback() {
         }
 
         //报考条件
-        conditiontext = ThemeConfig.getText(
+        conditiontext = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_condition.text"
         ) ?: "报考条件"
-        val tiaojianico = ThemeConfig.getText(
+        val tiaojianico = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_condition.left_icon"
         ) ?: ""
-        val righticon = ThemeConfig.getText(
+        val righticon = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_condition.right_icon"
         ) ?: ""
-        val tipstext = ThemeConfig.getText(
+        val tipstext = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_condition.match_tips"
         ) ?: ""
 
-        val tipsico = ThemeConfig.getText(
+        val tipsico = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_condition.match_icon"
         ) ?: ""
         val tiaojianli =
-            ThemeConfig.getText("jobsearchjob.main", "main.job_condition.list") ?: ""
+            PageConfig.getText("jobsearchjob.main", "main.job_condition.list") ?: ""
         var tiaojianbeanlist: MutableList<JobHotItemData> = JsonUtil.parseList(tiaojianli,JobHotItemData::class.java)
         // titlebean is reused for every section. Each new instance must be made before its fields
         // are set, or a title already in jobbean would be overwritten.
@@ -252,13 +252,13 @@ class JobSearchJobActivity : LeftClickCallback() {
         }
 
         //其他信息
-        othertext = ThemeConfig.getText(
+        othertext = PageConfig.getText(
             "jobsearchjob.main",
             "main.other_info.text"
         ) ?: "其他信息"
         val qtico =
-            ThemeConfig.getText("jobsearchjob.main", "main.other_info.left_icon") ?: ""
-        val qtli = ThemeConfig.getText("jobsearchjob.main", "main.other_info.list") ?: ""
+            PageConfig.getText("jobsearchjob.main", "main.other_info.left_icon") ?: ""
+        val qtli = PageConfig.getText("jobsearchjob.main", "main.other_info.list") ?: ""
         var qtbeanlist: MutableList<JobHotItemData> =
             JsonUtil.parseList(qtli, JobHotItemData::class.java)
         titlebean = JobItemData()
@@ -275,15 +275,15 @@ class JobSearchJobActivity : LeftClickCallback() {
         }
 
         //职位热度
-        hottext = ThemeConfig.getText(
+        hottext = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_hot.text"
         ) ?: "职位热度"
-        val hotico = ThemeConfig.getText(
+        val hotico = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_hot.left_icon"
         ) ?: ""
-        val hottextt = ThemeConfig.getText(
+        val hottextt = PageConfig.getText(
             "jobsearchjob.main",
             "main.job_hot.hot_text"
         ) ?: ""
@@ -298,14 +298,14 @@ class JobSearchJobActivity : LeftClickCallback() {
         jobbean.add(hotbean)
 
         //报考数据
-        examtext = ThemeConfig.getText(
+        examtext = PageConfig.getText(
             "jobsearchjob.main",
             "main.exam_data.text"
         ) ?: "报考数据"
-        val baokaoico = ThemeConfig.getText(
+        val baokaoico = PageConfig.getText(
             "jobsearchjob.main", "main.exam_data.left_icon"
         ) ?: ""
-        val baokaotextli = ThemeConfig.getText(
+        val baokaotextli = PageConfig.getText(
             "jobsearchjob.main",
             "main.exam_data.part_apply_num"
         ) ?: ""
@@ -313,7 +313,7 @@ class JobSearchJobActivity : LeftClickCallback() {
             JsonUtil.parseList(baokaotextli, JobHotItemData::class.java)
         var baokaoapibean: MutableList<JobHotItemData> =
             JsonUtil.parseList(
-                ThemeConfig.getText(
+                PageConfig.getText(
                     "jobsearchjob.main",
                     "main.exam_data.list"
                 ) ?: "", JobHotItemData::class.java
@@ -333,14 +333,14 @@ class JobSearchJobActivity : LeftClickCallback() {
         }
 
         //备考推荐
-        forexamtext = ThemeConfig.getText(
+        forexamtext = PageConfig.getText(
             "jobsearchjob.main",
             "main.for_exam.text"
         ) ?: "备考学习"
-        val forexamico = ThemeConfig.getText(
+        val forexamico = PageConfig.getText(
             "jobsearchjob.main", "main.for_exam.left_icon"
         ) ?: ""
-        val recommendbackjli = ThemeConfig.getText(
+        val recommendbackjli = PageConfig.getText(
             "jobsearchjob.main",
             "main.for_exam.list"
         ) ?: ""
@@ -357,7 +357,7 @@ class JobSearchJobActivity : LeftClickCallback() {
         }
 
         //底部声明
-        val note = ThemeConfig.getText("jobsearchjob.main", "main.statement") ?: ""
+        val note = PageConfig.getText("jobsearchjob.main", "main.statement") ?: ""
         // The statement row is always added, even when its text is empty.
         notebean = JobItemData()
         notebean.jobtype = "6"
@@ -382,19 +382,19 @@ class JobSearchJobActivity : LeftClickCallback() {
     }
 
     // These vals have no initializer, so they must be assigned here. Initializers run in
-    // declaration order, which means ThemeConfig is read during construction, before onCreate.
+    // declaration order, which means PageConfig is read during construction, before onCreate.
     init {
-        iconClose = ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_close") ?: ""
+        iconClose = PageConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_close") ?: ""
         checkboxDisabled =
-            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_disabled") ?: ""
+            PageConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_disabled") ?: ""
         checkboxNocheck =
-            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_nocheck") ?: ""
+            PageConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_nocheck") ?: ""
         checkboxChecked =
-            ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_checked") ?: ""
-        iconDel = ThemeConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_del") ?: ""
+            PageConfig.getIcon("jobsearchjob.main", "main.job_compare.checkbox_checked") ?: ""
+        iconDel = PageConfig.getIcon("jobsearchjob.main", "main.job_compare.icon_del") ?: ""
         //cmd_click
         cmdClick =
-            ThemeConfig.getText("jobsearchjob.main", "main.bottom.exam_detail.cmd_click")
+            PageConfig.getText("jobsearchjob.main", "main.bottom.exam_detail.cmd_click")
     }
 
 

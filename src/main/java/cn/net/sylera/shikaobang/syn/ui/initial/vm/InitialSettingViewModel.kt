@@ -21,7 +21,7 @@ import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
-import cn.net.sylera.shikaobang.syn.config.PageConfig as I18N
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.ext.themeColor as themeValue
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import io.reactivex.rxjava3.core.Flowable
@@ -52,12 +52,12 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 // 添加热门地区
                 regionList.add(
                     InitialRegionTitle(
-                        I18N.getText("initialsetting.province", "hotprovince.title") ?: "",
+                        PageConfig.getText("initialsetting.province", "hotprovince.title") ?: "",
                         "theme1".themeValue()
                     )
                 )
                 val hotProvince =
-                    (I18N.getText("initialsetting.province", "hotprovince.list") ?: "[]")
+                    (PageConfig.getText("initialsetting.province", "hotprovince.list") ?: "[]")
                         .let {
                             JsonUtil.fromJsonList(it, String::class.java)
                         }
@@ -73,7 +73,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 // 添加省份标题
                 regionList.add(
                     InitialRegionTitle(
-                        I18N.getText("initialsetting.province", "province.title") ?: "",
+                        PageConfig.getText("initialsetting.province", "province.title") ?: "",
                         "assist1".themeValue()
                     )
                 )

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.ExamspeciallistItemBinding
 import cn.net.sylera.shikaobang.syn.ui.jobsearchnoticelist.bean.JobNoticeData
 
-import cn.net.sylera.shikaobang.syn.config.PageConfig as LangUtil
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.ext.gone
 import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.visible
@@ -26,8 +26,8 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
  */
 class NoticeListItemView :
     BaseBindingItemView<JobNoticeData, ExamspeciallistItemBinding>() {
-    private val numtext = LangUtil.getText("jobsearchnoticelist.main", "main.total_num_text")?:"共有 - 个通知公示"
-    private val timetext = LangUtil.getText("jobsearchnoticelist.main","main.list.release_time_text")?:"发布时间："
+    private val numtext = PageConfig.getText("jobsearchnoticelist.main", "main.total_num_text")?:"共有 - 个通知公示"
+    private val timetext = PageConfig.getText("jobsearchnoticelist.main","main.list.release_time_text")?:"发布时间："
     private fun textSize(sp: Int): Int = (sp * android.content.res.Resources.getSystem().displayMetrics.scaledDensity).toInt()
 
     // Start of the number inside numtext, computed from the "-" placeholder

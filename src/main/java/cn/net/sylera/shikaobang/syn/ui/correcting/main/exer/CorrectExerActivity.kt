@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.PageConfig as StringHelper
+import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.event.CorrectPosition
 import cn.net.sylera.shikaobang.syn.event.RxBus
 import cn.net.sylera.shikaobang.syn.ext.hide
@@ -78,16 +78,16 @@ class CorrectExerActivity : LeftClickCallback(), ExerciseFlowCallback {
     @BindKey(TYPE)
     private var type: Int = 0
 
-    private val dialogTitle = StringHelper.getString(
+    private val dialogTitle = PageConfig.getString(
         "correcting.answer",
         "dialog.title"
     ) ?: "您要退出作答吗？"
-    private val dialogText = StringHelper.getString(
+    private val dialogText = PageConfig.getString(
         "correcting.answer",
         "dialog.text"
     ) ?: "系统将为您保存当前作答记录"
 
-    private val saveText = StringHelper.getString(
+    private val saveText = PageConfig.getString(
         "correcting.answer",
         "dialog.save"
     ) ?: "保存成功"
