@@ -19,7 +19,7 @@ import cn.net.eldatia.dratelix.futures.widgets.PolisticalPickerPopWin
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigHelper
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.event.ReminderEvent
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -64,15 +64,15 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
     private var areastr : String?= null
     private val moreAdapter = CommonAdapter().register(MajorItemHolder::class)
     private  val timeAdapter = CommonAdapter().register(MajorItemHolder::class)
-    private val jsonData = ConfigHelper.getConfig(
+    private val jsonData = ConfigManager.getConfig(
         "jobsearchremindersetting.main",
         "setting.content"
     )
-    private val toastMore = ConfigHelper.getConfig(
+    private val toastMore = ConfigManager.getConfig(
         "jobsearchremindersetting.main",
         "toast.more"
     ) ?:"请选择感兴趣的考试类型"
-    private val toastTime = ConfigHelper.getConfig(
+    private val toastTime = ConfigManager.getConfig(
         "jobsearchremindersetting.main",
         "toast.time"
     ) ?:"请选择消息推送时间段"

@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.ui.order.vm.OrderViewModel
 import cn.net.sylera.shikaobang.syn.ui.wallet.data.TabData
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
 import cn.net.evtavik.pdu.utils.JsonUtil
-import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigUtils
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.ext.themeColor as getThemeColor
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.order.list.OrderListFragment
@@ -26,7 +26,7 @@ class OrderActivity : LeftClickCallback() {
         findViewById<TikuTablayout>(R.id.tabOrder).setFootLineColor("theme1".getThemeColor())
 
         val tabListJson =
-            ConfigUtils.getString("order.main", "tab_area")
+            ConfigManager.getString("order.main", "tab_area")
         if (!TextUtils.isEmpty(tabListJson)) {
             val getTabList = JsonUtil.fromJsonList(tabListJson.toString(), TabData::class.java)
             // Clearing first keeps repeated calls from adding the same tabs twice.

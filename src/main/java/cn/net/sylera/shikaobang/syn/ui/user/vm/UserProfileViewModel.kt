@@ -21,7 +21,7 @@ import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
-import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigDataManager
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager as UserInfoBizLogicManager
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
@@ -99,7 +99,7 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
     val clearAccountLiveData = MutableLiveData<ClearAccountBean>()
     private fun loadClearAccountData() {
         viewModelScope.launch {
-            val s = ConfigDataManager.getConfig("userprofile.main", "cancel")
+            val s = ConfigManager.getConfig("userprofile.main", "cancel")
             try {
                 // A missing config entry is parsed as an empty string. Any parse exception is
                 // dropped and nothing is posted, so observers keep the previous value.
