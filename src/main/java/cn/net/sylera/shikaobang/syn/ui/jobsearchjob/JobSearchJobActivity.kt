@@ -18,7 +18,7 @@ import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.visible
-import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable as ColorHelper
+import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
 import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -139,7 +139,7 @@ class JobSearchJobActivity : LeftClickCallback() {
         get() {
             return ShadowHelper.createDrawable(
                 strokeColor = themeColor("white"),
-                fillColor = ColorHelper.withAlpha(0.3f, themeColor("gray4")), cornerRadius = dp(27.5f)
+                fillColor = ColorStateDrawable.withAlpha(0.3f, themeColor("gray4")), cornerRadius = dp(27.5f)
             )
         }
     // Lazy because themeColor needs the activity's resources. Both backgrounds are created once

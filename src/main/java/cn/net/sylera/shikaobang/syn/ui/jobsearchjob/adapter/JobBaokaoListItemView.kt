@@ -18,7 +18,7 @@ import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobHotItemData
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.ext.themeColor as getColor
 import cn.net.sylera.shikaobang.syn.ext.loadImage
-import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable as ColorUtils
+import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
 import cn.net.sylera.shikaobang.syn.util.shadow.ShadowHelper
 
 /**
@@ -30,7 +30,7 @@ class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayLi
 
     private fun getShadowDrawable(): Drawable {
         return ShadowHelper.createDrawable(
-                fillColor = "white".getColor(), strokeColor = ColorUtils.withAlpha(
+                fillColor = "white".getColor(), strokeColor = ColorStateDrawable.withAlpha(
         0.3f, "gray4".getColor()
     ), cornerRadius = dp(7.5f)
         );
