@@ -14,7 +14,7 @@ import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.BindingActivityBinding
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as InputCheckHelper
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 /**
@@ -83,7 +83,7 @@ class LoginBindingActivity : LeftClickCallback(),CodeTextView.OnFetchInputPhoneL
     }
 
     override fun initData() {
-        InputCheckHelper.bind({ checkLoginStatus() }, btnLogin, etLoginAccount, etLoginPassword)
+        ButtonStateBinder.bind({ checkLoginStatus() }, btnLogin, etLoginAccount, etLoginPassword)
 
         tvPhoneCode.setSmsType("login")
         tvPhoneCode.setOnFetchInputPhoneListener(this)

@@ -25,7 +25,7 @@ import cn.net.sylera.shikaobang.syn.event.FinishEvent
 import cn.net.sylera.shikaobang.syn.event.RxBus
 import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ButtonEnabler
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 import io.reactivex.rxjava3.functions.Consumer
@@ -93,7 +93,7 @@ class LoginPasswordActivity : LeftClickCallback() {
 
         // The checkbox is not bound here, so its handlers below recompute the button state
         // themselves.
-        ButtonEnabler.bind(
+        ButtonStateBinder.bind(
                 { isFormValid() },
                 btnLogin,
                 etLoginAccount, etLoginPassword)

@@ -9,7 +9,7 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback as CommonActionActivity
-import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as InputWatcher
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.LoginUserInfoActivityBinding
 
@@ -53,7 +53,7 @@ class LoginUserInfoActivity :
 
     override fun initData() {
         // The register button is enabled once a user name and a password of at least 6 characters are entered
-        InputWatcher.bind({
+        ButtonStateBinder.bind({
             etUserName.text!!.isNotEmpty() && etLoginPassword.text!!.length >= 6
         }, btnRegister, etUserName, etLoginPassword)
     }

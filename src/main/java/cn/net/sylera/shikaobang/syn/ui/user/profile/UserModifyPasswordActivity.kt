@@ -10,7 +10,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
-import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ViewEnableHelper
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.UserProfileModfiyPwActivityBinding
@@ -53,7 +53,7 @@ class UserModifyPasswordActivity : LeftClickCallback(), CodeTextView.OnFetchInpu
         tvPhoneCode.setSmsType("reset_password")
         tvPhoneCode.setOnFetchInputPhoneListener(this)
         // The button is enabled only with a code of at least 4 and a password of at least 6 characters
-        ViewEnableHelper.bind({
+        ButtonStateBinder.bind({
             etPhoneCode.text!!.length >= 4 && etNewPassword.text!!.length >= 6
         }, btnModifyPassword, etNewPassword, etPhoneCode)
         btnModifyPassword.setOnClickListener {

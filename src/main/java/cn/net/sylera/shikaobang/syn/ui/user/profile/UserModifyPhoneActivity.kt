@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
-import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ViewEnableHelper
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.UserProfileModfiyPhoneActivityBinding
@@ -48,7 +48,7 @@ class UserModifyPhoneActivity : LeftClickCallback(), CodeTextView.OnFetchInputPh
         tvPhoneCode.setOnFetchInputPhoneListener(this)
 
         // The button is enabled only with a code of at least 4 characters and an 11-digit phone number
-        ViewEnableHelper.bind({
+        ButtonStateBinder.bind({
             etPhoneCode.text!!.length >= 4 && etNewPhone.text!!.length == 11
         }, btnModifyPhone, etNewPhone, etPhoneCode)
 
