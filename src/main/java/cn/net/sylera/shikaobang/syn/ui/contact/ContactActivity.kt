@@ -14,7 +14,7 @@ import cn.net.sylera.shikaobang.syn.databinding.ContactItemBinding
 import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.ext.toColor
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView as BaseItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.contact.data.ContactData
@@ -27,7 +27,7 @@ import cn.net.sylera.shikaobang.syn.util.ViewUtil
 class ContactActivity : PageActivity() {
 
     class ContactItemView :
-        BaseItemView<ContactData, ContactItemBinding>() {
+        CommonItemView<ContactData, ContactItemBinding>() {
         /**
          * One drawable per item view, assigned to every button it binds, so all of them share its
          * state.

@@ -17,7 +17,7 @@ import cn.net.sylera.shikaobang.syn.config.PageConfig
 import cn.net.sylera.shikaobang.syn.ext.gone
 import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.visible
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView as BaseBindingItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 
 /**
@@ -25,7 +25,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
  * needs a view created first.
  */
 class NoticeListItemView :
-    BaseBindingItemView<JobNoticeData, ExamspeciallistItemBinding>() {
+    CommonItemView<JobNoticeData, ExamspeciallistItemBinding>() {
     private val numtext = PageConfig.getText("jobsearchnoticelist.main", "main.total_num_text")?:"共有 - 个通知公示"
     private val timetext = PageConfig.getText("jobsearchnoticelist.main","main.list.release_time_text")?:"发布时间："
     private fun textSize(sp: Int): Int = (sp * android.content.res.Resources.getSystem().displayMetrics.scaledDensity).toInt()

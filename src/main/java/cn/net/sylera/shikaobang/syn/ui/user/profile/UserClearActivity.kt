@@ -16,7 +16,7 @@ import cn.net.sylera.shikaobang.syn.databinding.UserClearItemBinding
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView as BaseBindingAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter as BaseListAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder as BindingViewHolder
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
@@ -103,7 +103,7 @@ class UserClearActivity : LeftClickCallback() {
         })
     }
 
-    class AppItemView : BaseBindingAdapter<JsonObject, UserClearItemBinding>() {
+    class AppItemView : CommonItemView<JsonObject, UserClearItemBinding>() {
         override fun onCreateViewBinding(
             inflater: LayoutInflater,
             root: ViewGroup,
