@@ -17,7 +17,7 @@ import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter as BaseListAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder as BindingViewHolder
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
@@ -69,7 +69,7 @@ class UserClearActivity : LeftClickCallback() {
                 // Every entry of "appList" must be a JSON object, or asJsonObject throws.
                 val appList = this["appList"].asJsonArray.map { it.asJsonObject }
                 val listAdapter =
-                    BaseListAdapter(appList).register(AppItemView::class)
+                    CommonAdapter(appList).register(AppItemView::class)
                 // The grid shows four apps per row.
                 binding.tvUnsubscribeApList.layoutManager = GridLayoutManager(this@UserClearActivity, 4)
                 binding.tvUnsubscribeApList.adapter = listAdapter
