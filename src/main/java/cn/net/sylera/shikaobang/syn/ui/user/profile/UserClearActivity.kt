@@ -18,7 +18,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder as BindingViewHolder
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
@@ -113,7 +113,7 @@ class UserClearActivity : LeftClickCallback() {
         }
 
         override fun onBindViewHolder(
-            vh: BindingViewHolder,
+            vh: CommonViewHolder,
             bind: UserClearItemBinding,
             data: JsonObject
         ) {
