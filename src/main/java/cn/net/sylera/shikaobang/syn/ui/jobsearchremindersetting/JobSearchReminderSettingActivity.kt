@@ -24,7 +24,7 @@ import cn.net.sylera.shikaobang.syn.event.ReminderEvent
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener as ItemClickListener
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.jobsearch.holder.MajorItemHolder
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.data.GetReminderSettingResponse
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.data.SaveReminderSettingResponse
@@ -270,7 +270,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
 
         viewModel.loadSetting()
 
-        moreAdapter.setOnItemClickListener(object : ItemClickListener<MajorQueryBean> {
+        moreAdapter.setOnItemClickListener(object : OnItemClickListener<MajorQueryBean> {
             override fun onClick(t: MajorQueryBean, position: Int) {
                 t.isclick = !t.isclick
                 moreAdapter.notifyDataSetChanged()
@@ -279,7 +279,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
         })
         // Single choice: all other periods are cleared. Tapping the selected one turns it off,
         // which leaves none selected.
-        timeAdapter.setOnItemClickListener(object : ItemClickListener<MajorQueryBean> {
+        timeAdapter.setOnItemClickListener(object : OnItemClickListener<MajorQueryBean> {
             override fun onClick(t: MajorQueryBean, position: Int) {
                 timeAdapter.getDataList().forEach {
                     if (it is MajorQueryBean){
