@@ -22,7 +22,7 @@ import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
-import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager as UserInfoBizLogicManager
+import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 class UserProfileViewModel(app: Application) : BaseViewModel(app) {
@@ -35,7 +35,7 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
             // 获取销户信息
             loadClearAccountData()
             // Every call also reloads the account-cancel config into clearAccountLiveData.
-            return UserInfoBizLogicManager.getInstance().userInfoLiveData
+            return UserManager.getInstance().userInfoLiveData
         }
 
     /**
@@ -155,7 +155,7 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
                 .doOnError { ToastUtil.show(it.message) }
                 .subscribe({
                     // 编辑成功，重新获取用户信息
-                    UserInfoBizLogicManager.getInstance().loadUserInfoData()
+                    UserManager.getInstance().loadUserInfoData()
                     // Posted only after the refresh is requested. The error consumer is empty, so
                     // on failure this LiveData never emits.
                     userEditLiveData.postValue(true)
