@@ -24,7 +24,7 @@ import cn.net.sylera.shikaobang.syn.ext.onClick as clicks
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountDrawable
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountSelectDrawable
-import cn.net.sylera.shikaobang.syn.ui.page.PageActivity as BaseStateActivity
+import cn.net.sylera.shikaobang.syn.ui.page.PageActivity
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.pay.adapter.PaymentMethodHolder
@@ -39,7 +39,7 @@ import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.RechargeActivityBinding
 
-class RechargeActivity() : BaseStateActivity() {
+class RechargeActivity() : PageActivity() {
 
     private val binding by lazy { RechargeActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val rvAccountList get() = binding.rvAccountList
