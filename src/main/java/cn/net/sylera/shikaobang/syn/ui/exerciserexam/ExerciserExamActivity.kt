@@ -38,7 +38,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.dialog.DialogUtils
 import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.ExerciseLoadFragment
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeReloadable
 import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseStore
-import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment as NoteDialog
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment
 import cn.net.sylera.shikaobang.syn.ui.exercise.listener.ExerciseMenu
 import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback as ExerciseNavigator
 import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback as QuestionLookup
@@ -424,7 +424,7 @@ class ExerciserExamActivity :
         findViewById<TikuImageView>(R.id.ivNote)?.apply {
             onClick {
                 currentQuestion?.let {
-                    NoteDialog.newInstance(it.id.toString())
+                    NoteDialogFragment.newInstance(it.id.toString())
                         .show(supportFragmentManager, "pager${it.id}")
                 }
             }
