@@ -41,7 +41,7 @@ import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseStore
 import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment
 import cn.net.sylera.shikaobang.syn.ui.exercise.listener.ExerciseMenu
 import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback as ExerciseNavigator
-import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback as QuestionLookup
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback
 import cn.net.sylera.shikaobang.syn.ui.exercise.listener.QuestionViewer
 import cn.net.sylera.shikaobang.syn.ui.exercise.player.PlayerManager
 import cn.net.sylera.shikaobang.syn.ui.exam.question.AnswerCardDialog
@@ -59,7 +59,7 @@ class ExerciserExamActivity :
     ExerciseNavigator,
     ExerciseMenu,
     QuestionViewer,
-    QuestionLookup,
+    ExerciseListCallback,
     ThemeReloadable {
 
     companion object {
