@@ -40,7 +40,7 @@ import cn.net.sylera.shikaobang.syn.ui.theme.ThemeReloadable
 import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseStore
 import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment
 import cn.net.sylera.shikaobang.syn.ui.exercise.listener.ExerciseMenu
-import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback as ExerciseNavigator
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback
 import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback
 import cn.net.sylera.shikaobang.syn.ui.exercise.listener.QuestionViewer
 import cn.net.sylera.shikaobang.syn.ui.exercise.player.PlayerManager
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 class ExerciserExamActivity :
     LeftClickCallback(),
-    ExerciseNavigator,
+    ExerciseFlowCallback,
     ExerciseMenu,
     QuestionViewer,
     ExerciseListCallback,
