@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.webkit.WebView
 
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView.OnWebLoadListener as TiKuWebViewCallback
+import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView.OnWebLoadListener
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 
 import cn.net.sylera.shikaobang.syn.ext.hide
@@ -21,7 +21,7 @@ import cn.net.sylera.shikaobang.syn.databinding.WebviewActivityBinding
 /**
  * @Description: 显示报名入口链接的 webview 页面
  */
-class JobSearchWebviewActivity : LeftClickCallback(), TiKuWebViewCallback {
+class JobSearchWebviewActivity : LeftClickCallback(), OnWebLoadListener {
     // This is filled from the launch parameter stored under EXAM_ENTRANCE_KEY. If it is null or
     // empty, initData loads nothing and the page stays blank.
     @BindKey(EXAM_ENTRANCE_KEY)
