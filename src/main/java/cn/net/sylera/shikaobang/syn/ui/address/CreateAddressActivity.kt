@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.event.AddressChangedEvent
 import cn.net.sylera.shikaobang.syn.config.PageConfig
-import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils as ThemeColors
+import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.address.vm.CreateAddressViewModel
 import cn.net.sylera.shikaobang.syn.ui.address.widget.AddressPickerCallback
 import cn.net.sylera.shikaobang.syn.ui.address.widget.AddressSelector
@@ -160,9 +160,9 @@ class CreateAddressActivity : LeftClickCallback(), AddressPickerCallback,
                 addressPickerCallback(this@CreateAddressActivity)
                 dialogCallback(this@CreateAddressActivity)
                 corners(14f)
-                topPanelColor = ThemeColors.getColor("theme1")
-                topPanelTextColor = ThemeColors.getColor("gray1")
-                cancelTextColor = ThemeColors.getColor("theme1")
+                topPanelColor = ThemeJsonUtils.getColor("theme1")
+                topPanelTextColor = ThemeJsonUtils.getColor("gray1")
+                cancelTextColor = ThemeJsonUtils.getColor("theme1")
                 show()
             }
         }
