@@ -7,7 +7,7 @@ import android.net.Uri
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
-import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
+import cn.net.eldatia.dratelix.futures.container.MainPage
 import cn.net.eldatia.dratelix.futures.LaunchActivity as SplashActivity
 import cn.net.evtavik.pdu.db.Db
 
@@ -34,7 +34,7 @@ class PushReceiver : JPushMessageReceiver() {
                    })
 
             } else {
-                if (!MainActivity.canRun()) {
+                if (!MainPage.canRun()) {
                     context.startActivity(Intent(context, SplashActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     })
@@ -45,7 +45,7 @@ class PushReceiver : JPushMessageReceiver() {
             }
         } catch (e: Exception) {
             android.util.Log.e("PushReceiver", "onNotifyMessageOpened: failed to handle extras", e)
-            if (!MainActivity.canRun()) {
+            if (!MainPage.canRun()) {
                 context.startActivity(Intent(context, SplashActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 })

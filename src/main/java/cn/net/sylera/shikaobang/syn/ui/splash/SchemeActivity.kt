@@ -5,7 +5,7 @@ import android.os.Bundle
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.cmd.CmdPacket
 import cn.net.eldatia.dratelix.futures.LaunchActivity
-import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
+import cn.net.eldatia.dratelix.futures.container.MainPage
 import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.http.ApiUrl
 import cn.net.evtavik.pdu.utils.JsonUtil
@@ -42,7 +42,7 @@ class SchemeActivity : AppCompatActivity() {
     )
 
     private fun startSplash() {
-        if (!MainActivity.IS_OPEN) {
+        if (!MainPage.IS_OPEN) {
             //说明主界面未打开，打开闪屏
             L.d("SchemeActivity","startSplash: ")
             startActivity(Intent(this, LaunchActivity::class.java))
@@ -100,7 +100,7 @@ class SchemeActivity : AppCompatActivity() {
                         startSplash()
                         return
                     }
-                    if (MainActivity.IS_OPEN && token.isNotEmpty()) {
+                    if (MainPage.IS_OPEN && token.isNotEmpty()) {
                         //已登录且主界面已打开，直接执行
                         Cmd.run(this@SchemeActivity, packet)
                     } else {
