@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import cn.net.eldatia.dratelix.futures.container.MainPage
-import cn.net.eldatia.dratelix.futures.LaunchActivity as SplashActivity
+import cn.net.eldatia.dratelix.futures.LaunchActivity
 import cn.net.evtavik.pdu.db.Db
 
 import com.google.gson.JsonObject
@@ -35,7 +35,7 @@ class PushReceiver : JPushMessageReceiver() {
 
             } else {
                 if (!MainPage.canRun()) {
-                    context.startActivity(Intent(context, SplashActivity::class.java).apply {
+                    context.startActivity(Intent(context, LaunchActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     })
                 }
@@ -46,7 +46,7 @@ class PushReceiver : JPushMessageReceiver() {
         } catch (e: Exception) {
             android.util.Log.e("PushReceiver", "onNotifyMessageOpened: failed to handle extras", e)
             if (!MainPage.canRun()) {
-                context.startActivity(Intent(context, SplashActivity::class.java).apply {
+                context.startActivity(Intent(context, LaunchActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 })
             }
