@@ -9,14 +9,14 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.login.vm.LoginViewModel
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
-import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback as CommonActionActivity
+import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 import cn.net.evtavik.pdu.utils.L
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.LoginUverifyInfoActivityBinding
 
 class LoginUverifyInfoActivity :
-        CommonActionActivity() {
+        LeftClickCallback() {
 
     private val binding by lazy { LoginUverifyInfoActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val btnRegister get() = binding.btnRegister
