@@ -4,9 +4,9 @@ import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.evtavik.pdu.cmd.CmdPacket
 import android.content.Intent
 import cn.net.eldatia.dratelix.futures.LaunchActivity
-import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
+import cn.net.eldatia.dratelix.futures.container.MainPage
 import cn.net.evtavik.pdu.http.ApiUrl
-import cn.net.evtavik.pdu.utils.JsonUtil as GsonHelper
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.L
 
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -29,7 +29,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
                 val clipText = ApiUrl.token()
                 ////查看是否能跳转至主页执行
-                val canRun = MainActivity.canRun()
+                val canRun = MainPage.canRun()
                 if (!canRun || clipText.isEmpty()) {
                     if (clipText.isNotEmpty()) {
                         L.d("SchemeActivity", "checkSchemeRun: 保存scheme")
@@ -39,7 +39,7 @@ class WXEntryActivity : WXCallbackActivity() {
                     finish()
                 } else {
                     try {
-                        val interceptObj = GsonHelper.fromJson(it, CmdPacket::class.java)
+                        val interceptObj = JsonUtil.fromJson(it, CmdPacket::class.java)
                         Cmd.run(this, interceptObj)
                         finish()
                     } catch (e: Exception) {
