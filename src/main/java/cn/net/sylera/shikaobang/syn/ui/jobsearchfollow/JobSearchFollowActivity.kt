@@ -11,7 +11,7 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
 
-import cn.net.sylera.shikaobang.syn.ext.themeColor as toThemeColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.jobfollow.fragment.FollowNoticeFragment
@@ -46,7 +46,7 @@ class JobSearchFollowActivity : LeftClickCallback() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        findViewById<TikuTablayout>(R.id.tabJobSearchFollow).setFootLineColor("theme1".toThemeColor())
+        findViewById<TikuTablayout>(R.id.tabJobSearchFollow).setFootLineColor("theme1".themeColor())
         // Cleared first so a repeated call does not duplicate the two tab labels.
         tabList.clear()
         tabList.add(this.tab)

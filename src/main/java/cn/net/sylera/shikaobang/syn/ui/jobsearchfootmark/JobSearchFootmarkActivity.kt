@@ -9,7 +9,7 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
 import cn.net.sylera.shikaobang.syn.config.TextConfig
-import cn.net.sylera.shikaobang.syn.ext.themeColor as toThemeColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.jobfollow.fragment.FollowedJobFragment
 import cn.net.sylera.shikaobang.syn.ui.jobfollow.fragment.FollowedNoticeFragment
@@ -39,7 +39,7 @@ class JobSearchFootmarkActivity : LeftClickCallback() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         findViewById<TikuTablayout>(R.id.tabJobSearch).apply {
-            setFootLineColor("theme1".toThemeColor())
+            setFootLineColor("theme1".themeColor())
         }
 
         // Cleared first so a repeated initData does not duplicate tabs; the pager's item count is

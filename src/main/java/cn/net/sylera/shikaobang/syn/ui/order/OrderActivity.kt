@@ -12,7 +12,7 @@ import cn.net.sylera.shikaobang.syn.ui.wallet.data.TabData
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
-import cn.net.sylera.shikaobang.syn.ext.themeColor as getThemeColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.order.list.OrderListFragment
 
@@ -23,7 +23,7 @@ class OrderActivity : LeftClickCallback() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        findViewById<TikuTablayout>(R.id.tabOrder).setFootLineColor("theme1".getThemeColor())
+        findViewById<TikuTablayout>(R.id.tabOrder).setFootLineColor("theme1".themeColor())
 
         val tabListJson =
             ConfigManager.getString("order.main", "tab_area")

@@ -22,7 +22,7 @@ import cn.net.evtavik.pdu.http.request.RequestJsonBody
 import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.config.PageConfig
-import cn.net.sylera.shikaobang.syn.ext.themeColor as themeValue
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function as RxFunction
@@ -53,7 +53,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 regionList.add(
                     InitialRegionTitle(
                         PageConfig.getText("initialsetting.province", "hotprovince.title") ?: "",
-                        "theme1".themeValue()
+                        "theme1".themeColor()
                     )
                 )
                 val hotProvince =
@@ -74,7 +74,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 regionList.add(
                     InitialRegionTitle(
                         PageConfig.getText("initialsetting.province", "province.title") ?: "",
-                        "assist1".themeValue()
+                        "assist1".themeColor()
                     )
                 )
                 // Every province is listed here, so hot provinces appear a second time under the

@@ -16,7 +16,7 @@ import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.jobsearchjob.bean.JobHotItemData
 
 import cn.net.sylera.shikaobang.syn.ext.dp
-import cn.net.sylera.shikaobang.syn.ext.themeColor as getColor
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.drawable.ColorStateDrawable
 import cn.net.sylera.shikaobang.syn.util.shadow.ShadowHelper
@@ -30,8 +30,8 @@ class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayLi
 
     private fun getShadowDrawable(): Drawable {
         return ShadowHelper.createDrawable(
-                fillColor = "white".getColor(), strokeColor = ColorStateDrawable.withAlpha(
-        0.3f, "gray4".getColor()
+                fillColor = "white".themeColor(), strokeColor = ColorStateDrawable.withAlpha(
+        0.3f, "gray4".themeColor()
     ), cornerRadius = dp(7.5f)
         );
     }
@@ -67,7 +67,7 @@ class JobBaokaoListItemView(val applynum: MutableList<JobHotItemData>? = ArrayLi
             );
             stringBuilder.setSpan(
                 ForegroundColorSpan(
-                    "gray1".getColor()
+                    "gray1".themeColor()
                 ),
                 startIndex,
                 content.length - 2,
