@@ -20,7 +20,7 @@ import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.databinding.RechargeAccountInputItemBinding
-import cn.net.sylera.shikaobang.syn.ext.onClick as clicks
+import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountDrawable
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountSelectDrawable
@@ -102,7 +102,7 @@ class RechargeActivity() : PageActivity() {
         })
 
         val tvRechargeBtn: TextView? = findViewById(R.id.tvRechargeBtn)
-        tvRechargeBtn?.clicks {
+        tvRechargeBtn?.onClick {
             // Left empty when the checked method has no type. In that case the WeChat check is
             // skipped.
             var method = ""
@@ -302,7 +302,7 @@ class RechargeActivity() : PageActivity() {
             rechargeInputBind.teAccountEdit.onFocusChangeListener =
                 FocusChangeListener(rechargeInputBind, this)
         } else {
-            rechargeInputBind.teAccountEdit.clicks(ClickHandler(rechargeInputBind, this))
+            rechargeInputBind.teAccountEdit.onClick(ClickHandler(rechargeInputBind, this))
         }
 
         rechargeInputBind.teAccountEdit.addTextChangedListener(

@@ -21,7 +21,7 @@ import cn.net.evtavik.pdu.utils.L
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ext.gone
-import cn.net.sylera.shikaobang.syn.ext.onClick as setClick
+import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.visible
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -142,8 +142,8 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
     }
 
     override fun initData() {
-        ivBack.setClick { onBackPressed() }
-        ivClose.setClick { finish() }
+        ivBack.onClick { onBackPressed() }
+        ivClose.onClick { finish() }
         wvUrl.setOnShareListener(this)
         wvUrl.loadUrl(mUrl ?: "")
     }
@@ -154,7 +154,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
         // Posted so the handler is set after the toolbar has built its left area, routing it
         // through onBackPressed.
         normalToolbar.post {
-            normalToolbar.findViewById<LinearLayout>(R.id.llBarLeft).setClick {
+            normalToolbar.findViewById<LinearLayout>(R.id.llBarLeft).onClick {
                 onBackPressed()
             }
         }
@@ -226,7 +226,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
         shareViewModel.shareLiveData
             .setValue(shareData)
         ivShare?.apply {
-            setClick {
+            onClick {
                 Cmd.widget(this@UrlActivity, "setShare")
                     .execute()
             }
