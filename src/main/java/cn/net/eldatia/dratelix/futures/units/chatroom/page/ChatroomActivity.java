@@ -99,7 +99,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void onConstructUnitData(String sour, boolean result, String warn) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // Reads the unit data stored under "u.chatroom". The paths below are dot-separated keys
         // inside it.
         JSONObject jsonObject = Pdu.dp.getJsonObject("u.chatroom");
