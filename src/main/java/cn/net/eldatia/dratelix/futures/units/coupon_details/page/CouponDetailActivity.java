@@ -127,7 +127,7 @@ public class CouponDetailActivity extends BaseActivity {
         constructUnitData();
     }
     @Override
-    public void onConstructUnitData(String data, boolean success, String msg) {
+    public void onConstructUnitData(String data, boolean success, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(data);
         String topBarTitle = JsonUtil.getJsonData(jsonObject, "data.topbar." + "title");
         // The back command and its param are kept for the top-bar button, the back key and a
