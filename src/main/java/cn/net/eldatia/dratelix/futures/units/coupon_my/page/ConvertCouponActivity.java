@@ -150,9 +150,9 @@ public class ConvertCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitDataString, boolean isRequestByNet, String netInterface) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // Every value below is read by dotted path from the "data.pages.exchange" subtree.
-        JSONObject object = JsonUtil.toJSONObject(unitDataString);
+        JSONObject object = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(object, "data.pages.exchange.topbar." + "title");
         tvTopbarTitle.setText(title);
 
