@@ -199,7 +199,7 @@ public class DownLoaddingActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean hasLoadMore, String invalidCacheData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         boolean isStartDown = false;
         JSONObject jo = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(jo, "data.topbar.title");
