@@ -167,8 +167,8 @@ public class DownLoadActivity extends BaseActivity {
      * io scheduler and binds it on the main thread.
      */
     @Override
-    public void onConstructUnitData(String resultData, boolean willcreate, String modId) {
-        final JSONObject originData = JsonUtil.toJSONObject(resultData);
+    public void onConstructUnitData(String data, boolean isSuccess, String serverData) {
+        final JSONObject originData = JsonUtil.toJSONObject(data);
         quitBtns = JsonUtil.getJsonData(originData, "data.config.quit_confirm.btns");
         quitTitle = JsonUtil.getJsonData(originData, "data.config.quit_confirm.title");
         quitText = JsonUtil.getJsonData(originData, "data.config.quit_confirm.text");

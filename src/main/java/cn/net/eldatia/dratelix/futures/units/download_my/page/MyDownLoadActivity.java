@@ -113,7 +113,7 @@ public class MyDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean isCache, String cacheData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(data);
         courseCmdType = JsonUtil.getJsonData(jsonObject, "data.pages." + "downloaded." + "topbar.btn_right.cmd_click.cmdType");
         courseParam = JsonUtil.getJsonData(jsonObject, "data.pages." + "downloaded." + "topbar.btn_right.cmd_click.param");
