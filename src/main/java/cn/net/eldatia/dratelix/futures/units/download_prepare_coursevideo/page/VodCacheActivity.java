@@ -178,8 +178,8 @@ public class VodCacheActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String content, boolean isJson, String jsonPath) {
-        JSONObject param = JsonUtil.toJSONObject(content);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject param = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(param, "data.topbar.title");
         tvTitle.setText(title);
 
