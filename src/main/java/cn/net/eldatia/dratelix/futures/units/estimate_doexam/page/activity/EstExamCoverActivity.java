@@ -361,11 +361,11 @@ public class EstExamCoverActivity extends BaseActivity implements OnAddressSelec
     /**
      * 绑定要展示的数据
      *
-     * @param areaName
-     * @param isCover
+     * @param data
+     * @param isSuccess
      */
     @Override
-    public void onConstructUnitData(String areaName, boolean isCover, String viewType) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         unitObject = Pdu.dp.getJsonObject("u.estimate_doexam");
         LogUtil.e(" unitObject  " + unitObject);
         // Labels must be bound before the areas are drawn, because every setter reads them.
