@@ -159,10 +159,10 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
 	     */
 
     @Override
-    public void onConstructUnitData(String propGetstring, boolean from_user, String toJsonString) {
-        // The ranking texts come from propGetstring. Everything else on the page is read from
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        // The ranking texts come from data. Everything else on the page is read from
         // Pdu.dp.
-        JSONObject rootObject = JsonUtil.toJSONObject(propGetstring);
+        JSONObject rootObject = JsonUtil.toJSONObject(data);
         //排名数据
         station_ranktext = JsonUtil.getJsonData(rootObject, "data.area_list.ranking.station_rank");
         mark_texttext = JsonUtil.getJsonData(rootObject, "data.area_list.ranking.mark_text");
