@@ -160,7 +160,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean fromLocal, String msg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         unitObj = JsonUtil.toJSONObject(data);
         iconClose = SkbApp.style.iconStr(JsonUtil.getJsonData(unitObj, "data.pages.answer_sheet.topbar.btn_left.icon"));
         iconBack = SkbApp.style.iconStr(JsonUtil.getJsonData(unitObj, "data.pages.doexam.topbar.btn_left.icon"));

@@ -336,8 +336,8 @@ public class ExamCoverActivity extends BaseActivity {
      * setAreasUIData, because setDesc reads them all.
      */
     @Override
-    public void onConstructUnitData(String wD, boolean s, String errm) {
-        unitObject = JsonUtil.toJSONObject(wD);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        unitObject = JsonUtil.toJSONObject(data);
         bindUnitData(unitObject);
         CommonUtil.bindImgWithColor(SkbApp.style.iconStr(leftIcon), Style.black2, ivTopbarLeft);
         CommonUtil.bindImgWithColor(SkbApp.style.iconStr(rightIcon), Style.gray2, ivTopbarRight);
@@ -347,7 +347,7 @@ public class ExamCoverActivity extends BaseActivity {
         // If the data was missing, the not-found panel covers the page. Its own back command
         // replaces the cover's, so both the top-left button and onBackPressed follow it.
         if (isshownot_found) {
-            String notfd = JsonUtil.getJsonData(JsonUtil.toJSONObject(wD), "data.pages.not_found");
+            String notfd = JsonUtil.getJsonData(JsonUtil.toJSONObject(data), "data.pages.not_found");
             JSONObject nfd_Obj = JsonUtil.toJSONObject(notfd);
             if (notfd != null) {
                 ivTopbarRight.setVisibility(View.GONE);

@@ -373,7 +373,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
     }
 
     @Override
-    public void onConstructUnitData(String unitData, boolean fromLocal, String dataVersion) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
         // unitObject and teacherObj must be set before create_exam, because bindUnitData and
         // genUIList read them when the response arrives.
         pb_unitData = unitData;

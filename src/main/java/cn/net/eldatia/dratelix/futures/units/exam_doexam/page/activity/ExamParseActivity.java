@@ -196,7 +196,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void onConstructUnitData(String unitData, boolean fromLocal, String dataVersion) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
         pb_unitData = unitData;
         unitObject = JsonUtil.toJSONObject(pb_unitData);
         teacherObj = Pdu.dp.getJsonObject("p.teacher");
