@@ -64,7 +64,7 @@ public class ExamItemActivity extends BaseActivity implements View.OnClickListen
     更新页面: u.exam_item 的文字和指令，p.question_volume 的试卷和 p.user.process.exam.volume 里用户的记录
      */
     @Override
-    public void onConstructUnitData(String propGetstring, boolean from_user, String toJsonString) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject unitObj = Pdu.dp.getJsonObject("u.exam_item");
         if (unitObj == null) {
             return;
