@@ -239,7 +239,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean isLocalData, String tips) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject jData = JsonUtil.toJSONObject(data);
         if (jData != null) {
             JSONObject jConfirm = jData.getJSONObject("data").getJSONObject("confirm");
