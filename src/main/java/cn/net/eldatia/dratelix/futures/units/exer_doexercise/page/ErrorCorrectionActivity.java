@@ -227,7 +227,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
     }
 
     @Override
-    public void onConstructUnitData(String json, boolean hasWifi, String url) {
+    public void onConstructUnitData(String json, boolean isSuccess, String originData) {
     }
 
     /**

@@ -264,8 +264,8 @@ public class ExerMoreNoteActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitKey, boolean hasLocalData,
-                                    String localData) {
+    public void onConstructUnitData(String data, boolean isSuccess,
+                                    String originData) {
 
     }
 

@@ -503,7 +503,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
     private int id_position = 0;
 
     @Override
-    public void onConstructUnitData(String d, boolean upLoading, String refreshStyle) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 

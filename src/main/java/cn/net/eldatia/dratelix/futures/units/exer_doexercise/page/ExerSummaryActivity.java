@@ -203,7 +203,7 @@ public class ExerSummaryActivity extends BaseActivity implements ExerSummaryView
     }
 
     @Override
-    public void onConstructUnitData(String result, boolean success, String errMsg) {
+    public void onConstructUnitData(String result, boolean success, String originData) {
 
     }
 
