@@ -160,7 +160,7 @@ public class ExerProgressActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(final String localData, boolean finished, String error) {
+    public void onConstructUnitData(final String localData, boolean isSuccess, String originData) {
         JSONObject ob = JsonUtil.toJSONObject(localData);
 
         // Both values come from the topbar's right button. The right-button click and the back key
