@@ -197,8 +197,8 @@ public class HomeFragment extends BaseMainFragment {
         constructUnitData();
     }
     @Override
-    public void onConstructUnitData(String unitType, boolean unitLocal, String apiData) {
-        pb_unitData = unitType;
+    public void onConstructUnitData(String data, boolean isServerDataOrUserUpdate, String serverData) {
+        pb_unitData = data;
         JSONObject jsonObject =JsonUtil.toJSONObject(pb_unitData);
         tvtile = JsonUtil.getJsonData(jsonObject,"data.topbar.title");
         JSONArray jsonarray = JsonUtil.toJSONArray(JsonUtil.getJsonData(jsonObject,"data.topbar.right"));
