@@ -120,10 +120,10 @@ public class AddressListActivity extends BaseActivity implements RecyclerArrayAd
     }
 
     @Override
-    public void onConstructUnitData(String rs, boolean success, String msg) {
+    public void onConstructUnitData(String data, boolean success, String originData) {
         // Needs both data.pages.address_list and data.pages.address_edit. If either is missing,
         // the chained calls throw.
-        JSONObject pageJo = JsonUtil.toJSONObject(rs);
+        JSONObject pageJo = JsonUtil.toJSONObject(data);
         JSONObject jo = pageJo.getJSONObject("data").getJSONObject("pages").getJSONObject("address_list");
         JSONObject pageJoEdit = pageJo.getJSONObject("data").getJSONObject("pages").getJSONObject("address_edit");
         // Serialized once and passed on, both to the adapter and to the add screen's intent.
