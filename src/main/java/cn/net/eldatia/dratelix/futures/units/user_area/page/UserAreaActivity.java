@@ -233,7 +233,7 @@ public class UserAreaActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean resultRight, String extra) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject root = JsonUtil.toJSONObject(data);
         //下一跳事件
         nextaction = JsonUtil.getJsonData(root, "data.nextaction");
