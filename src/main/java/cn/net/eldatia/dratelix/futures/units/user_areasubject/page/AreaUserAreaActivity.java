@@ -272,7 +272,7 @@ public class AreaUserAreaActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String success_result, boolean isCache, String method) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject mUnit = JsonUtil.toJSONObject(Pdu.dp.get("syn.u.user_areasubject"));
         if (mUnit != null) {
             String title = JsonUtil.getJsonData(mUnit, "data.pages.user_area.topbar.title");
@@ -291,7 +291,7 @@ public class AreaUserAreaActivity extends BaseActivity {
             titleRight.setText(btn_right);
 
         }
-        JSONObject isFirst = JsonUtil.toJSONObject(success_result);
+        JSONObject isFirst = JsonUtil.toJSONObject(data);
         // A nextaction passed in the bundle wins. Only when it is empty is the value taken from
         // the response's data.nextaction.
         if (TextUtils.isEmpty(nextaction)) {//默认值,

@@ -158,9 +158,9 @@ public class UserAreaExamListActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String local, boolean local_result, String syn) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
        // The topbar text and the global status flags come from this stored sync result, not from
-       // the syn argument.
+       // the originData argument.
        String jd = Pdu.dp.get("syn.u.user_areasubject");
         JSONObject jo = JsonUtil.toJSONObject(jd);
         if (null != jo) {
@@ -190,7 +190,7 @@ public class UserAreaExamListActivity extends BaseActivity {
             }
         }
 
-        JSONObject jsonObject = JsonUtil.toJSONObject(local);
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
         // Runs after the btn_left check, so for "login" the back area stays hidden even when the
         // topbar config defines a button.
         String localNextaction = JsonUtil.getJsonData(jsonObject, "data.nextaction");

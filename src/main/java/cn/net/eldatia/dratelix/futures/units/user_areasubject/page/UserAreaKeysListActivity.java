@@ -140,7 +140,7 @@ public class UserAreaKeysListActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean isCache, String caseFlag) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject local = JsonUtil.toJSONObject(Pdu.dp.get("syn.u.user_areasubject"));
         if (local != null) {
             btn_left_cmdType = JsonUtil.getJsonData(local, "data.pages.user_app.topbar.btn_left.cmd_click.cmdType");

@@ -198,9 +198,9 @@ public class UserAreaNewsublistActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(final String responseDataStr, boolean isCache, String nextController) {
+    public void onConstructUnitData(final String data, boolean isSuccess, String originData) {
         // All page texts and the left button's command come from the synced "user_areasubject"
-        // unit data, not from responseDataStr.
+        // unit data, not from data.
         JSONObject pages = JsonUtil.toJSONObject(Pdu.dp.get("syn.u.user_areasubject"));
         LogUtil.e(" user_subject " + JsonUtil.getJsonData(pages, "data.pages.user_subject"));
         btnLeftCmdType = JsonUtil.getJsonData(pages, "data.pages.user_subject.topbar.btn_left.cmd_click.cmdType");
@@ -229,7 +229,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
                         }
                     });
         }
-        JSONObject Obj1 = JsonUtil.toJSONObject(responseDataStr);
+        JSONObject Obj1 = JsonUtil.toJSONObject(data);
         // A nextaction passed in at launch takes priority over the one in the response.
         if (TextUtils.isEmpty(nextaction)) {
             nextaction = JsonUtil.getJsonData(Obj1, "data.nextaction");

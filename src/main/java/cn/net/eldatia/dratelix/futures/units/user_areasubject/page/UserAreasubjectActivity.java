@@ -350,7 +350,7 @@ public class UserAreasubjectActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String response, boolean isFromLocal, String action) {
+    public void onConstructUnitData(String response, boolean isSuccess, String originData) {
         JSONObject jsonObj;
         String jsonstr = Pdu.dp.get("syn.u.user_areasubject");
         jsonObj = JsonUtil.toJSONObject(jsonstr);
