@@ -117,8 +117,8 @@ public class UserCenterIdentityActivity extends BaseActivity implements View.OnC
      * Builds the page from the "data.pages.myidentity" section of the unit data.
      */
     @Override
-    public void onConstructUnitData(String pdu, boolean networkuse, String source) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(pdu);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
         String pageData = JsonUtil.getJsonData(jsonObject, "data.pages.myidentity");
         setPageData(pageData);
         // Set only after setPageData has filled btnLeftCmdType/btnLeftParam. This replaces the

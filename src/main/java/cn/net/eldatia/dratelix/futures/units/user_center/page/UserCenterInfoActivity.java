@@ -179,8 +179,8 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
     }
 
     @Override
-    public void onConstructUnitData(String json, boolean isSuccess, String msg) {
-       // isSuccess and msg are not checked. The three sub-page strings are refreshed here so that
+    public void onConstructUnitData(String json, boolean isSuccess, String originData) {
+       // isSuccess and originData are not checked. The three sub-page strings are refreshed here so that
        // later item clicks forward the current values to the nickname, mobile and password
        // screens.
        JSONObject rtSub= JsonUtil.toJSONObject(json);

@@ -344,7 +344,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean guid, String reload_page) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 

@@ -112,7 +112,7 @@ public class UserCenterInfoNicknameActivity extends BaseActivity implements ApiC
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean b, String s1) {
+    public void onConstructUnitData(String s, boolean isSuccess, String originData) {
 
     }
 

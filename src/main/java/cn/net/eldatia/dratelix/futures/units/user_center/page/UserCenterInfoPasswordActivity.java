@@ -312,7 +312,7 @@ public class UserCenterInfoPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String response, boolean Success, String test) {
+    public void onConstructUnitData(String response, boolean isSuccess, String originData) {
 
     }
 

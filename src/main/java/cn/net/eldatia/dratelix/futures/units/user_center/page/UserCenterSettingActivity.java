@@ -125,8 +125,8 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
     }
 
     @Override
-    public void onConstructUnitData(String pageConfig, boolean isLocalData, String currentPageID) {
-        String setting = JsonUtil.getJsonData(JsonUtil.toJSONObject(pageConfig),
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        String setting = JsonUtil.getJsonData(JsonUtil.toJSONObject(data),
                 "data.pages.setting");
         setPageData(setting);
 
