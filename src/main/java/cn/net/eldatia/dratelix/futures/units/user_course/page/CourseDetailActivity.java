@@ -237,8 +237,8 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
     }
 
     @Override
-    public void onConstructUnitData(String _result, boolean success, String rt) {
-        JSONObject _obj = JsonUtil.toJSONObject(_result);
+    public void onConstructUnitData(String pb_unitData, boolean success, String originData) {
+        JSONObject _obj = JsonUtil.toJSONObject(pb_unitData);
 
         topbar_btn_left_cmdType = JsonUtil.getJsonData(_obj, "data.pages.detail.topbar.btn_left.cmd_click.cmdType");
         topbar_btn_left_param = JsonUtil.getJsonData(_obj, "data.pages.detail.topbar.btn_left.cmd_click.param");
@@ -340,13 +340,13 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
         String menuicon = JsonUtil.getJsonData(_obj, "data.pages.detail.area_info.btn_lists");
         menuicondata = JsonUtil.toJSONObject(menuicon);
 
-        // The expiry row is hidden by default. It is shown only when the call succeeded, rt.s is
+        // The expiry row is hidden by default. It is shown only when the call succeeded, originData.s is
         // true and d.expiry is not empty. The config label and the expiry value are joined with no
         // separator.
         tvtime.setVisibility(View.GONE);
         String expirytime = JsonUtil.getJsonData(areaInfoJsonObj, "area_expiry.text");
         if (success) {
-            JSONObject serverobj = JsonUtil.toJSONObject(rt).getJSONObject("rt");
+            JSONObject serverobj = JsonUtil.toJSONObject(originData).getJSONObject("rt");
             if (serverobj.getBooleanValue("s")) {
                 JSONObject dataobj = serverobj.getJSONObject("d");
                 if (dataobj != null) {
@@ -392,10 +392,10 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
         beanshare.type = "share";
         menulist.add(beanshare);
 
-        // A cache entry is built only when rt parses, rt.s is true, d is present, and vod_cache or
+        // A cache entry is built only when originData parses, originData.s is true, d is present, and vod_cache or
         // live_cache equals "1".
-        if (JsonUtil.toJSONObject(rt) != null) {
-            JSONObject cacheobj = JsonUtil.toJSONObject(rt).getJSONObject("rt");
+        if (JsonUtil.toJSONObject(originData) != null) {
+            JSONObject cacheobj = JsonUtil.toJSONObject(originData).getJSONObject("rt");
             if (cacheobj.getBooleanValue("s")) {
                 JSONObject dataobj = cacheobj.getJSONObject("d");
                 if (dataobj != null) {

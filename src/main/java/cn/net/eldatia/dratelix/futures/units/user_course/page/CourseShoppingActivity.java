@@ -658,7 +658,7 @@ public class CourseShoppingActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean local, String failType) {
+    public void onConstructUnitData(String s, boolean isSuccess, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(s);
 
 

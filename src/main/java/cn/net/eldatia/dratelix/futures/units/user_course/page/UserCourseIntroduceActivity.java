@@ -208,7 +208,7 @@ public class UserCourseIntroduceActivity extends BaseActivity implements Recycle
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean inBack, String localSuccess)
+    public void onConstructUnitData(String data, boolean isSuccess, String originData)
     {
         JSONObject json = JsonUtil.toJSONObject(data);
         topbar_btn_left_cmdType = JsonUtil.getJsonData(json, "data.pages.buy.topbar.btn_left.cmd_click.cmdType");
