@@ -188,10 +188,10 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
     }
 
     @Override
-    public void onConstructUnitData(String out, boolean isLocal, String pageKey) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // The topbar is read from pages.course_grouped, while the list labels are read from
         // pages.main in initdata.
-        JSONObject object = JsonUtil.toJSONObject(out);
+        JSONObject object = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.title");
         btn_left_cmdType = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.btn_left.cmd_click.cmdType");
         btn_left_param = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.btn_left.cmd_click.param");
@@ -210,7 +210,7 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
         // own lists.
         courseBeanList = new ArrayList<>();
         tempCourseBeanList = new ArrayList<>();
-        initdata(out);
+        initdata(data);
     }
 
     @Override

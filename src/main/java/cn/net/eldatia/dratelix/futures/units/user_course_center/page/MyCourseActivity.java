@@ -179,11 +179,11 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
     }
 
     @Override
-    public  void onConstructUnitData(String dataset, boolean isSuccess,String message) {
+    public  void onConstructUnitData(String data, boolean isSuccess,String originData) {
         // The participant, seat and halt_sales labels are read from the "main" page; everything
         // else comes from "mycourse". They are set here, before setPageData, because setPageData
         // only fills in defaults when they are empty.
-        JSONObject dataObj = JsonUtil.toJSONObject(dataset);
+        JSONObject dataObj = JsonUtil.toJSONObject(data);
         JSONObject maindata = JsonUtil.toJSONObject(JsonUtil.getJsonData(dataObj, "data.pages.main"));
         JSONObject arealist = JsonUtil.toJSONObject(JsonUtil.getJsonData(maindata, "area_list"));
         participantsLabel = JsonUtil.getJsonData(arealist, "participants.text");

@@ -166,7 +166,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
      * entry, then rebuilds both course lists through initdata().
      */
     @Override
-    public void onConstructUnitData(String data, boolean fromCache, String unitKey) {
+    public void onConstructUnitData(String data, boolean isServerDataOrUserUpdate, String serverData) {
         LogUtil.e("xxxx我执行了加载banner" + data);
         subjectKey = Pdu.dp.get("p.user.setting.subject");
         pb_unitData = data;

@@ -207,7 +207,7 @@ public class UserCourseSearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean fromCache, String error) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject allData = JsonUtil.toJSONObject(data);
         initRecyclerView(allData);//渲染课程列表
         String vis = JsonUtil.getJsonData(allData, topbarStr+".btn_left.icon");

@@ -147,7 +147,7 @@ public class UserCourseTeacherInfoActivity extends BaseActivity implements Recyc
     String subjectKey="sall";
 
     @Override
-    public void onConstructUnitData(String key, boolean autoCreate, String successMsg) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
         // Works on a copy made by a JSON string round trip; all config paths sit under
         // data.pages.teacher.
         JSONObject data = JsonUtil.toJSONObject(Pdu.dp.getJsonObject("u.user_course_center").toJSONString());
