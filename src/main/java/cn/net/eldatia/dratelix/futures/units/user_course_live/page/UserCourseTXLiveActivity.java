@@ -148,8 +148,8 @@ public class UserCourseTXLiveActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String constructorParam, boolean isSuccess, String data) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(constructorParam);
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String data) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(pb_unitData);
         // The back command is read before the isSuccess check, so back keeps working even when
         // loading the page data fails.
         final String back_btn = JsonUtil.getJsonData(jsonObject, "data.back_btn");
