@@ -256,8 +256,8 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
     }
 
     @Override
-    public void onConstructUnitData(String dataStr, boolean success, String msg) {
-        JSONObject parse = JsonUtil.toJSONObject(dataStr);
+    public void onConstructUnitData(String pb_unitData, boolean success, String originData) {
+        JSONObject parse = JsonUtil.toJSONObject(pb_unitData);
         numLabel = JsonUtil.getJsonData(parse, "data.area_info.text2");
         timeLabel = JsonUtil.getJsonData(parse, "data.area_info.text1");
         noTitle = JsonUtil.getJsonData(parse, "data.area_info.text3");
@@ -279,7 +279,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
                 stlLabel.setVisibility(View.VISIBLE);
                 llView.setVisibility(View.GONE);
             }
-            JSONObject root = JsonUtil.toJSONObject(msg);
+            JSONObject root = JsonUtil.toJSONObject(originData);
             if (root != null) {
                 JSONObject rt = root.getJSONObject("rt");
                 boolean s = rt.getBooleanValue("s");
