@@ -161,7 +161,7 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void onConstructUnitData(String curUnitData, boolean fromNet, String tag) {
+    public void onConstructUnitData(String curUnitData, boolean isSuccess, String originData) {
         LogUtil.e("curUnitData       "+curUnitData);
         JSONObject curUnitData_json = JsonUtil.toJSONObject(curUnitData);
         // The back command lives in fields because the topbar back area, the back key and a
