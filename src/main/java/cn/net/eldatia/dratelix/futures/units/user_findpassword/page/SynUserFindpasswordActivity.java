@@ -247,8 +247,8 @@ public class SynUserFindpasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String jsonResult, boolean isCache, String unitPms) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(jsonResult);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
         nextaction = JsonUtil.getJsonData(jsonObject, "data.nextaction");
         LogUtil.e(" nextaction " + nextaction);
     }
