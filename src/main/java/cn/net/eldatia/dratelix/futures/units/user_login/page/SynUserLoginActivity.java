@@ -685,7 +685,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
     }
 
     @Override
-    public void onConstructUnitData(String type, boolean isSuccess, String param) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 

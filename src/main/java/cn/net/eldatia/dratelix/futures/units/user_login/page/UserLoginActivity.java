@@ -158,7 +158,7 @@ public class UserLoginActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void onConstructUnitData(String unitData, boolean isReload, String event_json) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
         //解析数据
         JSONObject unitDataJson = JsonUtil.toJSONObject(unitData);
 
