@@ -141,7 +141,7 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean defaulted, String action) {
+    public void onConstructUnitData(String data, boolean isServerDataOrUserUpdate, String serverData) {
         // Kept because the page adapter built in getNewsList receives it, so it must be set before
         // that call.
         pb_unitData = data;

@@ -142,7 +142,7 @@ public class UserNewsSearchActivity extends BaseActivity  implements TextView.On
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean result, String msg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject json = JsonUtil.toJSONObject(data);
         initRecyclerView(json);
         String topbarIconLeft = JsonUtil.getJsonData(json, topbarStr + ".btn_left.icon");
