@@ -147,8 +147,8 @@ public class UserNoteActivity extends BaseActivity {
      * to the helpers as they are.
      */
     @Override
-    public void onConstructUnitData(String netdata, boolean isFromLocal, String msg) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(netdata);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
 
         String topbar = JsonUtil.getJsonData(jsonObject, "data.pages.catalog.topbar");
 

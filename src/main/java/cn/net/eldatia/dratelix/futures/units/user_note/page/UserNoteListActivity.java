@@ -221,7 +221,7 @@ public class UserNoteListActivity extends BaseActivity implements RecyclerArrayA
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean success, String errMsg) {
+    public void onConstructUnitData(String data, boolean success, String originData) {
 
     }
 
