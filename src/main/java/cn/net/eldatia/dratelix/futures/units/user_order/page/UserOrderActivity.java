@@ -114,7 +114,7 @@ public class UserOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitData, boolean success, String msg) {
+    public void onConstructUnitData(String unitData, boolean success, String originData) {
         // The null check on pagerAdapter means only the first successful unit data builds the
         // screen; later calls are ignored. If the unit data fails, getListData is never called, so
         // the loading view keeps running.
