@@ -150,14 +150,14 @@ public class UserOrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String dsl, boolean isLoadLocalData, String remoteDataString) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // Only the local-data callback fills the screen. bindLocalData must run before setData
         // because setData reads currency, text_address, area_express and area_products, which only
         // bindLocalData assigns. If setData ran first, the amount would read as "null12.50".
-        if (isLoadLocalData) {
-            bindLocalData(JsonUtil.toJSONObject(dsl));
+        if (isSuccess) {
+            bindLocalData(JsonUtil.toJSONObject(data));
 
-            JSONObject object = JsonUtil.toJSONObject(remoteDataString);
+            JSONObject object = JsonUtil.toJSONObject(originData);
 
             // Every branch ends with the progress dialog dismissed. A missing body or a false "s"
             // flag dismisses here, and a successful result dismisses at the end of setData.
