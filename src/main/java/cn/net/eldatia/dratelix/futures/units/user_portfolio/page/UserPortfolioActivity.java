@@ -254,8 +254,8 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
     }
 
     @Override
-    public void onConstructUnitData(String cacheData, boolean isCacheData, String methodKey) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(cacheData);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
 
         /*顶部 左侧按钮 和 中间切换按钮*/
         btnLeftCmdType = JsonUtil.getJsonData(jsonObject, "data.topbar.btn_left.cmd_click.cmdType");
