@@ -262,12 +262,12 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
     }
 
     /**
-     * The page config arrives as JSON in cmdType. The response is parsed only when isFromM is
+     * The page config arrives as JSON in data. The response is parsed only when isSuccess is
      * true.
      */
     @Override
-    public void onConstructUnitData(String cmdType, boolean isFromM, String response) {
-        final JSONObject jsonObject = JsonUtil.toJSONObject(cmdType);
+    public void onConstructUnitData(String data, boolean isSuccess, String response) {
+        final JSONObject jsonObject = JsonUtil.toJSONObject(data);
         if (jsonObject!=null){
             // The config must contain data.pages.detail.confirm with title and btns. getJSONObject
             // returns null for a missing key, and the next call on it would throw.
@@ -319,11 +319,11 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
         }
         JSONObject areaDart=JsonUtil.toJSONObject(area_data);
         // Expiry and PDF download are hidden by default. They are shown only when a successful
-        // server response (isFromM) reports a non-empty expiry, or has_pdf equal to "1".
+        // server response (isSuccess) reports a non-empty expiry, or has_pdf equal to "1".
         qtime.setVisibility(View.GONE);
         pdfdownll.setVisibility(View.GONE);
         String exprity = JsonUtil.getJsonData(areaDart, "area_expiry.text");
-        if (isFromM){
+        if (isSuccess){
             JSONObject dataObject=JsonUtil.toJSONObject(response);
            JSONObject object2=dataObject.getJSONObject("rt");
             boolean s=object2.getBooleanValue("s");

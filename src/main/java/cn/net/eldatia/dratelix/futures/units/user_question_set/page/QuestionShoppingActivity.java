@@ -568,8 +568,8 @@ public class QuestionShoppingActivity extends BaseActivity {
 
 
     @Override
-    public void onConstructUnitData(String unitdata, boolean isFromLocal, String param) {
-        JSONObject data = JsonUtil.toJSONObject(unitdata);
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
+        JSONObject data = JsonUtil.toJSONObject(pb_unitData);
         topbar_btn_left_cmdType = JsonUtil.getJsonData(data, "data.pages.buy.topbar.btn_left.cmd_click.cmdType");
         topbar_btn_left_param = JsonUtil.getJsonData(data, "data.pages.buy.topbar.btn_left.cmd_click.param");
 
