@@ -149,7 +149,7 @@ public class MyQuestionSetListActivity extends BaseActivity implements RecyclerA
     private String tag;
 
     @Override
-    public void onConstructUnitData(String result, boolean fromCache, String error) {
+    public void onConstructUnitData(String result, boolean isSuccess, String originData) {
         JSONObject object = JsonUtil.toJSONObject(result);
         //获取topbar数据
         btn_left_cmdType = JsonUtil.getJsonData(object, "data.my_questionset.topbar.btn_left.cmd_click.cmdType");

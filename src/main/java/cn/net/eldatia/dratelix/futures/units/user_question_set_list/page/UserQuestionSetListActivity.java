@@ -178,8 +178,8 @@ public class UserQuestionSetListActivity extends BaseActivity implements Recycle
      * header, then builds the list off the main thread.
      */
     @Override
-    public void onConstructUnitData(String originData, boolean success, String message) {
-        JSONObject js=  JsonUtil.toJSONObject(originData);
+    public void onConstructUnitData(String data, boolean success, String originData) {
+        JSONObject js=  JsonUtil.toJSONObject(data);
         btn_left_cmdType = JsonUtil.getJsonData(js,"data.topbar.btn_left.cmd_click.cmdType");
         btn_left_param = JsonUtil.getJsonData(js,"data.topbar.btn_left.cmd_click.param");
 
