@@ -353,7 +353,7 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
     }
 
     @Override
-    public void onConstructUnitData(String pagedatajson, boolean isnew, String acttitle) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 

@@ -130,7 +130,7 @@ public class UserRegActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String result, boolean success, String failedMsg) {
+    public void onConstructUnitData(String result, boolean success, String originData) {
         JSONObject jo = JsonUtil.toJSONObject(result);
         // These two fields are shared by the top bar's left button and onBackPressed.
         btn_left_cmdType = JsonUtil.getJsonData(jo, "data.topbar.btn_left.cmd_click.cmdType");
