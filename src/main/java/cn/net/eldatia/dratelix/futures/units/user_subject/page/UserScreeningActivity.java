@@ -224,7 +224,7 @@ public class UserScreeningActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String curUnitData, boolean isExpired, String error) {
+    public void onConstructUnitData(String curUnitData, boolean isSuccess, String originData) {
         LogUtil.e("curUnitData:" + curUnitData);
 
         JSONObject unitJson = JsonUtil.toJSONObject(curUnitData);
