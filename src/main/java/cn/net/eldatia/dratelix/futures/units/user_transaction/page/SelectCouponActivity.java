@@ -147,7 +147,7 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String key, boolean state, String data) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String data) {
 
     }
 

@@ -287,7 +287,7 @@ public class UserTransactionActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String msg, boolean isSuccess, String result) {
+    public void onConstructUnitData(String data, boolean isSuccess, String result) {
         if (isSuccess) {
             tvPay.setBackgroundColor(Style.themeA1);
             loading.finish();
