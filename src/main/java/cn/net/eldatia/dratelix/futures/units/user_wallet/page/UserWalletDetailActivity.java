@@ -245,7 +245,7 @@ public class UserWalletDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitContent, boolean unitChanged, String unitName) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
     }
 
 
