@@ -403,7 +403,7 @@ public class SynUserWebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String s, boolean success, String msg) {
+    public void onConstructUnitData(String s, boolean success, String originData) {
         // topbarCmdType and topbarParam drive the back key, the left button and the right-button
         // fallback. The right icon is read from the response string, not from the stored data.
         JSONObject dp = Pdu.dp.getJsonObject("syn.u.user_webview");

@@ -306,7 +306,7 @@ public class UserWebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean code, String constructMsg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // This supplies the topbar icons and the command that back, left and non-news right clicks
         // run. Until it arrives, topbarCmdType and topbarParam are null.
         JSONObject webviewjson = JsonUtil.toJSONObject(data);
