@@ -193,8 +193,8 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
     }
 
     @Override
-    public void onConstructUnitData(String responseData, boolean local, String uri) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(responseData);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
 
         // Command type and param for each button, kept so the click handlers can run them later.
         btn_left_cmdType= JsonUtil.getJsonData(jsonObject,"data.topbar.btn_left.cmd_click.cmdType");//左
