@@ -129,7 +129,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void reload(String sour) {
+    public void reload(String param) {
 
     }
 
