@@ -119,7 +119,7 @@ public class CouponDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String content) {
+    public void reload(String param) {
 
     }
     @Override
