@@ -200,7 +200,7 @@ public class ConvertCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String netInterface) {
+    public void reload(String param) {
 
     }
 
