@@ -195,7 +195,7 @@ public class DownLoaddingActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String cmdParam) {
+    public void reload(String param) {
     }
 
     @Override
