@@ -150,7 +150,7 @@ public class DownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String resultData) {
+    public void reload(String param) {
 
     }
 

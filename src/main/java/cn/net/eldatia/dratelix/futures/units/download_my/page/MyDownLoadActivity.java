@@ -202,7 +202,7 @@ public class MyDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String v) {
+    public void reload(String param) {
         synchronized (this) {
             cacheingArray = newcache.getVideoStatus();
             vodlist=downutil.getVideoStatus();
