@@ -219,7 +219,7 @@ public class VodCacheActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String dispatchedCmd) {
+    public void reload(String param) {
         // pagerAdapter stays null until the init response arrives, so a reload before then does
         // nothing.
         if (pagerAdapter != null && vpContent != null && list_check != null) {
