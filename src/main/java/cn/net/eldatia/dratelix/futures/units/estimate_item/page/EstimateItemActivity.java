@@ -357,7 +357,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void reload(String transmit) {
+    public void reload(String param) {
 
     }
 
