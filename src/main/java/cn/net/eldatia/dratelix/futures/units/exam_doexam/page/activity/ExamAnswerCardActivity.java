@@ -402,7 +402,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
     }
 
     @Override

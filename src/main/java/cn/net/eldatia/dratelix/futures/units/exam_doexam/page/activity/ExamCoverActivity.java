@@ -311,7 +311,7 @@ public class ExamCoverActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String detail) {
+    public void reload(String param) {
 
     }
 

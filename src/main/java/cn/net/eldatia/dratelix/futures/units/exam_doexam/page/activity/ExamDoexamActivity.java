@@ -765,7 +765,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
 
     }
 

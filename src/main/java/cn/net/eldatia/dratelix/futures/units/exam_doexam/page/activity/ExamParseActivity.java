@@ -510,7 +510,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
     }
 
     public void onViewClicked(View view) {
