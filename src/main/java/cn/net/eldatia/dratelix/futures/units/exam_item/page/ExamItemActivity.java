@@ -136,7 +136,7 @@ public class ExamItemActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void reload(String transmit) {
+    public void reload(String param) {
 
     }
 
