@@ -357,7 +357,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
      * @Description：通知单元，重新加载数据
      **/
     @Override
-    public void reload(String cmdType) {
+    public void reload(String param) {
         // Rebuilds from local data, then runs passivecmd.
         constructUnitData(LOCAL);
         passivecmd();
