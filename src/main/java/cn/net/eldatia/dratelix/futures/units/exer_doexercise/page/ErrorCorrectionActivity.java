@@ -172,7 +172,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
     }
 
     @OnClick({cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left, R.id.ll_topbar_right})

@@ -984,7 +984,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
     }
 
     @Override
-    public void reload(String from) {
+    public void reload(String param) {
         isPermissions();
         exercisePagerAdapter.setuiDataList(uiData, true);
         loadPage();

@@ -259,7 +259,7 @@ public class ExerMoreNoteActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String unitKey) {
+    public void reload(String param) {
 
     }
 

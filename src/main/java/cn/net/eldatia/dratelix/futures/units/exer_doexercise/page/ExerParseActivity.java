@@ -508,7 +508,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void reload(String postTaskId) {
+    public void reload(String param) {
         // Permission is re-evaluated and the existing uiData rebound; the page structure is not
         // rebuilt.
         isPermissions();

@@ -208,7 +208,7 @@ public class ExerSummaryActivity extends BaseActivity implements ExerSummaryView
     }
 
     @Override
-    public void reload(String action) {
+    public void reload(String param) {
 
     }
 
