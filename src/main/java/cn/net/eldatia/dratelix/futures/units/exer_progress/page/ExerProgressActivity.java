@@ -155,7 +155,7 @@ public class ExerProgressActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String source) {
+    public void reload(String param) {
 
     }
 
