@@ -609,7 +609,7 @@ public class HomeFragment extends BaseMainFragment {
         SetVodData(subject_group);
     }
     @Override
-    public void reload(String version) {
+    public void reload(String reloadMode) {
         isclick = true;
         if (activity != null && activity.isfull) {
             activity.FullInit();
