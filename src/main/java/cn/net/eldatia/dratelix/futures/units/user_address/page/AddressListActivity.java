@@ -224,8 +224,8 @@ public class AddressListActivity extends BaseActivity implements RecyclerArrayAd
     }
 
     @Override
-    public void reload(String extra) {
-        // The extra is ignored; the list is simply re-read from storage.
+    public void reload(String param) {
+        // The param is ignored; the list is simply re-read from storage.
         bindListData();
     }
 
