@@ -271,7 +271,7 @@ public class UserAreaActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String reloadAction) {
+    public void reload(String param) {
         LogUtil.e("当前是" + this.getClass().getName());
     }
 
