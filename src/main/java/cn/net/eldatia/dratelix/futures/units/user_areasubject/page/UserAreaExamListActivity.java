@@ -361,8 +361,8 @@ public class UserAreaExamListActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String cmd_args) {
-        // Any reload request ignores cmd_args and repeats the full sync.
+    public void reload(String param) {
+        // Any reload request ignores param and repeats the full sync.
         synsubject();
     }
 

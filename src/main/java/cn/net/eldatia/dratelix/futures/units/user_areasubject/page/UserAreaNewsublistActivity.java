@@ -326,7 +326,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String tag) {
+    public void reload(String param) {
         constructUnitData();
     }
 
