@@ -211,7 +211,7 @@ public class UserCenterIdentityActivity extends BaseActivity implements View.OnC
      * Rebuilds the whole page from fresh unit data.
      */
     @Override
-    public void reload(String unitKey) {
+    public void reload(String param) {
         constructUnitData();
     }
 

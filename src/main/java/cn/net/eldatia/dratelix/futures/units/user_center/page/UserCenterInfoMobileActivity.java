@@ -349,7 +349,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String reload_page) {
+    public void reload(String param) {
 
     }
 

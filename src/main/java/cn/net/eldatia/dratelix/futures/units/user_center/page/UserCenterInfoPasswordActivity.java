@@ -323,7 +323,7 @@ public class UserCenterInfoPasswordActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String forceReloadFlagKey) {
+    public void reload(String param) {
 
     }
 

@@ -166,7 +166,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
     }
 
     @Override
-    public void reload(String currentPageID) {
+    public void reload(String param) {
         constructUnitData(LOCAL);
     }
 
