@@ -649,7 +649,7 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
     }
 
     @Override
-    public void reload(String cmd) {
+    public void reload(String param) {
         if (pagerAdapter != null) {
             UserCourseLiveListFragment liveFragment = pagerAdapter.getCourseLiveListFragment();
             if (liveFragment != null) {

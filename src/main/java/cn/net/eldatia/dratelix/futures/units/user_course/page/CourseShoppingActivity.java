@@ -1684,7 +1684,7 @@ public class CourseShoppingActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String cmdParam) {
+    public void reload(String param) {
         constructUnitData(LOCAL);
         // After the local reload, a qualified non-identity course goes straight to the detail
         // page; otherwise passivecmd runs. Both flags are read as held when this line runs.

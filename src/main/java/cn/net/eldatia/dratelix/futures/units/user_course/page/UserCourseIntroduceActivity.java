@@ -376,7 +376,7 @@ public class UserCourseIntroduceActivity extends BaseActivity implements Recycle
     }
 
     @Override
-    public void reload(String errorInfo)
+    public void reload(String param)
     {
         // Rebuilds from local data. If the user qualifies and usability is not "identity", it then
         // opens the course detail with request code 1.
