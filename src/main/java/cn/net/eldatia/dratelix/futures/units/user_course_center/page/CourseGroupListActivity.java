@@ -214,7 +214,7 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
     }
 
     @Override
-    public void reload(String pageKey) {
+    public void reload(String param) {
         // Rebuilds from local data only.
         constructUnitData(LOCAL);
     }

@@ -195,7 +195,7 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
     }
 
     @Override
-    public void reload(String dataset) {
+    public void reload(String param) {
 
     }
 

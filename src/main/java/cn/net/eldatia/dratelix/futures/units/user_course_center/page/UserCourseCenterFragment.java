@@ -306,7 +306,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
     }
 
     @Override
-    public void reload(String unitKey) {
+    public void reload(String reloadMode) {
         // This is consumed by the next Subaddlist() and then reset there.
         isrefresh = true;
         constructUnitData(LOCAL);

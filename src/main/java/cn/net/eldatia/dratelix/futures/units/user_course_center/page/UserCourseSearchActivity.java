@@ -202,7 +202,7 @@ public class UserCourseSearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void reload(String search) {
+    public void reload(String param) {
 
     }
 

@@ -253,7 +253,7 @@ public class UserCourseTeacherInfoActivity extends BaseActivity implements Recyc
 
     List<String> courselist = new ArrayList<>();
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
 
     }
 
