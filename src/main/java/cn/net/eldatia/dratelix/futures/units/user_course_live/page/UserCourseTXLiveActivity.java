@@ -260,7 +260,7 @@ public class UserCourseTXLiveActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String msgId) {
+    public void reload(String param) {
 
     }
 
