@@ -847,7 +847,7 @@ public class UserCourseVodActivity extends BaseActivity implements UserCourseVod
     }
 
     @Override
-    public void reload(String path) {
+    public void reload(String param) {
 
     }
 
