@@ -253,7 +253,7 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void reload(String operate) {
+    public void reload(String param) {
 
     }
 
