@@ -132,7 +132,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String unitPms) {
+    public void reload(String param) {
 
     }
 
