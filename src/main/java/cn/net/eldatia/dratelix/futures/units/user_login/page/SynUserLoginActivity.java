@@ -181,7 +181,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
     }
 
     @Override
-    public void reload(String type) {
+    public void reload(String param) {
     }
 
     private void synlogin()

@@ -318,7 +318,7 @@ public class UserLoginActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
     }
 
 
