@@ -259,7 +259,7 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
     }
 
     @Override
-    public void reload(String notice) {
+    public void reload(String reloadMode) {
 
     }
 
