@@ -123,10 +123,10 @@ public class UserNoteActivity extends BaseActivity {
     }
 
     /**
-     * Reloads from local data and ignores the netdata argument.
+     * Reloads from local data and ignores the param argument.
      */
     @Override
-    public void reload(String netdata) {
+    public void reload(String param) {
         constructUnitData(LOCAL);
     }
 
