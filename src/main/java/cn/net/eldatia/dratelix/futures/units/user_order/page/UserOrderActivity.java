@@ -143,7 +143,7 @@ public class UserOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String strData) {
+    public void reload(String param) {
     }
 
     public void getRefreshList() {
