@@ -145,7 +145,7 @@ public class UserOrderDetailsActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String cmd) {
+    public void reload(String param) {
 
     }
 
