@@ -395,7 +395,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
 
 
     @Override
-    public void reload(String methodKey) {
+    public void reload(String param) {
         constructUnitData();
     }
 
