@@ -505,7 +505,7 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
      * Rebuilds the page from server data and refreshes the paper list.
      */
     @Override
-    public void reload(String jsonPath) {
+    public void reload(String param) {
         //重新获取
         constructUnitData(SERVER);
         //刷新试卷列表
