@@ -237,7 +237,7 @@ public class MyQuestionSetListActivity extends BaseActivity implements RecyclerA
     }
 
     @Override
-    public void reload(String errorJson) {
+    public void reload(String param) {
         // A reload always builds the data again from the LOCAL source.
         constructUnitData(LOCAL);
     }

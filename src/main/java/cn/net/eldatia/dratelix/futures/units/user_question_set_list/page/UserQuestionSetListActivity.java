@@ -381,7 +381,7 @@ public class UserQuestionSetListActivity extends BaseActivity implements Recycle
     }
 
     @Override
-    public void reload(String targetType) {
+    public void reload(String param) {
         constructUnitData(LOCAL);
     }
 
