@@ -348,7 +348,7 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
     }
 
     @Override
-    public void reload(String pagedata) {
+    public void reload(String param) {
 
     }
 

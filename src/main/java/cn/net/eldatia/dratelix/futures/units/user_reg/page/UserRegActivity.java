@@ -323,7 +323,7 @@ public class UserRegActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String unitKey) {
+    public void reload(String param) {
 
     }
 
