@@ -888,7 +888,7 @@ public class UserScreeningActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String action) {
+    public void reload(String param) {
         LogUtil.e("当前是" + this.getClass().getName());
         constructUnitData();
     }
