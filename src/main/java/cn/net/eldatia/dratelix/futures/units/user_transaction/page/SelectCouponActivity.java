@@ -378,7 +378,7 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
 
     }
 

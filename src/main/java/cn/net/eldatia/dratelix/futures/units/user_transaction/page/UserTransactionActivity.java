@@ -726,8 +726,8 @@ public class UserTransactionActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String msg) {
-        AddressBean addressMsg = JsonUtil.toJSONObject(msg, AddressBean.class);
+    public void reload(String param) {
+        AddressBean addressMsg = JsonUtil.toJSONObject(param, AddressBean.class);
         if (addressMsg != null) {
             bindAddressData(addressMsg);
         }
