@@ -296,7 +296,7 @@ public class UserWebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String passiveCmd) {
+    public void reload(String param) {
 
     }
 
