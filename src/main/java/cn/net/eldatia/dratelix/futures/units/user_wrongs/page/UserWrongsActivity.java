@@ -173,7 +173,7 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
     }
 
     @Override
-    public void reload(String uri) {
+    public void reload(String param) {
 
     }
 
