@@ -238,7 +238,7 @@ public class ConvertCouponActivity extends BaseActivity {
         String data = object.toJSONString();
         new Api(unit.unitKey, "submit_exchange",data, new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isCacheData) {
+            public void onResponse(String data, boolean isSuccess) {
                 loading.finish();
                 LogUtil.e("提交答案结果：" + data);
                 JSONObject object = JsonUtil.toJSONObject(data);
