@@ -413,7 +413,7 @@ public class DownLoaddingActivity extends BaseActivity {
         final DownLoadingBean target = list.get(downindex);
         new Api("download_downloading", "get_vod_download_info", param, new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 if (TextUtils.isEmpty(result)) {
                     return;
                 }
