@@ -245,7 +245,7 @@ public class VodCacheActivity extends BaseActivity {
 
         new Api("download_prepare_coursevideo", "init", string, new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isReturnJson) {
+            public void onResponse(String data, boolean isSuccess) {
                 if (TextUtils.isEmpty(data))
                     return;
                 // A substring test before parsing. Without "rt" the response is ignored and
