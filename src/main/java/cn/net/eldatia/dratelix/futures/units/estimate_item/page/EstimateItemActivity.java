@@ -319,9 +319,9 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
         //调用接口api
         Api api = new Api(unit.unitKey, "get_participants", param, new ApiCallBack() {
             @Override
-            public void onResponse(String transmit, boolean success) {
+            public void onResponse(String body, boolean success) {
                 //解析结果
-                JSONObject rootObject = JsonUtil.toJSONObject(transmit);
+                JSONObject rootObject = JsonUtil.toJSONObject(body);
                 if (rootObject == null) {
                     return;
                 }
@@ -345,7 +345,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(String transmit) {
+            public void onError(String msg) {
                 // A failed request empties the list rather than keeping stale rows.
                 eslistbean.clear();
                 if (adapter != null)
