@@ -296,7 +296,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
         loading.start("s1", "试卷提交中");
         new Api(unit.unitKey, "submit", new JSONObject(mMap).toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish("s1");
                 JSONObject rt = JsonUtil.getJSONObject(JsonUtil.toJSONObject(s), "rt");
                 if (rt == null) {

@@ -714,7 +714,7 @@ public class ExamCoverActivity extends BaseActivity {
         String json = extrasJson.toJSONString();
         new Api(unit.unitKey, "get_ranking", json, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
             }
 
             @Override
@@ -1004,7 +1004,7 @@ public class ExamCoverActivity extends BaseActivity {
         String json = extrasJson.toJSONString();
         new Api(unit.unitKey, "get_participants", json, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (Boolean.parseBoolean(JsonUtil.getJsonData(jsonObject, "rt.s"))) {
                     String participants = JsonUtil.getJsonData(jsonObject, "rt.d.participants");
@@ -1066,7 +1066,7 @@ public class ExamCoverActivity extends BaseActivity {
         String json = extrasJson.toJSONString();
         new Api(unit.unitKey, "participant", json, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (Boolean.parseBoolean(JsonUtil.getJsonData(jsonObject, "rt.s"))) {
                     String participants = JsonUtil.getJsonData(jsonObject, "rt.d.participants");

@@ -422,7 +422,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         String mapJsonString = new JSONObject(mMap).toJSONString();
         Api mApi = new Api(unit.unitKey, "create_exam", mapJsonString, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 getExamData(s);
                 passivecmd();//获取到试卷后进行被动指令处理
 
@@ -1002,7 +1002,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         String mParams = new JSONObject(mMap).toJSONString();
         Api api = new Api(unit.unitKey, "submit", mParams, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish("s1");
                 LogUtil.e("提交答案结果：" + s);
                 JSONObject j = JsonUtil.toJSONObject(s);

@@ -225,7 +225,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
         mMap.put("se_id", se_id);
         new Api(unit.unitKey, "exam_parse", new JSONObject(mMap).toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 getExamData(s);
                 passivecmd();
             }
