@@ -479,7 +479,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         loading.start();
         new Api(unit.unitKey, "reset_data", paramJson.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean isCache) {
+            public void onResponse(String s, boolean success) {
                 loading.finish();
                 JSONObject jRt = JsonUtil.toJSONObject(s);
                 if (jRt != null) {
