@@ -235,7 +235,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
      * closes only when s is true.
      */
     @Override
-    public void onResponse(String result, boolean hasWifi) {
+    public void onResponse(String result, boolean isSuccess) {
         loading.finish();
         JSONObject jsonObject = JsonUtil.toJSONObject(result);
         JSONObject rt = jsonObject.getJSONObject("rt");
@@ -249,9 +249,9 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String msg) {
         loading.finish();
-        Alert.open(flag);
+        Alert.open(msg);
     }
 
     /**

@@ -273,7 +273,7 @@ public class ExerSummaryActivity extends BaseActivity implements ExerSummaryView
         // nextbtns1cmdType and nextbtns1param stay null.
         Api api = new Api(unitKey, action, requestParam, new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean noMoreData) {
+            public void onResponse(String response, boolean isSuccess) {
                 try {
                     // If closing the loading view throws, that is only logged, so the response is
                     // still handled.
