@@ -361,7 +361,7 @@ public class ExerProgressActivity extends BaseActivity {
         String param = new JSONObject(paramMap).toJSONString();
         Api api = new Api(unit.unitKey, "reset_data", param, new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean digested) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 loading.finish();
                 JSONObject json = JsonUtil.toJSONObject(data);

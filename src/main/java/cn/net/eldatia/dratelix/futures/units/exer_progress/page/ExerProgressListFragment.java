@@ -378,7 +378,7 @@ public class ExerProgressListFragment extends BaseFragment {
         // that includes the raw text.
         Api api = new Api("exer_progress", "change_subject", parameter.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean fromCache) {
+            public void onResponse(String response, boolean isSuccess) {
                 JSONObject ret= JsonUtil.toJSONObject(response);
                 if (ret!=null){
                     JSONObject jsonObjectrt = ret.getJSONObject("rt");
