@@ -414,7 +414,7 @@ public class HomeFragment extends BaseMainFragment {
         String key = "js_home";
         new Api(Config.serverkey, key ,"",jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean bBuildinCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 LogUtil.e("  success_result " + result);
                 // A response that does not parse as a JSON object shows the busy alert instead of
                 // running the pending intent.
@@ -633,7 +633,7 @@ public class HomeFragment extends BaseMainFragment {
         params.put("sg_key", subject_group);
         new Api("home", "home_video_list", params.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isFromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 voddata(result);
             }
             @Override

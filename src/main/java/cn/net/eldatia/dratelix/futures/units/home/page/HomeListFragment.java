@@ -431,7 +431,7 @@ public class HomeListFragment extends BaseFragment{
         // reports rt.s as true.
         new Api("home", "change_subject", jo.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean isDrip) {
+            public void onResponse(String response, boolean isSuccess) {
                 isload=true;
                 JSONObject resultObj = JsonUtil.toJSONObject(response);
                 if (resultObj!=null){
