@@ -387,7 +387,7 @@ public class UserAreaActivity extends BaseActivity {
         loading.start();
         Api api = new Api("user_area", "submit", root.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String responseJson, boolean resultRight) {
+            public void onResponse(String responseJson, boolean isSuccess) {
                 loading.finish();
                 LogUtil.e("设置地区成功,success_result=" + responseJson);
                 JSONObject root = JsonUtil.toJSONObject(responseJson);
