@@ -219,7 +219,7 @@ public class AreaUserAreaActivity extends BaseActivity {
         jsonObject.put("nextaction", nextaction);
         Syn_Api synSubjectGroup = new Syn_Api("user_areasubject", "", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean isCache) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 // A failing loading.finish() is only logged, so the data load or error alert still
                 // runs.
                 try {
@@ -425,7 +425,7 @@ public class AreaUserAreaActivity extends BaseActivity {
         loading.start();
         Api api = new Api(unit.unitKey, "submit_area", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean isCache) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 loading.finish();
                 LogUtil.e("设置地区成功,success_result=" + success_result);
                 JSONObject jsonObject1 = JsonUtil.toJSONObject(success_result);

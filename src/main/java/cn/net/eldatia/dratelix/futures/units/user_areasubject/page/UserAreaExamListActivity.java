@@ -119,7 +119,7 @@ public class UserAreaExamListActivity extends BaseActivity {
         data.put("nextaction",nextaction);
         Syn_Api syn_api = new Syn_Api("user_areasubject", "", data.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsonData, boolean isSyn) {
+            public void onResponse(String jsonData, boolean isSuccess) {
 
                 // A failure to close the loading view is only logged, so the response is still
                 // handled.
@@ -301,7 +301,7 @@ public class UserAreaExamListActivity extends BaseActivity {
         loading.start();
         Api api = new Api(unit.unitKey, "submit_exam", data.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsonData, boolean isSyn) {
+            public void onResponse(String jsonData, boolean isSuccess) {
                 try {
                     // Only closes the loading view if it is still showing; errors are logged so
                     // the result is still processed.

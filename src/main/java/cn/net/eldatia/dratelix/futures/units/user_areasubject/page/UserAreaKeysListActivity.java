@@ -109,7 +109,7 @@ public class UserAreaKeysListActivity extends BaseActivity {
 
         Syn_Api api = new Syn_Api("user_areasubject", "", obj.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isCache) {
+            public void onResponse(String data, boolean isSuccess) {
                 // A failure to close the loading view is only logged, so the reply is still
                 // handled.
                 try {
@@ -260,7 +260,7 @@ public class UserAreaKeysListActivity extends BaseActivity {
         obj.put("appkey", area_appkey);
         obj.put("nextaction", nextaction);
         Syn_Api syn_api = new Syn_Api("user_areasubject", "submit_appkey", obj.toString(), new ApiCallBack() {
-            public void onResponse(String data, boolean isCache) {
+            public void onResponse(String data, boolean isSuccess) {
                 loading.finish();
                 JSONObject ret = JsonUtil.toJSONObject(data);
                 String status = JsonUtil.getJsonData(ret, "rt.s");
@@ -322,7 +322,7 @@ public class UserAreaKeysListActivity extends BaseActivity {
         }
         Api startirst = new Api("startup_first", "", ob.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isCache) {
+            public void onResponse(String data, boolean isSuccess) {
                 // The passive-command check and tag/alias registration run on their own thread
                 // while this callback goes on with routing.
                 new Thread(new Runnable() {

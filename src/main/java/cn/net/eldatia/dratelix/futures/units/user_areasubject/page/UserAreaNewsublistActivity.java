@@ -164,7 +164,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
         Syn_Api api;
         api = new Syn_Api("user_areasubject", "", jsObj.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean isCache) {
+            public void onResponse(String response, boolean isSuccess) {
                 // The failure of finishing the loading dialog is only logged, so the response is
                 // still handled.
                 try {
@@ -349,7 +349,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
                 Alert.open(failed_result);
             }
 
-            public void onResponse(String success_result, boolean isFromCache) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 try {
                     if (loading.isShow()) {
                         loading.finish();

@@ -316,7 +316,7 @@ public class UserAreasubjectActivity extends BaseActivity {
         paramObj.put("nextaction", nextaction);
         Syn_Api syn_api = new Syn_Api("user_areasubject", "", paramObj.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean isFromLocal) {
+            public void onResponse(String response, boolean isSuccess) {
                 // A failure to close the loading view is only logged, so the page still gets
                 // built.
                 try {
@@ -788,7 +788,7 @@ public class UserAreasubjectActivity extends BaseActivity {
                 paramObj.toJSONString(),
                 new ApiCallBack() {
                     @Override
-                    public void onResponse(String success_result, boolean isFromLocal) {
+                    public void onResponse(String success_result, boolean isSuccess) {
                         try {
                             if (loading.isShow()) {
                                 loading.finish();
@@ -833,7 +833,7 @@ public class UserAreasubjectActivity extends BaseActivity {
                 paramObj.toJSONString(),
                 new ApiCallBack() {
                     @Override
-                    public void onResponse(String success_result, boolean isFromLocal) {
+                    public void onResponse(String success_result, boolean isSuccess) {
                         try {
                             if (loading.isShow()) {
                                 loading.finish();
