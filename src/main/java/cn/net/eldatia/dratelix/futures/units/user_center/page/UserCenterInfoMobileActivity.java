@@ -246,7 +246,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
 
                 Api api = new Api(unit.unitKey, "submit_1", param1_data, new ApiCallBack() {
                     @Override
-                    public void onResponse(String data, boolean guid) {
+                    public void onResponse(String data, boolean isSuccess) {
                         // The loading indicator is closed in both callbacks, so it never outlives
                         // the request.
                         loading.finish();
@@ -268,7 +268,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String data) {
+                    public void onError(String msg) {
                         loading.finish();
                         Alert.open("验证码发送失败，请稍后重试");
                     }
@@ -300,7 +300,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                 String param2_data = new JSONObject(max).toJSONString();
                 Api api2 = new Api(unit.unitKey, "submit_userinfo", param2_data, new ApiCallBack() {
                     @Override
-                    public void onResponse(String data, boolean guid) {
+                    public void onResponse(String data, boolean isSuccess) {
                         loading.finish();
                         JSONObject jsonObject = JsonUtil.toJSONObject(data);
                         jsonObject = jsonObject.getJSONObject("rt");
@@ -320,7 +320,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String data) {
+                    public void onError(String msg) {
                         loading.finish();
                         Alert.open("修改失败，请稍后重试");
                     }

@@ -203,7 +203,7 @@ public class UserCenterInfoNicknameActivity extends BaseActivity implements ApiC
     }
 
     @Override
-    public void onResponse(String res, boolean isFromCache) {
+    public void onResponse(String res, boolean isSuccess) {
         // Loading is finished before the result is checked, so it closes whether s is true or
         // false.
         loading.finish();

@@ -240,7 +240,7 @@ public class UserCenterInfoPasswordActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(String json, boolean hasData) {
+                        public void onResponse(String json, boolean isSuccess) {
                             loading.finish();
                             // The response is expected as
                             // {"rt":{"s":bool,"d":{"msg":...,"cmd_next":{...}}}}. msg is shown on
@@ -288,7 +288,7 @@ public class UserCenterInfoPasswordActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(String json, boolean hasData) {
+                        public void onResponse(String json, boolean isSuccess) {
                             loading.finish();
                             JSONObject jsonObject = JsonUtil.toJSONObject(json).getJSONObject("rt");
                             boolean s = jsonObject.getBooleanValue("s");

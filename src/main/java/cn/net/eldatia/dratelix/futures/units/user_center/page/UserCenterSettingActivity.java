@@ -213,7 +213,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
 							// message is shown and isload is set back to true.
 							new Api(unit.unitKey, "logout", "", new ApiCallBack() {
                                 @Override
-                                public void onResponse(String response, boolean isCache) {
+                                public void onResponse(String response, boolean isSuccess) {
                                     JSONObject rt = JsonUtil.toJSONObject(response).getJSONObject("rt");
                                     boolean s=rt.getBooleanValue("s");
                                     if (s){
