@@ -574,9 +574,9 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
 
         new Api("chatroom", "get_msg_list", params, new ApiCallBack() {
             @Override
-            public void onResponse(String _result, boolean success) {
-                LogUtil.e("s  " + _result);
-                JSONObject jsonObject = JsonUtil.toJSONObject(_result);
+            public void onResponse(String body, boolean success) {
+                LogUtil.e("s  " + body);
+                JSONObject jsonObject = JsonUtil.toJSONObject(body);
                 // A reply that does not parse shows "server busy". A reply with s false is ignored
                 // without any message.
                 if (jsonObject == null) {
@@ -690,9 +690,9 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
         loading.start();
         Api apiUserCourseResetData = new Api(unit.unitKey, "reset_data", param.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String _result, boolean success) {
+            public void onResponse(String body, boolean success) {
                 loading.finish();
-                JSONObject result = JsonUtil.toJSONObject(_result);
+                JSONObject result = JsonUtil.toJSONObject(body);
                 if (result != null) {
                     // rt and rt.d must be present. msg is shown whatever s is, but the exercise
                     // list is refreshed only when s is true.

@@ -1893,7 +1893,7 @@ public class CourseShoppingActivity extends BaseActivity {
         String param = new JSONObject(map).toJSONString();
         new Api(unit.unitKey, "get_list", param, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean cache) {
+            public void onResponse(String s, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
 
                 if (jsonObject != null) {
@@ -2094,7 +2094,7 @@ public class CourseShoppingActivity extends BaseActivity {
         String params = constructParam.toJSONString();
         new Api("chatroom", "get_msg_list", params, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean cache) {
+            public void onResponse(String s, boolean isSuccess) {
                 LogUtil.e("s  " + s);
                 JSONObject json = JsonUtil.toJSONObject(s);
                 if (json == null) {
@@ -2163,7 +2163,7 @@ public class CourseShoppingActivity extends BaseActivity {
         String params = constructParam.toJSONString();
         new Api(unit.unitKey, "submit_buy_coupon", params, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean cache) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish();
                 JSONObject json = JsonUtil.toJSONObject(s);
                 if (json == null) {
@@ -2209,7 +2209,7 @@ public class CourseShoppingActivity extends BaseActivity {
         String param = new JSONObject(map).toJSONString();
         Api api = new Api(shoppingGuideActivity.unit.unitKey, "submit_user_virtual_goods", param, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean cache) {
+            public void onResponse(String s, boolean isSuccess) {
                 shoppingGuideActivity.loading.finish();
                 JSONObject json = JsonUtil.toJSONObject(s);
                 JSONObject rt = json.getJSONObject("rt");

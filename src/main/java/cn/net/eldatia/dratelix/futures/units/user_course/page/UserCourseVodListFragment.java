@@ -111,7 +111,7 @@ public class UserCourseVodListFragment extends Fragment implements SwipeRefreshL
         String formData = new JSONObject(params).toJSONString();
         Api api = new Api(mParam1, "get_vod_list", formData, new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean fromCache) {
+            public void onResponse(String response, boolean success) {
                 srlVod.setRefreshing(false);
                 if (TextUtils.isEmpty(response)) return;
                 if (!response.contains("rt")) return;
