@@ -419,8 +419,8 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
         if (isspecial) {
             Api api = new Api(unit.unitKey, "get_in_live_info", "", new ApiCallBack() {
                 @Override
-                public void onResponse(String out, boolean isLocal) {
-                    JSONObject object = JsonUtil.toJSONObject(out);
+                public void onResponse(String body, boolean isSuccess) {
+                    JSONObject object = JsonUtil.toJSONObject(body);
                     // With unparsable output there is neither a refresh nor a passivecmd call.
                     if (object == null) return;
                     JSONObject result = object.getJSONObject("rt");
@@ -466,7 +466,7 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
                 }
 
                 @Override
-                public void onError(String out) {
+                public void onError(String msg) {
 
                 }
             }, this);

@@ -376,9 +376,9 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
         deb.put("status", "0");
         new Api(unit.unitKey, "submit_hide_course", deb.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String dataset, boolean isCache) {
+            public void onResponse(String body, boolean isSuccess) {
                 loading.finish();
-                JSONObject jsonObject = JsonUtil.toJSONObject(dataset);
+                JSONObject jsonObject = JsonUtil.toJSONObject(body);
                 if (jsonObject != null) {
                     String s = JsonUtil.getJsonData(jsonObject, "rt.s");
                     if (s.equals("true")) {

@@ -1005,8 +1005,8 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
 
             new Api(baseUnit.unitKey, "get_in_live_info", "", new ApiCallBack() {
                 @Override
-                public void onResponse(String returnMessage, boolean upload) {
-                    JSONObject json = JsonUtil.toJSONObject(returnMessage);
+                public void onResponse(String body, boolean isSuccess) {
+                    JSONObject json = JsonUtil.toJSONObject(body);
                     if (json == null) {
                         return;
                     }
@@ -1048,7 +1048,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
                 }
 
                 @Override
-                public void onError(String returnMessage) {
+                public void onError(String msg) {
                     Subaddlist();
                 }
             }, activity).request();

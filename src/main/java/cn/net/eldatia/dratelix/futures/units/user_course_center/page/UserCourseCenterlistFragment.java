@@ -221,7 +221,7 @@ public class UserCourseCenterlistFragment extends BaseFragment implements View.O
         String data = obj.toString();
         new Api("user_course_center", "change_subject", data, new ApiCallBack() {
             @Override
-            public void onResponse(String content, boolean isCache) {
+            public void onResponse(String content, boolean isSuccess) {
                 JSONObject rt = JsonUtil.toJSONObject(content);
                 if (rt != null) {
                     // 服务器响应
