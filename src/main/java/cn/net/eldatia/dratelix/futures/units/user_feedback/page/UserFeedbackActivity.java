@@ -223,11 +223,11 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
             // indicator.
             new Api(unit.unitKey,"submit",param.toString(),new ApiCallBack(){
                 @Override
-                public void onResponse(String rtData, boolean fromCache) {
+                public void onResponse(String body, boolean isSuccess) {
                     loading.finish();
                     // The response is read as rt.s (a boolean) and rt.d.msg. The message is shown
                     // either way, but only s == true leaves the page via the back command.
-                    JSONObject rt = JsonUtil.toJSONObject(rtData).getJSONObject("rt");
+                    JSONObject rt = JsonUtil.toJSONObject(body).getJSONObject("rt");
                     boolean s = rt.getBooleanValue("s");
                     String msg = rt.getJSONObject("d").getString("msg");
                     Alert.open(msg);
