@@ -142,7 +142,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
         // syn.u.user_findpassword, not from jsonResult.
         Syn_Api api = new Syn_Api("syn_user_findpassword", "", "", new ApiCallBack() {
             @Override
-            public void onResponse(String jsonResult, boolean isCache) {
+            public void onResponse(String jsonResult, boolean isSuccess) {
                 // 关闭进度浮层
                 try {
                     loading.finish();
@@ -286,7 +286,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
                 loading.start();
                 Syn_Api api = new Syn_Api("syn_user_findpassword", "submit_1", postParmsob.toString(), new ApiCallBack() {
                     @Override
-                    public void onResponse(String jsonResult, boolean isCache) {
+                    public void onResponse(String jsonResult, boolean isSuccess) {
                         loading.finish();
                         LogUtil.e("success_result=" + jsonResult);
                         JSONObject jsonObject = JsonUtil.toJSONObject(jsonResult);
@@ -361,7 +361,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
                 syn_auth_user_resetpwdparm.put("nextaction", nextaction);
                 Syn_Api api2 = new Syn_Api("syn_user_findpassword", "submit_2", syn_auth_user_resetpwdparm.toString(), new ApiCallBack() {
                     @Override
-                    public void onResponse(String jsonResult, boolean isCache) {
+                    public void onResponse(String jsonResult, boolean isSuccess) {
                         loading.finish();
                         LogUtil.e("success_result=" + jsonResult);
                         JSONObject jsonObject = JsonUtil.toJSONObject(jsonResult);
@@ -433,7 +433,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         Api api = new Api("startup_first", "", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsonResult, boolean isCache) {
+            public void onResponse(String jsonResult, boolean isSuccess) {
 
 
                 // 关闭进度浮层
@@ -518,7 +518,7 @@ public class SynUserFindpasswordActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         Api api = new Api("startup", "", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsonResult, boolean isCache) {
+            public void onResponse(String jsonResult, boolean isSuccess) {
 
 
                 // 关闭进度浮层
