@@ -188,7 +188,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
     {
         Syn_Api synlogin = new Syn_Api("syn_user_login", "", "", new ApiCallBack() {
             @Override
-            public void onResponse(String res, boolean renderFinish) {
+            public void onResponse(String res, boolean isSuccess) {
                 // A failure to close the loading view is only logged, so the response is still
                 // handled.
                 try {
@@ -373,7 +373,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
                     jsonObject.put("channel", UMUtils.getChannel(this));
                     Syn_Api api = new Syn_Api("syn_user_login", "submit", jsonObject.toJSONString(), new ApiCallBack() {
                         @Override
-                        public void onResponse(String success_result, boolean renderFinish) {
+                        public void onResponse(String success_result, boolean isSuccess) {
                             if (loading != null) {
                                 loading.finish();
                             }
@@ -462,7 +462,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
 
         Api keyapi = new Api("startup_first", "", content.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String startup_result, boolean renderResult) {
+            public void onResponse(String body, boolean isSuccess) {
                 try {
                     loading.finish();
                 }catch (Exception e)
@@ -477,7 +477,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
                         SkbApp.getInstance().Jgtagandalias();
                     }
                 }).start();
-                JSONObject rt = JsonUtil.toJSONObject(startup_result).getJSONObject("rt");
+                JSONObject rt = JsonUtil.toJSONObject(body).getJSONObject("rt");
                 // Without "rt" no command runs, and the user stays on this screen with loading
                 // already closed.
                 if (rt != null) {
@@ -544,7 +544,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
 
         Api keyapi = new Api("startup", "", content.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String startup_result, boolean renderResult) {
+            public void onResponse(String body, boolean isSuccess) {
                 try {
                     loading.finish();
                 }catch (Exception e)
@@ -557,7 +557,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
                         SkbApp.getInstance().Jgtagandalias();
                     }
                 }).start();
-                JSONObject rt = JsonUtil.toJSONObject(startup_result).getJSONObject("rt");
+                JSONObject rt = JsonUtil.toJSONObject(body).getJSONObject("rt");
                 if (rt != null) {
                     JSONObject jsonObject = rt.getJSONObject("cmd_next");
 

@@ -229,11 +229,11 @@ public class UserLoginActivity extends BaseActivity implements TextWatcher {
                 JSONObject jobj = new JSONObject(map);
                 Api loginApi = new Api(unit.unitKey, "submit", jobj.toJSONString(), new ApiCallBack() {
                     @Override
-                    public void onResponse(String responseInfo, boolean isError) {
+                    public void onResponse(String body, boolean isSuccess) {
                         if (loading != null) {
                             loading.finish();
                         }
-                        JSONObject jsonObject = JsonUtil.toJSONObject(responseInfo);
+                        JSONObject jsonObject = JsonUtil.toJSONObject(body);
                         String result = JsonUtil.getJsonData(jsonObject, "rt.s");
                         // Success only when "rt.s" is exactly the string "true"; the next step
                         // then comes from the server's "rt.d.cmd_next".
@@ -245,7 +245,7 @@ public class UserLoginActivity extends BaseActivity implements TextWatcher {
                             //登录失败
                             String msg = JsonUtil.getJsonData(jsonObject, "rt.d.msg");
                             Alert.open(msg);
-                            LogUtil.e("登录失败,success_result=" + responseInfo);
+                            LogUtil.e("登录失败,success_result=" + body);
                         }
 
                     }
