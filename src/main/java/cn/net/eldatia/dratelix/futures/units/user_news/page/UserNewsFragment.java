@@ -169,7 +169,7 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
           */
         Api api = new Api("user_news", "get_news_tags", "", new ApiCallBack() {
             @Override
-            public void onResponse(String body, boolean defaulted) {
+            public void onResponse(String body, boolean success) {
                 JSONObject json = JsonUtil.toJSONObject(body);
                 if (json != null) {
                     // Response shape is rt.s (success flag) plus rt.d, which holds a "data" array

@@ -214,7 +214,7 @@ public class UserNewsListFragment extends BaseFragment implements SwipeRefreshLa
         String param = new JSONObject(params).toJSONString();
         Api api = new Api("user_news", "get_news_list", param, new ApiCallBack() {
             @Override
-            public void onResponse(String body, boolean defaulted) {
+            public void onResponse(String body, boolean success) {
                 if ("up".equals(type)) {
                     // The list is cleared before the body is checked, so a failed refresh leaves
                     // it empty.
