@@ -496,7 +496,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
 
 
             @Override
-            public void onResponse(String response, boolean cached) {
+            public void onResponse(String response, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
                 if (jsonObject != null) {
                     JSONObject rt = jsonObject.getJSONObject("rt");
@@ -532,7 +532,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
         String json = new JSONObject(param).toJSONString();
         Api submitQuestionApi = new Api(unit.unitKey, "reset_data", json, new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean cached) {
+            public void onResponse(String response, boolean isSuccess) {
                 loading.finish();
                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
                 if (jsonObject == null) {
