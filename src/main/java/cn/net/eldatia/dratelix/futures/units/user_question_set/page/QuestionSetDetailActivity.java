@@ -524,7 +524,7 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
         String  param=jsonObject.toJSONString();
         new Api("chatroom", "get_msg_list", param, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean isCache) {
+            public void onResponse(String s, boolean isSuccess) {
                 LogUtil.e("s  "+s);
                  JSONObject response= JsonUtil.toJSONObject(s);
                  if(response==null){
@@ -714,7 +714,7 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
         loading.start();
         new Api(unit.unitKey, "reset_data", param.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean isCache) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish();
                 JSONObject responseObj = JsonUtil.toJSONObject(s);
                 if (null != responseObj) {

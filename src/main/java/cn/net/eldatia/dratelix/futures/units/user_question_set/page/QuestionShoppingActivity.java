@@ -1451,7 +1451,7 @@ public class QuestionShoppingActivity extends BaseActivity {
         String getData = jo.toJSONString();
         Api api = new Api("chatroom", "get_msg_list", getData, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 LogUtil.e("s  "+s);
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
 
@@ -1512,7 +1512,7 @@ public class QuestionShoppingActivity extends BaseActivity {
         String getData = jo.toJSONString();
         Api api = new Api(unit.unitKey, "submit_buy_coupon", getData, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish();
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject == null) {
@@ -1565,7 +1565,7 @@ public class QuestionShoppingActivity extends BaseActivity {
 
         Api api = new Api(activity1.unit.unitKey, "submit_user_virtual_goods", param, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 activity1.loading.finish();
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject == null || jsonObject.getJSONObject("rt") == null) {
