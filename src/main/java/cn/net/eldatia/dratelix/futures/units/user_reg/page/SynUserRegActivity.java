@@ -180,7 +180,7 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
         Syn_Api syn_api = new Syn_Api("syn_user_reg", "", "", new ApiCallBack() {
 
             @Override
-            public void onResponse(String s, boolean is) {
+            public void onResponse(String s, boolean isSuccess) {
                 try {
                     // A failure to close the loading view is only logged, so the page setup still
                     // runs.
@@ -404,7 +404,7 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
                 loading.start();
                 new Syn_Api("syn_user_reg", "submit_1", paramsJson.toString(), new ApiCallBack() {
                     @Override
-                    public void onResponse(String result, boolean isfromnet) {
+                    public void onResponse(String result, boolean isSuccess) {
                         loading.finish();
                         LogUtil.e("success_result=" + result);
                         JSONObject jsonObject = JsonUtil.toJSONObject(result);
@@ -469,7 +469,7 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
                 paramsJson2.put("channel", UMUtils.getChannel(this));
                 Syn_Api syn_api = new Syn_Api("syn_user_reg", "submit_2", paramsJson2.toString(), new ApiCallBack() {
                     @Override
-                    public void onResponse(String result, boolean isfromnet) {
+                    public void onResponse(String result, boolean isSuccess) {
                         loading.finish();
                         LogUtil.e("success_result=" + result);
                         JSONObject jsonObject = JsonUtil.toJSONObject(result);
