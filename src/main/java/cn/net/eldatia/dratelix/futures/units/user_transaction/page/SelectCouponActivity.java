@@ -420,7 +420,7 @@ public class SelectCouponActivity extends BaseActivity {
         loading.start();
         new Api(unit.unitKey, "get_money", selectString, new ApiCallBack() {
             @Override
-            public void onResponse(String text, boolean isCache) {
+            public void onResponse(String text, boolean success) {
                 loading.finish();
                 JSONObject result = JsonUtil.toJSONObject(text);
                 // An unparseable reply shows a busy alert; a reply without "rt" is ignored.

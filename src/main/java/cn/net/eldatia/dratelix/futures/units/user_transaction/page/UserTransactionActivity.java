@@ -822,9 +822,9 @@ public class UserTransactionActivity extends BaseActivity {
             mActivity.loading.start();
             new Api(mActivity.unit.unitKey, "prepared_pay", param, new ApiCallBack() {
                 @Override
-                public void onResponse(String msg, boolean isSuccess) {
-                    LogUtil.e("success_result=" + msg);
-                    JSONObject jsonObject = JsonUtil.toJSONObject(msg);
+                public void onResponse(String body, boolean isSuccess) {
+                    LogUtil.e("success_result=" + body);
+                    JSONObject jsonObject = JsonUtil.toJSONObject(body);
                     if (jsonObject == null) {
                         mActivity.loading.finish();
                         return;
@@ -927,10 +927,10 @@ public class UserTransactionActivity extends BaseActivity {
             String param = jsonObject.toJSONString();
             Api api = new Api(mActivity.unit.unitKey, "buy", param, new ApiCallBack() {
                 @Override
-                public void onResponse(String msg, boolean isSuccess) {
+                public void onResponse(String body, boolean isSuccess) {
 
-                    Log.e("skb", "onResponse: " + msg);
-                    JSONObject jsonObject = JsonUtil.toJSONObject(msg);
+                    Log.e("skb", "onResponse: " + body);
+                    JSONObject jsonObject = JsonUtil.toJSONObject(body);
                     if (jsonObject == null) {
                         mActivity.isclick = true;
                         mActivity.loading.finish();
@@ -1037,9 +1037,9 @@ public class UserTransactionActivity extends BaseActivity {
         String param = object.toJSONString();
         new Api(unit.unitKey, "check_pay_result", param, new ApiCallBack() {
             @Override
-            public void onResponse(String msg, boolean isSuccess) {
-                LogUtil.e("支付成功回调:" + msg);
-                JSONObject jsonObject = JsonUtil.toJSONObject(msg);
+            public void onResponse(String body, boolean isSuccess) {
+                LogUtil.e("支付成功回调:" + body);
+                JSONObject jsonObject = JsonUtil.toJSONObject(body);
                 if (jsonObject == null) {
                     if (subscriber != null && !subscriber.isUnsubscribed()) {
                         subscriber.unsubscribe();
