@@ -129,7 +129,7 @@ public class UserWalletDetailRecordFragment extends Fragment implements ApiCallB
     }
 
     @Override
-    public void onResponse(String data, boolean cachedata) {
+    public void onResponse(String data, boolean isSuccess) {
         JSONObject object = JsonUtil.toJSONObject(data);
         JSONObject rt = object.getJSONObject("rt");
         boolean s = rt.getBooleanValue("s");
