@@ -371,7 +371,7 @@ public class UserWebviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 LogUtil.e("s  " + s);
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject == null) {
@@ -539,7 +539,7 @@ public class UserWebviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
 
             }
         }, mActivity).request();
