@@ -34,10 +34,10 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initData(Bundle saveInstanceData) {
+    public void initData(Bundle bundle) {
         // The bundle must carry "chatroom_id". It is the group id used for the join and for the
         // panel.
-        ltid = saveInstanceData.getString("chatroom_id");
+        ltid = bundle.getString("chatroom_id");
 
     }
 
