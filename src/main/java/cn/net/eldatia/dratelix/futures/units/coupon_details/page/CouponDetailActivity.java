@@ -87,7 +87,7 @@ public class CouponDetailActivity extends BaseActivity {
     String backCmdType,backParam;
     String backIcon,dashIcon,label1,label2,label2Content;
     @Override
-    public void initData(Bundle state) {
+    public void initData(Bundle bundle) {
         // "content" is itself a JSON string, so it is parsed a second time to get the coupon
         // object.
         JSONObject constructParam = JsonUtil.toJSONObject(unit.constructParam);
