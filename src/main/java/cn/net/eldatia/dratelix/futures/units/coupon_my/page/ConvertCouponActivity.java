@@ -205,7 +205,7 @@ public class ConvertCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle state) {
+    public void initData(Bundle bundle) {
 
     }
 

@@ -51,7 +51,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
     }
 
     @Override
