@@ -147,7 +147,7 @@ public class DownLoaddingActivity extends BaseActivity {
     private static final String TAG = "skb2";
 
     @Override
-    public void initData(Bundle data) {
+    public void initData(Bundle bundle) {
         type = JsonUtil.getJsonData(JsonUtil.toJSONObject(unit.constructParam), "type");
         list = new ArrayList<>();
         vp = new VideoPlayerUtil();
