@@ -63,7 +63,7 @@ public class DownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void initData( Bundle savedInstanceState) {
+    public void initData( Bundle bundle) {
         getIntent().getStringExtra("video");
         title = getIntent().getStringExtra("title");
         no = getIntent().getStringExtra("no");

@@ -87,7 +87,7 @@ public class MyDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
             newcache.init();
             downutil.init();
 
