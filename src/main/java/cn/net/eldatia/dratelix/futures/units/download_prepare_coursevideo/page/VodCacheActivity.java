@@ -126,8 +126,8 @@ public class VodCacheActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle, View parentView) {
-        ButterKnife.bind(this, parentView);
+    public void initView(Bundle bundle, View view) {
+        ButterKnife.bind(this, view);
         llView.setBackgroundColor(Style.white1);
 
         tvTitle.setTextSize(SkbApp.style.fontsize(34, false));
