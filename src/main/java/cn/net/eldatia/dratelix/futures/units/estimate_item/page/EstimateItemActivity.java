@@ -110,7 +110,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
     String station_texttext;
     String rank_desctext;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         jsonData = unit.constructParam;
         JSONObject jsonObject = JsonUtil.toJSONObject(jsonData);
          ei_id = JsonUtil.getJsonData(jsonObject, "ei_id");
