@@ -42,7 +42,7 @@ public class ExamItemActivity extends BaseActivity implements View.OnClickListen
     String backParam;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
     }
 
     @Override
