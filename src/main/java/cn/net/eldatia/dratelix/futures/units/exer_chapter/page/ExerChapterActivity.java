@@ -168,7 +168,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         }
     }
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         screenHeight = ScreenUtils.getScreenHeight();
     }
 
