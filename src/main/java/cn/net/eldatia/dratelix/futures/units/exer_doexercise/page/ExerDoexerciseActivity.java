@@ -197,7 +197,7 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
     private String           repeat_confirm_title;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         Display display = getWindowManager().getDefaultDisplay();
         screenHeight = display.getHeight();
         screentWidth = display.getWidth();

@@ -134,7 +134,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         sp24 = SkbApp.style.fontsize(24, false);
         sp28 = SkbApp.style.fontsize(28, false);
         sp30 = SkbApp.style.fontsize(30, false);
