@@ -110,8 +110,8 @@ public class ExerProgressActivity extends BaseActivity {
 
 
     @Override
-    public void initView(Bundle saveInstanceState, View parentView) {
-        ButterKnife.bind(this, parentView);
+    public void initView(Bundle saveInstanceState, View view) {
+        ButterKnife.bind(this, view);
         barLayout.setBackgroundColor(Style.white1);
         tvTopbarTitle.setTextColor(Style.black2);
         tvTopbarTitle.setTextSize(SkbApp.style.fontsize(34,false));
@@ -129,7 +129,7 @@ public class ExerProgressActivity extends BaseActivity {
 
 
     @Override
-    public void initData(Bundle initData) {
+    public void initData(Bundle bundle) {
 
     }
 
