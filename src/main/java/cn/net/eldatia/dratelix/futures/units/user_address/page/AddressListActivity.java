@@ -89,7 +89,7 @@ public class AddressListActivity extends BaseActivity implements RecyclerArrayAd
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // A missing "action" key gives null, which leaves item taps inert.
         JSONObject constructParamJo = JsonUtil.toJSONObject(unit.constructParam);
         action = constructParamJo.getString("action");
