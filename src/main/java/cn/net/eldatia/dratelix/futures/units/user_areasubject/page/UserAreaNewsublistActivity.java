@@ -104,12 +104,12 @@ public class UserAreaNewsublistActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // initData reads launch options from the bundle. An empty sub and an empty again mean the
         // page is built from already stored data without syncing first.
-        nextaction = savedInstanceState.getString("nextaction");
-        sub = savedInstanceState.getString("sub");
-        again = savedInstanceState.getString("again");
+        nextaction = bundle.getString("nextaction");
+        sub = bundle.getString("sub");
+        again = bundle.getString("again");
     }
 
     @Override

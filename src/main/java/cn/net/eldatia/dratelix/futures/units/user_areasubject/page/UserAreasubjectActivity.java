@@ -200,7 +200,7 @@ public class UserAreasubjectActivity extends BaseActivity {
     JSONObject areasubobj ;
     boolean isfirst =true;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Pixel size used for the highlighted count in getSpannableString.
         px20 = DensityUtil.sp2px(this, SkbApp.style.fontsize(40, false));
         // The area key is captured once here. The top-bar button compares against it later to
