@@ -102,7 +102,7 @@ public class UserCenterIdentityActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
     }
 

@@ -133,15 +133,15 @@ public class UserCenterInfoActivity extends BaseActivity implements RecyclerArra
 
     Activity activity;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         //设置参数
         sp36 = SkbApp.style.fontsize(36, false);//设置字体大小
         // Bundle.getString returns null for a missing key. setPageData later parses pages_userinfo
         // as JSON.
-        pages_userinfo = savedInstanceState.getString("pages_userinfo");
-        pages_userinfo_mobile = savedInstanceState.getString("pages_userinfo_mobile");
-        pages_userinfo_nickname = savedInstanceState.getString("pages_userinfo_nickname");
-        pages_userinfo_password = savedInstanceState.getString("pages_userinfo_password");
+        pages_userinfo = bundle.getString("pages_userinfo");
+        pages_userinfo_mobile = bundle.getString("pages_userinfo_mobile");
+        pages_userinfo_nickname = bundle.getString("pages_userinfo_nickname");
+        pages_userinfo_password = bundle.getString("pages_userinfo_password");
 
         // This is set here so the path is ready before any camera, crop or set() call builds file
         // names from it.

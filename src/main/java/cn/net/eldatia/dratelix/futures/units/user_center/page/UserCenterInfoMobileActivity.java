@@ -152,8 +152,8 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle, View parent) {
-        ButterKnife.bind(this, parent);
+    public void initView(Bundle bundle, View view) {
+        ButterKnife.bind(this, view);
 
         tvTopbarTitle.setTextColor(Style.black2);
         tvTopbarTitle.setTextSize(SkbApp.style.fontsize(34, false));
