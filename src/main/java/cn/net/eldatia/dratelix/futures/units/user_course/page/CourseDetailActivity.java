@@ -159,14 +159,14 @@ public class CourseDetailActivity extends BaseActivity implements UserCourseExer
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         back_url = SkbApp.style.icon("back");
         screenHeight = ScreenUtils.getScreenHeight();
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View fragmentRootView) {
-        ButterKnife.bind(this, fragmentRootView);
+    public void initView(Bundle savedInstanceState, View view) {
+        ButterKnife.bind(this, view);
         tvTopbarTitle.setTextColor(Style.black2);
         tvTopbarTitle.setTextSize(SkbApp.style.fontsize(34, false));
         topbarUnderline.setBackgroundColor(Color.parseColor("#E3E3E3"));

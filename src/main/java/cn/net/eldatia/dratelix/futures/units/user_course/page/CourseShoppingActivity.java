@@ -273,7 +273,7 @@ public class CourseShoppingActivity extends BaseActivity {
     RelativeLayout barLayout;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         screenheight = ScreenUtils.getScreenHeight();
         // Reference height for the filler below the sections: screen height minus 190dp. On a
         // 2400px screen at density 3.0 this is 2400 - 570 = 1830px.
