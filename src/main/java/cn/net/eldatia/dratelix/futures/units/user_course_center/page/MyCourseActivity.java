@@ -112,12 +112,12 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
     List<CourseBean> courseBeanList = new ArrayList<>();
 
     @Override
-    public  void initData(Bundle savedInstanceState) {
+    public  void initData(Bundle bundle) {
 
         // The Bundle's "listdata" JSON supplies per-course extras keyed by course number: live
         // numbers, participant counts, seats and halt_sales. If listdata is empty or does not
         // parse, all four stay null and setPageData leaves those course fields unset.
-        listdata = savedInstanceState.getString("listdata");
+        listdata = bundle.getString("listdata");
         if (!TextUtils.isEmpty(listdata)) {
 
             JSONObject jsonObject = JsonUtil.toJSONObject(listdata);

@@ -169,8 +169,8 @@ public class UserCourseSearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void initView(Bundle bundle, View mView) {
-        ButterKnife.bind(this, mView);
+    public void initView(Bundle bundle, View view) {
+        ButterKnife.bind(this, view);
         activity=this;
         sp24= SkbApp.style.fontsize(24,false);
         sp28= SkbApp.style.fontsize(28,false);

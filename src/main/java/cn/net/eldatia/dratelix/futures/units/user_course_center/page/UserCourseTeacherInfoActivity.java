@@ -90,10 +90,10 @@ public class UserCourseTeacherInfoActivity extends BaseActivity implements Recyc
     String teacherinfo;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle extras) {
 
         // The bundle passed in here must be non-null and carry the teacher id under "teacherid".
-        Bundle bundle = savedInstanceState;
+        Bundle bundle = extras;
         teacherid = bundle.getString("teacherid");
     }
 
