@@ -95,7 +95,7 @@ public class UserCourseTXLiveActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         JSONObject jsonObject = JsonUtil.toJSONObject(unit.constructParam);
         vid = JsonUtil.getJsonData(jsonObject, "id");
     }
