@@ -99,7 +99,7 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         screenHeight = ScreenUtils.getScreenHeight();
     }
 
