@@ -117,7 +117,7 @@ public class SynUserLoginActivity extends BaseActivity implements  TextWatcher, 
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         back_url = SkbApp.style.icon("back");
     }
 

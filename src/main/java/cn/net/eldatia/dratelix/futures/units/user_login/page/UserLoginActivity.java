@@ -98,7 +98,7 @@ public class UserLoginActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         back_url = SkbApp.style.icon("back");
     }
 
