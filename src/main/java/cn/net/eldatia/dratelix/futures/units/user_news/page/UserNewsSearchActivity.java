@@ -132,7 +132,7 @@ public class UserNewsSearchActivity extends BaseActivity  implements TextView.On
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
     }
 
