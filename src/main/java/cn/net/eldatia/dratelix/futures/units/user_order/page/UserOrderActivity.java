@@ -74,7 +74,7 @@ public class UserOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         list_menu = new ArrayList<>();
     }
 
