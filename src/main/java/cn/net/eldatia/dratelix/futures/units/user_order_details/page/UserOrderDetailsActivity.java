@@ -116,7 +116,7 @@ public class UserOrderDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Created here because initView shows it. It is not cancelable, so it stays up until one
         // of the load paths dismisses it.
         progressDialog = new ProgressDialog(this);
