@@ -166,7 +166,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         int tab2Fontsize = SkbApp.style.fontsize(24, false);
         int tab2Fontsize1 = SkbApp.style.fontsize(48, false);
         // Style font sizes are converted from sp to pixels here because AbsoluteSizeSpan, used in
