@@ -166,7 +166,7 @@ public class QuestionSetDetailActivity extends BaseActivity implements RecyclerA
     private int allQuestiontotal;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         back_url = SkbApp.style.icon("back");//获取返回图标
         screenHeight = ScreenUtils.getScreenHeight();
     }

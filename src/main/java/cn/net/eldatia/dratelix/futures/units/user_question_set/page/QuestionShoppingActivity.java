@@ -339,7 +339,7 @@ public class QuestionShoppingActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         back_url = SkbApp.style.icon("back");
         screenHeight = ScreenUtils.getScreenHeight();
         // 190dp is taken off the screen height. What remains is the target height of the volume
