@@ -87,10 +87,10 @@ public class MyQuestionSetListActivity extends BaseActivity implements RecyclerA
     /**
      * 初始化业务数据，如接受传入参数，初始化列表等
      *
-     * @param savedInstanceState
+     * @param bundle
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
         sp28 = SkbApp.style.fontsize(28, false);
         sp30 = SkbApp.style.fontsize(30, false);

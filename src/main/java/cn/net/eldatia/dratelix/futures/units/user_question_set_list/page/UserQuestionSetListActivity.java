@@ -122,7 +122,7 @@ public class UserQuestionSetListActivity extends BaseActivity implements Recycle
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         sp28 = SkbApp.style.fontsize(28,false);
         sp30 = SkbApp.style.fontsize(30,false);
         sp36 = SkbApp.style.fontsize(36,false);
