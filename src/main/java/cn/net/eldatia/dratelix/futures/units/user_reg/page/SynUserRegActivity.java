@@ -162,7 +162,7 @@ public class SynUserRegActivity extends BaseActivity implements CompoundButton.O
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
     }
 
     @Override

@@ -119,7 +119,7 @@ public class UserRegActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
 
     }
