@@ -122,7 +122,7 @@ public class UserScreeningActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         tempAreaKey = Pdu.dp.get("p.user.setting.area");  // 初始地区
     }
 
