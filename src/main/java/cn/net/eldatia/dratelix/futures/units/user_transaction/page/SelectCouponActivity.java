@@ -84,7 +84,7 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // "products" must be a JSON array; doBusiness reads "no", "coupon_tag" and "amount" from
         // each entry.
         products = getIntent().getStringExtra("products");
