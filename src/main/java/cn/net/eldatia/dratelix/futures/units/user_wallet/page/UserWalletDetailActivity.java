@@ -95,9 +95,9 @@ public class UserWalletDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle extras) {
 
-        Bundle bundle = savedInstanceState;
+        Bundle bundle = extras;
         // The Bundle must carry a "page_detail" string. doBusiness later parses it as the page
         // JSON.
         page_detail = bundle.getString("page_detail");
