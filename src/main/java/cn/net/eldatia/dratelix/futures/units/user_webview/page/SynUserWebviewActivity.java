@@ -175,7 +175,7 @@ public class SynUserWebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         String constructParam = unit.constructParam;
         // Unwraps a nested object that arrives as a quoted string. For example
         // {"wv":"{\"url\":\"a\"}"} becomes {"wv":{\"url\":\"a\"}"} here, then {"wv":{"url":"a"}"}
