@@ -132,8 +132,8 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View contextView) {
-        ButterKnife.bind(this, contextView);
+    public void initView(Bundle savedInstanceState, View view) {
+        ButterKnife.bind(this, view);
         activityUserWrongs.setBackgroundColor(Style.white1);
         barLayout.setBackgroundColor(Style.white1);
         topbarUnderline.setBackgroundColor(Style.gray4);
@@ -163,7 +163,7 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
      */
     boolean isfirst=false;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Text sizes for the header views, computed once and reused on every rebuild.
         sp20=SkbApp.style.fontsize(20,false);
         sp30=SkbApp.style.fontsize(30,false);
