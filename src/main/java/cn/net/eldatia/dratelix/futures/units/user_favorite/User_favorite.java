@@ -28,8 +28,8 @@ public class User_favorite extends BaseUnit implements Parcelable
 	    return UserFavoriteActivity.class;
 	}
 	@Override
-	public void open(String bundleParam, Activity activity){
-	    super.open(bundleParam, activity);
+	public void open(String options, Activity activity){
+	    super.open(options, activity);
 	}
 	
 	@Override
