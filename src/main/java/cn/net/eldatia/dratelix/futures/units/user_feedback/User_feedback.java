@@ -27,8 +27,8 @@ public class User_feedback extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String openMode, Activity activity) {
-        super.open(openMode, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
