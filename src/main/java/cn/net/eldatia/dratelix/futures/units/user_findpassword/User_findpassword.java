@@ -23,8 +23,8 @@ public class User_findpassword extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String unitKey, Activity fromActivity) {
-        super.open(unitKey, fromActivity);
+    public void open(String options, Activity fromActivity) {
+        super.open(options, fromActivity);
     }
 
     @Override
