@@ -25,8 +25,8 @@ public class User_news extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String from, Activity activity) {
-        super.open(from, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
