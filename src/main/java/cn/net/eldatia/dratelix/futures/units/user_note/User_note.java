@@ -31,8 +31,8 @@ public class User_note extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String opt, Activity actor) {
-        super.open( opt, actor);
+    public void open(String options, Activity from) {
+        super.open( options, from);
     }
 
     @Override
