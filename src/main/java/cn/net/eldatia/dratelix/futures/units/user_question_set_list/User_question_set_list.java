@@ -30,8 +30,8 @@ public class User_question_set_list extends BaseUnit implements Parcelable {
         constructMode = "Async";
     }
     @Override
-    public void open(String host, Activity activity) {
-        super.open(host, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
