@@ -28,8 +28,8 @@ public class User_webview extends BaseUnit implements Parcelable {
 
 
     @Override
-    public void open(String traceId, Activity srcActivity) {
-        super.open(traceId, srcActivity);
+    public void open(String options, Activity srcActivity) {
+        super.open(options, srcActivity);
     }
 
     @Override
