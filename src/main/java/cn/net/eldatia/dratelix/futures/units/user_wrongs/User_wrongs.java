@@ -29,8 +29,8 @@ public class User_wrongs extends BaseUnit implements Parcelable {
     }
 
     @Override
-    public void open(String containerKey, Activity activity) {
-        super.open(containerKey, activity);
+    public void open(String options, Activity activity) {
+        super.open(options, activity);
     }
 
     @Override
