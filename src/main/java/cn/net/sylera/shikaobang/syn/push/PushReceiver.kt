@@ -7,35 +7,35 @@ import android.net.Uri
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
-import cn.net.eldatia.dratelix.futures.container.MainPage as MainActivity
-import cn.net.eldatia.dratelix.futures.LaunchActivity as SplashActivity
+import cn.net.eldatia.dratelix.futures.container.MainPage
+import cn.net.eldatia.dratelix.futures.LaunchActivity
 import cn.net.evtavik.pdu.db.Db
 
 import com.google.gson.JsonObject
 
-import cn.net.evtavik.pdu.utils.JsonUtil as GsonHelper
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.L.d
 
 class PushReceiver : JPushMessageReceiver() {
 
     override fun onNotifyMessageOpened(context: Context, message: NotificationMessage) {
         try {
-           val obj = GsonHelper.fromJson(message.notificationExtras, JsonObject::class.java)
+           val obj = JsonUtil.fromJson(message.notificationExtras, JsonObject::class.java)
            val appKey = obj["appkey"]?.asString
            val province = Db.queryOne("p"
                    ,"setting","province")?.get("value")?.toString()
             d("PushReceiver", "onNotifyMessageOpened: appk$appKey province $province ")
             if (appKey != null && appKey.startsWith(province?:"push")) {
-              val int = obj["cmd_click"].asString
-                val push = "gpjs://openUnit/?params=$int"
+              val cmdClick = obj["cmd_click"].asString
+                val push = "gpjs://openUnit/?params=$cmdClick"
                    d("PushReceiver", "onNotifyMessageOpened: $push")
                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(push)).apply {
                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                    })
 
             } else {
-                if (!MainActivity.canRun()) {
-                    context.startActivity(Intent(context, SplashActivity::class.java).apply {
+                if (!MainPage.canRun()) {
+                    context.startActivity(Intent(context, LaunchActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     })
                 }
@@ -45,8 +45,8 @@ class PushReceiver : JPushMessageReceiver() {
             }
         } catch (e: Exception) {
             android.util.Log.e("PushReceiver", "onNotifyMessageOpened: failed to handle extras", e)
-            if (!MainActivity.canRun()) {
-                context.startActivity(Intent(context, SplashActivity::class.java).apply {
+            if (!MainPage.canRun()) {
+                context.startActivity(Intent(context, LaunchActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 })
             }

@@ -25,7 +25,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.TikuTextView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import cn.net.evtavik.pdu.utils.L as LogUtils
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.record.ExamRecordHelper
 import cn.net.sylera.shikaobang.syn.ext.gone
 import cn.net.sylera.shikaobang.syn.ext.onClick
@@ -38,10 +38,10 @@ import cn.net.sylera.shikaobang.syn.ui.base.dialog.DialogUtils
 import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.ExerciseLoadFragment
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeReloadable
 import cn.net.sylera.shikaobang.syn.ui.exercise.ExerciseStore
-import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment as NoteDialog
+import cn.net.sylera.shikaobang.syn.ui.exercise.fragment.NoteDialogFragment
 import cn.net.sylera.shikaobang.syn.ui.exercise.listener.ExerciseMenu
-import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback as ExerciseNavigator
-import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback as QuestionLookup
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseFlowCallback
+import cn.net.sylera.shikaobang.syn.ui.exercise.callback.ExerciseListCallback
 import cn.net.sylera.shikaobang.syn.ui.exercise.listener.QuestionViewer
 import cn.net.sylera.shikaobang.syn.ui.exercise.player.PlayerManager
 import cn.net.sylera.shikaobang.syn.ui.exam.question.AnswerCardDialog
@@ -56,10 +56,10 @@ import kotlinx.coroutines.launch
 
 class ExerciserExamActivity :
     LeftClickCallback(),
-    ExerciseNavigator,
+    ExerciseFlowCallback,
     ExerciseMenu,
     QuestionViewer,
-    QuestionLookup,
+    ExerciseListCallback,
     ThemeReloadable {
 
     companion object {
@@ -233,7 +233,7 @@ class ExerciserExamActivity :
                 }
 
                 override fun onPageSelected(position: Int) {
-                    LogUtils.d("ExerciserExamActivity", "onPageSelected: $position")
+                    L.d("ExerciserExamActivity", "onPageSelected: $position")
                     changeSelectPosition(position)
                 }
             })
@@ -264,7 +264,7 @@ class ExerciserExamActivity :
             } else {
                 adapter.notifyDataSetChanged()
             }
-            LogUtils.d("ExerciserExamActivity", "setQuestionAnalysis: 1111")
+            L.d("ExerciserExamActivity", "setQuestionAnalysis: 1111")
             // Applies the toolbar state for page 0 directly instead of waiting for a page-selected
             // callback.
             changeSelectPosition(0)
@@ -272,7 +272,7 @@ class ExerciserExamActivity :
             // the page from questionListLiveData.
             loadRecordDetailQuestion(recordDetail)
             if (exerciseViewModel.mode == 1) {
-                LogUtils.d("ExerciserExamActivity", "setQuestionAnalysis: 44444")
+                L.d("ExerciserExamActivity", "setQuestionAnalysis: 44444")
                 updateAnalysisTitle()
             }
         }
@@ -283,7 +283,7 @@ class ExerciserExamActivity :
      * group index is shown 1-based, so groupIndex 0 gives 1.
      */
     private fun updateAnalysisTitle() {
-        LogUtils.d("ExerciserExamActivity", "setQuestionAnalysis: 222")
+        L.d("ExerciserExamActivity", "setQuestionAnalysis: 222")
         val buffer = StringBuffer()
         buffer.append(ExerciseStore.getCache().getRoot()?.get("allAnalysis")?.asString)
         if (questionGroupCount > 0) {
@@ -424,7 +424,7 @@ class ExerciserExamActivity :
         findViewById<TikuImageView>(R.id.ivNote)?.apply {
             onClick {
                 currentQuestion?.let {
-                    NoteDialog.newInstance(it.id.toString())
+                    NoteDialogFragment.newInstance(it.id.toString())
                         .show(supportFragmentManager, "pager${it.id}")
                 }
             }

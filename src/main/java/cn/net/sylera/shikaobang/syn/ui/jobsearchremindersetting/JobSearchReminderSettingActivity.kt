@@ -17,14 +17,14 @@ import cn.net.eldatia.dratelix.futures.units.js_cvsetting.bean.JsAreaListBean
 import cn.net.eldatia.dratelix.futures.units.js_major.bean.MajorQueryBean
 import cn.net.eldatia.dratelix.futures.widgets.PolisticalPickerPopWin
 import cn.net.evtavik.pdu.utils.RxUtil
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.sylera.shikaobang.syn.R
-import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigHelper
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.event.ReminderEvent
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastHelper
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener as ItemClickListener
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.jobsearch.holder.MajorItemHolder
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.data.GetReminderSettingResponse
 import cn.net.sylera.shikaobang.syn.ui.jobsearchremindersetting.data.SaveReminderSettingResponse
@@ -64,15 +64,15 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
     private var areastr : String?= null
     private val moreAdapter = CommonAdapter().register(MajorItemHolder::class)
     private  val timeAdapter = CommonAdapter().register(MajorItemHolder::class)
-    private val jsonData = ConfigHelper.getConfig(
+    private val jsonData = ConfigManager.getConfig(
         "jobsearchremindersetting.main",
         "setting.content"
     )
-    private val toastMore = ConfigHelper.getConfig(
+    private val toastMore = ConfigManager.getConfig(
         "jobsearchremindersetting.main",
         "toast.more"
     ) ?:"请选择感兴趣的考试类型"
-    private val toastTime = ConfigHelper.getConfig(
+    private val toastTime = ConfigManager.getConfig(
         "jobsearchremindersetting.main",
         "toast.time"
     ) ?:"请选择消息推送时间段"
@@ -158,7 +158,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
      */
     override fun initData() {
         if (jsonData != null) {
-            var dataList = JsonConvertUtils.parseList(jsonData, SettingData::class.java)
+            var dataList = JsonUtil.parseList(jsonData, SettingData::class.java)
             for (i in dataList){
                 if (i.type == "interested_exam_tag"){
                     moreAdapter.setDataList(i.list)
@@ -230,11 +230,11 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
                         // ignored.
                         if (code.code == 0){
                             ReminderEvent().post()
-                            ToastHelper.show(settingresult.data.msg ?:"保存成功")
+                            ToastUtil.show(settingresult.data.msg ?:"保存成功")
 
                             finish()
                         }else{
-                            ToastHelper.show(code.message?:"")
+                            ToastUtil.show(code.message?:"")
                         }
                     }
                 }
@@ -270,7 +270,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
 
         viewModel.loadSetting()
 
-        moreAdapter.setOnItemClickListener(object : ItemClickListener<MajorQueryBean> {
+        moreAdapter.setOnItemClickListener(object : OnItemClickListener<MajorQueryBean> {
             override fun onClick(t: MajorQueryBean, position: Int) {
                 t.isclick = !t.isclick
                 moreAdapter.notifyDataSetChanged()
@@ -279,7 +279,7 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
         })
         // Single choice: all other periods are cleared. Tapping the selected one turns it off,
         // which leaves none selected.
-        timeAdapter.setOnItemClickListener(object : ItemClickListener<MajorQueryBean> {
+        timeAdapter.setOnItemClickListener(object : OnItemClickListener<MajorQueryBean> {
             override fun onClick(t: MajorQueryBean, position: Int) {
                 timeAdapter.getDataList().forEach {
                     if (it is MajorQueryBean){
@@ -322,11 +322,11 @@ class JobSearchReminderSettingActivity : LeftClickCallback(){
                 // is shown.
                 if (TextUtils.isEmpty(areastr)) {
                     // The label's hint doubles as the "pick an area" message.
-                    ToastHelper.show( findViewById<TikuTextView>(R.id.jsmajor_record).hint.toString())
+                    ToastUtil.show( findViewById<TikuTextView>(R.id.jsmajor_record).hint.toString())
                 }else if (TextUtils.isEmpty(morestr)) {
-                    ToastHelper.show( toastMore )
+                    ToastUtil.show( toastMore )
                 }else if (TextUtils.isEmpty(periodstr)) {
-                    ToastHelper.show( toastTime )
+                    ToastUtil.show( toastTime )
                 }else{
                     viewModel.saveSetting(statusstr, areastr?:"", morestr, periodstr)
                 }

@@ -10,9 +10,9 @@ import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ui.order.vm.OrderViewModel
 import cn.net.sylera.shikaobang.syn.ui.wallet.data.TabData
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuTablayout
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
-import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigUtils
-import cn.net.sylera.shikaobang.syn.ext.themeColor as getThemeColor
+import cn.net.evtavik.pdu.utils.JsonUtil
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.order.list.OrderListFragment
 
@@ -23,12 +23,12 @@ class OrderActivity : LeftClickCallback() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        findViewById<TikuTablayout>(R.id.tabOrder).setFootLineColor("theme1".getThemeColor())
+        findViewById<TikuTablayout>(R.id.tabOrder).setFootLineColor("theme1".themeColor())
 
         val tabListJson =
-            ConfigUtils.getString("order.main", "tab_area")
+            ConfigManager.getString("order.main", "tab_area")
         if (!TextUtils.isEmpty(tabListJson)) {
-            val getTabList = JsonConvertUtils.fromJsonList(tabListJson.toString(), TabData::class.java)
+            val getTabList = JsonUtil.fromJsonList(tabListJson.toString(), TabData::class.java)
             // Clearing first keeps repeated calls from adding the same tabs twice.
             tabList.clear()
             tabList.addAll(getTabList)

@@ -9,12 +9,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ProgressBar
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
-import cn.net.evtavik.pdu.utils.L as LogUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.ext.hide
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastHelper
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.logistics.item.LogisticsItemView
@@ -27,7 +27,7 @@ import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,7 +63,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
             activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("Label", logisticsNo)
         clipboard!!.setPrimaryClip(clip)
-        ToastHelper.show(
+        ToastUtil.show(
             TextConfig.getText(
                 "orderlogistics.main",
                 "logistics_area.copy_toast"
@@ -81,13 +81,13 @@ class OrderLogisticsActivity : LeftClickCallback() {
         // values.
         logisticsDisposable = Flowable.fromCallable { OkHttpClient().newCall(Request.Builder().url("$url").build()).execute().body!!.string() }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(g_2<String> { list ->
+            .subscribe(Consumer<String> { list ->
                 list.let {
-                    LogUtils.d("TAG", "orderLogisticsApi: $it")
+                    L.d("TAG", "orderLogisticsApi: $it")
                     // The body is parsed once in this small shape just to read status and msg. It
                     // is parsed again below as the full model only when status is "0".
                     val logisticsError =
-                        JsonConvertUtils.fromJson(
+                        JsonUtil.fromJson(
                             it,
                             LogisticsErrorResponse::class.java
                         )
@@ -98,7 +98,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
                     // a missing one, goes to the else branch and closes the screen.
                     if ("0" == logisticsError.status) { //可以查物流
                         val model: LogisticsResponse =
-                            JsonConvertUtils.fromJson<LogisticsResponse>(
+                            JsonUtil.fromJson<LogisticsResponse>(
                                 it,
                                 LogisticsResponse::class.java
                             )
@@ -130,7 +130,7 @@ class OrderLogisticsActivity : LeftClickCallback() {
                         adapter.setData(novelist)
                         adapter.notifyDataSetChanged()
                         logisticsError.msg?.let {
-                            ToastHelper.show(it)
+                            ToastUtil.show(it)
                         }
                         this.finish()
 
@@ -140,23 +140,23 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
     }
 
-    class ThrowableLogger<T> : g_2<Throwable> {
+    class ThrowableLogger<T> : Consumer<Throwable> {
         /**
          * Failures are only logged; the screen stays open.
          */
         override fun accept(throwable: Throwable) {
-            LogUtils.d("TAG", "orderLogisticsApi   物流出错: $throwable")
+            L.d("TAG", "orderLogisticsApi   物流出错: $throwable")
         }
 
         companion object {
-            val instance: g_2<Throwable> =
+            val instance: Consumer<Throwable> =
                 ThrowableLogger<Any>()
         }
     }
 
 
     override fun initData() {
-        LogUtils.d("TAG", "orderNo: $expressUrl")
+        L.d("TAG", "orderNo: $expressUrl")
         // With no URL, no request is made and the list gets no adapter, but the copy listener is
         // still set.
         if (!TextUtils.isEmpty(expressUrl)) {

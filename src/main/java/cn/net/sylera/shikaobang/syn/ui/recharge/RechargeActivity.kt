@@ -16,15 +16,15 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.net.evtavik.pdu.utils.L as LogUtil
+import cn.net.evtavik.pdu.utils.L
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.TextConfig
 import cn.net.sylera.shikaobang.syn.databinding.RechargeAccountInputItemBinding
-import cn.net.sylera.shikaobang.syn.ext.onClick as clicks
+import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.dp
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountDrawable
 import cn.net.sylera.shikaobang.syn.resource.drawable.RechargeAccountSelectDrawable
-import cn.net.sylera.shikaobang.syn.ui.page.PageActivity as BaseStateActivity
+import cn.net.sylera.shikaobang.syn.ui.page.PageActivity
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.OnItemClickListener
 import cn.net.sylera.shikaobang.syn.ui.pay.adapter.PaymentMethodHolder
@@ -34,12 +34,12 @@ import cn.net.sylera.shikaobang.syn.ui.recharge.data.PaymentMethodData
 import cn.net.sylera.shikaobang.syn.ui.recharge.data.RechargePrepareResponse
 import cn.net.sylera.shikaobang.syn.ui.recharge.vm.RechargeViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.TikuEditText
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as Utils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.RechargeActivityBinding
 
-class RechargeActivity() : BaseStateActivity() {
+class RechargeActivity() : PageActivity() {
 
     private val binding by lazy { RechargeActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     private val rvAccountList get() = binding.rvAccountList
@@ -88,7 +88,7 @@ class RechargeActivity() : BaseStateActivity() {
             // Payment methods act as single choice: one is checked at a time, and tapping the
             // checked one changes nothing.
             override fun onClick(item: PaymentMethodData, position: Int) {
-                LogUtil.d("TAG", "  点击： " + item.name)
+                L.d("TAG", "  点击： " + item.name)
                 if (!item.ischeck) {
                     for (obj in methodAdapter.getItems()) {
                         if (obj is PaymentMethodData) {
@@ -102,7 +102,7 @@ class RechargeActivity() : BaseStateActivity() {
         })
 
         val tvRechargeBtn: TextView? = findViewById(R.id.tvRechargeBtn)
-        tvRechargeBtn?.clicks {
+        tvRechargeBtn?.onClick {
             // Left empty when the checked method has no type. In that case the WeChat check is
             // skipped.
             var method = ""
@@ -134,24 +134,24 @@ class RechargeActivity() : BaseStateActivity() {
             // WeChat payment is refused up front when the app is missing, before any amount
             // checks.
             if ("weixin" == method && !checkWeChatAppInstalled(this)) {
-                Utils.show("请先安装微信")
+                ToastUtil.show("请先安装微信")
             } else {
 
-                LogUtil.d("TAG", "showContent: $getCount")
+                L.d("TAG", "showContent: $getCount")
                 when {
                     TextUtils.isEmpty(getCount) -> {
                         val emptyAmount = TextConfig.getText("recharge.prepare", "recharge_btn_prompt") ?: "请输入充值金额"
-                        Utils.show(emptyAmount)
+                        ToastUtil.show(emptyAmount)
                     }
                     // Accepted amounts lie in (0, 9999]. Zero or negative amounts and anything
                     // above 9999 only show a prompt and never open the result screen.
                     getCount.toDouble() <= 0 -> {
                         val lag = TextConfig.getText("recharge.prepare", "less_text") ?: "充值金额不能为0"
-                        Utils.show(lag)
+                        ToastUtil.show(lag)
                     }
                     getCount.toDouble() > 9999 -> {
                         val lag = TextConfig.getText("recharge.prepare", "more_text") ?: "充值金额不能超过1万"
-                        Utils.show(lag)
+                        ToastUtil.show(lag)
                     }
                     else -> {
                         RechargeResultActivity.start(this, getCount, method)
@@ -260,7 +260,7 @@ class RechargeActivity() : BaseStateActivity() {
 
         accountAdapter.setOnItemClickListener(object : OnItemClickListener<PaymentMethodData> {
             override fun onClick(item: PaymentMethodData, position1: Int) {
-                LogUtil.d("TAG", "  选中： $position1")
+                L.d("TAG", "  选中： $position1")
                 // This is remembered so clickEdit can refresh the previously chosen cell.
                 position = position1
                 if (item.ischeck != true) {
@@ -302,7 +302,7 @@ class RechargeActivity() : BaseStateActivity() {
             rechargeInputBind.teAccountEdit.onFocusChangeListener =
                 FocusChangeListener(rechargeInputBind, this)
         } else {
-            rechargeInputBind.teAccountEdit.clicks(ClickHandler(rechargeInputBind, this))
+            rechargeInputBind.teAccountEdit.onClick(ClickHandler(rechargeInputBind, this))
         }
 
         rechargeInputBind.teAccountEdit.addTextChangedListener(
@@ -385,7 +385,7 @@ class RechargeActivity() : BaseStateActivity() {
 
     class FocusChangeListener(private val binding: RechargeAccountInputItemBinding, private val activity: RechargeActivity) : View.OnFocusChangeListener {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
-            LogUtil.d("TAG", "listerRechargeInput: " + binding.teAccountEdit.text + " hasFocus " + hasFocus)
+            L.d("TAG", "listerRechargeInput: " + binding.teAccountEdit.text + " hasFocus " + hasFocus)
             if (hasFocus) {
                 binding.teAccountEdit.isCursorVisible = true
                 activity.clickEdit() // 选择清空逻辑
@@ -396,7 +396,7 @@ class RechargeActivity() : BaseStateActivity() {
     class ClickHandler(private val binding: RechargeAccountInputItemBinding, private val activity: RechargeActivity) : Function1<View, Unit> {
 
         override fun invoke(v: View) {
-            LogUtil.d("TAG", "setOnClickListener: ")
+            L.d("TAG", "setOnClickListener: ")
             binding.teAccountEdit.isCursorVisible = true
             activity.clickEdit() // 选择清空逻辑
         }
@@ -415,7 +415,7 @@ class RechargeActivity() : BaseStateActivity() {
             activity.apply {
                 getCount = s.toString()
             }
-            LogUtil.d("TAG", "addTextChangedListener   : " + binding.teAccountEdit.text)
+            L.d("TAG", "addTextChangedListener   : " + binding.teAccountEdit.text)
         }
     }
 }

@@ -21,7 +21,7 @@ import cn.net.evtavik.pdu.utils.L
 import cn.net.evtavik.pdu.cmd.Cmd
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.ext.gone
-import cn.net.sylera.shikaobang.syn.ext.onClick as setClick
+import cn.net.sylera.shikaobang.syn.ext.onClick
 import cn.net.sylera.shikaobang.syn.ext.visible
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewModelDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
@@ -31,7 +31,7 @@ import cn.net.sylera.shikaobang.syn.ui.widget.NormalToolbar
 import cn.net.sylera.shikaobang.syn.ui.widget.TiKuWebView
 import cn.net.sylera.shikaobang.syn.utils.parse.BindKey
 import com.umeng.socialize.UMShareAPI
-import com.google.gson.internal.LinkedTreeMap as j
+import com.google.gson.internal.LinkedTreeMap
 import cn.net.sylera.shikaobang.syn.databinding.WebviewActivityBinding
 
 /**
@@ -142,8 +142,8 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
     }
 
     override fun initData() {
-        ivBack.setClick { onBackPressed() }
-        ivClose.setClick { finish() }
+        ivBack.onClick { onBackPressed() }
+        ivClose.onClick { finish() }
         wvUrl.setOnShareListener(this)
         wvUrl.loadUrl(mUrl ?: "")
     }
@@ -154,7 +154,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
         // Posted so the handler is set after the toolbar has built its left area, routing it
         // through onBackPressed.
         normalToolbar.post {
-            normalToolbar.findViewById<LinearLayout>(R.id.llBarLeft).setClick {
+            normalToolbar.findViewById<LinearLayout>(R.id.llBarLeft).onClick {
                 onBackPressed()
             }
         }
@@ -199,7 +199,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
         try {
             // A "wv" map with a url entry takes priority; otherwise the top-level url param is
             // used, ending as "" rather than null.
-            mUrl = (mPramsMap.get("wv") as? j<*, *>)?.let { it[URL_KEY] as String? }
+            mUrl = (mPramsMap.get("wv") as? LinkedTreeMap<*, *>)?.let { it[URL_KEY] as String? }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -226,7 +226,7 @@ class UrlActivity : LeftClickCallback(), TiKuWebView.OnWebLoadListener, TiKuWebV
         shareViewModel.shareLiveData
             .setValue(shareData)
         ivShare?.apply {
-            setClick {
+            onClick {
                 Cmd.widget(this@UrlActivity, "setShare")
                     .execute()
             }

@@ -15,7 +15,7 @@ import cn.net.sylera.shikaobang.syn.ui.download.data.SelectDownloadData
 import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadRelation
 import cn.net.sylera.shikaobang.syn.utils.download.data.DownloadTaskData
 
-import androidx.annotation.WorkerThread as a1
+import androidx.annotation.WorkerThread
 
 import cn.net.eldatia.dratelix.futures.utils.file.FileUtil
 import cn.net.evtavik.pdu.db.Db
@@ -59,7 +59,7 @@ object DownloadHelper {
         }
     }
 
-    @a1
+    @WorkerThread
     fun delete(task: DownloadTaskData) {
         try {
             val relationDb = checkNotNull(DownloadRelation::class.java.getAnnotation(BindDatabase::class.java))
@@ -252,9 +252,7 @@ object DownloadHelper {
     fun getUrlFile(fileId: String?): File {
         // This is a folder per file, created in saveLocalM3u8File. A null fileId yields a folder
         // named "null".
-        val file =
-            File(Environment.getExternalStorageDirectory().path, "/studyapp/.video/$fileId")
-        return file
+        return File(Environment.getExternalStorageDirectory().path, "/studyapp/.video/$fileId")
     }
 
     /**
@@ -379,7 +377,7 @@ object DownloadHelper {
 
     }
 
-    @a1
+    @WorkerThread
     fun saveDownloadRelation() {
     }
 
@@ -420,8 +418,7 @@ object DownloadHelper {
     suspend fun urlToString(url: String): String {
         return withContext(Dispatchers.IO) {
             // blockingSingle blocks the thread, hence the IO dispatcher.
-            val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-            response
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
         }
     }
 

@@ -34,10 +34,10 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initData(Bundle saveInstanceData) {
+    public void initData(Bundle bundle) {
         // The bundle must carry "chatroom_id". It is the group id used for the join and for the
         // panel.
-        ltid = saveInstanceData.getString("chatroom_id");
+        ltid = bundle.getString("chatroom_id");
 
     }
 
@@ -99,7 +99,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void onConstructUnitData(String sour, boolean result, String warn) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // Reads the unit data stored under "u.chatroom". The paths below are dot-separated keys
         // inside it.
         JSONObject jsonObject = Pdu.dp.getJsonObject("u.chatroom");
@@ -129,7 +129,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void reload(String sour) {
+    public void reload(String param) {
 
     }
 

@@ -87,7 +87,7 @@ public class CouponDetailActivity extends BaseActivity {
     String backCmdType,backParam;
     String backIcon,dashIcon,label1,label2,label2Content;
     @Override
-    public void initData(Bundle state) {
+    public void initData(Bundle bundle) {
         // "content" is itself a JSON string, so it is parsed a second time to get the coupon
         // object.
         JSONObject constructParam = JsonUtil.toJSONObject(unit.constructParam);
@@ -119,7 +119,7 @@ public class CouponDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String content) {
+    public void reload(String param) {
 
     }
     @Override
@@ -127,7 +127,7 @@ public class CouponDetailActivity extends BaseActivity {
         constructUnitData();
     }
     @Override
-    public void onConstructUnitData(String data, boolean success, String msg) {
+    public void onConstructUnitData(String data, boolean success, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(data);
         String topBarTitle = JsonUtil.getJsonData(jsonObject, "data.topbar." + "title");
         // The back command and its param are kept for the top-bar button, the back key and a

@@ -150,9 +150,9 @@ public class ConvertCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String unitDataString, boolean isRequestByNet, String netInterface) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // Every value below is read by dotted path from the "data.pages.exchange" subtree.
-        JSONObject object = JsonUtil.toJSONObject(unitDataString);
+        JSONObject object = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(object, "data.pages.exchange.topbar." + "title");
         tvTopbarTitle.setText(title);
 
@@ -200,12 +200,12 @@ public class ConvertCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String netInterface) {
+    public void reload(String param) {
 
     }
 
     @Override
-    public void initData(Bundle state) {
+    public void initData(Bundle bundle) {
 
     }
 
@@ -238,7 +238,7 @@ public class ConvertCouponActivity extends BaseActivity {
         String data = object.toJSONString();
         new Api(unit.unitKey, "submit_exchange",data, new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isCacheData) {
+            public void onResponse(String data, boolean isSuccess) {
                 loading.finish();
                 LogUtil.e("提交答案结果：" + data);
                 JSONObject object = JsonUtil.toJSONObject(data);

@@ -147,7 +147,7 @@ public class DownLoaddingActivity extends BaseActivity {
     private static final String TAG = "skb2";
 
     @Override
-    public void initData(Bundle data) {
+    public void initData(Bundle bundle) {
         type = JsonUtil.getJsonData(JsonUtil.toJSONObject(unit.constructParam), "type");
         list = new ArrayList<>();
         vp = new VideoPlayerUtil();
@@ -195,11 +195,11 @@ public class DownLoaddingActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String cmdParam) {
+    public void reload(String param) {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean hasLoadMore, String invalidCacheData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         boolean isStartDown = false;
         JSONObject jo = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(jo, "data.topbar.title");
@@ -413,7 +413,7 @@ public class DownLoaddingActivity extends BaseActivity {
         final DownLoadingBean target = list.get(downindex);
         new Api("download_downloading", "get_vod_download_info", param, new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 if (TextUtils.isEmpty(result)) {
                     return;
                 }

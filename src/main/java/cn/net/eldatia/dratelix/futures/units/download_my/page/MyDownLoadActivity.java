@@ -87,7 +87,7 @@ public class MyDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
             newcache.init();
             downutil.init();
 
@@ -113,7 +113,7 @@ public class MyDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean isCache, String cacheData) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject jsonObject = JsonUtil.toJSONObject(data);
         courseCmdType = JsonUtil.getJsonData(jsonObject, "data.pages." + "downloaded." + "topbar.btn_right.cmd_click.cmdType");
         courseParam = JsonUtil.getJsonData(jsonObject, "data.pages." + "downloaded." + "topbar.btn_right.cmd_click.param");
@@ -202,7 +202,7 @@ public class MyDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String v) {
+    public void reload(String param) {
         synchronized (this) {
             cacheingArray = newcache.getVideoStatus();
             vodlist=downutil.getVideoStatus();

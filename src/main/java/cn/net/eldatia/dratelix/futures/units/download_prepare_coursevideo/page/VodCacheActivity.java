@@ -126,8 +126,8 @@ public class VodCacheActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle, View parentView) {
-        ButterKnife.bind(this, parentView);
+    public void initView(Bundle bundle, View view) {
+        ButterKnife.bind(this, view);
         llView.setBackgroundColor(Style.white1);
 
         tvTitle.setTextSize(SkbApp.style.fontsize(34, false));
@@ -178,8 +178,8 @@ public class VodCacheActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String content, boolean isJson, String jsonPath) {
-        JSONObject param = JsonUtil.toJSONObject(content);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject param = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(param, "data.topbar.title");
         tvTitle.setText(title);
 
@@ -219,7 +219,7 @@ public class VodCacheActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String dispatchedCmd) {
+    public void reload(String param) {
         // pagerAdapter stays null until the init response arrives, so a reload before then does
         // nothing.
         if (pagerAdapter != null && vpContent != null && list_check != null) {
@@ -245,7 +245,7 @@ public class VodCacheActivity extends BaseActivity {
 
         new Api("download_prepare_coursevideo", "init", string, new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean isReturnJson) {
+            public void onResponse(String data, boolean isSuccess) {
                 if (TextUtils.isEmpty(data))
                     return;
                 // A substring test before parsing. Without "rt" the response is ignored and

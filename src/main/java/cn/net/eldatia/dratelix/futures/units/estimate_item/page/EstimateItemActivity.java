@@ -110,7 +110,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
     String station_texttext;
     String rank_desctext;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         jsonData = unit.constructParam;
         JSONObject jsonObject = JsonUtil.toJSONObject(jsonData);
          ei_id = JsonUtil.getJsonData(jsonObject, "ei_id");
@@ -159,10 +159,10 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
 	     */
 
     @Override
-    public void onConstructUnitData(String propGetstring, boolean from_user, String toJsonString) {
-        // The ranking texts come from propGetstring. Everything else on the page is read from
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        // The ranking texts come from data. Everything else on the page is read from
         // Pdu.dp.
-        JSONObject rootObject = JsonUtil.toJSONObject(propGetstring);
+        JSONObject rootObject = JsonUtil.toJSONObject(data);
         //排名数据
         station_ranktext = JsonUtil.getJsonData(rootObject, "data.area_list.ranking.station_rank");
         mark_texttext = JsonUtil.getJsonData(rootObject, "data.area_list.ranking.mark_text");
@@ -319,9 +319,9 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
         //调用接口api
         Api api = new Api(unit.unitKey, "get_participants", param, new ApiCallBack() {
             @Override
-            public void onResponse(String transmit, boolean success) {
+            public void onResponse(String body, boolean success) {
                 //解析结果
-                JSONObject rootObject = JsonUtil.toJSONObject(transmit);
+                JSONObject rootObject = JsonUtil.toJSONObject(body);
                 if (rootObject == null) {
                     return;
                 }
@@ -345,7 +345,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(String transmit) {
+            public void onError(String msg) {
                 // A failed request empties the list rather than keeping stale rows.
                 eslistbean.clear();
                 if (adapter != null)
@@ -357,7 +357,7 @@ public class EstimateItemActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void reload(String transmit) {
+    public void reload(String param) {
 
     }
 

@@ -168,7 +168,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         }
     }
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         screenHeight = ScreenUtils.getScreenHeight();
     }
 
@@ -239,7 +239,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean isLocalData, String tips) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject jData = JsonUtil.toJSONObject(data);
         if (jData != null) {
             JSONObject jConfirm = jData.getJSONObject("data").getJSONObject("confirm");
@@ -357,7 +357,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
      * @Description：通知单元，重新加载数据
      **/
     @Override
-    public void reload(String cmdType) {
+    public void reload(String param) {
         // Rebuilds from local data, then runs passivecmd.
         constructUnitData(LOCAL);
         passivecmd();
@@ -479,7 +479,7 @@ public class ExerChapterActivity extends BaseActivity implements ExpandableListV
         loading.start();
         new Api(unit.unitKey, "reset_data", paramJson.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean isCache) {
+            public void onResponse(String s, boolean success) {
                 loading.finish();
                 JSONObject jRt = JsonUtil.toJSONObject(s);
                 if (jRt != null) {

@@ -172,7 +172,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
     }
 
     @OnClick({cn.net.sylera.gpjiaoshi.syn.R.id.ll_topbar_Left, R.id.ll_topbar_right})
@@ -227,7 +227,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
     }
 
     @Override
-    public void onConstructUnitData(String json, boolean hasWifi, String url) {
+    public void onConstructUnitData(String json, boolean isSuccess, String originData) {
     }
 
     /**
@@ -235,7 +235,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
      * closes only when s is true.
      */
     @Override
-    public void onResponse(String result, boolean hasWifi) {
+    public void onResponse(String result, boolean isSuccess) {
         loading.finish();
         JSONObject jsonObject = JsonUtil.toJSONObject(result);
         JSONObject rt = jsonObject.getJSONObject("rt");
@@ -249,9 +249,9 @@ public class ErrorCorrectionActivity extends BaseActivity implements ApiCallBack
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String msg) {
         loading.finish();
-        Alert.open(flag);
+        Alert.open(msg);
     }
 
     /**

@@ -259,13 +259,13 @@ public class ExerMoreNoteActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String unitKey) {
+    public void reload(String param) {
 
     }
 
     @Override
-    public void onConstructUnitData(String unitKey, boolean hasLocalData,
-                                    String localData) {
+    public void onConstructUnitData(String data, boolean isSuccess,
+                                    String originData) {
 
     }
 

@@ -134,7 +134,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         sp24 = SkbApp.style.fontsize(24, false);
         sp28 = SkbApp.style.fontsize(28, false);
         sp30 = SkbApp.style.fontsize(30, false);
@@ -503,12 +503,12 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
     private int id_position = 0;
 
     @Override
-    public void onConstructUnitData(String d, boolean upLoading, String refreshStyle) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 
     @Override
-    public void reload(String postTaskId) {
+    public void reload(String param) {
         // Permission is re-evaluated and the existing uiData rebound; the page structure is not
         // rebuilt.
         isPermissions();

@@ -110,8 +110,8 @@ public class ExerProgressActivity extends BaseActivity {
 
 
     @Override
-    public void initView(Bundle saveInstanceState, View parentView) {
-        ButterKnife.bind(this, parentView);
+    public void initView(Bundle saveInstanceState, View view) {
+        ButterKnife.bind(this, view);
         barLayout.setBackgroundColor(Style.white1);
         tvTopbarTitle.setTextColor(Style.black2);
         tvTopbarTitle.setTextSize(SkbApp.style.fontsize(34,false));
@@ -129,7 +129,7 @@ public class ExerProgressActivity extends BaseActivity {
 
 
     @Override
-    public void initData(Bundle initData) {
+    public void initData(Bundle bundle) {
 
     }
 
@@ -155,12 +155,12 @@ public class ExerProgressActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String source) {
+    public void reload(String param) {
 
     }
 
     @Override
-    public void onConstructUnitData(final String localData, boolean finished, String error) {
+    public void onConstructUnitData(final String localData, boolean isSuccess, String originData) {
         JSONObject ob = JsonUtil.toJSONObject(localData);
 
         // Both values come from the topbar's right button. The right-button click and the back key
@@ -361,7 +361,7 @@ public class ExerProgressActivity extends BaseActivity {
         String param = new JSONObject(paramMap).toJSONString();
         Api api = new Api(unit.unitKey, "reset_data", param, new ApiCallBack() {
             @Override
-            public void onResponse(String data, boolean digested) {
+            public void onResponse(String data, boolean isSuccess) {
 
                 loading.finish();
                 JSONObject json = JsonUtil.toJSONObject(data);

@@ -197,8 +197,8 @@ public class HomeFragment extends BaseMainFragment {
         constructUnitData();
     }
     @Override
-    public void onConstructUnitData(String unitType, boolean unitLocal, String apiData) {
-        pb_unitData = unitType;
+    public void onConstructUnitData(String data, boolean isServerDataOrUserUpdate, String serverData) {
+        pb_unitData = data;
         JSONObject jsonObject =JsonUtil.toJSONObject(pb_unitData);
         tvtile = JsonUtil.getJsonData(jsonObject,"data.topbar.title");
         JSONArray jsonarray = JsonUtil.toJSONArray(JsonUtil.getJsonData(jsonObject,"data.topbar.right"));
@@ -414,7 +414,7 @@ public class HomeFragment extends BaseMainFragment {
         String key = "js_home";
         new Api(Config.serverkey, key ,"",jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean bBuildinCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 LogUtil.e("  success_result " + result);
                 // A response that does not parse as a JSON object shows the busy alert instead of
                 // running the pending intent.
@@ -609,7 +609,7 @@ public class HomeFragment extends BaseMainFragment {
         SetVodData(subject_group);
     }
     @Override
-    public void reload(String version) {
+    public void reload(String reloadMode) {
         isclick = true;
         if (activity != null && activity.isfull) {
             activity.FullInit();
@@ -633,7 +633,7 @@ public class HomeFragment extends BaseMainFragment {
         params.put("sg_key", subject_group);
         new Api("home", "home_video_list", params.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String result, boolean isFromCache) {
+            public void onResponse(String result, boolean isSuccess) {
                 voddata(result);
             }
             @Override

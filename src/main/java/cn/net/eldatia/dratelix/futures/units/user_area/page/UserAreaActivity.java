@@ -203,7 +203,7 @@ public class UserAreaActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
     }
 
@@ -233,7 +233,7 @@ public class UserAreaActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean resultRight, String extra) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject root = JsonUtil.toJSONObject(data);
         //下一跳事件
         nextaction = JsonUtil.getJsonData(root, "data.nextaction");
@@ -271,7 +271,7 @@ public class UserAreaActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String reloadAction) {
+    public void reload(String param) {
         LogUtil.e("当前是" + this.getClass().getName());
     }
 
@@ -387,7 +387,7 @@ public class UserAreaActivity extends BaseActivity {
         loading.start();
         Api api = new Api("user_area", "submit", root.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String responseJson, boolean resultRight) {
+            public void onResponse(String responseJson, boolean isSuccess) {
                 loading.finish();
                 LogUtil.e("设置地区成功,success_result=" + responseJson);
                 JSONObject root = JsonUtil.toJSONObject(responseJson);

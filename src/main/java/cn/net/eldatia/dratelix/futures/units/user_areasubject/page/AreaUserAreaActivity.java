@@ -219,7 +219,7 @@ public class AreaUserAreaActivity extends BaseActivity {
         jsonObject.put("nextaction", nextaction);
         Syn_Api synSubjectGroup = new Syn_Api("user_areasubject", "", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean isCache) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 // A failing loading.finish() is only logged, so the data load or error alert still
                 // runs.
                 try {
@@ -272,7 +272,7 @@ public class AreaUserAreaActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String success_result, boolean isCache, String method) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject mUnit = JsonUtil.toJSONObject(Pdu.dp.get("syn.u.user_areasubject"));
         if (mUnit != null) {
             String title = JsonUtil.getJsonData(mUnit, "data.pages.user_area.topbar.title");
@@ -291,7 +291,7 @@ public class AreaUserAreaActivity extends BaseActivity {
             titleRight.setText(btn_right);
 
         }
-        JSONObject isFirst = JsonUtil.toJSONObject(success_result);
+        JSONObject isFirst = JsonUtil.toJSONObject(data);
         // A nextaction passed in the bundle wins. Only when it is empty is the value taken from
         // the response's data.nextaction.
         if (TextUtils.isEmpty(nextaction)) {//默认值,
@@ -425,7 +425,7 @@ public class AreaUserAreaActivity extends BaseActivity {
         loading.start();
         Api api = new Api(unit.unitKey, "submit_area", jsonObject.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String success_result, boolean isCache) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 loading.finish();
                 LogUtil.e("设置地区成功,success_result=" + success_result);
                 JSONObject jsonObject1 = JsonUtil.toJSONObject(success_result);

@@ -119,7 +119,7 @@ public class UserAreaExamListActivity extends BaseActivity {
         data.put("nextaction",nextaction);
         Syn_Api syn_api = new Syn_Api("user_areasubject", "", data.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsonData, boolean isSyn) {
+            public void onResponse(String jsonData, boolean isSuccess) {
 
                 // A failure to close the loading view is only logged, so the response is still
                 // handled.
@@ -158,9 +158,9 @@ public class UserAreaExamListActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String local, boolean local_result, String syn) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
        // The topbar text and the global status flags come from this stored sync result, not from
-       // the syn argument.
+       // the originData argument.
        String jd = Pdu.dp.get("syn.u.user_areasubject");
         JSONObject jo = JsonUtil.toJSONObject(jd);
         if (null != jo) {
@@ -190,7 +190,7 @@ public class UserAreaExamListActivity extends BaseActivity {
             }
         }
 
-        JSONObject jsonObject = JsonUtil.toJSONObject(local);
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
         // Runs after the btn_left check, so for "login" the back area stays hidden even when the
         // topbar config defines a button.
         String localNextaction = JsonUtil.getJsonData(jsonObject, "data.nextaction");
@@ -301,7 +301,7 @@ public class UserAreaExamListActivity extends BaseActivity {
         loading.start();
         Api api = new Api(unit.unitKey, "submit_exam", data.toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String jsonData, boolean isSyn) {
+            public void onResponse(String jsonData, boolean isSuccess) {
                 try {
                     // Only closes the loading view if it is still showing; errors are logged so
                     // the result is still processed.
@@ -361,8 +361,8 @@ public class UserAreaExamListActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String cmd_args) {
-        // Any reload request ignores cmd_args and repeats the full sync.
+    public void reload(String param) {
+        // Any reload request ignores param and repeats the full sync.
         synsubject();
     }
 

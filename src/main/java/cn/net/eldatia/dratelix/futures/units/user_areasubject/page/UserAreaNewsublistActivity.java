@@ -104,12 +104,12 @@ public class UserAreaNewsublistActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // initData reads launch options from the bundle. An empty sub and an empty again mean the
         // page is built from already stored data without syncing first.
-        nextaction = savedInstanceState.getString("nextaction");
-        sub = savedInstanceState.getString("sub");
-        again = savedInstanceState.getString("again");
+        nextaction = bundle.getString("nextaction");
+        sub = bundle.getString("sub");
+        again = bundle.getString("again");
     }
 
     @Override
@@ -164,7 +164,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
         Syn_Api api;
         api = new Syn_Api("user_areasubject", "", jsObj.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean isCache) {
+            public void onResponse(String response, boolean isSuccess) {
                 // The failure of finishing the loading dialog is only logged, so the response is
                 // still handled.
                 try {
@@ -198,9 +198,9 @@ public class UserAreaNewsublistActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(final String responseDataStr, boolean isCache, String nextController) {
+    public void onConstructUnitData(final String data, boolean isSuccess, String originData) {
         // All page texts and the left button's command come from the synced "user_areasubject"
-        // unit data, not from responseDataStr.
+        // unit data, not from data.
         JSONObject pages = JsonUtil.toJSONObject(Pdu.dp.get("syn.u.user_areasubject"));
         LogUtil.e(" user_subject " + JsonUtil.getJsonData(pages, "data.pages.user_subject"));
         btnLeftCmdType = JsonUtil.getJsonData(pages, "data.pages.user_subject.topbar.btn_left.cmd_click.cmdType");
@@ -229,7 +229,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
                         }
                     });
         }
-        JSONObject Obj1 = JsonUtil.toJSONObject(responseDataStr);
+        JSONObject Obj1 = JsonUtil.toJSONObject(data);
         // A nextaction passed in at launch takes priority over the one in the response.
         if (TextUtils.isEmpty(nextaction)) {
             nextaction = JsonUtil.getJsonData(Obj1, "data.nextaction");
@@ -326,7 +326,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String tag) {
+    public void reload(String param) {
         constructUnitData();
     }
 
@@ -349,7 +349,7 @@ public class UserAreaNewsublistActivity extends BaseActivity {
                 Alert.open(failed_result);
             }
 
-            public void onResponse(String success_result, boolean isFromCache) {
+            public void onResponse(String success_result, boolean isSuccess) {
                 try {
                     if (loading.isShow()) {
                         loading.finish();

@@ -200,7 +200,7 @@ public class UserAreasubjectActivity extends BaseActivity {
     JSONObject areasubobj ;
     boolean isfirst =true;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Pixel size used for the highlighted count in getSpannableString.
         px20 = DensityUtil.sp2px(this, SkbApp.style.fontsize(40, false));
         // The area key is captured once here. The top-bar button compares against it later to
@@ -316,7 +316,7 @@ public class UserAreasubjectActivity extends BaseActivity {
         paramObj.put("nextaction", nextaction);
         Syn_Api syn_api = new Syn_Api("user_areasubject", "", paramObj.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean isFromLocal) {
+            public void onResponse(String response, boolean isSuccess) {
                 // A failure to close the loading view is only logged, so the page still gets
                 // built.
                 try {
@@ -350,7 +350,7 @@ public class UserAreasubjectActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String response, boolean isFromLocal, String action) {
+    public void onConstructUnitData(String response, boolean isSuccess, String originData) {
         JSONObject jsonObj;
         String jsonstr = Pdu.dp.get("syn.u.user_areasubject");
         jsonObj = JsonUtil.toJSONObject(jsonstr);
@@ -788,7 +788,7 @@ public class UserAreasubjectActivity extends BaseActivity {
                 paramObj.toJSONString(),
                 new ApiCallBack() {
                     @Override
-                    public void onResponse(String success_result, boolean isFromLocal) {
+                    public void onResponse(String success_result, boolean isSuccess) {
                         try {
                             if (loading.isShow()) {
                                 loading.finish();
@@ -833,7 +833,7 @@ public class UserAreasubjectActivity extends BaseActivity {
                 paramObj.toJSONString(),
                 new ApiCallBack() {
                     @Override
-                    public void onResponse(String success_result, boolean isFromLocal) {
+                    public void onResponse(String success_result, boolean isSuccess) {
                         try {
                             if (loading.isShow()) {
                                 loading.finish();

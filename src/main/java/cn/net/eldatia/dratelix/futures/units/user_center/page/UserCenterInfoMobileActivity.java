@@ -152,8 +152,8 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle, View parent) {
-        ButterKnife.bind(this, parent);
+    public void initView(Bundle bundle, View view) {
+        ButterKnife.bind(this, view);
 
         tvTopbarTitle.setTextColor(Style.black2);
         tvTopbarTitle.setTextSize(SkbApp.style.fontsize(34, false));
@@ -246,7 +246,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
 
                 Api api = new Api(unit.unitKey, "submit_1", param1_data, new ApiCallBack() {
                     @Override
-                    public void onResponse(String data, boolean guid) {
+                    public void onResponse(String data, boolean isSuccess) {
                         // The loading indicator is closed in both callbacks, so it never outlives
                         // the request.
                         loading.finish();
@@ -268,7 +268,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String data) {
+                    public void onError(String msg) {
                         loading.finish();
                         Alert.open("验证码发送失败，请稍后重试");
                     }
@@ -300,7 +300,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                 String param2_data = new JSONObject(max).toJSONString();
                 Api api2 = new Api(unit.unitKey, "submit_userinfo", param2_data, new ApiCallBack() {
                     @Override
-                    public void onResponse(String data, boolean guid) {
+                    public void onResponse(String data, boolean isSuccess) {
                         loading.finish();
                         JSONObject jsonObject = JsonUtil.toJSONObject(data);
                         jsonObject = jsonObject.getJSONObject("rt");
@@ -320,7 +320,7 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String data) {
+                    public void onError(String msg) {
                         loading.finish();
                         Alert.open("修改失败，请稍后重试");
                     }
@@ -344,12 +344,12 @@ public class UserCenterInfoMobileActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean guid, String reload_page) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
 
     }
 
     @Override
-    public void reload(String reload_page) {
+    public void reload(String param) {
 
     }
 

@@ -125,8 +125,8 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
     }
 
     @Override
-    public void onConstructUnitData(String pageConfig, boolean isLocalData, String currentPageID) {
-        String setting = JsonUtil.getJsonData(JsonUtil.toJSONObject(pageConfig),
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        String setting = JsonUtil.getJsonData(JsonUtil.toJSONObject(data),
                 "data.pages.setting");
         setPageData(setting);
 
@@ -166,7 +166,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
     }
 
     @Override
-    public void reload(String currentPageID) {
+    public void reload(String param) {
         constructUnitData(LOCAL);
     }
 
@@ -213,7 +213,7 @@ public class UserCenterSettingActivity extends BaseActivity implements RecyclerA
 							// message is shown and isload is set back to true.
 							new Api(unit.unitKey, "logout", "", new ApiCallBack() {
                                 @Override
-                                public void onResponse(String response, boolean isCache) {
+                                public void onResponse(String response, boolean isSuccess) {
                                     JSONObject rt = JsonUtil.toJSONObject(response).getJSONObject("rt");
                                     boolean s=rt.getBooleanValue("s");
                                     if (s){

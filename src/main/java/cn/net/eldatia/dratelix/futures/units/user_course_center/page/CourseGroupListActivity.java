@@ -188,10 +188,10 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
     }
 
     @Override
-    public void onConstructUnitData(String out, boolean isLocal, String pageKey) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // The topbar is read from pages.course_grouped, while the list labels are read from
         // pages.main in initdata.
-        JSONObject object = JsonUtil.toJSONObject(out);
+        JSONObject object = JsonUtil.toJSONObject(data);
         String title = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.title");
         btn_left_cmdType = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.btn_left.cmd_click.cmdType");
         btn_left_param = JsonUtil.getJsonData(object, "data.pages.course_grouped.topbar.btn_left.cmd_click.param");
@@ -210,11 +210,11 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
         // own lists.
         courseBeanList = new ArrayList<>();
         tempCourseBeanList = new ArrayList<>();
-        initdata(out);
+        initdata(data);
     }
 
     @Override
-    public void reload(String pageKey) {
+    public void reload(String param) {
         // Rebuilds from local data only.
         constructUnitData(LOCAL);
     }
@@ -419,8 +419,8 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
         if (isspecial) {
             Api api = new Api(unit.unitKey, "get_in_live_info", "", new ApiCallBack() {
                 @Override
-                public void onResponse(String out, boolean isLocal) {
-                    JSONObject object = JsonUtil.toJSONObject(out);
+                public void onResponse(String body, boolean isSuccess) {
+                    JSONObject object = JsonUtil.toJSONObject(body);
                     // With unparsable output there is neither a refresh nor a passivecmd call.
                     if (object == null) return;
                     JSONObject result = object.getJSONObject("rt");
@@ -466,7 +466,7 @@ public class CourseGroupListActivity extends BaseActivity implements RecyclerArr
                 }
 
                 @Override
-                public void onError(String out) {
+                public void onError(String msg) {
 
                 }
             }, this);

@@ -112,12 +112,12 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
     List<CourseBean> courseBeanList = new ArrayList<>();
 
     @Override
-    public  void initData(Bundle savedInstanceState) {
+    public  void initData(Bundle bundle) {
 
         // The Bundle's "listdata" JSON supplies per-course extras keyed by course number: live
         // numbers, participant counts, seats and halt_sales. If listdata is empty or does not
         // parse, all four stay null and setPageData leaves those course fields unset.
-        listdata = savedInstanceState.getString("listdata");
+        listdata = bundle.getString("listdata");
         if (!TextUtils.isEmpty(listdata)) {
 
             JSONObject jsonObject = JsonUtil.toJSONObject(listdata);
@@ -179,11 +179,11 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
     }
 
     @Override
-    public  void onConstructUnitData(String dataset, boolean isSuccess,String message) {
+    public  void onConstructUnitData(String data, boolean isSuccess,String originData) {
         // The participant, seat and halt_sales labels are read from the "main" page; everything
         // else comes from "mycourse". They are set here, before setPageData, because setPageData
         // only fills in defaults when they are empty.
-        JSONObject dataObj = JsonUtil.toJSONObject(dataset);
+        JSONObject dataObj = JsonUtil.toJSONObject(data);
         JSONObject maindata = JsonUtil.toJSONObject(JsonUtil.getJsonData(dataObj, "data.pages.main"));
         JSONObject arealist = JsonUtil.toJSONObject(JsonUtil.getJsonData(maindata, "area_list"));
         participantsLabel = JsonUtil.getJsonData(arealist, "participants.text");
@@ -195,7 +195,7 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
     }
 
     @Override
-    public void reload(String dataset) {
+    public void reload(String param) {
 
     }
 
@@ -376,9 +376,9 @@ public class MyCourseActivity extends BaseActivity implements RecyclerArrayAdapt
         deb.put("status", "0");
         new Api(unit.unitKey, "submit_hide_course", deb.toString(), new ApiCallBack() {
             @Override
-            public void onResponse(String dataset, boolean isCache) {
+            public void onResponse(String body, boolean isSuccess) {
                 loading.finish();
-                JSONObject jsonObject = JsonUtil.toJSONObject(dataset);
+                JSONObject jsonObject = JsonUtil.toJSONObject(body);
                 if (jsonObject != null) {
                     String s = JsonUtil.getJsonData(jsonObject, "rt.s");
                     if (s.equals("true")) {

@@ -166,7 +166,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
      * entry, then rebuilds both course lists through initdata().
      */
     @Override
-    public void onConstructUnitData(String data, boolean fromCache, String unitKey) {
+    public void onConstructUnitData(String data, boolean isServerDataOrUserUpdate, String serverData) {
         LogUtil.e("xxxx我执行了加载banner" + data);
         subjectKey = Pdu.dp.get("p.user.setting.subject");
         pb_unitData = data;
@@ -306,7 +306,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
     }
 
     @Override
-    public void reload(String unitKey) {
+    public void reload(String reloadMode) {
         // This is consumed by the next Subaddlist() and then reset there.
         isrefresh = true;
         constructUnitData(LOCAL);
@@ -1005,8 +1005,8 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
 
             new Api(baseUnit.unitKey, "get_in_live_info", "", new ApiCallBack() {
                 @Override
-                public void onResponse(String returnMessage, boolean upload) {
-                    JSONObject json = JsonUtil.toJSONObject(returnMessage);
+                public void onResponse(String body, boolean isSuccess) {
+                    JSONObject json = JsonUtil.toJSONObject(body);
                     if (json == null) {
                         return;
                     }
@@ -1048,7 +1048,7 @@ public class UserCourseCenterFragment extends BaseMainFragment implements View.O
                 }
 
                 @Override
-                public void onError(String returnMessage) {
+                public void onError(String msg) {
                     Subaddlist();
                 }
             }, activity).request();

@@ -169,8 +169,8 @@ public class UserCourseSearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void initView(Bundle bundle, View mView) {
-        ButterKnife.bind(this, mView);
+    public void initView(Bundle bundle, View view) {
+        ButterKnife.bind(this, view);
         activity=this;
         sp24= SkbApp.style.fontsize(24,false);
         sp28= SkbApp.style.fontsize(28,false);
@@ -202,12 +202,12 @@ public class UserCourseSearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void reload(String search) {
+    public void reload(String param) {
 
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean fromCache, String error) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         JSONObject allData = JsonUtil.toJSONObject(data);
         initRecyclerView(allData);//渲染课程列表
         String vis = JsonUtil.getJsonData(allData, topbarStr+".btn_left.icon");

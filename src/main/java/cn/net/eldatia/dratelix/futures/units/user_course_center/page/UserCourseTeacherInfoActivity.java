@@ -90,10 +90,10 @@ public class UserCourseTeacherInfoActivity extends BaseActivity implements Recyc
     String teacherinfo;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle extras) {
 
         // The bundle passed in here must be non-null and carry the teacher id under "teacherid".
-        Bundle bundle = savedInstanceState;
+        Bundle bundle = extras;
         teacherid = bundle.getString("teacherid");
     }
 
@@ -147,7 +147,7 @@ public class UserCourseTeacherInfoActivity extends BaseActivity implements Recyc
     String subjectKey="sall";
 
     @Override
-    public void onConstructUnitData(String key, boolean autoCreate, String successMsg) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
         // Works on a copy made by a JSON string round trip; all config paths sit under
         // data.pages.teacher.
         JSONObject data = JsonUtil.toJSONObject(Pdu.dp.getJsonObject("u.user_course_center").toJSONString());
@@ -253,7 +253,7 @@ public class UserCourseTeacherInfoActivity extends BaseActivity implements Recyc
 
     List<String> courselist = new ArrayList<>();
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
 
     }
 

@@ -95,7 +95,7 @@ public class UserCourseTXLiveActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         JSONObject jsonObject = JsonUtil.toJSONObject(unit.constructParam);
         vid = JsonUtil.getJsonData(jsonObject, "id");
     }
@@ -148,8 +148,8 @@ public class UserCourseTXLiveActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String constructorParam, boolean isSuccess, String data) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(constructorParam);
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String data) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(pb_unitData);
         // The back command is read before the isSuccess check, so back keeps working even when
         // loading the page data fails.
         final String back_btn = JsonUtil.getJsonData(jsonObject, "data.back_btn");
@@ -260,7 +260,7 @@ public class UserCourseTXLiveActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String msgId) {
+    public void reload(String param) {
 
     }
 

@@ -99,7 +99,7 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         screenHeight = ScreenUtils.getScreenHeight();
     }
 
@@ -161,7 +161,7 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void onConstructUnitData(String curUnitData, boolean fromNet, String tag) {
+    public void onConstructUnitData(String curUnitData, boolean isSuccess, String originData) {
         LogUtil.e("curUnitData       "+curUnitData);
         JSONObject curUnitData_json = JsonUtil.toJSONObject(curUnitData);
         // The back command lives in fields because the topbar back area, the back key and a
@@ -223,11 +223,11 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
             // indicator.
             new Api(unit.unitKey,"submit",param.toString(),new ApiCallBack(){
                 @Override
-                public void onResponse(String rtData, boolean fromCache) {
+                public void onResponse(String body, boolean isSuccess) {
                     loading.finish();
                     // The response is read as rt.s (a boolean) and rt.d.msg. The message is shown
                     // either way, but only s == true leaves the page via the back command.
-                    JSONObject rt = JsonUtil.toJSONObject(rtData).getJSONObject("rt");
+                    JSONObject rt = JsonUtil.toJSONObject(body).getJSONObject("rt");
                     boolean s = rt.getBooleanValue("s");
                     String msg = rt.getJSONObject("d").getString("msg");
                     Alert.open(msg);
@@ -253,7 +253,7 @@ public class UserFeedbackActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void reload(String operate) {
+    public void reload(String param) {
 
     }
 

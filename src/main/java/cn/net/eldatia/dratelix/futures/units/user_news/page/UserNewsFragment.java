@@ -141,7 +141,7 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean defaulted, String action) {
+    public void onConstructUnitData(String data, boolean isServerDataOrUserUpdate, String serverData) {
         // Kept because the page adapter built in getNewsList receives it, so it must be set before
         // that call.
         pb_unitData = data;
@@ -169,7 +169,7 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
           */
         Api api = new Api("user_news", "get_news_tags", "", new ApiCallBack() {
             @Override
-            public void onResponse(String body, boolean defaulted) {
+            public void onResponse(String body, boolean success) {
                 JSONObject json = JsonUtil.toJSONObject(body);
                 if (json != null) {
                     // Response shape is rt.s (success flag) plus rt.d, which holds a "data" array
@@ -259,7 +259,7 @@ public class UserNewsFragment extends BaseMainFragment implements View.OnClickLi
     }
 
     @Override
-    public void reload(String notice) {
+    public void reload(String reloadMode) {
 
     }
 

@@ -114,7 +114,7 @@ public class UserNoteActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
     }
 
     @Override
@@ -123,10 +123,10 @@ public class UserNoteActivity extends BaseActivity {
     }
 
     /**
-     * Reloads from local data and ignores the netdata argument.
+     * Reloads from local data and ignores the param argument.
      */
     @Override
-    public void reload(String netdata) {
+    public void reload(String param) {
         constructUnitData(LOCAL);
     }
 
@@ -147,8 +147,8 @@ public class UserNoteActivity extends BaseActivity {
      * to the helpers as they are.
      */
     @Override
-    public void onConstructUnitData(String netdata, boolean isFromLocal, String msg) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(netdata);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
 
         String topbar = JsonUtil.getJsonData(jsonObject, "data.pages.catalog.topbar");
 

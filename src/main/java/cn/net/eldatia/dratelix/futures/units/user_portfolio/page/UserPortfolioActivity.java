@@ -166,7 +166,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         int tab2Fontsize = SkbApp.style.fontsize(24, false);
         int tab2Fontsize1 = SkbApp.style.fontsize(48, false);
         // Style font sizes are converted from sp to pixels here because AbsoluteSizeSpan, used in
@@ -254,8 +254,8 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
     }
 
     @Override
-    public void onConstructUnitData(String cacheData, boolean isCacheData, String methodKey) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(cacheData);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
 
         /*顶部 左侧按钮 和 中间切换按钮*/
         btnLeftCmdType = JsonUtil.getJsonData(jsonObject, "data.topbar.btn_left.cmd_click.cmdType");
@@ -395,7 +395,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
 
 
     @Override
-    public void reload(String methodKey) {
+    public void reload(String param) {
         constructUnitData();
     }
 
@@ -496,7 +496,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
 
 
             @Override
-            public void onResponse(String response, boolean cached) {
+            public void onResponse(String response, boolean isSuccess) {
                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
                 if (jsonObject != null) {
                     JSONObject rt = jsonObject.getJSONObject("rt");
@@ -532,7 +532,7 @@ public class UserPortfolioActivity extends BaseActivity implements RecyclerArray
         String json = new JSONObject(param).toJSONString();
         Api submitQuestionApi = new Api(unit.unitKey, "reset_data", json, new ApiCallBack() {
             @Override
-            public void onResponse(String response, boolean cached) {
+            public void onResponse(String response, boolean isSuccess) {
                 loading.finish();
                 JSONObject jsonObject = JsonUtil.toJSONObject(response);
                 if (jsonObject == null) {

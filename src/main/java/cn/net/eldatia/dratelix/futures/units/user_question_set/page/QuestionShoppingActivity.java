@@ -339,7 +339,7 @@ public class QuestionShoppingActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         back_url = SkbApp.style.icon("back");
         screenHeight = ScreenUtils.getScreenHeight();
         // 190dp is taken off the screen height. What remains is the target height of the volume
@@ -568,8 +568,8 @@ public class QuestionShoppingActivity extends BaseActivity {
 
 
     @Override
-    public void onConstructUnitData(String unitdata, boolean isFromLocal, String param) {
-        JSONObject data = JsonUtil.toJSONObject(unitdata);
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String originData) {
+        JSONObject data = JsonUtil.toJSONObject(pb_unitData);
         topbar_btn_left_cmdType = JsonUtil.getJsonData(data, "data.pages.buy.topbar.btn_left.cmd_click.cmdType");
         topbar_btn_left_param = JsonUtil.getJsonData(data, "data.pages.buy.topbar.btn_left.cmd_click.param");
 
@@ -1451,7 +1451,7 @@ public class QuestionShoppingActivity extends BaseActivity {
         String getData = jo.toJSONString();
         Api api = new Api("chatroom", "get_msg_list", getData, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 LogUtil.e("s  "+s);
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
 
@@ -1512,7 +1512,7 @@ public class QuestionShoppingActivity extends BaseActivity {
         String getData = jo.toJSONString();
         Api api = new Api(unit.unitKey, "submit_buy_coupon", getData, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish();
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject == null) {
@@ -1565,7 +1565,7 @@ public class QuestionShoppingActivity extends BaseActivity {
 
         Api api = new Api(activity1.unit.unitKey, "submit_user_virtual_goods", param, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 activity1.loading.finish();
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject == null || jsonObject.getJSONObject("rt") == null) {

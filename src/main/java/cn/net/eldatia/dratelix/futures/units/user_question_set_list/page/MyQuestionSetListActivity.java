@@ -87,10 +87,10 @@ public class MyQuestionSetListActivity extends BaseActivity implements RecyclerA
     /**
      * 初始化业务数据，如接受传入参数，初始化列表等
      *
-     * @param savedInstanceState
+     * @param bundle
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
         sp28 = SkbApp.style.fontsize(28, false);
         sp30 = SkbApp.style.fontsize(30, false);
@@ -149,7 +149,7 @@ public class MyQuestionSetListActivity extends BaseActivity implements RecyclerA
     private String tag;
 
     @Override
-    public void onConstructUnitData(String result, boolean fromCache, String error) {
+    public void onConstructUnitData(String result, boolean isSuccess, String originData) {
         JSONObject object = JsonUtil.toJSONObject(result);
         //获取topbar数据
         btn_left_cmdType = JsonUtil.getJsonData(object, "data.my_questionset.topbar.btn_left.cmd_click.cmdType");
@@ -237,7 +237,7 @@ public class MyQuestionSetListActivity extends BaseActivity implements RecyclerA
     }
 
     @Override
-    public void reload(String errorJson) {
+    public void reload(String param) {
         // A reload always builds the data again from the LOCAL source.
         constructUnitData(LOCAL);
     }

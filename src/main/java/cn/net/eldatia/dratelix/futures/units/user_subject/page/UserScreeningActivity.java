@@ -122,7 +122,7 @@ public class UserScreeningActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         tempAreaKey = Pdu.dp.get("p.user.setting.area");  // 初始地区
     }
 
@@ -224,7 +224,7 @@ public class UserScreeningActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String curUnitData, boolean isExpired, String error) {
+    public void onConstructUnitData(String curUnitData, boolean isSuccess, String originData) {
         LogUtil.e("curUnitData:" + curUnitData);
 
         JSONObject unitJson = JsonUtil.toJSONObject(curUnitData);
@@ -888,7 +888,7 @@ public class UserScreeningActivity extends BaseActivity {
 
 
     @Override
-    public void reload(String action) {
+    public void reload(String param) {
         LogUtil.e("当前是" + this.getClass().getName());
         constructUnitData();
     }

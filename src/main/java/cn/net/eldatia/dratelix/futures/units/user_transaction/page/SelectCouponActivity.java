@@ -84,7 +84,7 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // "products" must be a JSON array; doBusiness reads "no", "coupon_tag" and "amount" from
         // each entry.
         products = getIntent().getStringExtra("products");
@@ -147,7 +147,7 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String key, boolean state, String data) {
+    public void onConstructUnitData(String pb_unitData, boolean isSuccess, String data) {
 
     }
 
@@ -378,7 +378,7 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String key) {
+    public void reload(String param) {
 
     }
 
@@ -420,7 +420,7 @@ public class SelectCouponActivity extends BaseActivity {
         loading.start();
         new Api(unit.unitKey, "get_money", selectString, new ApiCallBack() {
             @Override
-            public void onResponse(String text, boolean isCache) {
+            public void onResponse(String text, boolean success) {
                 loading.finish();
                 JSONObject result = JsonUtil.toJSONObject(text);
                 // An unparseable reply shows a busy alert; a reply without "rt" is ignored.

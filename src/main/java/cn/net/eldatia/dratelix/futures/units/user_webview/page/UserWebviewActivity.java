@@ -296,7 +296,7 @@ public class UserWebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String passiveCmd) {
+    public void reload(String param) {
 
     }
 
@@ -306,7 +306,7 @@ public class UserWebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean code, String constructMsg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         // This supplies the topbar icons and the command that back, left and non-news right clicks
         // run. Until it arrives, topbarCmdType and topbarParam are null.
         JSONObject webviewjson = JsonUtil.toJSONObject(data);
@@ -371,7 +371,7 @@ public class UserWebviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
                 LogUtil.e("s  " + s);
                 JSONObject jsonObject = JsonUtil.toJSONObject(s);
                 if (jsonObject == null) {
@@ -539,7 +539,7 @@ public class UserWebviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, boolean b) {
+            public void onResponse(String s, boolean isSuccess) {
 
             }
         }, mActivity).request();

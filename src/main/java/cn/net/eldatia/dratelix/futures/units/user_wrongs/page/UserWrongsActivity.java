@@ -132,8 +132,8 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View contextView) {
-        ButterKnife.bind(this, contextView);
+    public void initView(Bundle savedInstanceState, View view) {
+        ButterKnife.bind(this, view);
         activityUserWrongs.setBackgroundColor(Style.white1);
         barLayout.setBackgroundColor(Style.white1);
         topbarUnderline.setBackgroundColor(Style.gray4);
@@ -163,7 +163,7 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
      */
     boolean isfirst=false;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Text sizes for the header views, computed once and reused on every rebuild.
         sp20=SkbApp.style.fontsize(20,false);
         sp30=SkbApp.style.fontsize(30,false);
@@ -173,7 +173,7 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
     }
 
     @Override
-    public void reload(String uri) {
+    public void reload(String param) {
 
     }
 
@@ -193,8 +193,8 @@ public class UserWrongsActivity extends BaseActivity implements UserWrongsExpand
     }
 
     @Override
-    public void onConstructUnitData(String responseData, boolean local, String uri) {
-        JSONObject jsonObject = JsonUtil.toJSONObject(responseData);
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
+        JSONObject jsonObject = JsonUtil.toJSONObject(data);
 
         // Command type and param for each button, kept so the click handlers can run them later.
         btn_left_cmdType= JsonUtil.getJsonData(jsonObject,"data.topbar.btn_left.cmd_click.cmdType");//左

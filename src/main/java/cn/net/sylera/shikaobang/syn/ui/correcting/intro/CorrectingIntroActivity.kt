@@ -20,8 +20,8 @@ import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.evtavik.pdu.db.Db
 import cn.net.dratelix.pdu.Pdu
 import cn.net.sylera.shikaobang.syn.utils.StatusBarUtils
-import cn.net.evtavik.pdu.utils.L as LogUtil
-import com.orhanobut.hawk.Hawk as h
+import cn.net.evtavik.pdu.utils.L
+import com.orhanobut.hawk.Hawk
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.CorrectIntroActivityBinding
 import kotlin.jvm.JvmStatic
@@ -108,7 +108,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.d("TAG", "initView:  okh  介绍地址： $url")
+        L.d("TAG", "initView:  okh  介绍地址： $url")
         ivBack.loadImage(whiteIcon)
         if (!TextUtils.isEmpty(url)) {
             webCorrectIntro.loadUrl(url)
@@ -118,7 +118,7 @@ class CorrectingIntroActivity : LeftClickCallback() {
             // Null province or user info is written into the string as "null". For example, key
             // "a", ucid "7" and id "12" give "a712".
             savaStr = "${Db.queryOne("p", "setting", "province")?.get("value")}" + "${Pdu.dp.get("syn.p.user.ucid")}" + no
-            h.put(savaStr, savaStr)
+            Hawk.put(savaStr, savaStr)
         }
     }
 

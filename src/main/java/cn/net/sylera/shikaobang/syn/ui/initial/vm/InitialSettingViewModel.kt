@@ -14,15 +14,15 @@ import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegion
 import cn.net.sylera.shikaobang.syn.ui.initial.data.InitialRegionTitle
 import androidx.collection.arrayMapOf
-import cn.net.evtavik.pdu.db.Db as AppDB
-import cn.net.evtavik.pdu.http.Api as Http
+import cn.net.evtavik.pdu.db.Db
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
-import cn.net.sylera.shikaobang.syn.config.PageConfig as I18N
-import cn.net.sylera.shikaobang.syn.ext.themeColor as themeValue
+import cn.net.sylera.shikaobang.syn.config.PageConfig
+import cn.net.sylera.shikaobang.syn.ext.themeColor
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function as RxFunction
@@ -46,20 +46,20 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             val regionList = mutableListOf<Any>()
             // Throws IllegalStateException if ProvinceTable has no BindDatabase annotation.
             val annotation = checkNotNull(ProvinceTable::class.java.getAnnotation(BindDatabase::class.java))
-            AppDB.getDatabase(annotation.dbName).queryList<ProvinceTable>(
+            Db.getDatabase(annotation.dbName).queryList<ProvinceTable>(
                 annotation.table, null, null
             )?.run {
                 // 添加热门地区
                 regionList.add(
                     InitialRegionTitle(
-                        I18N.getText("initialsetting.province", "hotprovince.title") ?: "",
-                        "theme1".themeValue()
+                        PageConfig.getText("initialsetting.province", "hotprovince.title") ?: "",
+                        "theme1".themeColor()
                     )
                 )
                 val hotProvince =
-                    (I18N.getText("initialsetting.province", "hotprovince.list") ?: "[]")
+                    (PageConfig.getText("initialsetting.province", "hotprovince.list") ?: "[]")
                         .let {
-                            JsonConvertUtils.fromJsonList(it, String::class.java)
+                            JsonUtil.fromJsonList(it, String::class.java)
                         }
                 this.filter {
                     hotProvince.contains(it.key)
@@ -73,8 +73,8 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 // 添加省份标题
                 regionList.add(
                     InitialRegionTitle(
-                        I18N.getText("initialsetting.province", "province.title") ?: "",
-                        "assist1".themeValue()
+                        PageConfig.getText("initialsetting.province", "province.title") ?: "",
+                        "assist1".themeColor()
                     )
                 )
                 // Every province is listed here, so hot provinces appear a second time under the
@@ -104,7 +104,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
 
     // 检查用户所记录的地区
     private fun checkUserRegion(){
-        AppDB.queryOne("p", "setting", "province")?.get("value")?.toString()?.run{
+        Db.queryOne("p", "setting", "province")?.get("value")?.toString()?.run{
             regionsListLiveData.value?.apply {
                 this.filterIsInstance(InitialRegion::class.java).find {
                     it.regionKey == this@run
@@ -122,7 +122,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             this["exam"] = exam
         }.let { params ->
             val headers = ArrayMap<String, String>()
-            check(Http.retrofit != null) { "Http未初始化" }
+            check(Api.retrofit != null) { "Http未初始化" }
             // The emitted string only triggers the flatMap; ExamSettingRequest sends to the path
             // it was built with.
             Flowable.just("trainingapp/account/initialsetting")
@@ -131,7 +131,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe({ response ->
                     // The chosen region is kept as the user's, and becomes the current province,
                     // before settingLiveData is posted, so observers of the response see it.
-                    AppDB.set("p", "setting", "province", arrayMapOf<String, Any>("value" to (selectRegionKey ?: "")))
+                    Db.set("p", "setting", "province", arrayMapOf<String, Any>("value" to (selectRegionKey ?: "")))
                     ProvinceManager.instance.selectedProvince.value = ProvinceTable().apply { key = selectRegionKey }
                     settingLiveData.postValue(response)
                 }, { ToastUtil.show(it.message) })
@@ -153,7 +153,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
             // 加载对应考试
             val relationAnnotation =
                 checkNotNull(ExamRelationTable::class.java.getAnnotation(BindDatabase::class.java))
-            val relationTables = AppDB.getDatabase(relationAnnotation.dbName)
+            val relationTables = Db.getDatabase(relationAnnotation.dbName)
                 .queryList<ExamRelationTable>(
                     relationAnnotation.table,
                     " province=\"${region.regionKey}\" ",
@@ -163,7 +163,7 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
                 it.exam
             })
             val examAnnotation = checkNotNull(ExamTable::class.java.getAnnotation(BindDatabase::class.java))
-            val examTables = AppDB.getDatabase(examAnnotation.dbName)
+            val examTables = Db.getDatabase(examAnnotation.dbName)
                 .queryList<ExamTable>(examAnnotation.table, null, null)
             // 只保留有简称的关联记录
             val shortnameTables = ArrayMap<String?, ExamRelationTable>()
@@ -218,10 +218,10 @@ class InitialSettingViewModel(app: Application) : BaseViewModel(app) {
         override fun apply(action: String): Flowable<BaseResponse> {
             // The body is built each time the function is applied, from the params map as it is at
             // that moment.
-            val body = RequestJsonBody(JsonConvertUtils.toJson(params))
-            return Http.retrofit!!.create(ApiService::class.java)
+            val body = RequestJsonBody(JsonUtil.toJson(params))
+            return Api.retrofit!!.create(ApiService::class.java)
                 .post(path, body, headers)
-                .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                 .map(ApiFun())
         }
     }

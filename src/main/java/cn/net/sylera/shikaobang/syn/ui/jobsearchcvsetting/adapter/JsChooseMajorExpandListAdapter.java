@@ -30,13 +30,13 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
     public List<MajorZyBean> mlist;
     public final Activity activity;
     public final String icondown;
-    public JobSearchCvSettingMajorActivity activity2;
+    public JobSearchCvSettingMajorActivity majorActivity;
 
-    public JsChooseMajorExpandListAdapter(Activity activity, List<MajorZyBean> mlist, String iconDown, JobSearchCvSettingMajorActivity activity1) {
+    public JsChooseMajorExpandListAdapter(Activity activity, List<MajorZyBean> mlist, String iconDown, JobSearchCvSettingMajorActivity majorActivity) {
         this.activity = activity;
         this.mlist = mlist;
         this.icondown = iconDown;
-        this.activity2 = activity1;
+        this.majorActivity = majorActivity;
     }
 
     /**
@@ -108,7 +108,7 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
             holder.icon = (ImageView) convertView.findViewById(R.id.itemjscertifi_icon);
             holder.status = (ImageView) convertView.findViewById(R.id.itemjscertifi_statusicon);
             holder.label = (TextView) convertView.findViewById(R.id.itemjscertifi_label);
-            holder.line = (View) convertView.findViewById(R.id.itemjscertifi_line);
+            holder.line = convertView.findViewById(R.id.itemjscertifi_line);
 
             convertView.setTag(holder);
         } else {
@@ -172,8 +172,8 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
             holder.icon = (ImageView) convertView.findViewById(R.id.itemjscertifi_icon);
             holder.label = (TextView) convertView.findViewById(R.id.itemjscertifi_label);
             holder.status = (ImageView) convertView.findViewById(R.id.itemjscertifi_statusicon);
-            holder.line = (View) convertView.findViewById(R.id.itemjscertifi_line);
-            holder.line2 = (View) convertView.findViewById(R.id.itemjscertifi_line3);
+            holder.line = convertView.findViewById(R.id.itemjscertifi_line);
+            holder.line2 = convertView.findViewById(R.id.itemjscertifi_line3);
             holder.labelsview = convertView.findViewById(R.id.itemjscvthird_labels);
             holder.line3 = convertView.findViewById(R.id.itemjscvthird_line);
             holder.labelsll = convertView.findViewById(R.id.itemjscvthird_ll);
@@ -243,7 +243,7 @@ public class JsChooseMajorExpandListAdapter extends BaseExpandableListAdapter {
             holder.labelsview.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
                 public void onLabelClick(TextView label, Object data, int position) {
-                    activity2.checkData(finalChildItem.list.get(position).name);
+                    majorActivity.checkData(finalChildItem.list.get(position).name);
                 }
             });
         }

@@ -2,19 +2,18 @@ package cn.net.sylera.shikaobang.syn.ui.question.me
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import cn.net.evtavik.pdu.db.Db as DatabaseManager
+import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.db.annotation.BindDatabase
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
-import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.R
 import cn.net.sylera.shikaobang.syn.config.ConfigManager
 import cn.net.sylera.shikaobang.syn.databinding.QuestionMeListActivityBinding
 import cn.net.sylera.shikaobang.syn.table.CourseAuthTable
-import cn.net.sylera.shikaobang.syn.table.ProvinceTable
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
 import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
@@ -104,12 +103,12 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
      */
     inner class UserQuestionMap: Function<List<QuestionSetData>, List<QuestionSetData>> {
         override fun apply(list: List<QuestionSetData>): List<QuestionSetData> {
-            val pv = ProvinceManager.instance.selectedProvince.value as ProvinceTable? //获取当前题库省份标识
+            val pv = ProvinceManager.instance.selectedProvince.value //获取当前题库省份标识
             val prefix = pv?.key
             val where = " type=\"questionset\" and province=\"${prefix}\""
             // Throws IllegalStateException if CourseAuthTable has no BindDatabase annotation.
             val annotation = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
-            val authList = DatabaseManager.getDatabase(annotation.dbName)
+            val authList = Db.getDatabase(annotation.dbName)
                     .queryList<CourseAuthTable>(annotation.table, where, null)
             // Now is read once, so every row is compared against the same instant.
             val now = TimeUtils.currentTime()
@@ -136,7 +135,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
 
     class PageRequest(private val page:Int): Function<String, Flowable<QuestionSetRequest>> {
         override fun apply(sourceText: String): Flowable<QuestionSetRequest> {
-            val pv = ProvinceManager.instance.selectedProvince.value as ProvinceTable? //获取当前题库省份标识
+            val pv = ProvinceManager.instance.selectedProvince.value //获取当前题库省份标识
             val prefix = pv?.key
             val map = ArrayMap<String,String?>().apply {
                 put("province",prefix)
@@ -146,7 +145,7 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
             val headers = ArrayMap<String,String>()
             // Throwing here ends the stream with an error, which leads to loadFail. This check
             // also backs the !! in PostCall.
-            if (HttpManager.retrofit == null) {
+            if (Api.retrofit == null) {
                 error("Http未初始化")
             }
             return Flowable.just("question-set/qs/list-my")
@@ -157,15 +156,14 @@ class UserQuestionListActivity: LeftClickCallback(), CommonRefreshRecyclerView.O
                        ,private val path:String
                        ,private val headers:ArrayMap<String,String>):Function<String,Flowable<QuestionSetRequest>>{
             override fun apply(jsonString: String): Flowable<QuestionSetRequest> {
-                val body= RequestJsonBody(JsonConvertUtils.toJson(map))
-                return HttpManager.retrofit!!.create(ApiService::class.java).post(path
+                val body= RequestJsonBody(JsonUtil.toJson(map))
+                return Api.retrofit!!.create(ApiService::class.java).post(path
                         , body,headers).map(ResponseParser).map(ApiFun())
             }
 
             object ResponseParser: Function<JsonObject,QuestionSetRequest> {
                 override fun apply(response: JsonObject): QuestionSetRequest {
-                    val json = response.toString()
-                    return JsonConvertUtils.fromJson(json,QuestionSetRequest::class.java)
+                    return JsonUtil.fromJson(response.toString(),QuestionSetRequest::class.java)
                 }
             }
         }

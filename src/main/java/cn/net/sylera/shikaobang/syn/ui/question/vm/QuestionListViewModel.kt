@@ -11,12 +11,12 @@ import cn.net.sylera.shikaobang.syn.ui.base.BaseViewModel
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetData
 import cn.net.sylera.shikaobang.syn.ui.question.data.QuestionSetRequest
 
-import cn.net.evtavik.pdu.db.Db as DatabaseManager
+import cn.net.evtavik.pdu.db.Db
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
-import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
 import cn.net.sylera.shikaobang.syn.ui.province.manager.ProvinceManager
 import cn.net.sylera.shikaobang.syn.ui.subject.SubjectStore
@@ -46,14 +46,14 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
             }
             val action = "question-set/qs/list-subject"
             val headers = ArrayMap<String, String>()
-            if (HttpManager.retrofit == null) {
+            if (Api.retrofit == null) {
                 throw IllegalStateException("Http\u672a\u521d\u59cb\u5316")
             }
             Flowable.just(action).flatMap {
-                val body = RequestJsonBody(JsonConvertUtils.toJson(params))
-                HttpManager.retrofit!!.create(ApiService::class.java)
+                val body = RequestJsonBody(JsonUtil.toJson(params))
+                Api.retrofit!!.create(ApiService::class.java)
                     .post(action, body, headers)
-                    .map { JsonConvertUtils.fromJson(it.toString(), QuestionSetRequest::class.java) }
+                    .map { JsonUtil.fromJson(it.toString(), QuestionSetRequest::class.java) }
                     .map(ApiFun())
             }
 
@@ -80,7 +80,7 @@ class QuestionListViewModel(app: Application) : BaseViewModel(app) {
             // Throws if CourseAuthTable lacks BindDatabase. That happens inside the stream, so the
             // list is posted as null.
             val bindDatabase = checkNotNull(CourseAuthTable::class.java.getAnnotation(BindDatabase::class.java))
-            val courseAuthList = DatabaseManager.getDatabase(bindDatabase.dbName)
+            val courseAuthList = Db.getDatabase(bindDatabase.dbName)
                 .queryList<CourseAuthTable>(bindDatabase.table, " type=\"questionset\" and province=\"${province}\"", null)
             val currentTimeMillis = System.currentTimeMillis() / 1000
             // A question set counts as bought when an auth record for it is active (or unlimited) and belongs to the current province

@@ -16,12 +16,12 @@ import cn.net.sylera.shikaobang.syn.databinding.UserClearItemBinding
 import cn.net.sylera.shikaobang.syn.ext.loadImage
 import cn.net.sylera.shikaobang.syn.ui.base.ActivityViewBindingDelegate
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView as BaseBindingAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter as BaseListAdapter
-import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder as BindingViewHolder
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonItemView
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonAdapter
+import cn.net.sylera.shikaobang.syn.ui.base.adapter.CommonViewHolder
 import cn.net.sylera.shikaobang.syn.ui.theme.ThemeJsonUtils
 import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as ToastUtils
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ class UserClearActivity : LeftClickCallback() {
                 // Every entry of "appList" must be a JSON object, or asJsonObject throws.
                 val appList = this["appList"].asJsonArray.map { it.asJsonObject }
                 val listAdapter =
-                    BaseListAdapter(appList).register(AppItemView::class)
+                    CommonAdapter(appList).register(AppItemView::class)
                 // The grid shows four apps per row.
                 binding.tvUnsubscribeApList.layoutManager = GridLayoutManager(this@UserClearActivity, 4)
                 binding.tvUnsubscribeApList.adapter = listAdapter
@@ -97,13 +97,13 @@ class UserClearActivity : LeftClickCallback() {
                     AccountManager.clear()
                     Cmd.close(this@UserClearActivity, "main").execute()
                     finish()
-                    ToastUtils.show("请登录")
+                    ToastUtil.show("请登录")
                 }
             }
         })
     }
 
-    class AppItemView : BaseBindingAdapter<JsonObject, UserClearItemBinding>() {
+    class AppItemView : CommonItemView<JsonObject, UserClearItemBinding>() {
         override fun onCreateViewBinding(
             inflater: LayoutInflater,
             root: ViewGroup,
@@ -113,7 +113,7 @@ class UserClearActivity : LeftClickCallback() {
         }
 
         override fun onBindViewHolder(
-            vh: BindingViewHolder,
+            vh: CommonViewHolder,
             bind: UserClearItemBinding,
             data: JsonObject
         ) {

@@ -9,8 +9,8 @@ import cn.net.sylera.shikaobang.syn.ui.user.vm.UserProfileViewModel
 import cn.net.sylera.shikaobang.syn.ui.widget.CodeTextView
 
 import cn.net.sylera.shikaobang.syn.ui.base.LeftClickCallback
-import cn.net.sylera.shikaobang.syn.util.ToastUtil as Toaster
-import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder as ViewEnableHelper
+import cn.net.sylera.shikaobang.syn.util.ToastUtil
+import cn.net.sylera.shikaobang.syn.util.ButtonStateBinder
 
 import android.view.ViewGroup
 import cn.net.sylera.shikaobang.syn.databinding.UserProfileModfiyPwActivityBinding
@@ -53,7 +53,7 @@ class UserModifyPasswordActivity : LeftClickCallback(), CodeTextView.OnFetchInpu
         tvPhoneCode.setSmsType("reset_password")
         tvPhoneCode.setOnFetchInputPhoneListener(this)
         // The button is enabled only with a code of at least 4 and a password of at least 6 characters
-        ViewEnableHelper.bind({
+        ButtonStateBinder.bind({
             etPhoneCode.text!!.length >= 4 && etNewPassword.text!!.length >= 6
         }, btnModifyPassword, etNewPassword, etPhoneCode)
         btnModifyPassword.setOnClickListener {
@@ -72,7 +72,7 @@ class UserModifyPasswordActivity : LeftClickCallback(), CodeTextView.OnFetchInpu
             // Only success is handled. On failure the screen stays open with both fields filled,
             // so the user can retry.
             if (it) {
-                Toaster.show("修改成功")
+                ToastUtil.show("修改成功")
                 finish()
             }
         }

@@ -15,14 +15,14 @@ import io.reactivex.rxjava3.core.Flowable
 
 import kotlinx.coroutines.launch
 
-import cn.net.evtavik.pdu.http.Api as HttpManager
+import cn.net.evtavik.pdu.http.Api
 import cn.net.evtavik.pdu.http.ApiFun
 import cn.net.evtavik.pdu.http.ApiService
 import cn.net.evtavik.pdu.http.request.RequestJsonBody
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import cn.net.evtavik.pdu.utils.RxUtil
-import cn.net.sylera.shikaobang.syn.config.ConfigManager as ConfigDataManager
-import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager as UserInfoBizLogicManager
+import cn.net.sylera.shikaobang.syn.config.ConfigManager
+import cn.net.sylera.shikaobang.syn.ui.user.manager.UserManager
 import cn.net.sylera.shikaobang.syn.util.ToastUtil
 
 class UserProfileViewModel(app: Application) : BaseViewModel(app) {
@@ -35,7 +35,7 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
             // 获取销户信息
             loadClearAccountData()
             // Every call also reloads the account-cancel config into clearAccountLiveData.
-            return UserInfoBizLogicManager.getInstance().userInfoLiveData
+            return UserManager.getInstance().userInfoLiveData
         }
 
     /**
@@ -50,14 +50,14 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         val query = ArrayMap<String, String>()
         // Fails fast on the caller's thread, before any request is built, if the Retrofit instance
         // is absent.
-        check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
+        check(Api.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/account/logout")
                 .flatMap {
                     // The params map is never filled, so the body is always an empty JSON object.
-                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
-                    HttpManager.retrofit!!.create(ApiService::class.java)
+                    val body = RequestJsonBody(JsonUtil.toJson(params))
+                    Api.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/logout", body, query)
-                            .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                            .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
                 .compose(RxUtil.io())
@@ -75,15 +75,15 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
         val userEditLiveData = MutableLiveData<BaseResponse>()
         val params = ArrayMap<String, String>()
         val query = ArrayMap<String, String>()
-        check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
+        check(Api.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/account/cancel")
                 .flatMap {
                     // Same flow as logout. The empty error consumer means a failed cancel leaves
                     // the returned LiveData without a value.
-                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
-                    HttpManager.retrofit!!.create(ApiService::class.java)
+                    val body = RequestJsonBody(JsonUtil.toJson(params))
+                    Api.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/account/cancel", body, query)
-                            .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                            .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
                 .compose(RxUtil.io())
@@ -99,11 +99,11 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
     val clearAccountLiveData = MutableLiveData<ClearAccountBean>()
     private fun loadClearAccountData() {
         viewModelScope.launch {
-            val s = ConfigDataManager.getConfig("userprofile.main", "cancel")
+            val s = ConfigManager.getConfig("userprofile.main", "cancel")
             try {
                 // A missing config entry is parsed as an empty string. Any parse exception is
                 // dropped and nothing is posted, so observers keep the previous value.
-                clearAccountLiveData.postValue(JsonConvertUtils.fromJson(s ?: "", ClearAccountBean::class.java))
+                clearAccountLiveData.postValue(JsonUtil.fromJson(s ?: "", ClearAccountBean::class.java))
             } catch (e: Exception) {
 
             }
@@ -141,13 +141,13 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
             params.put("new_phone", new_phone)
         }
         val query = ArrayMap<String, String>()
-        check(HttpManager.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
+        check(Api.retrofit != null) { "Http\u672a\u521d\u59cb\u5316" }
         Flowable.just("trainingapp/userprofile/edit")
                 .flatMap {
-                    val body = RequestJsonBody(JsonConvertUtils.toJson(params))
-                    HttpManager.retrofit!!.create(ApiService::class.java)
+                    val body = RequestJsonBody(JsonUtil.toJson(params))
+                    Api.retrofit!!.create(ApiService::class.java)
                             .post("trainingapp/userprofile/edit", body, query)
-                            .map { JsonConvertUtils.fromJson(it.toString(), BaseResponse::class.java) }
+                            .map { JsonUtil.fromJson(it.toString(), BaseResponse::class.java) }
                             .map(ApiFun())
                 }
                 .compose(RxUtil.io())
@@ -155,7 +155,7 @@ class UserProfileViewModel(app: Application) : BaseViewModel(app) {
                 .doOnError { ToastUtil.show(it.message) }
                 .subscribe({
                     // 编辑成功，重新获取用户信息
-                    UserInfoBizLogicManager.getInstance().loadUserInfoData()
+                    UserManager.getInstance().loadUserInfoData()
                     // Posted only after the refresh is requested. The error consumer is empty, so
                     // on failure this LiveData never emits.
                     userEditLiveData.postValue(true)

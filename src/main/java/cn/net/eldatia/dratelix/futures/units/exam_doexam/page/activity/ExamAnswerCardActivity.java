@@ -160,7 +160,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String data, boolean fromLocal, String msg) {
+    public void onConstructUnitData(String data, boolean isSuccess, String originData) {
         unitObj = JsonUtil.toJSONObject(data);
         iconClose = SkbApp.style.iconStr(JsonUtil.getJsonData(unitObj, "data.pages.answer_sheet.topbar.btn_left.icon"));
         iconBack = SkbApp.style.iconStr(JsonUtil.getJsonData(unitObj, "data.pages.doexam.topbar.btn_left.icon"));
@@ -296,7 +296,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
         loading.start("s1", "试卷提交中");
         new Api(unit.unitKey, "submit", new JSONObject(mMap).toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish("s1");
                 JSONObject rt = JsonUtil.getJSONObject(JsonUtil.toJSONObject(s), "rt");
                 if (rt == null) {
@@ -402,7 +402,7 @@ public class ExamAnswerCardActivity extends BaseActivity {
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
     }
 
     @Override

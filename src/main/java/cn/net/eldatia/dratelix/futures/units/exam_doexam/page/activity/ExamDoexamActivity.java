@@ -373,7 +373,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
     }
 
     @Override
-    public void onConstructUnitData(String unitData, boolean fromLocal, String dataVersion) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
         // unitObject and teacherObj must be set before create_exam, because bindUnitData and
         // genUIList read them when the response arrives.
         pb_unitData = unitData;
@@ -422,7 +422,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         String mapJsonString = new JSONObject(mMap).toJSONString();
         Api mApi = new Api(unit.unitKey, "create_exam", mapJsonString, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 getExamData(s);
                 passivecmd();//获取到试卷后进行被动指令处理
 
@@ -765,7 +765,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
 
     }
 
@@ -1002,7 +1002,7 @@ public class ExamDoexamActivity extends BaseActivity implements PullToRefreshBas
         String mParams = new JSONObject(mMap).toJSONString();
         Api api = new Api(unit.unitKey, "submit", mParams, new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 loading.finish("s1");
                 LogUtil.e("提交答案结果：" + s);
                 JSONObject j = JsonUtil.toJSONObject(s);

@@ -196,7 +196,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void onConstructUnitData(String unitData, boolean fromLocal, String dataVersion) {
+    public void onConstructUnitData(String unitData, boolean isSuccess, String originData) {
         pb_unitData = unitData;
         unitObject = JsonUtil.toJSONObject(pb_unitData);
         teacherObj = Pdu.dp.getJsonObject("p.teacher");
@@ -225,7 +225,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
         mMap.put("se_id", se_id);
         new Api(unit.unitKey, "exam_parse", new JSONObject(mMap).toJSONString(), new ApiCallBack() {
             @Override
-            public void onResponse(String s, boolean fromLocal) {
+            public void onResponse(String s, boolean isSuccess) {
                 getExamData(s);
                 passivecmd();
             }
@@ -510,7 +510,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void reload(String flag) {
+    public void reload(String param) {
     }
 
     public void onViewClicked(View view) {
