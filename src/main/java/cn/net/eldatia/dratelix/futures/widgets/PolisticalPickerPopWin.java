@@ -64,11 +64,11 @@ public class PolisticalPickerPopWin extends PopupWindow implements
         popLayout = (RelativeLayout) view.findViewById(R.id.itemjscvpicker_ll);
         cancel = (TextView) view.findViewById(R.id.itemjscvpicker_cancle);
         sure = (TextView) view.findViewById(R.id.itemjscvpicker_sure);
-        line = (View) view.findViewById(R.id.itemjscvpicker_line);
+        line = view.findViewById(R.id.itemjscvpicker_line);
         wv_polis = (WheelView) view.findViewById(R.id.itemjscvpicker_year);
         wv_month = (WheelView) view.findViewById(R.id.itemjscvpicker_month);
         wv_day = (WheelView) view.findViewById(R.id.itemjscvpicker_day);
-        lines = (View) view.findViewById(R.id.itemjscvpicker_bline);
+        lines = view.findViewById(R.id.itemjscvpicker_bline);
         lines.setBackgroundColor(Style.gray14);
         wv_month.setVisibility(View.GONE);
         wv_day.setVisibility(View.GONE);
