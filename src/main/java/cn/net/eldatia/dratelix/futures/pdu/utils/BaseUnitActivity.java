@@ -531,7 +531,7 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
                 }
             } else
                 // 私有指令直接加入
-                mm1.add((Object) json);
+                mm1.add(json);
         }
 
         int priroty = 0;
@@ -551,7 +551,7 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
         if (mm1.size() > 0) {
             for (int i = 0; i < mm1.size(); i++) {
                 if (priroty == mm1.getJSONObject(i).getIntValue("pri")) {
-                    mm2.add((Object) mm1.getJSONObject(i));
+                    mm2.add(mm1.getJSONObject(i));
                 }
             }
         }
