@@ -786,7 +786,6 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
 
     public boolean checkPermission(String permission) {
 
-        boolean b = ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
-        return b;
+        return ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
