@@ -67,8 +67,7 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
    * returns the updated string.
    */
   private String genParam(String paramStr, String no) {
-    paramStr = Pdu.dp.updateNode(paramStr, "options.constructParam.qvid", no);
-    return paramStr;
+    return Pdu.dp.updateNode(paramStr, "options.constructParam.qvid", no);
   }
 
   @Override
@@ -102,8 +101,7 @@ public class QuestionSetDetailExpandListAdapter extends BaseExpandableListAdapte
     if (firstBean.child == null) {
       return null;
     }
-    QVArrangeBean.ChildBean secondBean = firstBean.child.get(childPosition);
-    return secondBean;
+    return firstBean.child.get(childPosition);
   }
 
   @Override
