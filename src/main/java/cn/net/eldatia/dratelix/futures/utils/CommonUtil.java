@@ -1828,8 +1828,7 @@ public class CommonUtil {
             return "";
         }
         SharedPreferencesHelper sph_common = new SharedPreferencesHelper(context, "common");
-        String clientcode = (String) sph_common.getSharedPreference("clientcode", "");
-        return clientcode;
+        return (String) sph_common.getSharedPreference("clientcode", "");
     }
 
     /**
@@ -2019,8 +2018,7 @@ public class CommonUtil {
         String appKey = Pdu.app.getAppkey();
         String ver = "a_2.1.1.9";
         StringBuilder builder = new StringBuilder(fixedUrl);
-        String url = builder.append("?appkey=" + appKey + "&ver=" + ver + "&wb_no=" + wb_no).toString();
-        return url;
+        return builder.append("?appkey=" + appKey + "&ver=" + ver + "&wb_no=" + wb_no).toString();
     }
 
 
@@ -2082,8 +2080,7 @@ public class CommonUtil {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Gives the package name of the top activity in the most recent task, not the activity
         // class name.
-        String runningActivity = activityManager.getRunningTasks(1).get(0).topActivity.getPackageName();
-        return runningActivity;
+        return activityManager.getRunningTasks(1).get(0).topActivity.getPackageName();
     }
 
     /**

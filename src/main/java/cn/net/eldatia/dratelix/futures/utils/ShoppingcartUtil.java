@@ -133,8 +133,7 @@ public class ShoppingcartUtil {
 		if(itemStr.equals("")){
 			itemStr = "[]";
 		}
-		JSONArray jsonArray = JsonUtil.toJSONArray(itemStr);
-		return jsonArray;
+		return JsonUtil.toJSONArray(itemStr);
 	}
 
 	//设置某一个商品的数量

@@ -33,8 +33,7 @@ public class TimeUtils {
     public static String getStrTimeYMD(String time){//要转换的时间戳
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long lcc = Long.valueOf(time);
-		String times = sdf1.format(new Date(lcc));
-        return times;
+        return sdf1.format(new Date(lcc));
     }
 
     /**
@@ -61,8 +60,7 @@ public class TimeUtils {
     public static String getYMD(String time){//要转换的时间戳（毫秒）
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd");
         long cc = Long.valueOf(time);
-		String times = sdf1.format(new Date(cc));
-        return times;
+        return sdf1.format(new Date(cc));
     }
     
     
