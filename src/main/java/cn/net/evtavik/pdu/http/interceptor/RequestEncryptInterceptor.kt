@@ -82,12 +82,10 @@ internal class RequestEncryptInterceptor : Interceptor {
                 // get() also drops the original body.
                 newRequest.get()
                 newRequest.url(getUrl(requestUrlData.url, bodyMap))
-                val response = chain.proceed(newRequest.build())
-                return response
+                return chain.proceed(newRequest.build())
             }
             else -> {
-                val response = chain.proceed(newRequest.build())
-                return response
+                return chain.proceed(newRequest.build())
 
             }
         }
