@@ -60,14 +60,14 @@ public class PassiveCmdUtil {
     /**
      * After private command id ran: destroy "cat" removes every private command of its cat,
      * "subcat" those of its cat and subcat, any other non-empty value but "0"/"false" the command
-     * itself; the others of sidt stay.
+     * itself; the others of privateArr stay.
      */
-    public void removePrivateInPdu(String destroy, String cat, String subcat, JSONArray sidt, String id) {
+    public void removePrivateInPdu(String destroy, String cat, String subcat, JSONArray privateArr, String id) {
         if (destroy == null || destroy.isEmpty() || "0".equals(destroy) || "false".equals(destroy)) return;
         Set<String> ids = new HashSet<>();
         ids.add(id);
-        for (int i = 0; sidt != null && i < sidt.size(); i++) {
-            JSONObject cmd = sidt.getJSONObject(i);
+        for (int i = 0; privateArr != null && i < privateArr.size(); i++) {
+            JSONObject cmd = privateArr.getJSONObject(i);
             boolean sameCat = cat != null && cat.equals(cmd.getString("cat"));
             if (("cat".equals(destroy) && sameCat)
                     || ("subcat".equals(destroy) && sameCat && subcat != null && subcat.equals(cmd.getString("subcat")))) {

@@ -11,8 +11,8 @@ public abstract class BaseContainerUnitActivity extends BaseUnitActivity {
     public BaseUnit baseUnit;
 
     @Override
-    protected void onCreate(Bundle ss) {
-        super.onCreate(ss);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         baseUnit = unit;
     }
 

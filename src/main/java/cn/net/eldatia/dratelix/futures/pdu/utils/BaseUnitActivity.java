@@ -59,11 +59,11 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
     public Loading loading;
 
     @Override
-    protected void onCreate(Bundle ss) {
-        super.onCreate(ss);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registration and the matching removal in onDestroy happen only when a unit was passed.
-        Bundle bt = getIntent().getExtras();
-        unit = bt == null ? null : ((BaseUnit) bt.getParcelable("unit"));
+        Bundle extras = getIntent().getExtras();
+        unit = extras == null ? null : ((BaseUnit) extras.getParcelable("unit"));
         if (unit != null) {
             AtyManager.getInstance().addActivity(this, unit.unitKey);
         }
@@ -431,20 +431,20 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
         // 全部指令（公有和私有）
         JSONArray totalArr = new JSONArray();
         // 封装私有指令
-        JSONArray sidt = new JSONArray();
+        JSONArray privateArr = new JSONArray();
         // 公有指令key
-        String common2 = "o." + Pdu.app.getAppkey() + ".public";
+        String publicKey = "o." + Pdu.app.getAppkey() + ".public";
         // 私有指令key
         String privateKey = "o." + Pdu.app.getAppkey() + ".private";
 
-        // privateC holds the public commands read from common2, and privateO holds the private
+        // publicCmds holds the public commands read from publicKey, and privateCmds holds the private
         // ones.
-        String privateC = Pdu.dp.get(common2);// 公有指令
-        String privateO = Pdu.dp.get(privateKey);// 私有指令
-        JSONObject po = JsonUtil.toJSONObject(privateC);
-        if (po != null) {
-            for (String key : po.keySet()) {
-                JSONObject obj = po.getJSONObject(key);
+        String publicCmds = Pdu.dp.get(publicKey);// 公有指令
+        String privateCmds = Pdu.dp.get(privateKey);// 私有指令
+        JSONObject publicJson = JsonUtil.toJSONObject(publicCmds);
+        if (publicJson != null) {
+            for (String key : publicJson.keySet()) {
+                JSONObject obj = publicJson.getJSONObject(key);
                 // Entries are tagged by origin so later steps can tell them apart. Only public
                 // commands go through the freq check.
                 obj.put("type", "public");
@@ -452,35 +452,35 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
             }
         }
 
-        JSONObject si = JsonUtil.toJSONObject(privateO);
-        if (si != null) {
-            for (String key : si.keySet()) {
-                JSONObject obj = si.getJSONObject(key);
+        JSONObject privateJson = JsonUtil.toJSONObject(privateCmds);
+        if (privateJson != null) {
+            for (String key : privateJson.keySet()) {
+                JSONObject obj = privateJson.getJSONObject(key);
                 obj.put("type", "private");
-                sidt.add(obj);
+                privateArr.add(obj);
                 totalArr.add(obj);
             }
         }
 
         // 根据unit过滤
-        JSONArray mm = new JSONArray();
+        JSONArray unitArr = new JSONArray();
         for (int i = 0; i < totalArr.size(); i++) {
             JSONObject json = totalArr.getJSONObject(i);
             String u = JsonUtil.getJsonData(json, "unit");
             if (u.contains("all")) {
-                mm.add(json);
+                unitArr.add(json);
             } else if (u.contains(get__before(unit.unitKey))) { // 如果unit key
                 // 中包含下滑下；则只取下滑线前面的单元key比较
-                mm.add(json);
+                unitArr.add(json);
             }
         }
 
         /**
          * 根据频率过滤指令
          */
-        JSONArray mm1 = new JSONArray();
-        for (int i = 0; i < mm.size(); i++) {
-            JSONObject json = mm.getJSONObject(i);
+        JSONArray freqArr = new JSONArray();
+        for (int i = 0; i < unitArr.size(); i++) {
+            JSONObject json = unitArr.getJSONObject(i);
             if (json.getString("type").equals("public")) // 只有公有指令才需要判断频率
             {
                 long timeByFreq = PassiveCmdUtil.getInstance().getTime(
@@ -493,31 +493,31 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
                 String freq = json.getString("freq");
                 switch (freq) {
                     case "null": // 每次都执行
-                        mm1.add(json);
+                        freqArr.add(json);
                         break;
                     case "once": // 只执行一次
                         if (timeByFreq == 0)
-                            mm1.add(json);
+                            freqArr.add(json);
                         break;
                     case "1d": // 一天
                         if (timeByFreq == 0) {
-                            mm1.add(json);
+                            freqArr.add(json);
                         } else if (now - timeByFreq > 24 * 60 * 60) {
-                            mm1.add(json);
+                            freqArr.add(json);
                         }
                         break;
                     case "2d": // 两天
                         if (timeByFreq == 0) {
-                            mm1.add(json);
+                            freqArr.add(json);
                         } else if (now - timeByFreq > 24 * 60 * 60 * 2) {
-                            mm1.add(json);
+                            freqArr.add(json);
                         }
                         break;
                     case "3d": // 三天
                         if (timeByFreq == 0) {
-                            mm1.add(json);
+                            freqArr.add(json);
                         } else if (now - timeByFreq > 24 * 60 * 60 * 3) {
-                            mm1.add(json);
+                            freqArr.add(json);
                         }
                         break;
                     case "reboot": // 只要重启过就执行
@@ -526,50 +526,50 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
                         // command never runs, not even the first time.
                         long reboot = (Long) helper.getSharedPreference("reboot", (long) 0);// 重启时间
                         if (reboot > timeByFreq)
-                            mm1.add(json);
+                            freqArr.add(json);
                         break;
                 }
             } else
                 // 私有指令直接加入
-                mm1.add(json);
+                freqArr.add(json);
         }
 
         int priroty = 0;
-        if (mm1.size() > 0) {// 取最大的pri
+        if (freqArr.size() > 0) {// 取最大的pri
             // getIntValue reads a missing "pri" as 0. Every command tied at the highest priority
-            // moves on to mm2.
-            priroty = mm1.getJSONObject(0).getIntValue("pri");
-            for (int i = 0; i < mm1.size(); i++) {
-                int p = mm1.getJSONObject(i).getIntValue("pri");
+            // moves on to priArr.
+            priroty = freqArr.getJSONObject(0).getIntValue("pri");
+            for (int i = 0; i < freqArr.size(); i++) {
+                int p = freqArr.getJSONObject(i).getIntValue("pri");
                 if (p > priroty)
                     priroty = p;
             }
         }
 
         // 根据优先级筛选
-        JSONArray mm2 = new JSONArray();
-        if (mm1.size() > 0) {
-            for (int i = 0; i < mm1.size(); i++) {
-                if (priroty == mm1.getJSONObject(i).getIntValue("pri")) {
-                    mm2.add(mm1.getJSONObject(i));
+        JSONArray priArr = new JSONArray();
+        if (freqArr.size() > 0) {
+            for (int i = 0; i < freqArr.size(); i++) {
+                if (priroty == freqArr.getJSONObject(i).getIntValue("pri")) {
+                    priArr.add(freqArr.getJSONObject(i));
                 }
             }
         }
 
         // 判断exam是否指定考试
-        if (mm2.size() > 0) {
+        if (priArr.size() > 0) {
             String examKey = CommonUtil.getSubjectgroupKey();
-            for (int i = 0; i < mm2.size(); i++) {
-                String exam = mm2.getJSONObject(i).getString("exam");
+            for (int i = 0; i < priArr.size(); i++) {
+                String exam = priArr.getJSONObject(i).getString("exam");
                 LogUtil.e(" exam " + exam);
                 if (TextUtils.isEmpty(exam)) {
                     // 如果exam为空，则删除这个对象
-                    mm2.remove(i--);
+                    priArr.remove(i--);
                 } else if (exam.equals(examKey) || "all".equals(exam)) {
                     // 如果有这个考试或者是all则保留
                 } else {
                     // 如果都不是进行删除操作
-                    mm2.remove(i--);
+                    priArr.remove(i--);
                 }
             }
         }
@@ -577,24 +577,24 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
         // This is taken over the top-priority commands left after the exam filter above. The last
         // loop only runs a remaining command whose time equals this value.
         long timeLast = 0; // 最新时间
-        if (mm2.size() > 0) {
-            timeLast = mm2.getJSONObject(0).getLongValue("time");
-            for (int i = 0; i < mm2.size(); i++) {
+        if (priArr.size() > 0) {
+            timeLast = priArr.getJSONObject(0).getLongValue("time");
+            for (int i = 0; i < priArr.size(); i++) {
                 // 时间类型为long,根据每条对象中的time来进行最后执行指令的过滤
-                long p = mm2.getJSONObject(i).getLongValue("time");
+                long p = priArr.getJSONObject(i).getLongValue("time");
                 if (p > timeLast)
                     timeLast = p;
             }
         }
 
         JSONObject obj = null;
-        if (mm2.size() > 0) {
-            for (int i = 0; i < mm2.size(); i++) {
+        if (priArr.size() > 0) {
+            for (int i = 0; i < priArr.size(); i++) {
                 // 取time为最新时间的指令
-                long p = mm2.getJSONObject(i).getLongValue("time");
+                long p = priArr.getJSONObject(i).getLongValue("time");
                 // If several commands share the latest time, the first one in list order runs.
                 if (p == timeLast) {
-                    obj = mm2.getJSONObject(i);
+                    obj = priArr.getJSONObject(i);
                     break;
                 }
             }
@@ -616,11 +616,11 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
                     case "private":
                         // 私有指令
                         String destory = obj.getString("destroy");
-                        // The full private list sidt is handed over together with the chosen
+                        // The full private list privateArr is handed over together with the chosen
                         // command's id, destroy, cat and subcat.
                         PassiveCmdUtil.getInstance().removePrivateInPdu(destory,
                                 obj.getString("cat"), obj.getString("subcat"),
-                                sidt, obj.getString("id"));
+                                privateArr, obj.getString("id"));
                         break;
                 }
                 String cmdType = JsonUtil.getJsonData(obj, "cmd.cmdType");
