@@ -18,12 +18,12 @@ public class ContainerController {
 		// An existing container is reused only when it is a BaseContainerUnitActivity of the
 		// caller's own class. Its fragment is then swapped in place; otherwise a new activity
 		// starts.
-		Activity acy = AtyManager.getInstance().getContainerActivity(containerName);
-		if (acy!=null&&acy instanceof BaseContainerUnitActivity){
+		Activity containerActivity = AtyManager.getInstance().getContainerActivity(containerName);
+		if (containerActivity!=null&&containerActivity instanceof BaseContainerUnitActivity){
 			LogUtil.d(containerName+"容器不为空,激活");
-			BaseContainerUnitActivity activity1 = (BaseContainerUnitActivity) acy;
-			if (activity.getClass().equals(activity1.getClass())){
-				activity1.changeFragment(baseUnit);
+			BaseContainerUnitActivity container = (BaseContainerUnitActivity) containerActivity;
+			if (activity.getClass().equals(container.getClass())){
+				container.changeFragment(baseUnit);
 			}else {
 				startAct(activity, containerName, baseUnit, cls);
 			}
