@@ -112,12 +112,12 @@ public class CommonUtil {
      * qv_arrange, so callers must handle both.
      */
     public static List<QVArrangeBean> getQVArrangeList(String QuestionKey) {
-        String one = Pdu.dp.get("p.user.process.exercise.set.volume");
-        String three = Pdu.dp.get("p.question_set" + "." + QuestionKey);
-        String four = Pdu.dp.get("p.question_volume");
-        JSONObject exercise_set_volume = JsonUtil.toJSONObject(one);
-        JSONObject question_set = JsonUtil.toJSONObject(three);
-        JSONObject question_volume = JsonUtil.toJSONObject(four);
+        String exerciseSetVolumeText = Pdu.dp.get("p.user.process.exercise.set.volume");
+        String questionSetText = Pdu.dp.get("p.question_set" + "." + QuestionKey);
+        String questionVolumeText = Pdu.dp.get("p.question_volume");
+        JSONObject exercise_set_volume = JsonUtil.toJSONObject(exerciseSetVolumeText);
+        JSONObject question_set = JsonUtil.toJSONObject(questionSetText);
+        JSONObject question_volume = JsonUtil.toJSONObject(questionVolumeText);
         if (question_set==null){
             return new ArrayList<>();
         }
@@ -210,12 +210,12 @@ public class CommonUtil {
      * QuestionExerBean too. Returns an empty list when the set is unknown.
      */
     public static List<QuestionExerBean> getQVArrangeList2(String QuestionKey) {
-        String one = Pdu.dp.get("p.user.process.exercise.set.volume");
-        String three = Pdu.dp.get("p.question_set" + "." + QuestionKey);
-        String four = Pdu.dp.get("p.question_volume");
-        JSONObject exercise_set_volume = JsonUtil.toJSONObject(one);
-        JSONObject question_set = JsonUtil.toJSONObject(three);
-        JSONObject question_volume = JsonUtil.toJSONObject(four);
+        String exerciseSetVolumeText = Pdu.dp.get("p.user.process.exercise.set.volume");
+        String questionSetText = Pdu.dp.get("p.question_set" + "." + QuestionKey);
+        String questionVolumeText = Pdu.dp.get("p.question_volume");
+        JSONObject exercise_set_volume = JsonUtil.toJSONObject(exerciseSetVolumeText);
+        JSONObject question_set = JsonUtil.toJSONObject(questionSetText);
+        JSONObject question_volume = JsonUtil.toJSONObject(questionVolumeText);
         if (question_set==null){
             return new ArrayList<>();
         }
@@ -303,10 +303,10 @@ public class CommonUtil {
      * score. Always returns a list, possibly empty.
      */
     public static List<QVArrangeExamBean> getQVArrangeExamList(JSONArray qv_arrange) {
-        String two = Pdu.dp.get("p.question_volume");
-        String four = Pdu.dp.get("p.user.process.exam.volume");
-        JSONObject question_volume = JsonUtil.toJSONObject(two);
-        JSONObject exam_volume = JsonUtil.toJSONObject(four);
+        String questionVolumeText = Pdu.dp.get("p.question_volume");
+        String examVolumeText = Pdu.dp.get("p.user.process.exam.volume");
+        JSONObject question_volume = JsonUtil.toJSONObject(questionVolumeText);
+        JSONObject exam_volume = JsonUtil.toJSONObject(examVolumeText);
         List<QVArrangeExamBean> listarrang = qv_arrange.toJavaList(QVArrangeExamBean.class);
 
         List<QVArrangeExamBean> listexam = new ArrayList<>();
@@ -410,10 +410,10 @@ public class CommonUtil {
      * children.
      */
     public static List<QuestionExamBean> getQVArrangeExamList2(JSONArray qv_arrange) {
-        String two = Pdu.dp.get("p.question_volume");
-        String four = Pdu.dp.get("p.user.process.exam.volume");
-        JSONObject question_volume = JsonUtil.toJSONObject(two);
-        JSONObject exam_volume = JsonUtil.toJSONObject(four);
+        String questionVolumeText = Pdu.dp.get("p.question_volume");
+        String examVolumeText = Pdu.dp.get("p.user.process.exam.volume");
+        JSONObject question_volume = JsonUtil.toJSONObject(questionVolumeText);
+        JSONObject exam_volume = JsonUtil.toJSONObject(examVolumeText);
         List<QuestionExamBean> listarrang = qv_arrange.toJavaList(QuestionExamBean.class);
 
         List<QuestionExamBean> listexam = new ArrayList<>();
@@ -509,22 +509,22 @@ public class CommonUtil {
      */
     public static List<QuestionSetBean> get_NWFdata(String type) {
         List<QuestionSetBean> listQuestion = new ArrayList<>();
-        String one = Pdu.dp.get("p.user.setting.subject");
+        String subjectKey = Pdu.dp.get("p.user.setting.subject");
 
-        String two = Pdu.dp.get("p.user.virtual_goods.question_set");
+        String virtualGoodsText = Pdu.dp.get("p.user.virtual_goods.question_set");
 
-        String three = Pdu.dp.get("p.user.process.exercise.set.volume");
-        String four = Pdu.dp.get("p.question_set");
-        String five = Pdu.dp.get("p.question_volume");
-        JSONObject question_volume = JsonUtil.toJSONObject(five);
-        JSONObject question_set = JsonUtil.toJSONObject(four);
+        String exerciseSetVolumeText = Pdu.dp.get("p.user.process.exercise.set.volume");
+        String questionSetText = Pdu.dp.get("p.question_set");
+        String questionVolumeText = Pdu.dp.get("p.question_volume");
+        JSONObject question_volume = JsonUtil.toJSONObject(questionVolumeText);
+        JSONObject question_set = JsonUtil.toJSONObject(questionSetText);
         if (question_set != null) {
             Set<Map.Entry<String, Object>> entrySetFirst = question_set.entrySet();
             boolean isHolder = false;
             for (Map.Entry<String, Object> entryFirst : entrySetFirst) {
                 String key = entryFirst.getKey();
                 isHolder = false;
-                JSONArray question_set_json = JsonUtil.toJSONArray(two);
+                JSONArray question_set_json = JsonUtil.toJSONArray(virtualGoodsText);
                 if (question_set_json != null) {
                     isHolder = question_set_json.contains(key);
                 }
@@ -533,14 +533,14 @@ public class CommonUtil {
                     Object value = entryFirst.getValue();
                     JSONObject question_set_ok = (JSONObject) value;
                     QuestionSetBean questionSetBean = question_set_ok.toJavaObject(QuestionSetBean.class);
-                    if (questionSetBean.subject_key.contains(one)) {
+                    if (questionSetBean.subject_key.contains(subjectKey)) {
                         listQuestion.add(questionSetBean);
                     }
                 }
             }
         }
 
-        JSONObject exercise_set_volume = JsonUtil.toJSONObject(three);
+        JSONObject exercise_set_volume = JsonUtil.toJSONObject(exerciseSetVolumeText);
         // Without exercise progress no set can have a positive counter, so the result is emptied.
         if (exercise_set_volume != null) {
 
@@ -697,20 +697,20 @@ public class CommonUtil {
         // Same as get_NWFdata, but filters sets by the given subject key instead of the stored
         // subject setting.
         List<QuestionSetBean> listQuestion = new ArrayList<>();
-        String two = Pdu.dp.get("p.user.virtual_goods.question_set");
+        String virtualGoodsText = Pdu.dp.get("p.user.virtual_goods.question_set");
 
-        String three = Pdu.dp.get("p.user.process.exercise.set.volume");
-        String four = Pdu.dp.get("p.question_set");
-        String five = Pdu.dp.get("p.question_volume");
-        JSONObject question_volume = JsonUtil.toJSONObject(five);
-        JSONObject question_set = JsonUtil.toJSONObject(four);
+        String exerciseSetVolumeText = Pdu.dp.get("p.user.process.exercise.set.volume");
+        String questionSetText = Pdu.dp.get("p.question_set");
+        String questionVolumeText = Pdu.dp.get("p.question_volume");
+        JSONObject question_volume = JsonUtil.toJSONObject(questionVolumeText);
+        JSONObject question_set = JsonUtil.toJSONObject(questionSetText);
         if (question_set != null) {
             Set<Map.Entry<String, Object>> entrySetFirst = question_set.entrySet();
             boolean isHolder = false;
             for (Map.Entry<String, Object> entryFirst : entrySetFirst) {
                 String keyFirst = entryFirst.getKey();
                 isHolder = false;
-                JSONArray question_set_json = JsonUtil.toJSONArray(two);
+                JSONArray question_set_json = JsonUtil.toJSONArray(virtualGoodsText);
                 if (question_set_json != null) {
                     isHolder = question_set_json.contains(keyFirst);
                 }
@@ -725,7 +725,7 @@ public class CommonUtil {
             }
         }
 
-        JSONObject exercise_set_volume = JsonUtil.toJSONObject(three);
+        JSONObject exercise_set_volume = JsonUtil.toJSONObject(exerciseSetVolumeText);
         if (exercise_set_volume != null) {
 
             for (int i = 0; i < listQuestion.size(); i++) {
@@ -1095,13 +1095,13 @@ public class CommonUtil {
         if (TextUtils.isEmpty(exersubject)) {
             return null;
         }
-        String manys = Pdu.dp.get("p.user.setting.subject");
+        String subjectKey = Pdu.dp.get("p.user.setting.subject");
 
         /**
          * 章节练习科目key，章节数据（）
          */
         Map<String, JSONObject> mapExersubject = JsonUtil.toJSONObject(exersubject, Map.class);
-        JSONObject keyIsExer = mapExersubject.get(manys);
+        JSONObject keyIsExer = mapExersubject.get(subjectKey);
         if (keyIsExer == null) {
             return null;
         }
@@ -1171,7 +1171,7 @@ public class CommonUtil {
         Map<String, JSONObject> mapclassify_point = JsonUtil.toJSONObject(pointClass, Map.class);
 
         Map<String, Object> map = new HashMap<>();
-        map.put("point", mapclassify_point.get(manys));
+        map.put("point", mapclassify_point.get(subjectKey));
         JSONObject jsonClassify = new JSONObject(map);
 
         String strClassify = jsonClassify.toJSONString();
