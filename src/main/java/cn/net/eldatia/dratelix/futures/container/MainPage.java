@@ -322,13 +322,13 @@ public class MainPage extends BaseMainActivity {
      */
     private void bindData2Activity(String container_config) {
 
-        JSONArray unitSubGroupList1 = JsonUtil.toJSONArray(container_config);
-        if (unitSubGroupList1 != null) {
+        JSONArray unitSubGroupList = JsonUtil.toJSONArray(container_config);
+        if (unitSubGroupList != null) {
             fragments.clear();
             UnitKey.clear();
             menubeans.clear();
-            for (int i = 0; i < unitSubGroupList1.size(); i++) {
-                for (Map.Entry<String, Object> stringObjectEntry : unitSubGroupList1.getJSONObject(i).entrySet()) {
+            for (int i = 0; i < unitSubGroupList.size(); i++) {
+                for (Map.Entry<String, Object> stringObjectEntry : unitSubGroupList.getJSONObject(i).entrySet()) {
                     String key = stringObjectEntry.getKey();
                     Object value = stringObjectEntry.getValue();
                     if (value instanceof JSONObject) {
@@ -341,27 +341,27 @@ public class MainPage extends BaseMainActivity {
                         String icon1url = SkbApp.style.iconStr(icon1);
                         String icon2url = SkbApp.style.iconStr(icon2);
 
-                        int i1 = -1;
+                        int unitType = -1;
                         switch (key) {
                             case "home":
-                                i1 = 0;
+                                unitType = 0;
                                 break;
                             case "user_course_center":
-                                i1 = 1;
+                                unitType = 1;
                                 break;
                             case "user_news":
-                                i1 = 2;
+                                unitType = 2;
                                 break;
 
                             case "js_home":
-                                i1 = 3;
+                                unitType = 3;
                                 break;
                             case "user_center":
-                                i1 = 4;
+                                unitType = 4;
                                 break;
                         }
 
-                        switch (i1) {
+                        switch (unitType) {
                             case 0:
                                 fragments.add(new HomeFragment());
                                 UnitKey.add("home");
@@ -520,8 +520,8 @@ public class MainPage extends BaseMainActivity {
 
                 if (livelistBeans == null || livelistBeans.size() <= 0) return;
 
-                String isdayis = (String) XgSp.getSharedPreference(Pdu.app.getAppkey(),"0");
-                if (!todaystr.equals(isdayis)) {
+                String savedDay = (String) XgSp.getSharedPreference(Pdu.app.getAppkey(),"0");
+                if (!todaystr.equals(savedDay)) {
                     for (int i = 0; i < menubeans.size(); i++) {
                         if ("user_course_center".equals(menubeans.get(i).unitkey)) {
                             menubeans.get(i).istoday = true;
@@ -937,14 +937,14 @@ public class MainPage extends BaseMainActivity {
             if (intent.getAction().equals(ACTION_DOWNLOAD_SUCCESS)) {
                 LogUtil.e("开始检测下载");
                 isshow = false;
-                Intent intent_one = new Intent(MainPage.this, DownService.class);
+                Intent downloadIntent = new Intent(MainPage.this, DownService.class);
                 if (isshow) {
                     //所有下载，包括课程的下载
-                    intent_one.setAction("DOWNLOAD");
+                    downloadIntent.setAction("DOWNLOAD");
                     isshow = false;
                 }
 
-                startService(intent_one);
+                startService(downloadIntent);
             }
         }
     }
