@@ -264,8 +264,8 @@ public class UserCourseCenterViewHolder extends BaseViewHolder<CourseBean> {
                 // object.
                 if (i < 3) {
                     if (object != null) {
-                        JSONObject objec1t = object.getJSONObject(data.referral_teachers.get(i));
-                            UserCourseCenterTeacherBean userCourseCenterTeacherBean = JsonUtil.toJSONObject(objec1t, UserCourseCenterTeacherBean.class);
+                        JSONObject teacherJson = object.getJSONObject(data.referral_teachers.get(i));
+                            UserCourseCenterTeacherBean userCourseCenterTeacherBean = JsonUtil.toJSONObject(teacherJson, UserCourseCenterTeacherBean.class);
                             strlist.add(userCourseCenterTeacherBean);
                     }
                 }
