@@ -33,15 +33,15 @@ object Util {
      */
     fun getFieldsTypeMap(fieldMap: ArrayMap<String, Field>): ArrayMap<String, Int> {
         val typeMap = ArrayMap<String, Int>(fieldMap.size)
-        for ((t, u) in fieldMap) {
+        for ((name, field) in fieldMap) {
             // Matches a substring of the lowercase type name, checked in order, except that only
             // int and java.lang.Integer give 1. java.lang.Long gives 3.
-            val gT = u.genericType.toString().lowercase()
-            typeMap[t] = when {
-                gT == "int" || gT == "class java.lang.integer" -> 1
-                gT.contains("double") -> 2
-                gT.contains("long") -> 3
-                gT.contains("float") -> 4
+            val typeName = field.genericType.toString().lowercase()
+            typeMap[name] = when {
+                typeName == "int" || typeName == "class java.lang.integer" -> 1
+                typeName.contains("double") -> 2
+                typeName.contains("long") -> 3
+                typeName.contains("float") -> 4
                 else -> 0
             }
         }
@@ -71,8 +71,8 @@ object Util {
         sql.append("(")
         // Columns come only from the first map, and an empty list makes first() throw. Keys a,b
         // give "insert into t(a,b) VALUES(?,?)".
-        list.first().keys.forEachIndexed { key, v ->
-            sql.append(if (key > 0) "," else "").append(v)
+        list.first().keys.forEachIndexed { index, key ->
+            sql.append(if (index > 0) "," else "").append(key)
         }
         sql.append(") VALUES(")
         sql.append(
