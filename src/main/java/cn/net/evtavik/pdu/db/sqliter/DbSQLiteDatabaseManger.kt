@@ -205,7 +205,7 @@ class DbSQLiteDatabaseManger {
                     if (cursor.count != 0) {
                         val columnNames: Array<String>? = cursor.columnNames
                         val fieldsTypeMap = ArrayMap<String, Int>(columnNames!!.size)
-                        val statusMap = ArrayMap<String, Int>(columnNames.size)
+                        val columnIndexMap = ArrayMap<String, Int>(columnNames.size)
                         try {
                             while (cursor.moveToNext()) {
                                 // Column indexes and types are taken from the first row only and
@@ -215,13 +215,13 @@ class DbSQLiteDatabaseManger {
                                 if (fieldsTypeMap.size == 0 && columnNames != null) {
                                     for (name in columnNames!!) {
                                         val index = Util.getColumnIndex(cursor, name)
-                                        statusMap[name] = index
+                                        columnIndexMap[name] = index
                                         fieldsTypeMap[name] = cursor.getType(index)
                                     }
                                 }
                                 val map = ArrayMap<String, Any?>()
                                 for (entry in fieldsTypeMap.entries) {
-                                    val i = statusMap[entry.key]!!
+                                    val i = columnIndexMap[entry.key]!!
                                     // INTEGER columns are read with getLong and kept as Int when
                                     // the value fits in 32 bits, else as Long. FLOAT columns are
                                     // read with getFloat, so they are Float rather than Double.
@@ -254,19 +254,19 @@ class DbSQLiteDatabaseManger {
                     if (cursor.count != 0) {
                         val columnNames: Array<String>? = cursor.columnNames
                         val fieldsTypeMap = ArrayMap<String, Int>(columnNames!!.size)
-                        val statusMap = ArrayMap<String, Int>(columnNames.size)
+                        val columnIndexMap = ArrayMap<String, Int>(columnNames.size)
                         try {
                             while (cursor.moveToNext()) {
                                 if (fieldsTypeMap.size == 0 && columnNames != null) {
                                     for (name in columnNames!!) {
                                         val index = Util.getColumnIndex(cursor, name)
-                                        statusMap[name] = index
+                                        columnIndexMap[name] = index
                                         fieldsTypeMap[name] = cursor.getType(index)
                                     }
                                 }
                                 val map = ArrayMap<String, Any?>()
                                 for (entry in fieldsTypeMap.entries) {
-                                    val i = statusMap[entry.key]!!
+                                    val i = columnIndexMap[entry.key]!!
                                     val v = when (entry.value) {
                                         Cursor.FIELD_TYPE_INTEGER -> if (T::class == Long::class) cursor.getLong(i) else cursor.getInt(i)
                                         Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(i)
@@ -300,19 +300,19 @@ class DbSQLiteDatabaseManger {
                 if (cursor != null && cursor.count != 0) {
                     // Fields of T come from Util.getClassDeclaredFieldsMap and are matched to
                     // result columns by name. A field with no column of that name makes
-                    // statusMap[...]!! throw. The catch then stops reading, and only rows built
+                    // columnIndexMap[...]!! throw. The catch then stops reading, and only rows built
                     // before it are kept.
                     val fieldsMap = Util.getClassDeclaredFieldsMap(T::class.java)
                     val fieldsTypeMap = Util.getFieldsTypeMap(fieldsMap)
-                    val statusMap = ArrayMap<String, Int>(fieldsMap.size)
+                    val columnIndexMap = ArrayMap<String, Int>(fieldsMap.size)
 
                     try {
                         while (cursor.moveToNext()) {
-                            if (statusMap.size == 0) {
+                            if (columnIndexMap.size == 0) {
                                 val columnNames: Array<String>? = cursor.columnNames
                                 if (columnNames != null) {
                                     for (name in columnNames!!) {
-                                        statusMap[name] = cursor.getColumnIndex(name)
+                                        columnIndexMap[name] = cursor.getColumnIndex(name)
                                     }
                                 }
                             }
@@ -326,24 +326,24 @@ class DbSQLiteDatabaseManger {
                                 when (fieldsTypeMap[entry.key]) {
                                     0 -> field.set(
                                         instance,
-                                        cursor.getString(statusMap[entry.key]!!)
+                                        cursor.getString(columnIndexMap[entry.key]!!)
                                     )
                                     1 -> field.setInt(
                                         instance,
-                                        cursor.getInt(statusMap[entry.key]!!)
+                                        cursor.getInt(columnIndexMap[entry.key]!!)
                                     )
                                     2 -> field.setDouble(
                                         instance,
-                                        cursor.getDouble(statusMap[entry.key]!!)
+                                        cursor.getDouble(columnIndexMap[entry.key]!!)
                                     )
                                     3 -> field.setLong(
                                         instance,
-                                        cursor.getLong(statusMap[entry.key]!!)
+                                        cursor.getLong(columnIndexMap[entry.key]!!)
                                     )
                                     4
                                     -> field.setFloat(
                                         instance,
-                                        cursor.getFloat(statusMap[entry.key]!!)
+                                        cursor.getFloat(columnIndexMap[entry.key]!!)
                                     )
                                 }
                             }
@@ -389,19 +389,19 @@ class DbSQLiteDatabaseManger {
                     if (cursor.count != 0) {
                         val columnNames: Array<String>? = cursor.columnNames
                         val fieldsTypeMap = ArrayMap<String, Int>(columnNames!!.size)
-                        val statusMap = ArrayMap<String, Int>(columnNames.size)
+                        val columnIndexMap = ArrayMap<String, Int>(columnNames.size)
                         try {
                             while (cursor.moveToNext()) {
                                 if (fieldsTypeMap.size == 0 && columnNames != null) {
                                     for (name in columnNames!!) {
                                         val index = Util.getColumnIndex(cursor, name)
-                                        statusMap[name] = index
+                                        columnIndexMap[name] = index
                                         fieldsTypeMap[name] = cursor.getType(index)
                                     }
                                 }
                                 val map = ArrayMap<String, Any?>()
                                 for (entry in fieldsTypeMap.entries) {
-                                    val i = statusMap[entry.key]!!
+                                    val i = columnIndexMap[entry.key]!!
                                     val v: Any? = when (entry.value) {
                                         Cursor.FIELD_TYPE_INTEGER -> cursor.getInt(i)
                                         Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(i)
@@ -429,15 +429,15 @@ class DbSQLiteDatabaseManger {
             if (cursor != null && cursor.count != 0) {
                 val fieldsMap = Util.getClassDeclaredFieldsMap(T::class.java)
                 val fieldsTypeMap = Util.getFieldsTypeMap(fieldsMap)
-                val statusMap = ArrayMap<String, Int>(fieldsMap.size)
+                val columnIndexMap = ArrayMap<String, Int>(fieldsMap.size)
 
                 try {
                     while (cursor.moveToNext()) {
-                        if (statusMap.size == 0) {
+                        if (columnIndexMap.size == 0) {
                             val columnNames: Array<String>? = cursor.columnNames
                             if (columnNames != null) {
                                 for (name in columnNames!!) {
-                                    statusMap[name] = cursor.getColumnIndex(name)
+                                    columnIndexMap[name] = cursor.getColumnIndex(name)
                                 }
                             }
                         }
@@ -448,24 +448,24 @@ class DbSQLiteDatabaseManger {
                             when (fieldsTypeMap[entry.key]) {
                                 0 -> field.set(
                                     instance,
-                                    cursor.getString(statusMap[entry.key]!!)
+                                    cursor.getString(columnIndexMap[entry.key]!!)
                                 )
                                 1 -> field.setInt(
                                     instance,
-                                    cursor.getInt(statusMap[entry.key]!!)
+                                    cursor.getInt(columnIndexMap[entry.key]!!)
                                 )
                                 2 -> field.setDouble(
                                     instance,
-                                    cursor.getDouble(statusMap[entry.key]!!)
+                                    cursor.getDouble(columnIndexMap[entry.key]!!)
                                 )
                                 3 -> field.setLong(
                                     instance,
-                                    cursor.getLong(statusMap[entry.key]!!)
+                                    cursor.getLong(columnIndexMap[entry.key]!!)
                                 )
                                 4
                                 -> field.setFloat(
                                     instance,
-                                    cursor.getFloat(statusMap[entry.key]!!)
+                                    cursor.getFloat(columnIndexMap[entry.key]!!)
                                 )
                             }
                         }
@@ -498,15 +498,15 @@ class DbSQLiteDatabaseManger {
             if (cursor != null && cursor.count != 0) {
                 val fieldsMap = Util.getClassDeclaredFieldsMap(T::class.java)
                 val fieldsTypeMap = Util.getFieldsTypeMap(fieldsMap)
-                val statusMap = ArrayMap<String, Int>(fieldsMap.size)
+                val columnIndexMap = ArrayMap<String, Int>(fieldsMap.size)
 
                 try {
                     while (cursor.moveToNext()) {
-                        if (statusMap.size == 0) {
+                        if (columnIndexMap.size == 0) {
                             val columnNames: Array<String>? = cursor.columnNames
                             if (columnNames != null) {
                                 for (name in columnNames!!) {
-                                    statusMap[name] = cursor.getColumnIndex(name)
+                                    columnIndexMap[name] = cursor.getColumnIndex(name)
                                 }
                             }
                         }
@@ -517,24 +517,24 @@ class DbSQLiteDatabaseManger {
                             when (fieldsTypeMap[entry.key]) {
                                 0 -> field.set(
                                     instance,
-                                    cursor.getString(statusMap[entry.key]!!)
+                                    cursor.getString(columnIndexMap[entry.key]!!)
                                 )
                                 1 -> field.setInt(
                                     instance,
-                                    cursor.getInt(statusMap[entry.key]!!)
+                                    cursor.getInt(columnIndexMap[entry.key]!!)
                                 )
                                 2 -> field.setDouble(
                                     instance,
-                                    cursor.getDouble(statusMap[entry.key]!!)
+                                    cursor.getDouble(columnIndexMap[entry.key]!!)
                                 )
                                 3 -> field.setLong(
                                     instance,
-                                    cursor.getLong(statusMap[entry.key]!!)
+                                    cursor.getLong(columnIndexMap[entry.key]!!)
                                 )
                                 4
                                 -> field.setFloat(
                                     instance,
-                                    cursor.getFloat(statusMap[entry.key]!!)
+                                    cursor.getFloat(columnIndexMap[entry.key]!!)
                                 )
                             }
                         }
@@ -568,15 +568,15 @@ class DbSQLiteDatabaseManger {
         if (cursor != null && cursor.count != 0) {
             val fieldsMap = Util.getClassDeclaredFieldsMap(T::class.java)
             val fieldsTypeMap = Util.getFieldsTypeMap(fieldsMap)
-            val statusMap = ArrayMap<String, Int>(fieldsMap.size)
+            val columnIndexMap = ArrayMap<String, Int>(fieldsMap.size)
 
             try {
                 while (cursor.moveToNext()) {
-                    if (statusMap.size == 0) {
+                    if (columnIndexMap.size == 0) {
                         val columnNames: Array<String>? = cursor.columnNames
                         if (columnNames != null) {
                             for (name in columnNames!!) {
-                                statusMap[name] = cursor.getColumnIndex(name)
+                                columnIndexMap[name] = cursor.getColumnIndex(name)
                             }
                         }
                     }
@@ -587,24 +587,24 @@ class DbSQLiteDatabaseManger {
                         when (fieldsTypeMap[entry.key]) {
                             0 -> field.set(
                                 instance,
-                                cursor.getString(statusMap[entry.key]!!)
+                                cursor.getString(columnIndexMap[entry.key]!!)
                             )
                             1 -> field.setInt(
                                 instance,
-                                cursor.getInt(statusMap[entry.key]!!)
+                                cursor.getInt(columnIndexMap[entry.key]!!)
                             )
                             2 -> field.setDouble(
                                 instance,
-                                cursor.getDouble(statusMap[entry.key]!!)
+                                cursor.getDouble(columnIndexMap[entry.key]!!)
                             )
                             3 -> field.setLong(
                                 instance,
-                                cursor.getLong(statusMap[entry.key]!!)
+                                cursor.getLong(columnIndexMap[entry.key]!!)
                             )
                             4
                             -> field.setFloat(
                                 instance,
-                                cursor.getFloat(statusMap[entry.key]!!)
+                                cursor.getFloat(columnIndexMap[entry.key]!!)
                             )
                         }
                     }
@@ -633,19 +633,19 @@ class DbSQLiteDatabaseManger {
             if (cursor.count != 0) {
                 val columnNames: Array<String>? = cursor.columnNames
                 val fieldsTypeMap = ArrayMap<String, Int>(columnNames!!.size)
-                val statusMap = ArrayMap<String, Int>(columnNames.size)
+                val columnIndexMap = ArrayMap<String, Int>(columnNames.size)
                 try {
                     while (cursor.moveToNext()) {
                         if (fieldsTypeMap.size == 0 && columnNames != null) {
                             for (name in columnNames!!) {
                                 val index = Util.getColumnIndex(cursor, name)
-                                statusMap[name] = index
+                                columnIndexMap[name] = index
                                 fieldsTypeMap[name] = cursor.getType(index)
                             }
                         }
                         val map = ArrayMap<String, Any?>()
                         for (entry in fieldsTypeMap.entries) {
-                            val i = statusMap[entry.key]!!
+                            val i = columnIndexMap[entry.key]!!
                             val v = when (entry.value) {
                                 Cursor.FIELD_TYPE_INTEGER -> cursor.getInt(i)
                                 Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(i)
@@ -683,19 +683,19 @@ class DbSQLiteDatabaseManger {
             if (cursor.count != 0) {
                 val columnNames: Array<String>? = cursor.columnNames
                 val fieldsTypeMap = ArrayMap<String, Int>(columnNames!!.size)
-                val statusMap = ArrayMap<String, Int>(columnNames.size)
+                val columnIndexMap = ArrayMap<String, Int>(columnNames.size)
                 try {
                     while (cursor.moveToNext()) {
                         if (fieldsTypeMap.size == 0 && columnNames != null) {
                             for (name in columnNames!!) {
                                 val index = Util.getColumnIndex(cursor, name)
-                                statusMap[name] = index
+                                columnIndexMap[name] = index
                                 fieldsTypeMap[name] = cursor.getType(index)
                             }
                         }
                         val map = ArrayMap<String, Any?>()
                         for (entry in fieldsTypeMap.entries) {
-                            val i = statusMap[entry.key]!!
+                            val i = columnIndexMap[entry.key]!!
                             val v: Any? = when (entry.value) {
                                 Cursor.FIELD_TYPE_INTEGER -> cursor.getInt(i)
                                 Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(i)
