@@ -20,7 +20,7 @@ import cn.net.eldatia.dratelix.futures.utils.DrawableUtil;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
- * Chapter row for the note, favourite, updated-note and wrong-question lists; k selects which
+ * Chapter row for the note, favourite, updated-note and wrong-question lists; noteType selects which
  * count and icon are shown.
  */
 public class UserNoteChapterViewHolder extends BaseViewHolder<PointBean> {
@@ -39,18 +39,18 @@ public class UserNoteChapterViewHolder extends BaseViewHolder<PointBean> {
     private PointBean data;
     private View topline;
 
-    private String k;
+    private String noteType;
     private ERVRightOnItemClickListener ervRightOnItemClickListener;
 
     private String showlist_url;
 
-    public UserNoteChapterViewHolder(ViewGroup parent, Context context, String k) {
+    public UserNoteChapterViewHolder(ViewGroup parent, Context context, String noteType) {
         super(parent, R.layout.item_qv_lv1);
 
         // The context must be a BaseUnitActivity, or the cast throws a ClassCastException.
         activity = (BaseUnitActivity) context;
 
-        this.k = k;
+        this.noteType = noteType;
 
         tv_count = $(R.id.tv_count);
         title = $(R.id.title);
@@ -77,9 +77,9 @@ public class UserNoteChapterViewHolder extends BaseViewHolder<PointBean> {
         });
 
 
-        // The icon depends only on k, so it is resolved once here. "wrong" and any other value
+        // The icon depends only on noteType, so it is resolved once here. "wrong" and any other value
         // leave showlist_url null.
-        switch (k) {
+        switch (noteType) {
             case "mynote":
                 showlist_url = SkbApp.style.icon("showlist");
                 break;
@@ -102,8 +102,8 @@ public class UserNoteChapterViewHolder extends BaseViewHolder<PointBean> {
         this.data = data;
         title.setText(data.name);
 
-        // For a k outside these cases, tv_count keeps whatever text it already had.
-        switch (k) {
+        // For a noteType outside these cases, tv_count keeps whatever text it already had.
+        switch (noteType) {
             case "mynote":
                 tv_count.setText("" + data.comprehensive.allNoted);
                 break;
