@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.pdu.utils;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -40,7 +41,7 @@ public class AtyManager {
         for (int i = activities.size() - 1; i >= 0; i--) {
             if (unitKeys.get(i).equals(unitKey)) {
                 Activity a = activities.get(i);
-                a.setResult(4, result);
+                a.setResult(Config.CLOSE_UNIT_CODE, result);
                 a.finish();
             }
         }

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.pdu.utils;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public abstract class BaseUnit implements Parcelable {
         Bundle extras = new Bundle();
         extras.putParcelable("unit", this);
         intent.putExtras(extras);
-        from.startActivityForResult(intent, 1);
+        from.startActivityForResult(intent, Config.UNIT_REQUEST_CODE);
         if (rootstack) {
             AtyManager.getInstance().finishAllActivity();
         }

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.pdu.utils;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -252,7 +253,7 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only children started with request code 1 are handled. Result 3 is what back() sets.
-        if (requestCode == 1 && (resultCode == 3 || resultCode == 4)) // 下级单元带回动作
+        if (requestCode == Config.UNIT_REQUEST_CODE && (resultCode == Config.BACK_CODE || resultCode == Config.CLOSE_UNIT_CODE)) // 下级单元带回动作
             backAction(intent.getStringExtra("action"), intent.getStringExtra("options"));
     }
 
@@ -282,7 +283,7 @@ public abstract class BaseUnitActivity extends AppCompatActivity {
         // throws.
         it.putExtra("action", action == null ? "" : action);
         it.putExtra("options", options == null ? "" : options);
-        ctx.setResult(3, it);
+        ctx.setResult(Config.BACK_CODE, it);
         ctx.finish();
     }
 

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise.page;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -2052,22 +2053,22 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request and result codes come in pairs. 7 with 8 and 9 with 10 update the current
-        // question's own note, and 5 with 6 reloads all notes off the main thread.
+        // Request and result codes come in pairs. The write-note and more-note pairs update the
+        // current question's own note, and the parse pair reloads all notes off the main thread.
         switch (requestCode) {
-            case 7:
-                if (resultCode == 8) {
+            case Config.EXER_WRITE_NOTE_REQUEST_CODE:
+                if (resultCode == Config.EXER_WRITE_NOTE_RESULT_CODE) {
                     refreshSelfNote(data);
                 }
                 break;
-            case 9:
-                if (resultCode == 10) {
+            case Config.EXER_MORE_NOTE_REQUEST_CODE:
+                if (resultCode == Config.EXER_MORE_NOTE_RESULT_CODE) {
                     refreshSelfNote(data);
 
                 }
                 break;
-            case 5:
-                if (resultCode == 6) {
+            case Config.EXER_PARSE_REQUEST_CODE:
+                if (resultCode == Config.EXER_PARSE_RESULT_CODE) {
                     Observable.create(new Observable.OnSubscribe<List<String>>() {
                         @Override
                         public void call(Subscriber<? super List<String>> subscriber) {

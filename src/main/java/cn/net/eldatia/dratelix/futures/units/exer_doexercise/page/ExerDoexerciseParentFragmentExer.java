@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise.page;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -1545,7 +1546,7 @@ public class ExerDoexerciseParentFragmentExer extends ExerBaseFragment {
         intent.putExtra("noteContent", noteContent);
         // Started from the activity, so request code 7 is delivered to the activity's
         // onActivityResult, not to this fragment's.
-        activity.startActivityForResult(intent, 7);
+        activity.startActivityForResult(intent, Config.EXER_WRITE_NOTE_REQUEST_CODE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise.page;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -277,7 +278,7 @@ public class ExerMoreNoteActivity extends BaseActivity {
                 intent.putExtra("self",self);
                 // Result code 10 goes back on the launching intent, so the caller also gets back
                 // its original extras together with "self". onBackPressed does the same.
-                setResult(10,intent);
+                setResult(Config.EXER_MORE_NOTE_RESULT_CODE,intent);
                 finish();
                 break;
             case R.id.ll_topbar_right:
@@ -296,7 +297,7 @@ public class ExerMoreNoteActivity extends BaseActivity {
         intent.putExtra("unit",unit);
         intent.putExtra("qId",qId);
         intent.putExtra("noteContent",noteContent);
-        startActivityForResult(intent,7);
+        startActivityForResult(intent,Config.EXER_WRITE_NOTE_REQUEST_CODE);
     }
 
     @Override
@@ -305,7 +306,7 @@ public class ExerMoreNoteActivity extends BaseActivity {
 
         // Only request 7 combined with result 8 triggers a reload. Any other result leaves the
         // list as it is.
-        if(requestCode == 7 && resultCode ==8){
+        if(requestCode == Config.EXER_WRITE_NOTE_REQUEST_CODE && resultCode ==Config.EXER_WRITE_NOTE_RESULT_CODE){
             self = data.getStringExtra("self");
             // The flag is reset and the adapter cleared before the request, so the response is
             // rebuilt as a first page with the updated own note instead of being appended after
@@ -321,7 +322,7 @@ public class ExerMoreNoteActivity extends BaseActivity {
     public void onBackPressed() {
         Intent intent = getIntent();
         intent.putExtra("self",self);
-        setResult(10,intent);
+        setResult(Config.EXER_MORE_NOTE_RESULT_CODE,intent);
         finish();
     }
 }

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise.page;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -950,7 +951,7 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
         intent.putExtra("parseData", "");
         intent.putExtra("close_no_refresh", "yes");
 
-        setResult(6, intent);
+        setResult(Config.EXER_PARSE_RESULT_CODE, intent);
 
         overridePendingTransition(0, R.anim.slide_out_bottom);
         finish();
@@ -959,16 +960,16 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
     @Override
     protected void onActivityResult( int requestCode, int resultCode, Intent data ) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 7 )
+        if(requestCode == Config.EXER_WRITE_NOTE_REQUEST_CODE )
         {
-            if(resultCode == 8)
+            if(resultCode == Config.EXER_WRITE_NOTE_RESULT_CODE)
             {
                 refreshSelfNote(data);
             }
         }
-        if(requestCode == 9)
+        if(requestCode == Config.EXER_MORE_NOTE_REQUEST_CODE)
         {
-            if(resultCode == 10)
+            if(resultCode == Config.EXER_MORE_NOTE_RESULT_CODE)
             {
                 refreshSelfNote(data);
             }

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise.page;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -1556,7 +1557,7 @@ public class ExerParseDoexerciseParentFragment extends ExerParseBaseFragment {
         intent.putExtra("noteContent",noteContent);
         // Started through the activity, so the result for request code 7 goes to the activity's
         // onActivityResult, not to this fragment.
-        activity.startActivityForResult(intent,7);
+        activity.startActivityForResult(intent,Config.EXER_WRITE_NOTE_REQUEST_CODE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise.page;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class WriteNoteActivity extends BaseActivity implements View.OnClickListe
                 }
                 Intent intent = getIntent();
                 intent.putExtra("self", self.toJSONString());
-                setResult(8, intent);
+                setResult(Config.EXER_WRITE_NOTE_RESULT_CODE, intent);
                 finish();
             }
 

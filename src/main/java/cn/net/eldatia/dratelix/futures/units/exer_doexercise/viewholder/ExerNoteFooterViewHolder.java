@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exer_doexercise.viewholder;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -34,7 +35,7 @@ public class ExerNoteFooterViewHolder extends BaseViewHolder<Object> {
                 }
                 intent.putExtra("qId", qId);
                 intent.putExtra("notearea_text_noselfnote", noSelfNoteText);
-                activity.startActivityForResult(intent, 9);
+                activity.startActivityForResult(intent, Config.EXER_MORE_NOTE_REQUEST_CODE);
             }
         });
     }

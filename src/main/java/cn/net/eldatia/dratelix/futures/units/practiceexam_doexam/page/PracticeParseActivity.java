@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.practiceexam_doexam.page;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -1233,16 +1234,16 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
                 practiceParseParentFragmentExer.setCurrent(qdPosition);
             }
         }
-        // Note screens return through request codes 7 and 9 with result codes 8 and 10. Both
+        // Note screens return through the write-note and more-note request codes. Both
         // update the current note.
         switch (requestCode) {
-            case 7:
-                if (resultCode == 8) {
+            case Config.EXER_WRITE_NOTE_REQUEST_CODE:
+                if (resultCode == Config.EXER_WRITE_NOTE_RESULT_CODE) {
                     refreshSelfNote(data);
                 }
                 break;
-            case 9:
-                if (resultCode == 10) {
+            case Config.EXER_MORE_NOTE_REQUEST_CODE:
+                if (resultCode == Config.EXER_MORE_NOTE_RESULT_CODE) {
                     refreshSelfNote(data);
                 }
                 break;

@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exam_doexam.page.activity;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -588,7 +589,7 @@ public class ExamParseActivity extends BaseActivity implements PullToRefreshBase
             if (fragment instanceof ExamParseParentFragmentExer) {
                 ((ExamParseParentFragmentExer) fragment).setCurrent(data.getIntExtra("qdPosition", 0));
             }
-        } else if (requestCode == 7 && resultCode == 8) {
+        } else if (requestCode == Config.EXER_WRITE_NOTE_REQUEST_CODE && resultCode == Config.EXER_WRITE_NOTE_RESULT_CODE) {
             refreshSelfNote(data);
         }
     }

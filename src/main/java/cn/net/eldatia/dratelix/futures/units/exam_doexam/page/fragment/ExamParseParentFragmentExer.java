@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.exam_doexam.page.fragment;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -1952,7 +1953,7 @@ public class ExamParseParentFragmentExer extends ExamParseBaseFragment {
         intent.putExtra("noteContent", noteContent);
         // The result for request code 7 goes to the host activity's handler, since the activity
         // starts it.
-        activity.startActivityForResult(intent, 7);
+        activity.startActivityForResult(intent, Config.EXER_WRITE_NOTE_REQUEST_CODE);
     }
 
     /**

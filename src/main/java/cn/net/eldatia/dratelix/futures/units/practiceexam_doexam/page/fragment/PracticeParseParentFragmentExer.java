@@ -1,5 +1,6 @@
 package cn.net.eldatia.dratelix.futures.units.practiceexam_doexam.page.fragment;
 
+import cn.net.eldatia.dratelix.futures.Config;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -1272,7 +1273,7 @@ public class PracticeParseParentFragmentExer extends PracticeParseBaseFragment {
 		writeNoteActivity.putExtra("noteContent", content);
 		// Started from the activity, so request code 7 comes back to the activity's
 		// onActivityResult, not this fragment's.
-		activity.startActivityForResult(writeNoteActivity, 7);
+		activity.startActivityForResult(writeNoteActivity, Config.EXER_WRITE_NOTE_REQUEST_CODE);
 	}
 
 	private void openErrorCorrectionActivity(String id) {
