@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import cn.net.evtavik.pdu.utils.JsonUtil as JsonConvertUtils
+import cn.net.evtavik.pdu.utils.JsonUtil
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.core.Flowable
 
@@ -93,7 +93,7 @@ abstract class BaseUnitFragment : Fragment() {
      */
     private fun removeArgumentsMethodName() {
         mUnitPramsMap.remove(METHOD_NAME)
-        arguments?.putString(UNIT_PRAMS, JsonConvertUtils.toJson(mUnitPramsMap))
+        arguments?.putString(UNIT_PRAMS, JsonUtil.toJson(mUnitPramsMap))
     }
 
     /**
@@ -124,7 +124,7 @@ abstract class BaseUnitFragment : Fragment() {
         super.onAttach(context)
         arguments?.getString(UNIT_PRAMS)?.let {
             // Without UNIT_PRAMS the map stays empty and no method is run.
-            mUnitPramsMap = JsonConvertUtils.fromJson(it, mUnitPramsMap.javaClass)
+            mUnitPramsMap = JsonUtil.fromJson(it, mUnitPramsMap.javaClass)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.core.base.ui.unit.module.subject.widget.exam
 
 import android.content.Context
-import cn.net.dratelix.pdu.Pdu as FuturesPdu
+import cn.net.dratelix.pdu.Pdu
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreaExamListActivity
 import cn.net.evtavik.pdu.unit.annotation.UnitRoute
 import cn.net.evtavik.pdu.unit.base.BaseUnit
@@ -19,7 +19,7 @@ class SetExamWidget : BaseUnit() {
     override fun startActivity(cxt: Context, classz: Class<*>, params: String) {
         val construct = JsonUtil.fromJson(params, JsonObject::class.java)
         construct.addProperty("type", "user_exam")
-        FuturesPdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_areasubject\",\"options\":{\"constructParam\":$construct}}")
+        Pdu.cmd.run(cxt, "openUnit", "{\"unitKey\":\"user_areasubject\",\"options\":{\"constructParam\":$construct}}")
     }
 
     companion object {
