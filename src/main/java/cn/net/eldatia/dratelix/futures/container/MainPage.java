@@ -130,9 +130,9 @@ public class MainPage extends BaseMainActivity {
     public static String ACTION_FULL = "gpjs_full";//全屏
 
     @Override
-    public void initData(Bundle saveInstanceState) {
+    public void initData(Bundle bundle) {
         IS_OPEN = true;
-        container_config = saveInstanceState.getString("container_config");
+        container_config = bundle.getString("container_config");
         isDownVideo();//开始执行下载内容
 
         //第三方推送获取参数

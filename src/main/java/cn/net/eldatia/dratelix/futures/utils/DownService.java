@@ -194,7 +194,7 @@ public class DownService extends Service {
 
         new Api("download_downloading", "get_vod_download_info", str, new ApiCallBack() {
             @Override
-            public void onResponse(String body, boolean isCache) {
+            public void onResponse(String body, boolean isSuccess) {
                 if (TextUtils.isEmpty(body)) {
                     return;
                 }

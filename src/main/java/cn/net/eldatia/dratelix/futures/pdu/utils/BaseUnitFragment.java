@@ -119,7 +119,7 @@ public abstract class BaseUnitFragment extends Fragment {
 
         new Api(baseUnit.unitKey, "", constructParam, new ApiCallBack() {
             @Override
-            public void onResponse(String rtext, boolean cache) {
+            public void onResponse(String body, boolean isSuccess) {
                 if ("Sync".equals(constructMode)) {
                     loading.finish();
                 }
@@ -129,7 +129,7 @@ public abstract class BaseUnitFragment extends Fragment {
                 // therefore gets the same merged local data as the local pass.
                 String pb_unitData = Pdu.dp.get("u." + baseUnit.unitKey);
                 pb_unitData = updateLocalData(pb_unitData);
-                onConstructive(rtext, pb_unitData, true, true);
+                onConstructive(body, pb_unitData, true, true);
             }
 
             @Override
