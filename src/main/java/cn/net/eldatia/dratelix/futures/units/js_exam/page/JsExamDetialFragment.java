@@ -321,7 +321,7 @@ public class JsExamDetialFragment extends BaseFragment {
 	                            StartDown();
 	                        }else{
 	                            // 请求参数1 请求权限string数组类型 2 请求码： int类型
-	                            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+	                            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
 	                            shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 	                        }
 	                    }else{//6.0以下直接下载
@@ -352,7 +352,7 @@ public class JsExamDetialFragment extends BaseFragment {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		// Only a grant for this fragment's request code resumes the pending download. A denial
 		// does nothing.
-		if(requestCode==REQUEST_READ_PHONE_STATE){
+		if(requestCode==REQUEST_WRITE_EXTERNAL_STORAGE){
 			if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
 				StartDown();
 			}
@@ -373,7 +373,7 @@ public class JsExamDetialFragment extends BaseFragment {
 		new DownloadTask(activity).execute(wurl,filepath,filename);
 	}
 	
-	private final int REQUEST_READ_PHONE_STATE = 0;
+	private final int REQUEST_WRITE_EXTERNAL_STORAGE = 0;
 	
 	// 获取活动详情
 	private void GetData() {

@@ -302,7 +302,7 @@ public class JsNoticeActivity extends BaseActivity {
                         } else {
                             // The request code here must match the one checked in
                             // onRequestPermissionsResult, or a grant will not start the download.
-                            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+                            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
                             ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                         }
@@ -330,13 +330,13 @@ public class JsNoticeActivity extends BaseActivity {
         new DownloadTask(this).execute(wurl, path, filename);
     }
 
-    private final int REQUEST_READ_PHONE_STATE = 0;
+    private final int REQUEST_WRITE_EXTERNAL_STORAGE = 0;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The download starts only when the first result is a grant. A denial or an empty result
         // drops the pending download silently.
-        if (requestCode == REQUEST_READ_PHONE_STATE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             StartDown();
         }
     }

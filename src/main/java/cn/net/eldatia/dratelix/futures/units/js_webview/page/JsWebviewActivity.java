@@ -78,7 +78,7 @@ public class JsWebviewActivity extends BaseActivity {
     /**
      * Request code that onRequestPermissionsResult matches against to resume a pending download.
      */
-    private final int REQUEST_READ_PHONE_STATE = 0;
+    private final int REQUEST_WRITE_EXTERNAL_STORAGE = 0;
 
     @Override
     public int bindLayout() {
@@ -165,7 +165,7 @@ public class JsWebviewActivity extends BaseActivity {
                     } else {
                         // The download resumes in onRequestPermissionsResult only if the user
                         // grants it; the fields above already hold its arguments.
-                        ActivityCompat.requestPermissions(JsWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+                        ActivityCompat.requestPermissions(JsWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
 
                         ActivityCompat.shouldShowRequestPermissionRationale(JsWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         //has not been granted
@@ -242,7 +242,7 @@ public class JsWebviewActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only one permission is requested, so only the first result is read; a denial or an empty
         // result array leaves the download unstarted.
-        if (requestCode == REQUEST_READ_PHONE_STATE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             StartDown();
         }

@@ -293,7 +293,7 @@ public class UserCourseProductFragment extends Fragment {
                               if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                   StartDown();
                               } else {
-                                  requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+                                  requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
                                   shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                               }
                           } else {
@@ -321,7 +321,7 @@ public class UserCourseProductFragment extends Fragment {
       }
     }
 
-    private final int REQUEST_READ_PHONE_STATE = 0;
+    private final int REQUEST_WRITE_EXTERNAL_STORAGE = 0;
 
     public String wurl;
     public String wcontentDisposition;
@@ -334,7 +334,7 @@ public class UserCourseProductFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_READ_PHONE_STATE:
+            case REQUEST_WRITE_EXTERNAL_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     StartDown();
                 }

@@ -161,7 +161,7 @@ public class SynUserWebviewActivity extends BaseActivity {
     /**
      * Used as the request code for the storage permission, not for phone state.
      */
-    private final int REQUEST_READ_PHONE_STATE = 0;
+    private final int REQUEST_WRITE_EXTERNAL_STORAGE = 0;
     private String headeropen = "";
 
     @Override
@@ -352,7 +352,7 @@ public class SynUserWebviewActivity extends BaseActivity {
                     if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         StartDown();
                     } else {
-                        ActivityCompat.requestPermissions(SynUserWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+                        ActivityCompat.requestPermissions(SynUserWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
                         ActivityCompat.shouldShowRequestPermissionRationale(SynUserWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 } else {
@@ -425,7 +425,7 @@ public class SynUserWebviewActivity extends BaseActivity {
                                            @NonNull int[] grantResults) {
         // Only one permission is requested, so only the first result is checked. On denial the
         // download is dropped and nothing is shown.
-        if (requestCode == REQUEST_READ_PHONE_STATE) {
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {//點了Allow
                 StartDown();
             }

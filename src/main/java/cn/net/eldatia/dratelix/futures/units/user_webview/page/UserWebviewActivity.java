@@ -265,7 +265,7 @@ public class UserWebviewActivity extends BaseActivity {
                         StartDown();
                     } else {
                         // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
-                        ActivityCompat.requestPermissions(UserWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PHONE_STATE);
+                        ActivityCompat.requestPermissions(UserWebviewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
                         ActivityCompat.shouldShowRequestPermissionRationale(UserWebviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
 
@@ -322,12 +322,12 @@ public class UserWebviewActivity extends BaseActivity {
     }
 
     //权限判断
-    private final int REQUEST_READ_PHONE_STATE =0;
+    private final int REQUEST_WRITE_EXTERNAL_STORAGE =0;
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only one permission is requested under this code, so only the first grant result is
         // checked. A denial starts no download.
-        if (requestCode == REQUEST_READ_PHONE_STATE) {
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 StartDown();
             }
