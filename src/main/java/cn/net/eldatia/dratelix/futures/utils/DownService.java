@@ -174,6 +174,7 @@ public class DownService extends Service {
                                 DownloadinfoBean downinfobean = new DownloadinfoBean();
                                 downinfobean.type = list.get(downindex).type;
                                 downinfobean.id = list.get(downindex).id;
+                                downids.clear();
                                 downids.add(downinfobean);
                                 getData();
                             } else {
@@ -359,13 +360,13 @@ public class DownService extends Service {
         protected void completed(BaseDownloadTask task) {
             super.completed(task);
 
-            LogUtil.i("  当前大小：  " + list.get(downindex).Count + "   当前总大小：  " + tasks.size() + "  缓存视频id：  " + list.get(downindex).id+"  当前下标： "+downindex);
             if (list.size() > 0) {
                 // The guard is needed because downindex can point past the end after the list
                 // shrinks.
                 if(downindex>=list.size()){
                     return;
                 }
+                LogUtil.i("  当前大小：  " + list.get(downindex).Count + "   当前总大小：  " + tasks.size() + "  缓存视频id：  " + list.get(downindex).id+"  当前下标： "+downindex);
                 list.get(downindex).Count++;
                 // The video counts as finished only when the number of completed callbacks equals
                 // the number of queued segment tasks.
