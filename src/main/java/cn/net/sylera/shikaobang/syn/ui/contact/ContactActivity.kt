@@ -92,13 +92,13 @@ class ContactActivity : PageActivity() {
                 // drop this row when the service button ended up hidden
                 if(bind.btnContact.visibility == View.GONE){
                     // Removal is posted because changing the adapter's data and calling notify
-                    // while RecyclerView is still binding this row is not allowed; the position is
-                    // read when the post runs.
+                    // while RecyclerView is still binding this row is not allowed; the adapter is
+                    // taken now and the row's own entry removed when the post runs, as the holder
+                    // may be detached or show another entry by then.
+                    val commonAdapter = holder.bindingAdapter as CommonAdapter
                     bind.btnContact.post {
-                        (holder.bindingAdapter as CommonAdapter).dataList.removeAt(
-                            holder.bindingAdapterPosition
-                        )
-                        holder.bindingAdapter?.notifyDataSetChanged()
+                        commonAdapter.dataList.remove(item)
+                        commonAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -141,12 +141,13 @@ class ContactActivity : PageActivity() {
         viewModel.contactListLiveData.observe(this) {
             // An empty list leaves the adapter showing whatever it had before.
             if (it.isNotEmpty()) {
-                // Without enPay the first entry is dropped, mutating the observed list in place
-                // before it reaches the adapter.
+                // Without enPay the first entry is left out of what the adapter shows; the observed
+                // list stays whole, as a recreated page is handed the same list again.
+                var list: List<ContactData> = it
                 if(!CustomerServiceUtil.enPay && it.size > 0){
-                    it.removeAt(0)
+                    list = it.drop(1)
                 }
-                adapter.setData(it)
+                adapter.setData(list)
             }
         }
 

@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,7 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.user_center.page.UserCenterInfoActivity;
+import cn.net.sylera.shikaobang.syn.ui.contact.vm.ContactViewModel;
 
 /** The user centre (我的) and the exam settings, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +152,22 @@ public class UserCentreJobsTest {
             assertEquals(MainPage.class, user.top().getClass());
             user.tap("关于我们");
             assertTrue(user.texts(), user.shows("关于我们"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    @Test
+    public void contactKeepsItsWholeListForTheRecreatedPage() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("我的");
+            user.tap("联系我们");
+            for (int i = 0; i < 20 && !user.shows("客服电话"); i++) user.settle(); // a slow reply on a busy machine
+            assertTrue(user.texts(), user.shows("客服电话") && user.shows("客服QQ"));
+            // a rotation hands the page's view model, with the list it holds, to the new page
+            ContactViewModel kept = new ViewModelProvider((ViewModelStoreOwner) user.top()).get(ContactViewModel.class);
+            assertEquals(3, kept.getContactListLiveData().getValue().size());
         } finally {
             user.stop();
         }
