@@ -91,8 +91,8 @@ class OrderLogisticsActivity : LeftClickCallback() {
                             it,
                             LogisticsErrorResponse::class.java
                         )
-                    // Hidden before branching, so both outcomes clear the spinner. The error
-                    // consumer below does not touch it.
+                    // Hidden before branching, so both outcomes clear the spinner, as the error
+                    // consumer below does too.
                     findViewById<ProgressBar>(R.id.pbProgressbar).hide()
                     // Only the string "0" shows the tracking details. Any other status, including
                     // a missing one, goes to the else branch and closes the screen.
@@ -136,13 +136,19 @@ class OrderLogisticsActivity : LeftClickCallback() {
 
                     }
                 }
-            }, ThrowableLogger.instance)
+            }, Consumer<Throwable> {
+                // A failed request or an unreadable reply: logged, the spinner hidden and the
+                // cause shown; the screen stays open.
+                ThrowableLogger.instance.accept(it)
+                findViewById<ProgressBar>(R.id.pbProgressbar).hide()
+                ToastUtil.show(it.message)
+            })
 
     }
 
     class ThrowableLogger<T> : Consumer<Throwable> {
         /**
-         * Failures are only logged; the screen stays open.
+         * Logs a failure.
          */
         override fun accept(throwable: Throwable) {
             L.d("TAG", "orderLogisticsApi   物流出错: $throwable")
