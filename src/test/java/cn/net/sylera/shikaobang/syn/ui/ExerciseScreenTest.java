@@ -249,6 +249,14 @@ public class ExerciseScreenTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
+    @Test
+    public void examOpensWithoutAQuestionNumber() {
+        ExerciseExamUnit.Companion.open(from, null, "c2");
+        ExerciserExamActivity screen = started(ExerciserExamActivity.class);
+        ViewPager2 pager = screen.findViewById(R.id.viewPageExercise);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3);
+    }
+
     /** The view of the pager's page [position], after moving there. */
     private View page(FragmentActivity screen, int position) {
         ViewPager2 pager = screen.findViewById(R.id.viewPageExercise);

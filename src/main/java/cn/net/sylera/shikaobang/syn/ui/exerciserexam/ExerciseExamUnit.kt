@@ -13,14 +13,14 @@ class ExerciseExamUnit : BaseUnit() {
         const val NO = "no"
         const val QUESTION_NO = "question_no"
         fun open(context: Context,questionNo: String? = null,no: String? = null){
-            // Nothing is opened when no is null. When no is given, questionNo must be non-null
-            // too, or the !! throws.
+            // Nothing is opened when no is null. questionNo may stay null: the screen then asks
+            // for no particular question, as ExerciserExamActivity.launch allows.
             if (no != null)
                 Cmd.open(context, UNIT)
                     .setParams(
                         arrayMapOf(
                             NO to no ,
-                            QUESTION_NO to questionNo!!
+                            QUESTION_NO to questionNo
                         )
                     )
                     .execute()
