@@ -34,10 +34,10 @@ object RxUtil {
     @JvmStatic
     fun <T> response(): FlowableTransformer<T, T> {
         return FlowableTransformer {
-            // Any error from ApiFun or upstream is replaced by a NullPointerException, so
-            // subscribers never see the original cause.
+            // Any error from ApiFun or upstream reaches the subscribers (and the debug log) as it
+            // is.
             it.map(ApiFun())
-                .onErrorResumeNext { throw NullPointerException() }
+                .onErrorResumeNext { e -> throw e }
                 .subscribeOn(Schedulers.io())
                 .doOnError { e -> if (Pdu.debug) e.printStackTrace() }
                 .observeOn(AndroidSchedulers.mainThread())
