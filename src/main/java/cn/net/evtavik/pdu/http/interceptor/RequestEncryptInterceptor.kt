@@ -12,6 +12,7 @@ import cn.net.evtavik.pdu.utils.JsonUtil
 
 import java.io.IOException
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -105,9 +106,12 @@ internal class RequestEncryptInterceptor : Interceptor {
     private fun getUrl(url: String, params: ArrayMap<String, Any>): String {
         val str = StringBuilder()
         str.append(url)
-        // Keys and values are appended without encoding, e.g. {a=1, b=x} gives url?a=1&b=x.
+        // Keys and values are appended URL-encoded, a map value as its JSON, e.g. {a=1, b=x&y}
+        // gives url?a=1&b=x%26y.
         params.keys.forEachIndexed { index, key ->
-            str.append(if (index == 0) "?" else "&").append(key).append("=").append(params[key])
+            val value = params[key].let { if (it is Map<*, *>) JsonUtil.toJson(it) else it.toString() }
+            str.append(if (index == 0) "?" else "&").append(URLEncoder.encode(key, "UTF-8")).append("=")
+                .append(URLEncoder.encode(value, "UTF-8"))
         }
         return str.toString()
     }
