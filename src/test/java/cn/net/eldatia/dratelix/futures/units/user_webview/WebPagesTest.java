@@ -90,6 +90,45 @@ public class WebPagesTest {
         }
     }
 
+    /** Hands markup to the news page's script bridge on a thread of its own, as a device's web view does; what that thread threw, or null. */
+    private static Throwable handOver(AppUser user, String html) throws Exception {
+        Object bridge = shadowOf(web(user.top().getWindow().getDecorView())).getJavascriptInterface("local_obj");
+        java.lang.reflect.Method showSource = bridge.getClass().getMethod("showSource", String.class);
+        showSource.setAccessible(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                showSource.invoke(bridge, html);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                thrown[0] = e.getCause();
+            } catch (Exception e) {
+                thrown[0] = e;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        user.settle();
+        return thrown[0];
+    }
+
+    @Test
+    public void newsPageShareTitle() throws Exception {
+        AppUser user = AppUser.tourist();
+        try {
+            user.tap("资讯");
+            user.tap("考试公告");
+            user.tap("考试公告 第1期");
+            assertEquals(null, handOver(user, "<head><meta name=\"tiku_share_title\" content=\"第1期速览\"></head>"));
+            assertTrue(user.texts(), user.shows("第1期速览"));
+            // a page whose script names a share key without its meta tag
+            assertEquals(null, handOver(user, "<head><script>var key = 'tiku_share_url';</script></head>"));
+            assertEquals(SynUserWebviewActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("第1期速览"));
+        } finally {
+            user.stop();
+        }
+    }
+
     @Test
     public void agreementFromPortalAndLogin() throws Exception {
         AppUser user = AppUser.launch();

@@ -508,29 +508,29 @@ public class SynUserWebviewActivity extends BaseActivity {
     }
 
     /**
-     * Each key is taken from the first meta tag with that name, once the raw markup contains the
-     * key text. The flags are never reset. A value found on one page therefore stays in effect for
-     * later pages in this activity.
+     * Each key is taken from the first meta tag with that name, when the page has one. The flags
+     * are never reset. A value found on one page therefore stays in effect for later pages in this
+     * activity.
      */
     private void getHtmlContent(String html) {
         Document doc = Jsoup.parse(html);
-        if (html.contains("tiku_share_title")) {
+        if (!doc.select("meta[name=" + "tiku_share_title" + "]").isEmpty()) {
             is_tiku_share_title = true;
             Elements links1 = doc.select("meta[name=" + "tiku_share_title" + "]");
             tiku_share_title = links1.get(0).attr("content");
 
         }
-        if (html.contains("tiku_share_description")) {
+        if (!doc.select("meta[name=" + "tiku_share_description" + "]").isEmpty()) {
             is_tiku_share_description = true;
             Elements links2 = doc.select("meta[name=" + "tiku_share_description" + "]");
             tiku_share_description = links2.get(0).attr("content");
         }
-        if (html.contains("tiku_share_imgurl")) {
+        if (!doc.select("meta[name=" + "tiku_share_imgurl" + "]").isEmpty()) {
             is_tiku_share_imgurl = true;
             Elements links3 = doc.select("meta[name=" + "tiku_share_imgurl" + "]");
             tiku_share_imgurl = links3.get(0).attr("content");
         }
-        if (html.contains("tiku_share_url")) {
+        if (!doc.select("meta[name=" + "tiku_share_url" + "]").isEmpty()) {
             is_tiku_share_url = true;
             Elements links4 = doc.select("meta[name=" + "tiku_share_url" + "]");
             tiku_share_url = links4.get(0).attr("content");
@@ -547,8 +547,14 @@ public class SynUserWebviewActivity extends BaseActivity {
     // injected JS
     final class InJavaScriptLocalObj {
         @JavascriptInterface
-        public void showSource(String html) {
-            getHtmlContent(html);
+        public void showSource(final String html) {
+            // The bridge calls in on its own thread; the page's views change on the main thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getHtmlContent(html);
+                }
+            });
         }
     }
 
