@@ -233,7 +233,10 @@ class TiKuWebView @JvmOverloads constructor(
                     val index = uriString.indexOf("params=") + "params=".length
                     val params = uriString.substring(index)
                     val s: String = URLDecoder.decode(params, "utf-8")
-                    if (s != null) {
+                    // Only a page of the app's own server may run a command.
+                    val page = Uri.parse(view.url ?: "")
+                    val own = Uri.parse(ApiUrl.baseUrl())
+                    if (s != null && page.scheme == own.scheme && page.host.equals(own.host, true) && page.port == own.port) {
                         Cmd.run(cxt, s)
                     }
                 } catch (e: Exception) {
