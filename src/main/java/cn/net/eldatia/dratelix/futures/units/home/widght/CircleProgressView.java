@@ -51,11 +51,9 @@ public class CircleProgressView extends View {
     private final static int whatFirstProgress = 100;// 进度消息标识
     private ProgressHandler progressHandler;        // 处理器
 
-    /**
-     * This constructor does not call initView, so no paints, rectangles or handler are created.
-     */
     public CircleProgressView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CircleProgressView(Context context, AttributeSet attrs) {
@@ -479,13 +477,13 @@ public class CircleProgressView extends View {
 
         @Override
         public void run() {
-            // Sends the values 0 through progress - 1, pausing changeTime / progress ms between
+            // Sends the values 1 through progress, pausing changeTime / progress ms between
             // them, e.g. 50 steps over 1000 ms sleep 20 ms each. Integer division rounds down, so
             // 300 steps over 100 ms do not sleep at all. When progress is 0 or less the loop never
             // runs, so the division is never done with zero.
             for (int i = 0; i < progress; i++) {
                 Message msg = Message.obtain();
-                msg.arg1 = i;
+                msg.arg1 = i + 1;
                 msg.what = what;
                 // The handler was built with no Looper argument while the view was being created,
                 // so messages are handled on that thread and invalidate() is never called from
