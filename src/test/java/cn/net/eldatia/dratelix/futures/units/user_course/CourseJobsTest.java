@@ -134,6 +134,26 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void theCourseIntroductionOpensForACourseKeptWithoutPromptAndIntroPages() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            u.tap("课程");
+            u.tap("教育综合知识系统班");
+            assertEquals(CourseDetailActivity.class, u.top().getClass());
+            // the course as kept without its prompt text and without intro pages
+            JSONObject course = Pdu.dp.getJsonObject("p.course.cr001");
+            course.remove("prompt");
+            course.remove("intro");
+            Pdu.dp.set("p.course.cr001", course);
+            u.tap("课程介绍");
+            assertEquals(UserCourseIntroduceActivity.class, u.top().getClass());
+            assertEquals(View.GONE, u.top().findViewById(R.id.introduce_stl_label).getVisibility());
+        } finally {
+            u.stop();
+        }
+    }
+
+    @Test
     public void myCoursesAndEveryRowOfTheCourseTabCanBeTapped() throws Exception {
         AppUser u = AppUser.demo();
         try {

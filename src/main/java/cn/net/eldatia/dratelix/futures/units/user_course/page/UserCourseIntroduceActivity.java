@@ -36,12 +36,14 @@ import cn.net.eldatia.dratelix.futures.utils.JsonUtil;
 import cn.net.eldatia.dratelix.futures.widgets.ScrollableHelper;
 import cn.net.eldatia.dratelix.futures.widgets.ScrollableLayout;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -250,7 +252,7 @@ public class UserCourseIntroduceActivity extends BaseActivity implements Recycle
             }
             //课程提醒
             String prompt = course.getString("prompt");
-            if (!prompt.equals(""))
+            if (!TextUtils.isEmpty(prompt))
             {
                 String prompt_icon_prompt = JsonUtil.getJsonData(json, "data.pages.buy.area_info.prompt.icon_prompt");
                 String icon_prompt = SkbApp.style.iconStr(prompt_icon_prompt);
@@ -297,7 +299,8 @@ public class UserCourseIntroduceActivity extends BaseActivity implements Recycle
                 }
             });
 
-            final List<IntroBean> array = course.getJSONArray("intro").toJavaList(IntroBean.class);
+            JSONArray intro = course.getJSONArray("intro");
+            final List<IntroBean> array = intro == null ? new ArrayList<IntroBean>() : intro.toJavaList(IntroBean.class);
             // Tabs are hidden when there are zero or one intro pages.
             if (array.size() <= 1)
             {
