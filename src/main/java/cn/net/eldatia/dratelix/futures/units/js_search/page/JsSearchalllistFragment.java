@@ -118,6 +118,7 @@ public class JsSearchalllistFragment extends BaseFragment {
             adapter = new JsSearchAllAdapter(activity, pb_unitData);
             easyrecyc.setAdapter(adapter);
         } else {
+            easyrecyc.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
         //加事件
