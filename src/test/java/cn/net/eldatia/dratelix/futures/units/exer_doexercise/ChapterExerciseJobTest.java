@@ -17,6 +17,7 @@ import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.units.exer_chapter.page.ExerChapterActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexerciseActivity;
+import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerParseActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerSummaryActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.WriteNoteActivity;
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreasubjectActivity;
@@ -128,6 +129,33 @@ public class ChapterExerciseJobTest {
             long asked = AppUser.requests().getTaskCount();
             user.settle();
             assertEquals("the list asks for its page again and again", asked, AppUser.requests().getTaskCount());
+        } finally {
+            user.stop();
+        }
+    }
+
+    /**
+     * 第二章: two questions, then a material with two more on one page. All answered, the report's card cell 4 opens
+     * the parse on the material's page, at its second question.
+     */
+    @Test
+    public void theReportsCardOpensTheParseAtTheTappedQuestion() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap("章节练习");
+            user.tap("教育学与心理学");
+            tapRowIcon(user, "第二章 教育心理学");
+            user.tap("具体运算阶段");
+            user.tap("外部动机");
+            user.tap("无意注意");
+            user.tap("直观性原则");
+            user.tap("选择完成");
+            user.tap("查看第1组小结");
+            user.tap("查看练习报告");
+            assertEquals(ExerSummaryActivity.class, user.top().getClass());
+            user.tap("4");
+            assertEquals(ExerParseActivity.class, user.top().getClass());
+            assertTrue(user.texts(), user.shows("这一做法体现的教学原则有：") && !user.shows("皮亚杰认为，儿童开始具有守恒概念的阶段是："));
         } finally {
             user.stop();
         }

@@ -594,9 +594,13 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
             ExerQuestionsBean questionPosotion = parseList.get(position);  //获得当前的这个点击的题目
             String qd = question.qd; //获取到qd的值
             // Only non-"0" qd values are collected, each once, in order of first appearance.
-            // qd_position becomes the rank of the clicked question's qd among them. Example: qd
-            // values "0","a","a","b" with position 3 give qdKeyList ["a","b"] and qd_position 1.
-            // qd_index is a field starting at -1 and is only ever incremented.
+            // qd_index counts pages as genQdUIList builds them: one for each qd "0" question and
+            // one for each collected qd, so qd_position becomes the page of the clicked question's
+            // qd. Example: qd values "0","a","a","b" with position 3 give qdKeyList ["a","b"] and
+            // qd_position 2. qd_index is a field starting at -1 and is only ever incremented.
+            if ("0".equals(qd)) {
+                qd_index++;
+            }
             if (!"0".equals(qd) && !qdKeyList.contains(qd)) { //qdkey 的list
                 qdKeyList.add(qd);
                 qd_index++;
