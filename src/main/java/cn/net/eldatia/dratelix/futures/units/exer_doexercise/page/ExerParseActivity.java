@@ -1007,9 +1007,13 @@ public class ExerParseActivity extends BaseActivity implements PullToRefreshBase
                 JSONObject itemDataJsonData = itemData2.getJSONObject("data");
 
                  JSONObject itemNote = itemDataJsonData.getJSONObject("note");
-                 // The child item must already hold note.self, because fields are copied into that
-                 // object rather than a new one being created.
+                 // The child item must already hold note, as the page's note list reads it. A first
+                 // note on a question creates note.self; an existing one gets the fields copied.
                  JSONObject selfObj = itemNote.getJSONObject("self");
+                 if (selfObj == null) {
+                     selfObj = new JSONObject();
+                     itemNote.put("self", selfObj);
+                 }
                  selfObj.put("c",noteBean.c);
                  selfObj.put("id",noteBean.id);
                  selfObj.put("d",noteBean.d);
