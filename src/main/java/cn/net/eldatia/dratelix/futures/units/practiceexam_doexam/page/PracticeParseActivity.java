@@ -1276,9 +1276,17 @@ public class PracticeParseActivity extends BaseActivity implements PullToRefresh
                     .getJSONObject("data");
             //选择数据的其中一块
             JSONObject noteJsonObj = dataJsonObj.getJSONObject("note");
-             // note.self must already exist in the page data. Only c, id, d and up are
-             // overwritten.
+             // A first note on a question creates note and note.self in the page data. Only c,
+             // id, d and up are overwritten.
+             if (noteJsonObj == null) {
+                 noteJsonObj = new JSONObject();
+                 dataJsonObj.put("note", noteJsonObj);
+             }
              JSONObject selfJsonObj = noteJsonObj.getJSONObject("self");
+             if (selfJsonObj == null) {
+                 selfJsonObj = new JSONObject();
+                 noteJsonObj.put("self", selfJsonObj);
+             }
             selfJsonObj.put("c", selfNoteBean.c);
             selfJsonObj.put("id", selfNoteBean.id);
             selfJsonObj.put("d", selfNoteBean.d);
