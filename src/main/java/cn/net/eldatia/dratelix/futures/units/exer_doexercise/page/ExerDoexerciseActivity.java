@@ -2162,7 +2162,8 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
     private void refreshSelfNote(Intent data) {
         // Updates the self note of the current child question in both uiData and rtData, then
         // rebinds the pages. It returns early when the result has no "self" extra or the current
-        // page is not a question page. The item's note must already hold a self object.
+        // page is not a question page. The item must already hold a note; a first note on the
+        // question creates its self object.
         String self = data.getStringExtra("self");
         if (TextUtils.isEmpty(self)) {
             return;
@@ -2186,6 +2187,10 @@ public class ExerDoexerciseActivity extends BaseActivity implements PullToRefres
         JSONObject itemData = curEgItem.getJSONObject("data");
         JSONObject note = itemData.getJSONObject("note");
         JSONObject selfNote = note.getJSONObject("self");
+        if (selfNote == null) {
+            selfNote = new JSONObject();
+            note.put("self", selfNote);
+        }
 
         selfNote.put("c", self_jsonobj.c);
         selfNote.put("id", self_jsonobj.id);
