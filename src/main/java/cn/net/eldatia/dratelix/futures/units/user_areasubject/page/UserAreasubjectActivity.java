@@ -648,11 +648,13 @@ public class UserAreasubjectActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }
         if ( menulist.size()>=1){
-            // subnumtext is set only when the menu has a "user_subject" entry. If the list is
-            // non-empty without that entry, this line throws a NullPointerException.
-            String text = subnumtext.replace("{num}",""+menulist.size()+"");
-            SpannableStringBuilder builder = getSpannableString(text, "" + menulist.size());
-            sbtstext.setText(builder);
+            // subnumtext is set only when the menu has a "user_subject" entry. Without that entry
+            // the count label is left as it is.
+            if (subnumtext != null) {
+                String text = subnumtext.replace("{num}",""+menulist.size()+"");
+                SpannableStringBuilder builder = getSpannableString(text, "" + menulist.size());
+                sbtstext.setText(builder);
+            }
             addlabel.setText(btnlabel2);
             addlabel2.setText(btnlabel2);
             sbtstext.setTextColor(Style.black2);
@@ -852,9 +854,11 @@ public class UserAreasubjectActivity extends BaseActivity {
                             // The count label and button layout are refreshed only while subjects
                             // remain. The delete guard keeps at least one.
                             if ( menulist.size()>=1){
-                                String text = subnumtext.replace("{num}",""+menulist.size()+"");
-                                SpannableStringBuilder builder = getSpannableString(text, "" + menulist.size());
-                                sbtstext.setText(builder);
+                                if (subnumtext != null) {
+                                    String text = subnumtext.replace("{num}",""+menulist.size()+"");
+                                    SpannableStringBuilder builder = getSpannableString(text, "" + menulist.size());
+                                    sbtstext.setText(builder);
+                                }
                                 addlabel.setText(btnlabel2);
                                 addlabel2.setText(btnlabel2);
                                 sbtstext.setTextColor(Style.black2);
