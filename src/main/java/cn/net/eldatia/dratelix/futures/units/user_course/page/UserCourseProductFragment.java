@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.net.dratelix.pdu.Pdu;
+import cn.net.dratelix.pdu.api.Api;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.pdu.utils.ScrollConflictWebView;
 import cn.net.eldatia.dratelix.futures.units.user_course.adapter.UserCourseExerAdapter;
@@ -171,12 +172,14 @@ public class UserCourseProductFragment extends Fragment {
                               }
                           }
 
-                          Pdu.cmd.run(activity, cmdType, param);
+                          if (ownPage(view)) {
+                              Pdu.cmd.run(activity, cmdType, param);
+                          }
                           return true;
                       } else if (url.startsWith("gpjiaoshi://")) {
                           String subUrl = url.substring(12);
                           String subStr[] = subUrl.split("target=");
-                          if (subStr.length > 1) {
+                          if (subStr.length > 1 && ownPage(view)) {
                               JSONObject data = JsonUtil.toJSONObject(subStr[1]);
                               String appkey = JsonUtil.getJsonData(data, "appkey");
                               String cmdType = JsonUtil.getJsonData(data, "cmdType");
@@ -242,12 +245,14 @@ public class UserCourseProductFragment extends Fragment {
                               }
                           }
 
-                          Pdu.cmd.run(activity, cmdType, param);
+                          if (ownPage(view)) {
+                              Pdu.cmd.run(activity, cmdType, param);
+                          }
                           return true;
                       } else if (url.startsWith("gpjiaoshi://")) {
                           String subUrl = url.substring(12);
                           String subStr[] = subUrl.split("target=");
-                          if (subStr.length > 1) {
+                          if (subStr.length > 1 && ownPage(view)) {
                               JSONObject data = JsonUtil.toJSONObject(subStr[1]);
                               String appkey = JsonUtil.getJsonData(data, "appkey");
                               String cmdType = JsonUtil.getJsonData(data, "cmdType");
@@ -319,6 +324,13 @@ public class UserCourseProductFragment extends Fragment {
               }
           });
       }
+    }
+
+    /** Only a page of the app's own server (its scheme, host and port) may run a command. */
+    private boolean ownPage(WebView view) {
+        Uri page = Uri.parse(view.getUrl() == null ? "" : view.getUrl());
+        Uri own = Uri.parse(Api.serverUrl(activity));
+        return own.getScheme().equals(page.getScheme()) && own.getHost().equalsIgnoreCase(page.getHost()) && page.getPort() == own.getPort();
     }
 
     private final int REQUEST_WRITE_EXTERNAL_STORAGE = 0;
