@@ -12,11 +12,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.net.dratelix.pdu.Pdu;
+import cn.net.dratelix.pdu.api.Api;
 
 /**
  * A WebView whose links can be commands: gpjs://<cmdType>/?params=<param> runs the command through
- * Pdu.cmd instead of loading. Other links load in the view; the LoadListener hears page starts and
- * ends.
+ * Pdu.cmd instead of loading, when the page is of the app's own server or markup loaded as data.
+ * Other links load in the view; the LoadListener hears page starts and ends.
  */
 public class URLActionWebView extends WebView {
 
@@ -72,7 +73,13 @@ public class URLActionWebView extends WebView {
             return false;
         }
         Uri uri = Uri.parse(url);
-        Pdu.cmd.run(getContext(), uri.getHost(), uri.getQueryParameter("params"));
+        // Only a page of the app's own server (its scheme, host and port), or markup the app loaded
+        // as data with no base URL (about:blank), may run a command.
+        Uri page = Uri.parse(getUrl() == null ? "about:blank" : getUrl());
+        Uri own = Uri.parse(Api.serverUrl(getContext()));
+        if ("about:blank".equals(page.toString()) || own.getScheme().equals(page.getScheme()) && own.getHost().equalsIgnoreCase(page.getHost()) && page.getPort() == own.getPort()) {
+            Pdu.cmd.run(getContext(), uri.getHost(), uri.getQueryParameter("params"));
+        }
         return true;
     }
 
