@@ -677,7 +677,10 @@ final class SynApi {
         Map<String, Object> rec = record(r.user(), paper.get("id"), type);
         long now = now();
         if (mine) {
-            if (rec == null || (!r.p("record_id").isEmpty() && !r.p("record_id").equals(Json.str(rec.get("id"))))) {
+            // the paper's cover names its exam record for both its cards, the practice's too
+            Map<String, Object> exam = record(r.user(), paper.get("id"), "1");
+            String asked = r.p("record_id");
+            if (rec == null || (!asked.isEmpty() && !asked.equals(Json.str(rec.get("id"))) && (exam == null || !asked.equals(Json.str(exam.get("id")))))) {
                 throw new Failure(404, "没有作答记录");
             }
         } else if ("1".equals(type) && now < time(paper, "start_time")) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -76,6 +78,41 @@ public class PracticeExamJobTest {
             // the paper's cover: the record with the place the server gave it among the hand-ins (another user's 6 comes first)
             user.tap("教育综合知识 第一套");
             assertTrue(user.texts(), user.texts().matches(".*\\|模考成绩\\|.*\\|排名\\|66\\.7\\|%\\|[^|]*\\|2\\|.*"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    /**
+     * A practice round on the ended paper, handed in with a wrong answer: the practice's card on the paper's cover opens
+     * the parse (查看解析), whose question shows the key, the user's answer and the analysis; its back button leaves it.
+     */
+    @Test
+    public void practiseAnEndedPaperAndReadItsParse() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.swipe("商城");
+            user.tap("模考大赛");
+            user.tap("湖南中学教师招聘冲刺模考");
+            user.tap("教育综合知识 往期卷");
+            user.tap("再练一次");
+            user.tap("开始答题");
+            user.tap("《论语》");
+            user.tap(R.id.fl_menu);
+            user.tap("交卷");
+            user.tap("交卷");
+            user.back(); // the result closes the paper's unit
+            user.tap("教育综合知识 往期卷");
+            user.swipe("模考成绩"); // the practice's card comes after the exam's
+            user.scrollTo("练习不排名");
+            RecyclerView cards = user.top().findViewById(R.id.rv_exam_cover_recycler);
+            AppUser.press(cards.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_item_exam_cover_parsing));
+            user.settle();
+            user.tap("1"); // the group's question grid
+            assertTrue(user.texts(), user.texts().contains("|我国第一部教育学著作是？|") && user.texts().contains("|正确答案|A|你的答案|B|"));
+            assertTrue(user.texts(), user.shows("正确答案") && user.shows("《学记》是世界上最早的教育专著。"));
+            user.tap(R.id.fl_back);
+            assertEquals(PracticeexamItemActivity.class, user.top().getClass());
         } finally {
             user.stop();
         }
