@@ -171,4 +171,21 @@ public class WebPagesTest {
             user.stop();
         }
     }
+
+    /** A server's command opens a page of markup whose attributes are quoted: the page shows that markup. */
+    @Test
+    public void htmlPageWithQuotedAttributes() throws Exception {
+        AppUser user = AppUser.tourist();
+        try {
+            String html = "<p class=\"tip\">报名须知</p>";
+            cn.net.dratelix.pdu.Pdu.cmd.run(user.top(), "openUnit", "{\"unitKey\":\"user_webview\",\"options\":{\"constructParam\":"
+                    + "{\"wv\":{\"model\":\"html\",\"title\":\"须知\",\"html\":" + com.alibaba.fastjson.JSON.toJSONString(html) + "}}}}");
+            user.settle();
+            assertEquals(SynUserWebviewActivity.class, user.top().getClass());
+            WebView w = web(user.top().getWindow().getDecorView());
+            assertEquals(html, shadowOf(w).getLastLoadDataWithBaseURL().data);
+        } finally {
+            user.stop();
+        }
+    }
 }

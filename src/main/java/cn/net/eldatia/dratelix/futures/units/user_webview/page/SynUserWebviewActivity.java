@@ -180,11 +180,12 @@ public class SynUserWebviewActivity extends BaseActivity {
         // Unwraps a nested object that arrives as a quoted string. For example
         // {"wv":"{\"url\":\"a\"}"} becomes {"wv":{\"url\":\"a\"}"} here, then {"wv":{"url":"a"}"}
         // once one level of escaping is removed, then {"wv":{"url":"a"}} after }"} becomes }}.
-        // Escapes inside nested values stay valid.
+        // Escapes inside nested values stay valid. Only such an unwrapped object (:{\") is unescaped:
+        // the escaped quotes of a plain object's values, as in markup with quoted attributes, stay.
         if (constructParam.contains(":\"{")) {
             constructParam = constructParam.replace(":\"{", ":{");
         }
-        if (constructParam.contains("\\")) {
+        if (constructParam.contains(":{\\\"")) {
                     //操作替换
             constructParam = UserWebviewActivity.unescapeOnce(constructParam).replace("}\"}", "}}");
         }
