@@ -131,13 +131,14 @@ public class UserWebviewActivity extends BaseActivity {
     public void initData(Bundle bundle) {
         // The construct param can carry a nested object encoded as a JSON string. These replaces
         // turn it into a real object so it parses into WebviewBean. For example,
-        // {"wv":"{\"url\":\"a\"}"} becomes {"wv":{"url":"a"}}. One level of escaping is removed,
-        // so escapes inside nested values stay valid.
+        // {"wv":"{\"url\":\"a\"}"} becomes {"wv":{"url":"a"}}. One level of escaping is removed from
+        // such an unwrapped object (:{\") only, so escapes inside nested values stay valid, and so do
+        // the escaped quotes of a plain object's values, as in markup with quoted attributes.
         String construct = unit.constructParam;
         if (construct.contains(":\"{")) {
             construct = construct.replace(":\"{", ":{");
         }
-        if (construct.contains("\\")) {
+        if (construct.contains(":{\\\"")) {
             construct = unescapeOnce(construct);
             // This only matches after the unescaping, so it must stay after the previous
             // step.
