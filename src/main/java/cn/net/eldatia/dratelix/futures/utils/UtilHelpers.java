@@ -45,9 +45,9 @@ public class UtilHelpers {
 	/*匹配字符串*/
 	public static SpannableString matcherSearchText(String string,String key){
 		SpannableString spannableString = new SpannableString(string);
-		// key is compiled as a regular expression, so its special characters act as regex syntax.
-		// Each non-overlapping match is coloured.
-		Pattern pattern = Pattern.compile(key);
+		// key is matched as plain text: brackets and other regex characters in it stand for
+		// themselves. Each non-overlapping match is coloured.
+		Pattern pattern = Pattern.compile(Pattern.quote(key));
 		Matcher matcher = pattern.matcher(spannableString);
 		while (matcher.find()){
 			int start = matcher.start();

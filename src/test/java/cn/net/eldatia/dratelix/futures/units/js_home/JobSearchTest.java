@@ -115,6 +115,16 @@ public class JobSearchTest {
         }
     }
 
+    /** A search word with a bracket, as typed, colours where it stands in a hit's title. */
+    @Test
+    public void searchWordWithABracketIsColoured() {
+        android.text.SpannableString s = cn.net.eldatia.dratelix.futures.utils.UtilHelpers.matcherSearchText("初中数学教师(2027)", "教师(20");
+        Object[] spans = s.getSpans(0, s.length(), android.text.style.ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(4, s.getSpanStart(spans[0]));
+        assertEquals(9, s.getSpanEnd(spans[0]));
+    }
+
     @Test
     public void examFollowed() throws Exception {
         AppUser user = home();
