@@ -881,14 +881,14 @@ public class UserAreasubjectActivity extends BaseActivity {
 
 
     /**
-     * subExKeys holds at most five entries. More than five "subject_extend" values in the settings
-     * would overflow the array.
+     * subExKeys holds at most five entries: settings without "subject_extend" leave them unset, and
+     * values past the fifth are not kept.
      */
     private void initSubExKeys() {
         JSONObject setting_jsonObj = JsonUtil.toJSONObject(setting);
         if (setting_jsonObj != null) {
             JSONArray user_subject_extend = setting_jsonObj.getJSONArray("subject_extend");
-            for (int i = 0; i < user_subject_extend.size(); i++) {
+            for (int i = 0; user_subject_extend != null && i < user_subject_extend.size() && i < subExKeys.length; i++) {
                 subExKeys[i] = user_subject_extend.getString(i);
             }
         }
@@ -913,9 +913,9 @@ public class UserAreasubjectActivity extends BaseActivity {
                     AreaSubjectExtendModel.SubjectExtendBean bean = subjectExtendModel.subject_extend.get(i);
                     for (int j = 0; j < bean.options.size(); j++) {
                         AreaSubjectExtendModel.SubjectExtendBean.OptionsBean optionsBean = bean.options.get(j);
-                        // Extend groups are matched to user keys by position. Every group index
-                        // needs a non-null entry in subExKeys.
-                        if (subExKeys[i].equals(optionsBean.key)) {
+                        // Extend groups are matched to user keys by position. A group without a saved
+                        // key keeps its default label.
+                        if (subExKeys[i] != null && subExKeys[i].equals(optionsBean.key)) {
                             subExSubtitle[i] = optionsBean.label;
                         }
                     }
