@@ -77,6 +77,32 @@ public class SearchJobTest {
         }
     }
 
+    /** Page data without the history block: the course centre's and the news tab's searches still search and clear. */
+    @Test
+    public void searchesWithoutTheHistoryBlock() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            cn.net.dratelix.pdu.Pdu.dp.set("u.user_course_center.data.pages.search.area_history", null, false);
+            cn.net.dratelix.pdu.Pdu.dp.set("u.user_news.data.search.area_history", null, false);
+            user.tap("课程");
+            user.tap(R.id.cousecenter_searchrl);
+            user.type("搜索课程", "精讲");
+            user.search("搜索课程");
+            assertTrue(user.texts(), user.shows("教育综合知识 系统精讲班"));
+            user.tap(R.id.iv_delete);
+            user.tap(R.id.iv_clear);
+            user.back();
+            user.tap("资讯");
+            user.tap(R.id.stlnews_search);
+            user.tap(R.id.iv_clear);
+            user.type("搜索资讯", "备考");
+            user.search("搜索资讯");
+            assertTrue(user.texts(), user.shows("备考指导 第2期"));
+        } finally {
+            user.stop();
+        }
+    }
+
     /** The home's 搜课程 takes one search after another on one page, a one-course result too. */
     @Test
     public void homeCourseSearchTakesSearchAfterSearch() throws Exception {

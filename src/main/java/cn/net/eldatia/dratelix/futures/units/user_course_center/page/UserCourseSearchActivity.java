@@ -90,7 +90,7 @@ public class UserCourseSearchActivity extends BaseActivity implements
     private String topbarStr="data.pages.search.topbar";
     private String hintStr;
     private TagsAdapter hotAdapter, historyAdapter;
-    private List<String> list_history;
+    private List<String> list_history = new ArrayList<>();
     private UserCouseListAdapter adapter;
     private List<CourseBean> allcourseList;
     private List<CourseBean> tempCourseBeanList;
@@ -551,13 +551,15 @@ public class UserCourseSearchActivity extends BaseActivity implements
         if (!jsonArray.contains(s)) {
             jsonArray.add(0, s);
             // list_history is the list handed to historyAdapter, so it is refilled in place before
-            // notifyDataChanged.
+            // notifyDataChanged. Without area_history there is no adapter: the history is only stored.
             list_history.clear();
             for (int j = 0, num = jsonArray.size() < 9 ? jsonArray.size() : 9; j < num; j++) {
                 jsonArray1.add(jsonArray.get(j));
                 list_history.add(jsonArray.getString(j));
             }
-            historyAdapter.notifyDataChanged();
+            if (historyAdapter != null) {
+                historyAdapter.notifyDataChanged();
+            }
             jsonArray = jsonArray1;
         }
         String listStr = jsonArray.toJSONString();
@@ -588,7 +590,9 @@ public class UserCourseSearchActivity extends BaseActivity implements
                 // The results panel is left as it is.
                 Pdu.dp.set("l." + Pdu.app.getAppkey() + "." + unit.unitKey + ".history.label", "[]");
                 list_history.clear();
-                historyAdapter.notifyDataChanged();
+                if (historyAdapter != null) {
+                    historyAdapter.notifyDataChanged();
+                }
 
                 break;
             case R.id.iv_delete:
