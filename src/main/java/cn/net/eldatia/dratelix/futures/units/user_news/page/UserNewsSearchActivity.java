@@ -359,7 +359,9 @@ public class UserNewsSearchActivity extends BaseActivity  implements TextView.On
             // node.
             Pdu.dp.set("l." + Pdu.app.getAppkey() + "." + unit.unitKey + ".history" + ".label", "[]"); // 清空
             list_history.clear();
-            historyAdapter.notifyDataChanged();
+            if (historyAdapter != null) {
+                historyAdapter.notifyDataChanged();
+            }
         }
     }
 
