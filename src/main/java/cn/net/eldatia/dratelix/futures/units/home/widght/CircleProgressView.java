@@ -50,6 +50,7 @@ public class CircleProgressView extends View {
 
     private final static int whatFirstProgress = 100;// 进度消息标识
     private ProgressHandler progressHandler;        // 处理器
+    private volatile ProgressThread progressThread; // 最近一次的进度线程
 
     public CircleProgressView(Context context) {
         super(context);
@@ -199,16 +200,16 @@ public class CircleProgressView extends View {
         // stroke of 8 shrink the back ring by 2 on each side. With the defaults this is 0.
         float maxAppendSize = (this.firstProgressWidth - this.maxProgressWidth) * 0.5F;
         float firstAppendSize = (this.firstProgressWidth - this.firstProgressWidth) * 0.5F;
-        // Half the content width, used as the circle's centre x. The line below gives the centre
-        // y.
+        // Half the content width, the circle's centre x inside the content box. The line below gives
+        // the centre y; the rectangles are moved by the left and top padding once they are set.
         float paddingLeft = (float) (this.width - this.getPaddingLeft() - this.getPaddingRight()) / 2.0F;
         float paddingTop = (float) (this.height - this.getPaddingTop() - this.getPaddingBottom()) / 2.0F;
 
         float maxRadius;
         float firstRadius;
-        // The shorter side sets the radius so the ring fits. Half a stroke is taken off so the
-        // stroke stays inside, e.g. a half-height of 100 and a stroke of 30 give 85.
-        if (this.getWidth() >= this.getHeight()) {
+        // The shorter side of the content box sets the radius so the ring fits. Half a stroke is
+        // taken off so the stroke stays inside, e.g. a half-height of 100 and a stroke of 30 give 85.
+        if (paddingLeft >= paddingTop) {
             maxRadius = paddingTop - this.maxProgressWidth / 2F;
             firstRadius = paddingTop - this.firstProgressWidth / 2F;
         } else {
@@ -225,6 +226,8 @@ public class CircleProgressView extends View {
         this.firstRectF.right = paddingLeft + firstRadius - firstAppendSize;
         this.firstRectF.top = paddingTop - firstRadius + firstAppendSize;
         this.firstRectF.bottom = paddingTop + firstRadius - firstAppendSize;
+        this.maxRectF.offset(this.getPaddingLeft(), this.getPaddingTop());
+        this.firstRectF.offset(this.getPaddingLeft(), this.getPaddingTop());
 
         // The inset is the stroke width minus the dot diameter. Both default to 10dp, so by
         // default the shadow arc lies exactly on the progress arc.
@@ -246,11 +249,11 @@ public class CircleProgressView extends View {
         canvas.drawArc(firstRectF, -90, alpha, false, firstProgressPaint);
 
         // 计算小球的中心坐标，使用正余弦函数
-        float x = (float) (this.width * 0.5 + (this.width - this.firstProgressWidth) * 0.5 * Math.sin((float) (Math.PI * alpha / 180)));
+        float x = (float) (this.firstRectF.centerX() + firstRadius * Math.sin((float) (Math.PI * alpha / 180)));
         // Angles are measured clockwise from the top to match the arc start, hence sin for x and
-        // -cos for y. Example: width 200 and stroke 30 give a radius of 85, so at 90 degrees the
-        // dot sits at x = 185, y = 100.
-        float y = (float) (this.height * 0.5 - (this.height - this.firstProgressWidth) * 0.5 * Math.cos((float) (Math.PI * alpha / 180)));
+        // -cos for y, on the progress arc's centre and radius. Example: a 200 x 200 view and stroke
+        // 30 give a radius of 85, so at 90 degrees the dot sits at x = 185, y = 100.
+        float y = (float) (this.firstRectF.centerY() - firstRadius * Math.cos((float) (Math.PI * alpha / 180)));
 
         // 画小圆点
         if (canDisplayDot) {
@@ -359,9 +362,10 @@ public class CircleProgressView extends View {
      * 在指定变化时长内逐步设置进度
      */
     public void setFirstProgress(int firstProgress, long changeTime) {
-        // Each call starts a new thread and none is stopped, so overlapping calls send interleaved
-        // values to the same handler.
-        new ProgressThread(firstProgress, whatFirstProgress, changeTime).start();
+        // Each call starts a new thread and replaces the one before: the older thread stops at its
+        // next step and the handler drops the values it still sent.
+        progressThread = new ProgressThread(firstProgress, whatFirstProgress, changeTime);
+        progressThread.start();
     }
 
     /**
@@ -448,8 +452,8 @@ public class CircleProgressView extends View {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Messages with any other what value are ignored.
-            if (whatFirstProgress == msg.what) {
+            // Messages with any other what value, or from a replaced thread, are ignored.
+            if (whatFirstProgress == msg.what && msg.obj == progressThread) {
                 if (firstProgress > maxProgress) {
                     firstProgress = maxProgress;
                 } else if (firstProgress < 0) {
@@ -480,11 +484,12 @@ public class CircleProgressView extends View {
             // Sends the values 1 through progress, pausing changeTime / progress ms between
             // them, e.g. 50 steps over 1000 ms sleep 20 ms each. Integer division rounds down, so
             // 300 steps over 100 ms do not sleep at all. When progress is 0 or less the loop never
-            // runs, so the division is never done with zero.
-            for (int i = 0; i < progress; i++) {
+            // runs, so the division is never done with zero. A newer call stops the loop.
+            for (int i = 0; i < progress && progressThread == this; i++) {
                 Message msg = Message.obtain();
                 msg.arg1 = i + 1;
                 msg.what = what;
+                msg.obj = this;
                 // The handler was built with no Looper argument while the view was being created,
                 // so messages are handled on that thread and invalidate() is never called from
                 // this background thread.
