@@ -35,6 +35,9 @@ public class FileUtil {
         return String.format("%.2f", fileSize) + "T";
     }
 
+    /**
+     * Takes a size in megabytes: 512 gives "512M", 1536 gives "1.50G".
+     */
     public static String formatSize(long l) {
         if (l <= 0) {
             return "0K";
@@ -46,9 +49,12 @@ public class FileUtil {
             return l + "M";
         }
 
-        return "0K";
+        return String.format("%.2f", result) + "G";
     }
 
+    /**
+     * Takes a size in kilobytes, as the download rows keep it: 512 gives "512K", 1536 gives "1.50M".
+     */
     public static String StringFileSize(long l) {
         if (l <= 0) {
             return "0K";
@@ -57,7 +63,7 @@ public class FileUtil {
         double fileSize = (double) l;
         double result = fileSize / 1024;
         if (result < 1 && result > 0) {
-            return l + "Byte";
+            return l + "K";
         }
         fileSize = result;
         result = result / 1024;
