@@ -3,7 +3,12 @@ package cn.net.eldatia.dratelix.futures.units.exer_doexercise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -12,6 +17,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
@@ -20,6 +29,7 @@ import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerDoexercise
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerParseActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.ExerSummaryActivity;
 import cn.net.eldatia.dratelix.futures.units.exer_doexercise.page.WriteNoteActivity;
+import cn.net.eldatia.dratelix.futures.units.home.widght.CircleProgressView;
 import cn.net.eldatia.dratelix.futures.units.user_areasubject.page.UserAreasubjectActivity;
 import cn.net.eldatia.dratelix.futures.units.user_favorite.page.UserFavoriteActivity;
 import cn.net.eldatia.dratelix.futures.units.user_wrongs.page.UserWrongsActivity;
@@ -159,6 +169,39 @@ public class ChapterExerciseJobTest {
         } finally {
             user.stop();
         }
+    }
+
+    /**
+     * 练习进度's ring in a wide view with left and top padding: the ring is centred in the content box and the
+     * dot sits on the arc; a second timed progress replaces the first one still running.
+     */
+    @Test
+    public void theProgressRingKeepsItsPaddingAndItsLastProgress() throws Exception {
+        CircleProgressView ring = new CircleProgressView(RuntimeEnvironment.getApplication());
+        ring.setPadding(100, 20, 0, 0);
+        ring.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(260, View.MeasureSpec.EXACTLY));
+        ring.layout(0, 0, 300, 260);
+        ring.setFirstProgress(25);
+        List<String> drawn = new ArrayList<>();
+        ring.draw(new Canvas() {
+            @Override
+            public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                drawn.add(Math.round(oval.centerX()) + "," + Math.round(oval.centerY()));
+            }
+
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                drawn.add(Math.round(cx) + "," + Math.round(cy));
+            }
+        });
+        // content box 200 x 240 from (100, 20): centre (200, 140), ring radius 100 - 10 / 2; at 90 degrees the dot is 95 right
+        assertEquals("[200,140, 200,140, 200,140, 295,140]", drawn.toString());
+        ring.setFirstProgress(80, 400);
+        ring.setFirstProgress(20, 100);
+        for (long end = System.currentTimeMillis() + 800; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(20, ring.getFirstProgress());
     }
 
     /** Taps the exercise icon of the chapter row that shows title. */

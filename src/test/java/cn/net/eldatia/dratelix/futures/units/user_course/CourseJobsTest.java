@@ -47,6 +47,7 @@ import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseDetailActivi
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseShoppingActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseIntroduceActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_vod.page.UserCourseVodActivity;
+import cn.net.eldatia.dratelix.futures.utils.file.FileUtil;
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseEvaluationListActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
@@ -302,6 +303,13 @@ public class CourseJobsTest {
         u.tap(R.id.ll_topbar_Left);
         u.tap("我的下载");
         assertTrue(u.texts(), u.texts().contains("|教育综合知识系统班|已缓存2个|共11M|"));
+    }
+
+    /** The download rows keep a video's size in KB: a small one is labelled K, not bytes; formatSize takes MB. */
+    @Test
+    public void sizesGetTheirUnits() {
+        assertEquals("512K|6.00M", FileUtil.StringFileSize(512) + "|" + FileUtil.StringFileSize(6144));
+        assertEquals("512M|2.00G", FileUtil.formatSize(512) + "|" + FileUtil.formatSize(2048));
     }
 
     @Test
