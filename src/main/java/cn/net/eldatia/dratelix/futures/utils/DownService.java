@@ -44,7 +44,8 @@ import rx.schedulers.Schedulers;
 /**
  * Started-only service that resumes or begins caching one video at a time. Each video's TS
  * segments are downloaded in parallel, and the next pending video is chained from the completion
- * callback. The "downnum" preference carries the byte count of the running video across restarts.
+ * callback, or from the error callback of a segment that failed, which pauses its video. The
+ * "downnum" preference carries the byte count of the running video across restarts.
  */
 public class DownService extends Service {
     public static final String ACTION_STOP = "STOP";
@@ -348,7 +349,33 @@ public class DownService extends Service {
         protected void error(BaseDownloadTask task, Throwable e) {
             super.error(task, e);
             LogUtil.e("  error  " + e.toString());
-
+            // A segment of the running video that still fails after its retry pauses that video
+            // (status 3, resumed from the download list) and its other segments, and the chain
+            // moves on to the next waiting video as after a completion.
+            if (downindex < list.size() && tasks.contains(task) && list.get(downindex).isstartdown) {
+                FileDownloader.getImpl().pauseAll();
+                list.get(downindex).cachestatus = 3;
+                list.get(downindex).isstartdown = false;
+                downutil.RefreshCacheingVideo(list.get(downindex), true);
+                downids.clear();
+                for (int k = 0; k < list.size(); k++) {
+                    if (list.get(k).cachestatus == 0 && !list.get(k).isstartdown) {
+                        downindex = k;
+                        if (TextUtils.isEmpty(list.get(k).encodexkey)) {
+                            DownloadinfoBean downinfobean = new DownloadinfoBean();
+                            downinfobean.type = list.get(k).type;
+                            downinfobean.id = list.get(k).id;
+                            downids.add(downinfobean);
+                            getData();
+                        } else {
+                            list.get(k).cachestatus = 1;
+                            list.get(k).isstartdown = true;
+                            StartDown(list.get(k));
+                        }
+                        break;
+                    }
+                }
+            }
         }
 
         @Override
