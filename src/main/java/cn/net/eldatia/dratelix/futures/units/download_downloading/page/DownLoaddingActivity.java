@@ -672,6 +672,13 @@ public class DownLoaddingActivity extends BaseActivity {
                 if (holder == null) {
                     return;
                 }
+                // A segment of the running video that still fails after its retry pauses that
+                // video as a tap on its row does, and the next waiting video starts.
+                if (holder.tasks.contains(task) && holder.data.cachestatus == 1 && list.contains(holder.data)) {
+                    FileDownloader.getImpl().pauseAll();
+                    holder.data.isstartdown = false;
+                    refreshpdu(list.indexOf(holder.data), 3, true);
+                }
             }
 
             @Override
