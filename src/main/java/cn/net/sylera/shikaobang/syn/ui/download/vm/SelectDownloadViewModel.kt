@@ -24,10 +24,11 @@ class SelectDownloadViewModel(app: Application) : BaseViewModel(app) {
 
     fun addDownloadTask(no: String, downloadList: List<SelectDownloadData>, block: () -> Unit = {}) {
         viewModelScope.launch(Dispatchers.IO) {
-            DownloadHelper.saveDownloadRelation(downloadList)
-            // Every selected item must have a fileid; a null one throws here and stops the task
-            // request.
-            val fileids = downloadList.map { it.fileid!! }
+            // Only items with a fileid have a file to download: items without one get neither a
+            // relation nor a task.
+            val withFile = downloadList.filter { it.fileid != null }
+            DownloadHelper.saveDownloadRelation(withFile)
+            val fileids = withFile.map { it.fileid!! }
             val map = arrayMapOf("course_no" to no, "fileids" to fileids)
             val request = Api.request(DownloadApi::class.java).addDownloadTask(RequestJsonBody(JsonUtil.toJson(map)))
                 .map { it.data!! }
