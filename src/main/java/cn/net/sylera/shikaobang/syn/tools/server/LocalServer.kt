@@ -1,6 +1,7 @@
 package cn.net.sylera.shikaobang.syn.tools.server
 
 import cn.net.evtavik.pdu.utils.L
+import cn.net.sylera.shikaobang.syn.utils.download.DownloadHelper
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -9,8 +10,8 @@ import java.net.URLDecoder
 
 /**
  * The phone's own file server for downloaded videos: answers GET http://127.0.0.1:8088/<absolute
- * path> with that file (the player reads a downloaded m3u8 and its pieces through it). [start] is
- * a no-op while it runs; [stop] closes it.
+ * path> with that file when it lies in the download folder (the player reads a downloaded m3u8 and
+ * its pieces through it). [start] is a no-op while it runs; [stop] closes it.
  */
 object LocalServer {
 
@@ -51,9 +52,11 @@ object LocalServer {
         client.use {
             val line = it.getInputStream().bufferedReader().readLine() ?: return
             val parts = line.split(" ")
-            val file = File(URLDecoder.decode(parts.getOrElse(1) { "/" }.substringBefore('?'), "UTF-8"))
+            val file = File(URLDecoder.decode(parts.getOrElse(1) { "/" }.substringBefore('?'), "UTF-8")).canonicalFile
             val out = it.getOutputStream()
-            if (parts[0] != "GET" || !file.isFile) {
+            // Only files inside the download folder (DownloadHelper.getUrlFile) are served.
+            val folder = DownloadHelper.getUrlFile("").canonicalPath + File.separator
+            if (parts[0] != "GET" || !file.isFile || !file.path.startsWith(folder)) {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
                 return
             }
