@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,10 +24,14 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -34,12 +42,15 @@ import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import cn.net.dratelix.pdu.Pdu;
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.eldatia.dratelix.futures.Config;
 import cn.net.eldatia.dratelix.futures.R;
 import cn.net.eldatia.dratelix.futures.container.MainPage;
 import cn.net.eldatia.dratelix.futures.units.chatroom.page.ChatroomActivity;
+import cn.net.eldatia.dratelix.futures.units.download_downloading.model.DownLoadingBean;
 import cn.net.eldatia.dratelix.futures.units.download_downloading.page.DownLoaddingActivity;
 import cn.net.eldatia.dratelix.futures.units.download_my.page.DownLoadActivity;
 import cn.net.eldatia.dratelix.futures.units.download_my.page.MyDownLoadActivity;
+import cn.net.eldatia.dratelix.futures.units.download_my.util.DownVideoUtil;
 import cn.net.eldatia.dratelix.futures.units.download_prepare_coursevideo.page.VodCacheActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_center.page.MyCourseActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_live.page.UserCourseTXLiveActivity;
@@ -47,6 +58,7 @@ import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseDetailActivi
 import cn.net.eldatia.dratelix.futures.units.user_course.page.CourseShoppingActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course.page.UserCourseIntroduceActivity;
 import cn.net.eldatia.dratelix.futures.units.user_course_vod.page.UserCourseVodActivity;
+import cn.net.eldatia.dratelix.futures.utils.DownService;
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.detail.CourseEvaluationListActivity;
 import cn.net.sylera.shikaobang.syn.ui.course.series.CourseSeriesActivity;
@@ -444,6 +456,48 @@ public class CourseJobsTest {
             assertEquals(VodCacheActivity.class, u.top().getClass());
             u.tap(R.id.fl_back);
             assertEquals(UserCourseVodActivity.class, u.top().getClass());
+        } finally {
+            u.stop();
+        }
+    }
+
+    /** A video kept for the background download: its segments and whether it runs (status 1) or waits (0). */
+    private static DownLoadingBean kept(String id, int status, String... segments) {
+        DownLoadingBean v = new DownLoadingBean();
+        v.id = id;
+        v.name = id;
+        v.type = "vod";
+        v.courseNo = "cr001";
+        v.encodexkey = "1";
+        v.cachestatus = status;
+        v.isstartdown = status == 1;
+        v.path = Config.NewVIDEO_URL + "vodcache/" + id;
+        v.tspath = v.path + "/ts_local";
+        v.tslist = new ArrayList<>(Arrays.asList(segments));
+        return v;
+    }
+
+    @Test
+    public void aBackgroundVideoWhoseSegmentFailsIsPausedAndTheNextOneDownloads() throws Exception {
+        AppUser u = AppUser.demo();
+        try {
+            // on Wi-Fi the service downloads; the running video's second segment is one the server does not have
+            ConnectivityManager cm = (ConnectivityManager) u.top().getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            String base = "http://127.0.0.1:" + u.server().port() + "/static/vod/";
+            DownVideoUtil store = new DownVideoUtil();
+            store.init();
+            store.addCacheingVideo(kept("cr001_v1", 1, base + "f_cr001_1/0.ts", base + "f_cr001_1/9.ts"));
+            store.addCacheingVideo(kept("cr001_v2", 0, base + "f_cr001_2/0.ts"));
+            Robolectric.buildService(DownService.class, new Intent()).create().startCommand(0, 1);
+            for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end
+                    && store.GetDownInfo("cr001_v2", "vod").cachestatus != 2; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(3, store.GetDownInfo("cr001_v1", "vod").cachestatus);
+            assertEquals(2, store.GetDownInfo("cr001_v2", "vod").cachestatus);
         } finally {
             u.stop();
         }

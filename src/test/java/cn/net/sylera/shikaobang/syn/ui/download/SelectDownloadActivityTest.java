@@ -18,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.Map;
 
 import cn.net.evtavik.pdu.cmd.Cmd;
@@ -30,7 +33,10 @@ import cn.net.sylera.shikaobang.syn.R;
 import cn.net.sylera.shikaobang.syn.SynTestServer;
 import cn.net.sylera.shikaobang.syn.ui.widget.refresh.CommonRecyclerView;
 import cn.net.eldatia.dratelix.futures.AppUser;
+import cn.net.sylera.shikaobang.syn.ui.download.data.SelectDownloadData;
+import cn.net.sylera.shikaobang.syn.ui.download.vm.SelectDownloadViewModel;
 import cn.net.sylera.shikaobang.syn.utils.download.DownloadHelper;
+import kotlin.Unit;
 
 /**
  * The download choice page (unit DownloadAble) lists the course's downloadable videos from the
@@ -98,5 +104,22 @@ public class SelectDownloadActivityTest {
         // the top bar's back leaves the page
         AppUser.press(page.findViewById(R.id.llBarLeft));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aChosenVideoWithoutAFileIsLeftOutAndTheRequestStillAnswers() throws Exception {
+        server.start();
+        server.signIn();
+        SelectDownloadData none = new SelectDownloadData();
+        none.setName("无文件的视频");
+        none.setNo("cr001");
+        AtomicBoolean answered = new AtomicBoolean();
+        new SelectDownloadViewModel(RuntimeEnvironment.getApplication()).addDownloadTask("cr001", Arrays.asList(none), () -> {
+            answered.set(true);
+            return Unit.INSTANCE;
+        });
+        // the download request is answered (the page then opens the downloads), and no half relation is kept
+        waitFor(answered::get);
+        assertTrue(Db.queryList("download_cache", "download_vod_relation", " no='cr001' ").isEmpty());
     }
 }
