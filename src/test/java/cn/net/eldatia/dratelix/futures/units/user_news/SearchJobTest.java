@@ -3,10 +3,21 @@ package cn.net.eldatia.dratelix.futures.units.user_news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.net.eldatia.dratelix.futures.AppUser;
 import cn.net.eldatia.dratelix.futures.R;
@@ -89,6 +100,31 @@ public class SearchJobTest {
                 user.search("搜索课程");
             }
             assertTrue(user.texts(), user.shows("教师资格面试身份课"));
+        } finally {
+            user.stop();
+        }
+    }
+
+    /** The question search's 拍照搜题: the camera, then the crop, are handed a content uri of the app's picture file. */
+    @Test
+    public void photoSearchHandsTheCameraAndTheCropAContentUri() throws Exception {
+        AppUser user = AppUser.demo();
+        try {
+            user.tap(R.id.home_image1);
+            user.search("搜索题目");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            user.tap(R.id.ivPhoto); // the camera icon beside 拍照搜题
+            // the dialog's first row, 拍照, tapped without settling, so the camera intent stays to be looked at
+            AppUser.press(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
+            Activity search = user.top();
+            Intent camera = shadowOf(search).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("content", photo.getScheme());
+            shadowOf(search).receiveResult(camera, Activity.RESULT_OK, null);
+            Intent crop = shadowOf(search).getNextStartedActivity();
+            assertEquals(photo, crop.getData());
         } finally {
             user.stop();
         }
