@@ -88,6 +88,8 @@ public class AppUser {
         java.lang.reflect.Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
+        // nor the view-model factory that keeps the application of the first start (its files lie in that test's folder)
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         AppUser user = new AppUser(server);
         user.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         user.settle();
